@@ -1,0 +1,183 @@
+package androidx.appcompat.widget;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.zenneto.nammametro.Activity.HomeScreen;
+import com.zenneto.nammametro.Activity.QrPassActivity;
+import com.zenneto.nammametro.Activity.QrPassDetailsActivitySinglePass;
+import com.zenneto.nammametro.Activity.QrTicketPurchaseActivity;
+import com.zenneto.nammametro.Activity.QrTicketsActivity;
+import com.zenneto.nammametro.Activity.TopUpStatusRunnable;
+import com.zenneto.nammametro.Models.PassTicketModel;
+import com.zenneto.nammametro.Models.StationsModel;
+import com.zenneto.nammametro.R;
+import com.zenneto.nammametro.Utils.ApplicationClass;
+import com.zenneto.nammametro.Utils.AppUtils;
+import com.zenneto.nammametro.logs.ErrorLogger;
+import com.renvalio.compare.GiftCardBuyNowFragment;
+import com.renvalio.compare.InterstitialBannerFragment;
+import com.renvalio.compare.rewards.RewardsFragment;
+import com.google.android.exoplayer2.source.dash.DashMediaSource;
+import com.google.android.material.tabs.TabLayout;
+import com.payu.custombrowser.Bank;
+import com.payu.ui.model.adapters.NetBankingAdapter;
+import com.payu.ui.model.adapters.NetBankingAdapter$getFilter$1;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/* Shared runnable; a_4 selects which posted action runs against b. */
+public final class l1 implements Runnable {
+
+    /**
+     * Target of the posted action. Each case casts it to its own type, so a mismatched pair throws
+     * ClassCastException when run.
+     */
+    public final Object b;
+    public final int a_4;
+
+    public l1(int i, Object obj) {
+        this.a_4 = i;
+        this.b = obj;
+    }
+
+    @Override
+    public final void run() {
+        // Codes 0 to 10 have their own action. Any other code falls to default and runs the net
+        // banking filter.
+        switch (this.a_4) {
+            case 0: {
+                Toolbar.f presenter = ((Toolbar) this.b).M;
+                androidx.appcompat.view.menu.j item = null;
+                // Collapses the expanded action view only when both the presenter and its item
+                // exist; otherwise nothing happens.
+                if (presenter != null) {
+                    item = presenter.b;
+                }
+                if (item != null) {
+                    item.collapseActionView();
+                }
+                return;
+            }
+            case 1: {
+                HomeScreen homeScreen = (HomeScreen) this.b;
+                TextView titleView = HomeScreen.titleView;
+                try {
+                    // The list is replaced before parsing, so an exception midway leaves it
+                    // holding only the stations read so far.
+                    QrTicketsActivity.stationsList = new ArrayList<>();
+                    JSONArray stations = new JSONObject(HomeScreen.dataStore.getData("1")).getJSONArray("stations");
+                    for (int i = 0; i < stations.length(); i++) {
+                        QrTicketsActivity.stationModel = new StationsModel();
+                        JSONObject station = stations.getJSONObject(i);
+                        QrTicketsActivity.stationModel = QrTicketsActivity.gson.fromJson(station.toString(),
+                                StationsModel.class);
+                        QrTicketsActivity.stationsList.add(QrTicketsActivity.stationModel);
+                    }
+                    ArrayList<StationsModel> list = QrTicketsActivity.stationsList;
+                    // An empty stations array opens nothing. Names follow the session language:
+                    // English for "en", Kannada for any other value.
+                    if (list != null && !list.isEmpty()) {
+                        QrTicketsActivity.stationNames = new ArrayList<>();
+                        for (StationsModel model : QrTicketsActivity.stationsList) {
+                            if (ApplicationClass.sessionManager.getLanguage().equals("en")) {
+                                QrTicketsActivity.stationNames.add(model.getEnglishName());
+                                continue;
+                            }
+                            QrTicketsActivity.stationNames.add(model.getKannadaName());
+                        }
+                        homeScreen.startActivity(new Intent(homeScreen, QrTicketPurchaseActivity.class));
+                    }
+                } catch (Exception e) {
+                    // Any failure, including bad JSON or missing data, is only logged, and the
+                    // purchase screen is not opened.
+                    ErrorLogger.log();
+                }
+                return;
+            }
+            case 2: {
+                QrPassActivity passActivity = (QrPassActivity) this.b;
+                ArrayList<PassTicketModel> passes = QrPassActivity.passList;
+                // -1 marks no pass, source or destination as selected before the pager is rebuilt.
+                QrPassActivity.selectedPassPosition = -1;
+                QrPassActivity.selectedSourcePosition = -1;
+                QrPassActivity.selectedDestinationPosition = -1;
+                passActivity.binding.viewPager.setAdapter(passActivity.pagerAdapter);
+                passActivity.binding.viewPager.setCurrentItem(passActivity.selectedTab);
+                TabLayout.g tab = passActivity.binding.tabLayout.i(passActivity.selectedTab);
+                // Throws NullPointerException if the tab layout has no tab at selectedTab.
+                Objects.requireNonNull(tab);
+                tab.a();
+                return;
+            }
+            case 3: {
+                QrPassDetailsActivitySinglePass details = (QrPassDetailsActivitySinglePass) this.b;
+                int walletState = details.walletState;
+                // Visibility values are 0 visible, 4 invisible (space kept) and 8 gone. Other
+                // wallet states, or an unloaded pass, change nothing.
+                if (walletState == 0 && details.isPassLoaded) {
+                    details.binding.errorText.setVisibility(8);
+                    details.binding.errorText.setVisibility(0);
+                    details.binding.qrImage.setVisibility(0);
+                    details.binding.passDetailsLayout.setVisibility(0);
+                    details.binding.validityText.setVisibility(0);
+                    details.binding.addToWalletButton.setVisibility(0);
+                } else if (walletState == 1 && details.isPassLoaded) {
+                    details.binding.errorText.setVisibility(0);
+                    details.binding.errorText.setText(R.string.err_qr_to_wallet);
+                    details.binding.qrImage.setVisibility(4);
+                    details.binding.passDetailsLayout.setVisibility(4);
+                    details.binding.validityText.setVisibility(4);
+                    details.binding.addToWalletButton.setVisibility(8);
+                }
+                return;
+            }
+            case 4:
+                AppUtils.showStatusDialog(R.drawable.allowed, 8, 0, ((TopUpStatusRunnable) this.b).activity,
+                        androidx.core.app.e0.U, androidx.core.app.e0.f, androidx.core.app.e0.g_3);
+                return;
+            case 5: {
+                androidx.fragment.app.m dialog = (GiftCardBuyNowFragment) this.b;
+                int code = GiftCardBuyNowFragment.requestCode;
+                // Unlike dismiss, this does not throw when the fragment's state is already saved.
+                dialog.dismissAllowingStateLoss();
+                return;
+            }
+            case 6:
+                ((RewardsFragment) this.b).shouldRefresh = true;
+                return;
+            case 7:
+                ((InterstitialBannerFragment) this.b).binding.scrollView.f(130);
+                return;
+            case 8: {
+                DashMediaSource source = (DashMediaSource) this.b;
+                int ignored = DashMediaSource.O;
+                source.z();
+                return;
+            }
+            case 9:
+                ((com.google.android.exoplayer2.source.hls.l) (com.google.android.exoplayer2.source.hls.n.a) this.b).o();
+                return;
+            case 10: {
+                Bank bank = (Bank) this.b;
+                String version = Bank.Version;
+                Activity activity = bank.t_2;
+                // Dismisses only while the host activity is live and the fragment is attached,
+                // visible and not being removed, so a late post does nothing.
+                if (activity != null && !activity.isFinishing() && !bank.isRemoving() && bank.isAdded() && bank.M != null
+                        && bank.isVisible()) {
+                    bank.M.dismiss();
+                }
+                return;
+            }
+            default:
+                NetBankingAdapter$getFilter$1.a((NetBankingAdapter) this.b);
+                return;
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package com.renvalio.compare;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.zenneto.nammametro.Activity.TaskRunnable;
+import com.renvalio.compare.databinding.ViewPagerTabsBinding;
+import com.renvalio.compare.network.model.banner.CHEGBanner;
+import com.renvalio.compare.utils.UiUtils;
+
+import java.util.ArrayList;
+import java.util.Timer;
+
+/**
+ * Announcement banners in a tabbed horizontal pager that moves on every six seconds. The pager is
+ * hidden when the list is empty.
+ */
+public final class BannerFragment2 extends Fragment {
+    public static final int NO_BANNER;
+
+    public ViewPagerTabsBinding binding;
+    public ArrayList<CHEGBanner> banners;
+    public int currentPage;
+    public String pageType = "";
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    static {
+        NO_BANNER = 0;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Context activity = getActivity();
+        SharedPreferences sharedPreferences;
+        if (activity != null) {
+            sharedPreferences = activity.getSharedPreferences("banner_time", 0);
+        } else {
+            sharedPreferences = null;
+        }
+        if (sharedPreferences != null) {
+            sharedPreferences.getInt("banner_time", 6000);
+        }
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            // If page_type is absent, getString returns null, so pageType becomes null rather than
+            // staying empty.
+            this.pageType = arguments.getString("page_type");
+            this.banners = arguments.getParcelableArrayList("Banner");
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.binding = (ViewPagerTabsBinding) androidx.databinding.c.c(getLayoutInflater(), LayoutIds.fragment_cheg_announcement_banner_tab, container, false, null);
+        bannerPagerAdapter2 bannerPagerAdapter = new bannerPagerAdapter2(getChildFragmentManager(), this.banners != null ? this.banners : null, getLifecycle(), this.pageType);
+        ViewPagerTabsBinding viewPagerTabsBinding = this.binding;
+        ViewPagerTabsBinding viewPagerTabsBinding2 = null;
+        if (viewPagerTabsBinding == null) {
+            viewPagerTabsBinding = null;
+        }
+        viewPagerTabsBinding.viewPager.setAdapter(bannerPagerAdapter);
+        ViewPagerTabsBinding viewPagerTabsBinding3 = this.binding;
+        if (viewPagerTabsBinding3 == null) {
+            viewPagerTabsBinding3 = null;
+        }
+        viewPagerTabsBinding3.viewPager.setOrientation(0);
+        ViewPagerTabsBinding viewPagerTabsBinding4 = this.binding;
+        if (viewPagerTabsBinding4 == null) {
+            viewPagerTabsBinding4 = null;
+        }
+        // Keeps one neighbouring banner page alive on each side.
+        viewPagerTabsBinding4.viewPager.setOffscreenPageLimit(1);
+        ViewPagerTabsBinding viewPagerTabsBinding5 = this.binding;
+        if (viewPagerTabsBinding5 == null) {
+            viewPagerTabsBinding5 = null;
+        }
+        ViewPagerTabsBinding viewPagerTabsBinding6 = viewPagerTabsBinding5;
+        new com.google.android.material.tabs.h(viewPagerTabsBinding5.tabLayout, viewPagerTabsBinding6.viewPager, new MultiEventListener(0)).a();
+        bannerPagerAdapter.notifyDataSetChanged();
+        ArrayList<CHEGBanner> arrayList = this.banners;
+        // An empty banner list hides the pager instead of showing a blank strip.
+        if ((arrayList != null ? arrayList : null).isEmpty()) {
+            ViewPagerTabsBinding viewPagerTabsBinding7 = this.binding;
+            if (viewPagerTabsBinding7 == null) {
+                viewPagerTabsBinding7 = null;
+            }
+            UiUtils.hideView(viewPagerTabsBinding7.viewPager);
+        } else {
+            ViewPagerTabsBinding viewPagerTabsBinding8 = this.binding;
+            if (viewPagerTabsBinding8 == null) {
+                viewPagerTabsBinding8 = null;
+            }
+            UiUtils.showView(viewPagerTabsBinding8.viewPager);
+        }
+        // Registered after the adapter and tabs are in place.
+        BannerPageChangeCallback pageChangeCallback = new BannerPageChangeCallback(this);
+        ViewPagerTabsBinding viewPagerTabsBinding9 = this.binding;
+        if (viewPagerTabsBinding9 == null) {
+            viewPagerTabsBinding9 = null;
+        }
+        viewPagerTabsBinding9.viewPager.a(pageChangeCallback);
+        // Timer tasks run on the Timer's own background thread. This handler belongs to the thread
+        // running onCreateView.
+        final Handler handler = new Handler();
+        final TaskRunnable task = new TaskRunnable(3, this);
+        // Advances the banner every six seconds
+        new Timer().schedule(new HandlerPostTask(handler, task), 6000L, 6000L);
+        ViewPagerTabsBinding viewPagerTabsBinding10 = this.binding;
+        if (viewPagerTabsBinding10 != null) {
+            viewPagerTabsBinding2 = viewPagerTabsBinding10;
+        }
+        return viewPagerTabsBinding2.j_3;
+    }
+}

@@ -1,0 +1,57 @@
+package com.renvalio.compare;
+
+import android.util.Log;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.renvalio.compare.network.model.banner.CHEGBanner;
+import com.renvalio.compare.network.model.home.CHEGLocalOffers;
+import com.renvalio.compare.network.model.home.CHEGOffer;
+import com.renvalio.compare.network.model.home.CHEGRewardPWA;
+import com.renvalio.compare.network.model.home.CHEGStoreOffers;
+import com.renvalio.compare.utils.SingleLiveEvent;
+
+import java.util.List;
+
+/**
+ * Holds banner, offer, reward and error state as LiveData for the UI. The first load starts as
+ * soon as the model is built.
+ */
+public final class BannerViewModel extends ViewModel {
+
+    public final androidx.core.util.g cacheHelper = new androidx.core.util.g();
+    public final MutableLiveData<List<CHEGBanner>> banners = new MutableLiveData<>();
+    public final androidx.core.app.k sessionHelper = new androidx.core.app.k();
+    public final androidx.core.provider.d requestHelper = new androidx.core.provider.d();
+    public final com.bumptech.glide.load.data.mediastore.a resultHelper = new com.bumptech.glide.load.data.mediastore.a();
+    public final MutableLiveData<Boolean> hasError = new MutableLiveData<>();
+
+    public final MutableLiveData<CHEGOffer> featuredOffer = new MutableLiveData<>();
+    public final MutableLiveData<List<CHEGLocalOffers>> localOffers = new MutableLiveData<>();
+    /**
+     * Attached to the initial load's context, so an uncaught failure there is printed instead of
+     * crashing the app.
+     */
+    public final CoroutineErrorHandler exceptionHandler = new CoroutineErrorHandler();
+
+    public final MutableLiveData<CHEGRewardPWA> rewards = new MutableLiveData<>();
+
+    public final SingleLiveEvent<List<CHEGStoreOffers>> storeOffers = new SingleLiveEvent<>();
+
+    public BannerViewModel() {
+        new MutableLiveData<>();
+        // Starts the initial load on the IO dispatcher with the error handler attached
+        androidx.core.util.g.m(com.google.android.gms.common.wrappers.a.e(kotlinx.coroutines.l0.b_3.plus(exceptionHandler)), null,
+                new InitialDataJob(this, null), 3);
+    }
+
+    /**
+     * Must run on the main thread, since MutableLiveData.setValue throws on any other thread. The
+     * message only goes to the log under tag ERR and is not shown to the user.
+     */
+    public static final void showError(BannerViewModel obj, String str) {
+        obj.hasError.setValue(true);
+        Log.i("ERR", str);
+    }
+}

@@ -1,0 +1,13 @@
+package com.renvalio.compare
+
+import com.renvalio.compare.network.model.search.CHEGBestSeller
+
+class BestSellerCallback(
+    val owner: StoreSearchFragment
+) : (Any?) -> Unit {
+    override fun invoke(item: Any?) {
+        // Any payload other than CHEGBestSeller throws ClassCastException.
+        val seller = item as CHEGBestSeller
+        owner.onBestSellerClick(seller)
+    }
+}

@@ -1,0 +1,23 @@
+package com.renvalio.compare;
+
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+public final class BottomSheetStateCallback extends BottomSheetBehavior.c {
+    public final BottomSheetBehavior<?> behavior;
+
+    public BottomSheetStateCallback(BottomSheetBehavior<?> behavior) {
+        this.behavior = behavior;
+    }
+
+    @Override
+    public void b(View bottomSheet, float slideOffset) {
+    }
+
+    @Override
+    public void c(View bottomSheet, int newState) {
+        // Only state 1 triggers a call; every other state is ignored.
+        if (newState == 1) behavior.D(3);
+    }
+}

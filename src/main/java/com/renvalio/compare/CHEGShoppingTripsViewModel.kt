@@ -1,0 +1,94 @@
+package com.renvalio.compare
+
+import android.util.Log
+import androidx.activity.r
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.zenneto.nammametro.logs.ErrorLogger
+import com.renvalio.compare.network.api.RedeemApi
+import com.renvalio.compare.network.model.redeem.CHEGShoppingTrip
+import com.renvalio.compare.network.model.scratchcard.CHEGScratchCard
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.io.IOException
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+
+class CHEGShoppingTripsViewModel : ViewModel() {
+
+    val logger = ErrorLogger()
+    val shoppingTrips = MutableLiveData<List<CHEGShoppingTrip>>()
+    val scratchCards = MutableLiveData<List<CHEGScratchCard>>()
+
+    val exceptionHandler = ShoppingTripsExceptionHandler()
+
+    val errorState = MutableLiveData<Boolean>()
+    val repository = RenvalioDbHelper(RenvalioApplication.applicationContext())
+    val isLoading = MutableLiveData<Boolean>()
+
+    /**
+     * Uncaught coroutine failures end here: the stack trace is printed and no error state is set.
+     */
+    class ShoppingTripsExceptionHandler :
+        AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+        override fun handleException(context: CoroutineContext, exception: Throwable) {
+            exception.printStackTrace()
+        }
+    }
+
+    /**
+     * Sets LiveData.value, so it must run on the main thread. errorState is set before refresh()
+     * restarts both loads.
+     */
+    private fun showError(msg: String) {
+        Log.i("ERR",msg)
+        errorState.value = true
+        refresh()
+    }
+
+    fun getShoppingTrips() {
+        // The network call runs on the IO dispatcher. LiveData is updated only after switching to
+        // Main.
+        viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
+            try {
+                repository.getCheggUserId()
+                val response =
+                    r.a(false, RedeemApi::class.java).getUserShoppingTrips("BMRCL")
+
+                withContext(Dispatchers.Main + exceptionHandler) {
+                    if (response.isSuccessful) {
+                        // Other 2xx codes leave shoppingTrips unchanged and report no error.
+                        if (response.code() == 200) {
+                            shoppingTrips.value = response.body()
+                        }
+                    } else {
+                        showError("Error : ${response.message()} ")
+                    }
+                }
+            } catch (e: IOException) {
+                withContext(Dispatchers.Main) {
+                    showError("Error : ")
+                }
+            } catch (e: Exception) {
+                withContext(Dispatchers.Main) {
+                    e.printStackTrace()
+                    showError("Error : ")
+                }
+            }
+        }
+    }
+
+    fun refresh() {
+        getShoppingTrips()
+        // The scratch card load runs as its own coroutine body
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch(
+            exceptionHandler + Dispatchers.IO,
+            block = ScratchCardsFetchCoroutine2(this, null) as suspend CoroutineScope.() -> Unit
+        )
+    }
+}

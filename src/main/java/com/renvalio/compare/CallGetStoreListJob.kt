@@ -1,0 +1,72 @@
+package com.renvalio.compare
+
+import androidx.activity.r
+import com.renvalio.compare.network.api.StoreApi
+import com.renvalio.compare.network.model.store.CHEGCaterogisedStore
+import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import retrofit2.Response
+
+class CallGetStoreListJob(private val viewModel: StoreListViewModel) {
+
+    suspend fun callGetStoreList() {
+        try {
+            // Post-increment: this request uses the current page, and the counter advances even
+            // when the call below fails.
+            val page = viewModel.currentPage++
+            val storeApi = r.a(false, StoreApi::class.java)
+            val response = storeApi.getAllStoresOnCategory(page)
+            // The response handler writes LiveData values, so it runs on the main dispatcher.
+            withContext(Dispatchers.Main) {
+                handleStoreListResponse(response)
+            }
+        } catch (e: IOException) {
+            withContext(Dispatchers.Main) {
+                e.printStackTrace()
+                viewModel.logError("Error ")
+                viewModel.isLoading = false
+            }
+        } catch (e: Exception) {
+            withContext(Dispatchers.Main) {
+                e.printStackTrace()
+                viewModel.logError("Error ")
+                viewModel.isLoading = false
+            }
+        }
+    }
+
+    private fun handleStoreListResponse(response: Response<List<CHEGCaterogisedStore>>) {
+        if (response.isSuccessful) {
+            viewModel.run {
+                if (response.code() == 200) {
+                    val data = response.body()
+                    if (data != null) {
+                        if (data.isNotEmpty()) {
+                            // Ended only when every returned category has no store details; in
+                            // that case nothing is appended.
+                            viewModel.isEnded = data.all { item ->
+                                item.getStoreDetails().isEmpty()
+                            }
+                            if (viewModel.isEnded == false) {
+
+                                viewModel.storeList.addAll(response.body()!!)
+                                viewModel.stores.value =viewModel.storeList
+                            }
+                        } else {
+                            // An empty list clears the stores LiveData without changing isEnded.
+                            LiveDataHelper.clear(stores)
+                        }
+                    } else {
+                        LiveDataHelper.clear(stores)
+                    }
+                }
+            }
+        } else {
+            viewModel.logError("Error : ${response.message()} ")
+        }
+        // Reached for every response, including successful codes other than 200, so loading is
+        // always reset.
+        viewModel.run { isLoading = false }
+    }
+}

@@ -1,0 +1,21 @@
+package com.renvalio.compare;
+
+/**
+ * Every variant stores the same callback, so the variant has no effect here.
+ */
+public final class CallbackHolder {
+
+    public final kotlin.jvm.functions.l callback;
+
+    public CallbackHolder(kotlin.jvm.functions.l callback, int variant) {
+        if (variant != 1) {
+            if (variant != 2) {
+                this.callback = callback;
+                return;
+            }
+            this.callback = callback;
+            return;
+        }
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,73 @@
+package com.renvalio.compare;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renvalio.compare.databinding.CategoryItemBinding3;
+import com.renvalio.compare.network.model.home.CHEGCategory;
+import com.renvalio.compare.utils.UiUtils;
+
+/**
+ * Adapter for trending category rows, diffed by CategoryDiffCallback2.
+ */
+public final class CategoryAdapter2 extends androidx.recyclerview.widget.w {
+    public final TrendingCategoryHandler callback;
+
+    public CategoryAdapter2(TrendingCategoryHandler trendingCategoryHandler, SuggestionClickHandler suggestionClickHandler) {
+        super(new CategoryDiffCallback2());
+        this.callback = trendingCategoryHandler;
+    }
+
+    @Override
+    public final long getItemId(int i) {
+        // Ids and view types both equal the position, so each row is its own view type and holders
+        // are reused only at the same position.
+        return i;
+    }
+
+    @Override
+    public final int getItemViewType(int i) {
+        return i;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.c0 c0Var, int i) {
+        CategoryViewHolder categoryViewHolder = (CategoryViewHolder) c0Var;
+        CHEGCategory cHEGCategory = (CHEGCategory) b(i);
+        TrendingCategoryHandler trendingCategoryHandler = this.callback;
+        categoryViewHolder.binding.setCategory(cHEGCategory);
+        categoryViewHolder.binding.m();
+        // Image and title are made visible on every bind, whatever the category holds.
+        UiUtils.showView(categoryViewHolder.binding.imageView);
+        UiUtils.showView(categoryViewHolder.binding.titleText);
+        categoryViewHolder.binding.setCategoryHandler(trendingCategoryHandler);
+        categoryViewHolder.binding.resetCategory();
+    }
+
+    @Override
+    public final RecyclerView.c0 onCreateViewHolder(ViewGroup viewGroup, int i) {
+        int i2 = CategoryViewHolder.defaultViewType;
+        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+        int i3 = CategoryItemBinding3.DEFAULT_FLAGS;
+        androidx.databinding.DataBinderMapperImpl mapper = androidx.databinding.c.a;
+        // Inflated without attaching to the parent, because RecyclerView adds the row itself.
+        return new CategoryViewHolder((CategoryItemBinding3) ViewDataBinding.o(from, LayoutIds.item_cheg_category, viewGroup, false, null));
+    }
+
+    public static final class CategoryViewHolder extends RecyclerView.c0 {
+        public static final int defaultViewType;
+        public final CategoryItemBinding3 binding;
+
+        static {
+            defaultViewType = 0;
+        }
+
+        public CategoryViewHolder(CategoryItemBinding3 categoryItemBinding3) {
+            super(categoryItemBinding3.j_3);
+            this.binding = categoryItemBinding3;
+        }
+    }
+}

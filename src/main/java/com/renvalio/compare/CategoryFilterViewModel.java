@@ -1,0 +1,35 @@
+package com.renvalio.compare;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import com.renvalio.compare.network.model.store.CHEGCategoryFilter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Holds category filters and the selected categories. CategoryFilterLoader starts as soon as an
+ * instance is constructed.
+ */
+public final class CategoryFilterViewModel extends ViewModel {
+    public final com.bumptech.glide.load.data.mediastore.a repository = new com.bumptech.glide.load.data.mediastore.a();
+    public final MutableLiveData<List<CHEGCategoryFilter>> categoryFilters = new MutableLiveData<>();
+    public final ArrayList selectedCategories = new ArrayList<>();
+    public final MutableLiveData<Boolean> isLoading;
+    public final CategoryCoroutineErrorHandler coroutineHandler;
+
+    public CategoryFilterViewModel() {
+        new ArrayList<>();
+        new ArrayList<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        isLoading = new MutableLiveData<>();
+        // When CategoryFilterLoader is handed this view model, only the fields assigned above
+        // exist. coroutineHandler is assigned after this line.
+        androidx.core.util.g.m(ViewModelKt.getViewModelScope(this), null, new CategoryFilterLoader(this, null), 3);
+        coroutineHandler = new CategoryCoroutineErrorHandler();
+    }
+}

@@ -1,0 +1,16 @@
+package com.renvalio.compare;
+
+public final class ClickHandler {
+    public final kotlin.jvm.functions.l action;
+
+    /**
+     * Both type values store the same action, and type is not kept.
+     */
+    public ClickHandler(kotlin.jvm.functions.l action, int type) {
+        if (type != 1) {
+            this.action = action;
+            return;
+        }
+        this.action = action;
+    }
+}

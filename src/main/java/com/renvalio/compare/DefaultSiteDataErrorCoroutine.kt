@@ -1,0 +1,11 @@
+package com.renvalio.compare
+
+internal class DefaultSiteDataErrorCoroutine(private val viewModel: CompareViewModel) {
+
+    /**
+     * Always reports the same fixed message, with no error detail.
+     */
+    fun run(){
+        CompareViewModel.logError(viewModel, "Error :")
+    }
+}

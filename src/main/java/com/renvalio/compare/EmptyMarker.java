@@ -1,0 +1,7 @@
+package com.renvalio.compare;
+
+/**
+ * Marker interface.
+ */
+public interface EmptyMarker {
+}

@@ -1,0 +1,92 @@
+package com.renvalio.compare;
+
+import android.content.Context;
+import android.graphics.PorterDuff;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renvalio.compare.databinding.CategoryItemBinding5;
+import com.renvalio.compare.network.model.home.CHEGCategory;
+
+/**
+ * Category list adapter whose arrow tint follows each category's favourite flag.
+ */
+public final class FavouriteCategoryAdapter extends androidx.recyclerview.widget.w {
+    public final VoucherClickHandler callback;
+    public final SuggestionClickHandler clickHandler;
+
+    public FavouriteCategoryAdapter(VoucherClickHandler voucherClickHandler, SuggestionClickHandler suggestionClickHandler) {
+        super(new CategoryDiffCallback());
+        this.callback = voucherClickHandler;
+        this.clickHandler = suggestionClickHandler;
+    }
+
+    @Override
+    public final long getItemId(int i) {
+        // Ids and view types both equal the position, so holders are reused only at the same
+        // position.
+        return i;
+    }
+
+    @Override
+    public final int getItemViewType(int i) {
+        return i;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.c0 c0Var, int i) {
+        CategoryViewHolder categoryViewHolder = (CategoryViewHolder) c0Var;
+        CHEGCategory cHEGCategory = (CHEGCategory) b(i);
+        VoucherClickHandler voucherClickHandler = this.callback;
+        SuggestionClickHandler suggestionClickHandler = this.clickHandler;
+        categoryViewHolder.binding.setCategory(cHEGCategory);
+        categoryViewHolder.binding.m();
+        categoryViewHolder.binding.setStore(voucherClickHandler);
+        categoryViewHolder.binding.setClickHandler(suggestionClickHandler);
+        // Both paths set a tint, so a recycled row never keeps the previous colour: chegRed for
+        // favourites, chegBgDark otherwise.
+        if (cHEGCategory.isFav()) {
+            ImageView imageView = categoryViewHolder.binding.arrow;
+            int i2 = ColorResourceIds.chegRed;
+            Context context = imageView.getContext();
+            Object obj = androidx.core.content.a.a_4;
+            // MULTIPLY also multiplies alpha, so transparent parts of the arrow stay transparent.
+            // The return skips the non-favourite tint below.
+            imageView.setColorFilter(androidx.core.content.a.d.a(context, i2), PorterDuff.Mode.MULTIPLY);
+            return;
+        }
+        ImageView imageView2 = categoryViewHolder.binding.arrow;
+        int i3 = ColorResourceIds.chegBgDark;
+        Context context2 = imageView2.getContext();
+        Object obj2 = androidx.core.content.a.a_4;
+        imageView2.setColorFilter(androidx.core.content.a.d.a(context2, i3), PorterDuff.Mode.MULTIPLY);
+    }
+
+    @Override
+    public final RecyclerView.c0 onCreateViewHolder(ViewGroup viewGroup, int i) {
+        int i2 = CategoryViewHolder.defaultViewType;
+        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+        int i3 = CategoryItemBinding5.NO_FLAGS;
+        androidx.databinding.DataBinderMapperImpl mapper = androidx.databinding.c.a;
+        // Inflated without attaching to the parent, because RecyclerView adds the row itself.
+        return new CategoryViewHolder((CategoryItemBinding5) ViewDataBinding.o(from, LayoutIds.item_cheg_category_list, viewGroup, false, null));
+    }
+
+    public static final class CategoryViewHolder extends RecyclerView.c0 {
+        public static final int defaultViewType;
+        public final CategoryItemBinding5 binding;
+
+        static {
+            defaultViewType = 0;
+        }
+
+        public CategoryViewHolder(CategoryItemBinding5 categoryItemBinding5) {
+            super(categoryItemBinding5.j_3);
+            this.binding = categoryItemBinding5;
+        }
+    }
+}

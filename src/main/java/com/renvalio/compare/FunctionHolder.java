@@ -1,0 +1,20 @@
+package com.renvalio.compare;
+
+public final class FunctionHolder {
+    public final kotlin.jvm.functions.l function;
+
+    /**
+     * Every variant stores the same function, so the variant does not change what is held.
+     */
+    public FunctionHolder(kotlin.jvm.functions.l function, int variant) {
+        if (variant != 1) {
+            if (variant != 2) {
+                this.function = function;
+                return;
+            }
+            this.function = function;
+            return;
+        }
+        this.function = function;
+    }
+}

@@ -1,0 +1,74 @@
+package com.renvalio.compare
+
+import androidx.activity.r
+import com.renvalio.compare.network.api.GiftCardApi
+import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class GiftCardTopFetchAction(
+    private val viewModel: GiftCardListViewModel
+) {
+
+    suspend fun fetchTopGiftCards() {
+        try {
+
+            // Post-increment: this request uses the current pageIndex, and the index advances
+            // before the call, even if the request then fails.
+            val page = viewModel.pageIndex++
+            val response =
+                r.a(false, GiftCardApi::class.java)
+                    .getAllTopGiftCards(
+                        "BMRCL",
+                        page
+                    )
+
+
+            // UI state is only touched on the main thread.
+            withContext(Dispatchers.Main) {
+                if (response.isSuccessful) {
+                    val list = response.body()
+
+                    if (list != null && response.code() == 200) {
+                        if (list.isEmpty()) {
+                            viewModel.topGiftCards.emptyList()
+                        } else {
+                            // True when every returned card has empty giftCardDetails; the page is
+                            // then not appended.
+                            viewModel.fetchCompleted =
+                                list.all { it.giftCardDetails.isEmpty() }
+                            if (viewModel.fetchCompleted == false) {
+                                // Pages accumulate in giftCardList, and the whole list is
+                                // republished each time.
+                                viewModel.giftCardList.addAll(list)
+                                viewModel.topGiftCards.value = viewModel.giftCardList
+                            }
+                        }
+                    }
+                } else {
+                    // Handle failed response
+                    viewModel.topGiftCards.emptyList()
+                }
+
+                // Cleared after any HTTP response, successful or not.
+                viewModel.fetchStarted = false
+            }
+
+        } catch (e: IOException) {
+            withContext(Dispatchers.Main) {
+                viewModel.topGiftCards.value = ArrayList()
+                // The list is reset to empty first, then the error reaches the caller as
+                // IllegalStateException.
+                throw IllegalStateException("Network error: Please check your internet connection.")
+            }
+        } catch (e: Exception) {
+            withContext(Dispatchers.Main) {
+                e.printStackTrace()
+                viewModel.topGiftCards.emptyList()
+
+                viewModel.fetchStarted = false
+            }
+        }
+    }
+
+}

@@ -1,0 +1,114 @@
+package com.renvalio.compare;
+
+import android.util.Log;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import com.zenneto.nammametro.logs.ErrorLogger;
+import com.renvalio.compare.network.model.health.CHEGHealth;
+import com.renvalio.compare.network.model.redeem.CHEGReward;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Holds health items and reward points. Both loads start as soon as the ViewModel is built.
+ */
+public final class GiftCardViewModel3 extends ViewModel {
+
+    public final ErrorLogger warnLog;
+
+    public final MutableLiveData<List<CHEGHealth>> healthList;
+
+    public final MutableLiveData<List<CHEGHealth>> filteredHealth;
+
+    public final MutableLiveData<Boolean> errorState;
+
+    /**
+     * Unfiltered source for filterByType.
+     */
+    public final ArrayList<CHEGHealth> allHealth;
+
+    public String filterType;
+
+    public final MutableLiveData<Boolean> loadingState;
+
+    public final MutableLiveData<List<CHEGReward>> rewards;
+
+    public final RenvalioDbHelper repository;
+
+    public final ViewModelErrorHandler errorHandler;
+
+    public final ErrorLogger errorLog;
+
+    public GiftCardViewModel3(String deviceId) {
+        this.errorLog = new ErrorLogger();
+        this.warnLog = new ErrorLogger();
+        this.healthList = new MutableLiveData<>();
+        this.filteredHealth = new MutableLiveData<>();
+        this.errorState = new MutableLiveData<>();
+        this.allHealth = new ArrayList<>();
+        // Empty until filterByType is first called.
+        this.filterType = "";
+        this.loadingState = new MutableLiveData<>();
+        this.rewards = new MutableLiveData<>();
+
+        this.repository = new RenvalioDbHelper(RenvalioApplication.Companion.applicationContext());
+
+        this.errorHandler = new ViewModelErrorHandler();
+
+        // Both fetches run in the ViewModel scope, so clearing the ViewModel cancels them.
+        // errorHandler receives their uncaught exceptions.
+        androidx.core.util.g.m(ViewModelKt.getViewModelScope(this),
+                this.errorHandler.plus(kotlinx.coroutines.l0.b_3),
+                new HealthDataFetcher(this, deviceId, null), 2);
+        androidx.core.util.g.m(ViewModelKt.getViewModelScope(this),
+                this.errorHandler.plus(kotlinx.coroutines.l0.b_3),
+                new RewardPointsFetcher(this, null), 2);
+    }
+
+    /**
+     * Must run on the main thread, since LiveData.setValue is used.
+     */
+    public static final void reportError(GiftCardViewModel3 viewModel, String message) {
+        viewModel.errorState.setValue(Boolean.TRUE);
+        Log.i("ERR", message);
+    }
+
+    /**
+     * "All" publishes allHealth itself, not a copy. Other types build a new list. Items with a
+     * null or empty filter list are dropped, and each item is added at most once, at its first
+     * matching entry.
+     */
+    public final void filterByType(String type) {
+        this.filterType = type;
+        if (kotlin.text.p.z(type, "All", true)) {
+            this.filteredHealth.setValue(this.allHealth);
+        } else {
+            MutableLiveData<List<CHEGHealth>> liveData = this.filteredHealth;
+            ArrayList<CHEGHealth> sourceList = this.allHealth;
+            ArrayList filtered = new ArrayList();
+
+            for (Object item : sourceList) {
+                ArrayList<String> list = ((CHEGHealth) item).getFilterType();
+                if (list != null && !list.isEmpty()) {
+                    Iterator it = list.iterator();
+
+                    while (true) {
+                        if (!it.hasNext()) {
+                            break;
+                        }
+                        if (kotlin.text.p.z((String) it.next(), type, true)) {
+                            filtered.add(item);
+                            break;
+                        }
+                    }
+                }
+            }
+            liveData.setValue(filtered);
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.renvalio.compare
+
+import com.renvalio.compare.network.api.HealthApi
+import com.renvalio.compare.network.model.health.CHEGHealth
+import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class HealthDataFetcher(
+    private val viewModel: HealthViewModel,
+    private val bannerCode: String
+) {
+    suspend fun fetch() {
+        try {
+            val response = androidx.activity.r.a(
+                false,
+                HealthApi::class.java
+            ).getHealthBannerInfo("EXAMPLECO", bannerCode)
+
+            withContext(Dispatchers.Main) {
+                if (response.isSuccessful) {
+                    // A successful response with any other code, such as 204, sets the error state
+                    // and shows no data.
+                    if (response.raw().code == 200) {
+                        viewModel.getHealthList().setValue(response.body())
+                        // A null or non-list body leaves the accumulated list unchanged.
+                        val health = response.body() as? List<CHEGHealth>
+                        if (health != null) {
+                            // Banner entries stay out of this list. Each fetch appends to it
+                            // rather than replacing it.
+                            viewModel.getAllHealth().addAll(
+                                health.filterNot { it.isBanner }
+                            )
+                        }
+                        // This runs after the append, so filtering sees the newly added items.
+                        viewModel.filterByType("All")
+                    } else {
+                        viewModel.getErrorState().setValue(true)
+                    }
+                } else {
+                    viewModel.reportError("Error : " + response.raw().message + " ")
+                }
+            }
+        } catch (ioe: IOException) {
+            withContext(Dispatchers.Main) { viewModel.reportError("Error : ") }
+        } catch (e: Exception) {
+            withContext(Dispatchers.Main) {
+                e.printStackTrace()
+                viewModel.reportError("Error : ")
+            }
+        }
+    }
+}

@@ -1,0 +1,209 @@
+package com.renvalio.compare
+
+import android.os.Bundle
+import android.view.View
+import androidx.viewpager2.widget.ViewPager2
+import com.zenneto.nammametro.Activity.CallbackDispatcher
+import com.renvalio.compare.ui.LinearSpacingDecoration
+import com.renvalio.compare.utils.UiUtils
+import com.google.android.material.tabs.TabLayoutMediator
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Sets up the home screen sections, each in its own coroutine launched in [configure].
+ */
+class HomeConfigCoroutine(private val fragment: HomeFragment) {
+
+    /**
+     * Each section runs in its own coroutine, so no block waits for another, and none may assume
+     * that another has already run.
+     */
+    fun configure(scope: CoroutineScope) {
+        scope.launch {
+            fragment.binding.subtitleText.text = ""
+            if (fragment.binding.subtitleText.length() == 0) {
+                UiUtils.hideView(fragment.binding.subtitleText)
+            } else {
+                UiUtils.showView(fragment.binding.subtitleText)
+            }
+        }
+        scope.launch {
+            val activity = fragment.landingActivity
+            activity.setToolbarTitle("")
+            activity.binding.headerLayout.visibility = View.VISIBLE
+            activity.binding.headerLogo.visibility = View.VISIBLE
+            activity.u()?.o(false)
+        }
+        scope.launch {
+            UiUtils.addFragmentIfAbsent(
+                TopStoresFragment::class.simpleName,
+                R.id.storeWrapper,
+                fragment.childFragmentManager
+            )
+        }
+        scope.launch {
+            fragment.categories = ArrayList()
+            val adapter = CategoryAdapter2(
+                OnItemClickListener(FragmentActionCallback(fragment, 6), 2),
+                OnPopularSearchItemClickListener(CategoryItemCallback(fragment), 1)
+            )
+            fragment.binding.toolbarInclude.categoryList.g(LinearSpacingDecoration(26, 16))
+            fragment.binding.toolbarInclude.categoryList.setAdapter(adapter)
+            // Observing with the view lifecycle owner removes these observers when the view is
+            // destroyed, so a rebuilt view does not stack extra callbacks on the same LiveData.
+            fragment.homeViewModel.categories.observe(
+                fragment.viewLifecycleOwner,
+                HomeFragment.ObserverWrapper(CategoriesObserver(fragment, 0, adapter))
+            )
+            fragment.homeViewModel.isLoadingGiftCards.observe(
+                fragment.viewLifecycleOwner,
+                HomeFragment.ObserverWrapper(GiftCardLoadingObserver(fragment))
+            )
+            fragment.homeViewModel.isLoadingDeals.observe(
+                fragment.viewLifecycleOwner,
+                HomeFragment.ObserverWrapper(DealsLoadingObserver(fragment))
+            )
+        }
+        scope.launch {
+            // The new list is assigned before the adapter is built, because the adapter is handed
+            // this exact list instance.
+            fragment.deals = ArrayList()
+            val dealsAdapter = DealFragmentAdapter(
+                fragment.childFragmentManager,
+                fragment.deals,
+                fragment.lifecycle
+            )
+            // The pager gets its adapter before the tab mediator below links the tabs to it.
+            fragment.binding.sideBarInclude.dealsPager.setAdapter(dealsAdapter)
+            fragment.binding.sideBarInclude.dealsPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL)
+            // One page on each side of the current deal page stays created.
+            fragment.binding.sideBarInclude.dealsPager.setOffscreenPageLimit(1)
+            TabLayoutMediator(
+                fragment.binding.sideBarInclude.dealsTabs,
+                fragment.binding.sideBarInclude.dealsPager,
+                CallbackDispatcher(4, fragment)
+            ).a()
+            fragment.binding.sideBarInclude.dealsPager.a(DealPageChangeCallback(fragment))
+            fragment.binding.sideBarInclude.dealsTabs.a(DealTabSelectedListener(fragment))
+            fragment.homeViewModel.deals.observe(
+                fragment.viewLifecycleOwner,
+                HomeFragment.ObserverWrapper(DealsObserver(fragment, dealsAdapter))
+            )
+            fragment.homeViewModel.isLoadingRewards.observe(
+                fragment.viewLifecycleOwner,
+                HomeFragment.ObserverWrapper(RewardsLoadingObserver(fragment))
+            )
+        }
+        scope.launch {
+            fragment.popularSearches = ArrayList()
+            val adapter = PopularSearchAdapter2(
+                OnItemClickListener2(PopularSearchCallback(0, fragment), 2)
+            )
+            // The adapter starts with the fragment's freshly created empty list, so it shows
+            // nothing until the observer delivers data.
+            adapter.c(fragment.popularSearches)
+            fragment.homeViewModel.popularSearches.observe(
+                fragment.viewLifecycleOwner,
+                HomeFragment.ObserverWrapper(PopularSearchesObserver(fragment, 0, adapter))
+            )
+        }
+        scope.launch {
+            // One shared holder lets the rewards observer and the refreshing observer work on the
+            // same list, even if either one puts a new list into it.
+            val rewardsRef = Ref.ObjectRef<ArrayList<Any?>>().apply { element = ArrayList() }
+            fragment.homeViewModel.rewards.observe(
+                fragment.viewLifecycleOwner,
+                HomeFragment.ObserverWrapper(RewardsObserver(rewardsRef, fragment))
+            )
+            fragment.homeViewModel.isRefreshing.observe(
+                fragment.viewLifecycleOwner,
+                HomeFragment.ObserverWrapper(RefreshingObserver(rewardsRef, fragment))
+            )
+        }
+        scope.launch {
+            fragment.trendingCategories = ArrayList()
+            fragment.trendingCategoriesAlt = ArrayList()
+            val adapter = TrendingCategoriesAdapter(
+                OnItemClickListener3(TrendingCategoryCallback(fragment), 0)
+            )
+            adapter.c(fragment.trendingCategories)
+            fragment.homeViewModel.trendingCategories.observe(
+                fragment.viewLifecycleOwner,
+                HomeFragment.ObserverWrapper(TrendingCategoriesObserver(fragment, adapter))
+            )
+        }
+        scope.launch {
+            fragment.giftCards = ArrayList()
+            val adapter = GiftCardAdapter(GiftCardClickListener(GiftCardCallback(fragment), 4))
+            adapter.c(fragment.giftCards)
+            fragment.homeViewModel.giftCards.observe(
+                fragment.viewLifecycleOwner,
+                HomeFragment.ObserverWrapper(GiftCardsObserver(fragment, adapter))
+            )
+        }
+        scope.launch {
+            fragment.notifications = ArrayList()
+            fragment.homeViewModel.notifications.observe(
+                fragment.viewLifecycleOwner,
+                HomeFragment.ObserverWrapper(NotificationsObserver(fragment, 0))
+            )
+        }
+        scope.launch {
+            fragment.banners = ArrayList()
+            fragment.sessionViewModel.banners.observe(
+                fragment.viewLifecycleOwner,
+                HomeFragment.ObserverWrapper(BannersObserver(2, fragment))
+            )
+        }
+        scope.launch {
+            ExclusiveDealsFragment::class.simpleName
+            fragment.childFragmentManager.let { fm ->
+                val frameId = R.id.frameExclusiveDeals
+                val transaction = fm.beginTransaction()
+                // The exclusive deals fragment starts with an empty argument bundle.
+                val bundle = Bundle()
+                val fragmentToAdd = ExclusiveDealsFragment()
+                fragmentToAdd.setArguments(bundle)
+                transaction.e(frameId, fragmentToAdd, "")
+                transaction.g()
+            }
+        }
+        scope.launch {
+            // The fragment handles clicks for all four views, so its click handler must tell them
+            // apart by the clicked view.
+            fragment.binding.toolbarInclude.viewAllButton.setOnClickListener(fragment)
+            fragment.binding.sideBarInclude.viewAllButton.setOnClickListener(fragment)
+            fragment.binding.rootLayout.setOnClickListener(fragment)
+            fragment.binding.avatarImage.setOnClickListener(fragment)
+        }
+        scope.launch {
+            // This list is local, and only the easy-nav observer holds it, so nothing else in the
+            // fragment can reach it.
+            val easyNavs = ArrayList<Any?>()
+            val adapter = EasyNavAdapter(OnEasyNavClickListener(EasyNavCallback(fragment), 1))
+            fragment.binding.sheetInclude.easyNavList.g(LinearSpacingDecoration(12, 0))
+            fragment.binding.sheetInclude.easyNavList.setAdapter(adapter)
+            fragment.homeViewModel.easyNavs.observe(
+                fragment.viewLifecycleOwner,
+                HomeFragment.ObserverWrapper(EasyNavsObserver(0, easyNavs, adapter, fragment))
+            )
+        }
+        scope.launch {
+            fragment.homeViewModel.isLoadingNotifications.observe(
+                fragment.viewLifecycleOwner,
+                HomeFragment.ObserverWrapper { isLoading ->
+                    if (isLoading) {
+                        HomeFragment.openChildFragment(fragment)
+                        // Resetting to false makes each true value open the child fragment once.
+                        // LiveData hands its latest value to an observer whenever the view
+                        // lifecycle becomes active again, so a value left at true would open it a
+                        // second time.
+                        fragment.homeViewModel.isLoadingNotifications.value = false
+                    }
+                }
+            )
+        }
+    }
+}

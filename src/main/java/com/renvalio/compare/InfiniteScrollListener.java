@@ -1,0 +1,26 @@
+package com.renvalio.compare;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Asks the owner's view model for more gift cards as the grid nears its end.
+ */
+public final class InfiniteScrollListener extends RecyclerView.s {
+    public final GiftCardFragment owner;
+
+    public InfiniteScrollListener(GiftCardFragment giftCardFragment) {
+        this.owner = giftCardFragment;
+    }
+
+    @Override
+    public final void b(RecyclerView rv, int i, int i2) {
+        // Any layout manager other than GridLayoutManager makes this cast throw.
+        GridLayoutManager gridLayoutManager = (GridLayoutManager) rv.getLayoutManager();
+        // Load more once the scroll position comes close to the end of the list
+        if (gridLayoutManager.Q0() >= gridLayoutManager.A() - gridLayoutManager.F) {
+            GiftCardListViewModel giftCardListViewModel = this.owner.viewModel;
+            giftCardListViewModel.loadGiftCards();
+        }
+    }
+}

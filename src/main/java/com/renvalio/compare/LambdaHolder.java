@@ -1,0 +1,21 @@
+package com.renvalio.compare;
+
+/**
+ * Holds one callback. The variant is read but never stored.
+ */
+public final class LambdaHolder {
+    public final kotlin.jvm.functions.l callback;
+    
+    public LambdaHolder(kotlin.jvm.functions.l callback, int variant) {
+        // every variant stores the same callback
+        if (variant != 1) {
+            if (variant != 2) {
+                this.callback = callback;
+                return;
+            }
+            this.callback = callback;
+            return;
+        }
+        this.callback = callback;
+    }
+}

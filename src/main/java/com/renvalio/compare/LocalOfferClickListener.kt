@@ -1,0 +1,70 @@
+package com.renvalio.compare
+
+import com.renvalio.compare.network.model.analytics.CHEGEvents
+import com.renvalio.compare.network.model.home.CHEGLocalOffers
+import com.renvalio.compare.utils.AppUtils
+
+class LocalOfferClickListener(private val fragment: ExclusiveDealsFragment) :
+    Function1<CHEGLocalOffers, Unit> {
+    /**
+     * The offer is flagged as activating and added, and the list is redrawn before routing, so the
+     * click shows at once.
+     */
+    override fun invoke(offer: CHEGLocalOffers) {
+        fragment.selectedOffer = offer
+        offer.activating = true
+        fragment.selectedOffer?.isAdded = true
+        fragment.adapter!!.notifyDataSetChanged()
+        AnalyticsTracker.saveEvent(
+            CHEGEvents(
+                fragment.selectedOffer?.id.toString(),
+                PageName.HOME_PAGE.page,
+                AppUtils.EventHelper.getCurrentTimestamp(),
+                EventName.EVENT_NAME_CLICK.type,
+                SourcePage.CLO_ACTIVATE.page,
+            )
+        )
+        // "offline" opens the activation sheet. "online", "both", "general", null and empty open
+        // the story. Any other type only records the click event.
+        when (fragment.selectedOffer?.offerType) {
+            "offline" -> {
+                val sheet = OfferActivateSheet.newInstance(fragment.selectedOffer)
+                sheet.show(fragment.childFragmentManager, OfferActivateSheet::class.simpleName)
+                fragment.selectedOffer?.isAdded = true
+            }
+            "online", "both" -> {
+                showStory()
+            }
+            "general" -> {
+                showStory()
+            }
+            // Offers without a type also open the story; other types do nothing
+            null, "" -> {
+                showStory()
+            }
+        }
+    }
+
+    /**
+     * Sends a story deep link for the selected offer id. A null offer yields the id text "null".
+     * Nothing happens if the fragment has no activity.
+     */
+    private fun showStory() {
+        val applicationContext = RenvalioApplication.applicationContext()
+        val renvalioDbHelper = RenvalioDbHelper(applicationContext)
+        fragment.activity?.let {
+            DeepLinkRouter.handle(
+                AppUtils.EventHelper.buildDeepLink(
+                    "story",fragment.selectedOffer?.id.toString(),
+                    "story",
+                    4
+                )
+                ,
+                renvalioDbHelper.readStoredData(),
+                fragment,
+                it.supportFragmentManager,
+                fragment.viewLifecycleOwner,
+                true,"")
+        }
+    }
+}

@@ -1,0 +1,173 @@
+package com.renvalio.compare;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.renvalio.compare.databinding.FragmentChegMyCloOfferPagerBinding;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Pager screen for the user's CLO offers, with three tabs: all coupons, activated and redeemed.
+ */
+public final class MyCloOffersFragment extends Fragment {
+    public FragmentChegMyCloOfferPagerBinding binding;
+    public CHEGLandingActivity landingActivity;
+
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getArguments();
+    }
+
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+
+        LayoutInflater layoutInflater2 = getLayoutInflater();
+        int layout_cheg_my_clo_offer_pager2 = LayoutIds.fragment_cheg_my_clo_offer_pager;
+
+        this.binding = (FragmentChegMyCloOfferPagerBinding) DataBindingUtil.inflate(layoutInflater2, layout_cheg_my_clo_offer_pager2, viewGroup, false, null);
+
+        // The ViewModel is scoped to this fragment, so it survives configuration changes for as
+        // long as the fragment does.
+        SingleViewModelFactory VMfactory = new SingleViewModelFactory(0);
+
+        SingleViewModelFactory viewModelFactory = VMfactory;
+
+        OffersViewModel viewModel = new ViewModelProvider(this, viewModelFactory).get(OffersViewModel.class);
+
+        FragmentChegMyCloOfferPagerBinding bindingForLifecycle = this.binding;
+        if (bindingForLifecycle == null) {
+            bindingForLifecycle = null;
+        }
+
+        // Without a lifecycle owner, LiveData used in the layout's bindings is not observed and
+        // the views do not update.
+        bindingForLifecycle.setLifecycleOwner(this);
+
+        FragmentChegMyCloOfferPagerBinding bindingForVariables = this.binding;
+        if (bindingForVariables == null) {
+            bindingForVariables = null;
+        }
+
+        bindingForVariables.bindVariables();
+        // The cast ties this fragment to CHEGLandingActivity; any other host activity throws
+        // ClassCastException.
+        this.landingActivity = (CHEGLandingActivity) getActivity();
+        FragmentActivity activity = getActivity();
+
+        if (activity != null) {
+            activity.q();
+        }
+
+
+        CHEGLandingActivity cHEGLandingActivity = this.landingActivity;
+        if (cHEGLandingActivity == null) {
+            cHEGLandingActivity = null;
+        }
+
+        cHEGLandingActivity.setTitle(getResources().getString(StringResourceIds.cheg_my_clo));
+        // Needed for onOptionsItemSelected below to receive the home item.
+        setHasOptionsMenu(true);
+        FragmentChegMyCloOfferPagerBinding bindingForTabs = this.binding;
+        if (bindingForTabs == null) {
+            bindingForTabs = null;
+        }
+
+        TabLayout tabLayout = bindingForTabs.tabLayout;
+        // Tabs are added in this order. It must match the page order of the pager adapter, because
+        // tabs and pages are linked by position.
+        int n = StringResourceIds.cheg_clo_all_coupons;
+        tabLayout.b(tabLayout.j().b(n));
+
+        n = StringResourceIds.cheg_clo_activated;
+        tabLayout.b(tabLayout.j().b(n));
+
+        n = StringResourceIds.cheg_clo_redeemed;
+        tabLayout.b(tabLayout.j().b(n));
+
+        FragmentChegMyCloOfferPagerBinding bindingForListener = this.binding;
+        if (bindingForListener == null) {
+            bindingForListener = null;
+        }
+
+        bindingForListener.tabLayout.a(new TabSelectListener(this));
+
+        FragmentManager childFragmentManager = getChildFragmentManager();
+        RewardsPagerAdapter startClosePager = new RewardsPagerAdapter(childFragmentManager);
+
+        FragmentChegMyCloOfferPagerBinding bindingForAdapter = this.binding;
+        if (bindingForAdapter == null) {
+            bindingForAdapter = null;
+        }
+
+        bindingForAdapter.pager.setAdapter(startClosePager);
+
+        FragmentChegMyCloOfferPagerBinding bindingForIndicator = this.binding;
+        if (bindingForIndicator == null) {
+            bindingForIndicator = null;
+        }
+
+        // Keeps the selected tab in step with the page the pager is showing as the user swipes.
+        bindingForIndicator.pager.b(new TabLayout.TabLayoutOnPageChangeListener(bindingForIndicator.tabLayout));
+        FragmentChegMyCloOfferPagerBinding bindingForPaging = this.binding;
+        if (bindingForPaging == null) {
+            bindingForPaging = null;
+        }
+
+        bindingForPaging.pager.v = false;
+        FragmentChegMyCloOfferPagerBinding bindingForPosition = this.binding;
+        if (bindingForPosition == null) {
+            bindingForPosition = null;
+        }
+
+        bindingForPosition.pager.v(0, 0, true, false);
+        FragmentChegMyCloOfferPagerBinding bindingForRoot = this.binding;
+        if (bindingForRoot == null) {
+            bindingForRoot = null;
+        }
+
+        return bindingForRoot.j_3;
+    }
+
+
+
+    /**
+     * The home/up item acts like back. The event still goes to super, so the return value is
+     * whatever the base class decides.
+     */
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            CHEGLandingActivity cHEGLandingActivity = this.landingActivity;
+            if (cHEGLandingActivity == null) {
+                cHEGLandingActivity = null;
+            }
+
+            cHEGLandingActivity.onBackPressed();
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+
+    /**
+     * Hides the landing activity's app bar every time this screen returns to the front.
+     * landingActivity is set in onCreateView, which runs before onResume.
+     */
+    public void onResume() {
+        super.onResume();
+
+        CHEGLandingActivity cHEGLandingActivity = this.landingActivity;
+        if (cHEGLandingActivity == null) {
+            cHEGLandingActivity = null;
+        }
+
+        cHEGLandingActivity.setAppBarVisible(false);
+    }
+}

@@ -1,0 +1,8 @@
+package com.renvalio.compare
+
+/**
+ * Shared do-nothing callback for parameters that require a () -> Unit.
+ */
+object NoOpAction : () -> Unit {
+    override fun invoke() {}
+}

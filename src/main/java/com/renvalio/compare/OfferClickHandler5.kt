@@ -1,0 +1,24 @@
+package com.renvalio.compare
+
+import androidx.fragment.app.Fragment
+import com.renvalio.compare.network.model.home.CHEGOffer
+import com.renvalio.compare.utils.LinkNavigator
+
+/**
+ * Opens the clicked offer and dismisses the dialog.
+ */
+class OfferClickHandler5(
+    private val dialog: androidx.appcompat.app.c,
+    private val fragment: Fragment,
+    private val fragmentManager: androidx.fragment.app.z,
+    private val tag: String
+) : Function1<CHEGOffer?, Unit> {
+
+    override fun invoke(offer: CHEGOffer?) {
+        // Null offers and offers with id 0 open nothing. The dialog is dismissed in every case.
+        if (offer != null && offer.id != 0) {
+            LinkNavigator.openOfferLink(fragment, offer, ViewIds.parentContainer, fragmentManager, tag)
+        }
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,154 @@
+package com.renvalio.compare;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.renvalio.compare.databinding.ViewPagerBinding;
+import com.renvalio.compare.network.model.home.CHEGLocalOffers;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+/**
+ * Shows the offers of one type in a horizontal pager, opened at the page named by the arguments.
+ * The landing activity's app bar and navigation are visible while it is resumed.
+ */
+public final class OfferPagerFragment2 extends Fragment {
+    public static final int NONE;
+
+    public static final class Placeholder {
+    }
+
+    public ArrayList<CHEGLocalOffers> offers;
+    public CHEGLandingActivity landingActivity;
+    public ViewPagerBinding binding;
+    public int position;
+    public final Handler handler = new Handler();
+    public String offerType = "story";
+
+    static {
+        NONE = 0;
+        new Placeholder();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            // Without a type argument, the story type is used.
+            this.offerType = arguments.getString("type", "story");
+            ArrayList arrayList = new ArrayList();
+            Iterable arrayList2 = arguments.getParcelableArrayList("OfferList");
+            Collection arrayList3 = new ArrayList();
+            // Only offers whose type p.z accepts against offerType are kept. Pages and position
+            // both refer to this filtered list, not to the full OfferList.
+            for (Object obj : arrayList2) {
+                if (kotlin.text.p.z(((CHEGLocalOffers) obj).getType(), this.offerType, true)) {
+                    arrayList3.add(obj);
+                }
+            }
+            this.offers = (ArrayList) arrayList3;
+            // A missing position key gives 0, the first filtered offer.
+            this.position = arguments.getInt("position");
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.binding = (ViewPagerBinding) androidx.databinding.c.c(getLayoutInflater(), LayoutIds.fragment_clo_offer_pager, container, false, null);
+        androidx.fragment.app.q activity = getActivity();
+        if (activity != null) {
+            activity.q();
+        }
+        this.landingActivity = (CHEGLandingActivity) getActivity();
+        androidx.fragment.app.q requiredActivity = requireActivity();
+        // Scoped to the activity, so this refreshes the WebViewModel that the activity and its
+        // other fragments share, once per view creation.
+        WebViewModel webViewModel = new ViewModelProvider(requiredActivity).get(WebViewModel.class);
+        webViewModel.triggerRefresh();
+        OfferPagerAdapter offerPagerAdapter = new OfferPagerAdapter(getChildFragmentManager(), getLifecycle(), this.offers != null ? this.offers : null);
+        ViewPagerBinding viewPagerBinding = this.binding;
+        ViewPagerBinding viewPagerBinding2 = viewPagerBinding;
+        if (viewPagerBinding == null) {
+            viewPagerBinding2 = null;
+        }
+        viewPagerBinding2.viewPager.setAdapter(offerPagerAdapter);
+        ViewPagerBinding viewPagerBinding3 = this.binding;
+        ViewPagerBinding viewPagerBinding4 = viewPagerBinding3;
+        if (viewPagerBinding3 == null) {
+            viewPagerBinding4 = null;
+        }
+        // 0 is ViewPager2's horizontal orientation.
+        viewPagerBinding4.viewPager.setOrientation(0);
+        ViewPagerBinding viewPagerBinding5 = this.binding;
+        ViewPagerBinding viewPagerBinding6 = viewPagerBinding5;
+        if (viewPagerBinding5 == null) {
+            viewPagerBinding6 = null;
+        }
+        // Set after the adapter, so position counts pages of the filtered offers.
+        viewPagerBinding6.viewPager.setCurrentItem(this.position);
+        ViewPagerBinding viewPagerBinding7 = this.binding;
+        ViewPagerBinding viewPagerBinding8 = viewPagerBinding7;
+        if (viewPagerBinding7 == null) {
+            viewPagerBinding8 = null;
+        }
+        // Keeps one page on each side alive, so the next offer fragment exists before a swipe
+        // reaches it.
+        viewPagerBinding8.viewPager.setOffscreenPageLimit(1);
+        ViewPagerBinding viewPagerBinding9 = this.binding;
+        ViewPagerBinding viewPagerBinding10 = viewPagerBinding9;
+        if (viewPagerBinding9 == null) {
+            viewPagerBinding10 = null;
+        }
+        viewPagerBinding10.viewPager.a(new OfferPageChangeCallback(this));
+        ViewPagerBinding viewPagerBinding11 = this.binding;
+        if (viewPagerBinding11 == null) {
+            viewPagerBinding11 = null;
+        }
+        return viewPagerBinding11.j_3;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // landingActivity is assigned only in onCreateView. Hiding here pairs with showing again
+        // in onResume.
+        CHEGLandingActivity cHEGLandingActivity = this.landingActivity;
+        CHEGLandingActivity cHEGLandingActivity2 = cHEGLandingActivity;
+        if (cHEGLandingActivity == null) {
+            cHEGLandingActivity2 = null;
+        }
+        cHEGLandingActivity2.setAppBarVisible(false);
+        CHEGLandingActivity cHEGLandingActivity3 = this.landingActivity;
+        CHEGLandingActivity cHEGLandingActivity4 = cHEGLandingActivity3;
+        if (cHEGLandingActivity3 == null) {
+            cHEGLandingActivity4 = null;
+        }
+        cHEGLandingActivity4.setNavigationVisible(false);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Shown on every resume; hidden again only when the fragment is destroyed.
+        CHEGLandingActivity cHEGLandingActivity = this.landingActivity;
+        CHEGLandingActivity cHEGLandingActivity2 = cHEGLandingActivity;
+        if (cHEGLandingActivity == null) {
+            cHEGLandingActivity2 = null;
+        }
+        cHEGLandingActivity2.setAppBarVisible(true);
+        CHEGLandingActivity cHEGLandingActivity3 = this.landingActivity;
+        CHEGLandingActivity cHEGLandingActivity4 = cHEGLandingActivity3;
+        if (cHEGLandingActivity3 == null) {
+            cHEGLandingActivity4 = null;
+        }
+        cHEGLandingActivity4.setNavigationVisible(true);
+    }
+}

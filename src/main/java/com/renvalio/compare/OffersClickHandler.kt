@@ -1,0 +1,206 @@
+package com.renvalio.compare
+
+import android.os.Bundle
+import android.text.TextUtils
+import android.webkit.URLUtil
+import androidx.fragment.app.commit
+import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
+import com.renvalio.compare.network.ApiConst
+import com.renvalio.compare.network.model.analytics.CHEGEvents
+import com.renvalio.compare.network.model.home.CHEGLocalOffers
+import com.renvalio.compare.network.model.search.CHEGProduct
+import com.renvalio.compare.utils.AppUtils
+import com.renvalio.compare.utils.EventHelper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import java.util.Locale
+
+class OffersClickHandler(val fragment: ExclusiveDealsFragment): (Any) -> Unit {
+
+    override fun invoke(item: Any) {
+        val model = item as CHEGLocalOffers
+        fragment.selectedOffer = model
+        AnalyticsTracker.saveEvent(
+            CHEGEvents(
+                model.id.toString(),
+                PageName2.HOME_PAGE.page,
+                EventHelper.getTimeStamp(),
+                EventName.EVENT_NAME_CLICK.type,
+                "Story"
+            )
+        )
+        val offerType = model.type
+        if(offerType?.toLowerCase(Locale.ROOT)?.trim().equals("exclusive story", false)){
+            val list = fragment.offers.filter { it.type == "exclusive story" }
+            val clickedItemIndex = list.indexOf(model)
+            ExclusiveDealsFragment.openOfferList(fragment, clickedItemIndex, fragment.offers, "exclusive story")
+        }else {
+            fragment.viewModel?.singleEvent?.observe(fragment.viewLifecycleOwner,
+                Observer(StoreOffersClickHandler(fragment)))
+            fragment.viewModel?.selectedOffer?.observe(fragment.viewLifecycleOwner,
+                Observer(SelectedOfferCallback(4, fragment)))
+            fragment.viewModel?.rewardStores?.observe(
+                fragment.viewLifecycleOwner,
+                Observer(RewardStoresCallback(1, fragment))
+            )
+            val typeId = model.typeId
+            val type = model.type
+            if(type?.lowercase().equals(BannerType.STORE.type?.lowercase(), ignoreCase = true)){
+                if(typeId != null && TextUtils.isDigitsOnly(typeId)){
+                    val viewModel = fragment.viewModel
+                    viewModel.viewModelScope.launch(viewModel.viewModelJob + Dispatchers.IO) {
+                        viewModel.loadStoreOffers(typeId, "story", "0")
+                    }
+                }else if((typeId?.lowercase()).equals("all", ignoreCase = false)){
+                    fragment.hostFragmentManager?.commit {
+                        replace(R.id.parentContainer, StoreListFragment2().apply { arguments = Bundle() },
+                            StoreListFragment2::class.simpleName)
+                        addToBackStack(StoreListFragment2::class.java.simpleName)
+                    }
+                }
+            }
+            if(type?.lowercase().equals(BannerType.GIFTCARD.type?.lowercase(), ignoreCase = true)){
+                if(typeId != null && TextUtils.isDigitsOnly(typeId)){
+                    val giftCardOfferId = Integer.parseInt(typeId)
+                    val args = Bundle()
+                    giftCardOfferId?.let {
+                        args.putInt("id", giftCardOfferId)
+                    }
+                    args.putBoolean("is_api_needed", true)
+                    fragment.hostFragmentManager?.commit {
+                        replace(R.id.parentContainer, GiftCardBuyNowFragment().apply { arguments = args },
+                            GiftCardBuyNowFragment::class.simpleName)
+                        addToBackStack(GiftCardBuyNowFragment::class.java.simpleName)
+                    }
+                }else if((typeId?.lowercase()).equals("all", ignoreCase = false)){
+                    fragment.hostFragmentManager?.commit {
+                        replace(R.id.parentContainer, GiftCardListFragment().apply { arguments = Bundle() },
+                            GiftCardListFragment::class.simpleName)
+                        addToBackStack(GiftCardListFragment::class.java.simpleName)
+                    }
+                }
+            }
+            if(type?.lowercase().equals(BannerType.DEAL.type?.lowercase(), ignoreCase = true) ||
+                type?.lowercase().equals(BannerType.OFFER.type?.lowercase(), ignoreCase = true)){
+                if(typeId != null){
+                    if(TextUtils.isDigitsOnly(typeId)){
+                        val typeIdInt = Integer.parseInt(typeId)
+                        if(typeIdInt != 0) {
+                            val viewModel = fragment.viewModel
+                            val categoryId: Int? = Integer.parseInt(typeId)
+                            viewModel.viewModelScope.launch(viewModel.viewModelJob + Dispatchers.IO) {
+                                viewModel.loadCategoryOffers(categoryId)
+                            }
+                        }
+                    }else{
+                        // a non-numeric id opens the deal list for all categories
+                        val categoryId = 0
+                        AnalyticsTracker.saveEvent(
+                            CHEGEvents(
+                                categoryId.toString(),
+                                PageName2.HOME_PAGE.page,
+                                EventHelper.getTimeStamp(),
+                                EventName.EVENT_NAME_CLICK.type,
+                                SourcePage.CATEGORY.page
+                            )
+                        )
+                        fragment.hostFragmentManager?.commit {
+                            val args = Bundle()
+                            args.putString("page_type", "deal")
+                            args.putInt("cat_id", categoryId)
+                            replace(R.id.parentContainer, BestDealFragment().apply { arguments = args },
+                                BestDealFragment::class.simpleName)
+                            addToBackStack(BestDealFragment::class.java.simpleName)
+                        }
+                        AnalyticsTracker.saveEvent(
+                            CHEGEvents(
+                                ActionId.COUPONS_DEAL.id,
+                                PageName2.HOME_PAGE.page,
+                                EventHelper.getTimeStamp(),
+                                EventName.EVENT_NAME_CLICK.type,
+                                SourcePage.HOME.page
+                            )
+                        )
+                    }
+                }
+            }
+            if(type?.lowercase().equals(BannerType.CLO.type?.lowercase(), ignoreCase = true) ||
+                type?.lowercase().equals(BannerType.STORY.type?.lowercase(), ignoreCase = true)){
+                if(typeId != null && TextUtils.isDigitsOnly(typeId)){
+                    val viewModel = fragment.viewModel
+                    val storyId = Integer.parseInt(typeId)
+                    viewModel.viewModelScope.launch(viewModel.viewModelJob + Dispatchers.IO) {
+                        viewModel.loadStoryOffers(storyId)
+                    }
+                }
+            }
+            if(type?.lowercase().equals(BannerType.SEARCH.type?.lowercase(), ignoreCase = true)){
+                fragment.hostFragmentManager?.commit {
+                    if (typeId != null) {
+                        replace(R.id.parentContainer, SearchResultsFragment.newInstance(CHEGProduct(typeId)),
+                            SearchResultsFragment::class.simpleName)
+                    }
+                    addToBackStack(SearchResultsFragment::class.java.simpleName)
+                }
+            }
+            if(type?.trim()?.lowercase().equals("hyperlink", ignoreCase = true) &&
+                !typeId.isNullOrEmpty()){
+                AppUtils.openLinkHyperlink(
+                    fragment,
+                    "Hyperlink",
+                    R.id.parentContainer,
+                    fragment.hostFragmentManager,
+                    0,
+                    typeId,
+                    fragment.offerType
+                )
+            }
+            if(type?.lowercase().equals(BannerType.CATEGORY.type?.lowercase(), ignoreCase = true)){
+                if(typeId != null){
+                    if(TextUtils.isDigitsOnly(typeId)){
+                        val typeIdInt = Integer.parseInt(typeId)
+                        if(typeIdInt != 0){
+                            fragment.hostFragmentManager?.commit {
+                                replace(R.id.parentContainer, BestDealFragment.newInstance(typeIdInt),
+                                    BestDealFragment::class.simpleName)
+                                addToBackStack(BestDealFragment::class.java.simpleName)
+                            }
+                        }
+                    }else{
+                        if(typeId.lowercase().equals("all",false)){
+                            fragment.hostFragmentManager?.commit {
+                                replace(R.id.parentContainer, CategoryListFragment.newInstance(),
+                                    CategoryListFragment::class.simpleName)
+                                addToBackStack(CategoryListFragment::class.java.simpleName)
+                            }
+                        }
+                    }
+                }
+            }
+            if(type?.lowercase().equals(BannerType.PWA.type?.lowercase(), ignoreCase = true) &&
+                URLUtil.isValidUrl(typeId)){
+                // the link carries a "tokenvalue" placeholder that is replaced by the access token
+                AppUtils.openLinkPwa(
+                    fragment,
+                    "PWA",
+                    R.id.parentContainer,
+                    fragment.hostFragmentManager,
+                    0,
+                    typeId?.replace("tokenvalue", ApiConst.accessToken, false),
+                    fragment.offerType
+                )
+            }
+            if (type?.lowercase().equals(BannerType.REWARD.type?.lowercase(), ignoreCase = true)) {
+                fragment.viewModel?.rewardPwa?.observe(fragment.viewLifecycleOwner,
+                    Observer(RewardPwaNavigator(typeId, fragment))
+                )
+                val viewModel = fragment.viewModel
+                viewModel.viewModelScope.launch(viewModel.viewModelJob + Dispatchers.IO) {
+                    viewModel.loadRewardPwaLink()
+                }
+            }
+        }
+    }
+
+}

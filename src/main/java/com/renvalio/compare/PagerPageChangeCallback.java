@@ -1,0 +1,21 @@
+package com.renvalio.compare;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.renvalio.compare.databinding.CoordinatorScreenBinding;
+
+/**
+ * Mirrors the selected page onto the side bar's viewPager so both pagers show the same position.
+ */
+public final class PagerPageChangeCallback extends ViewPager2.OnPageChangeCallback {
+    public final HomeFragment owner;
+    public PagerPageChangeCallback(HomeFragment owner) {
+        this.owner = owner;
+    }
+    @Override
+    public void onPageSelected(int position) {
+        super.onPageSelected(position);
+        CoordinatorScreenBinding coordinatorBinding = owner.binding;
+        coordinatorBinding.sideBarInclude.viewPager.setCurrentItem(position);
+    }
+}

@@ -1,0 +1,28 @@
+package com.renvalio.compare;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class PaginationScrollListener extends RecyclerView.OnScrollListener {
+    public final OffersListFragment fragment;
+
+    public PaginationScrollListener(OffersListFragment offersListFragment) {
+        this.fragment = offersListFragment;
+    }
+
+    @Override 
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+        int visibleItemCount = layoutManager.w();
+        int totalItemCount = layoutManager.A();
+        int firstVisibleItemPosition = layoutManager.P0();
+        layoutManager.Q0();
+        // Load the next page once the end of the list is visible.
+        if (visibleItemCount + firstVisibleItemPosition >= totalItemCount && firstVisibleItemPosition >= 0) {
+            OfferListViewModel offerListViewModel = this.fragment.viewModel;
+            offerListViewModel.getClass();
+            OfferListViewModel offerListViewModel2 = this.fragment.viewModel;
+            offerListViewModel2.loadOffers();
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.renvalio.compare;
+
+import androidx.lifecycle.ViewModelKt;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class PagingScrollListener extends RecyclerView.OnScrollListener {
+
+
+    public final StoreListFragment owner;
+
+    public PagingScrollListener(StoreListFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+
+        // Requires a GridLayoutManager; any other layout manager throws ClassCastException.
+        GridLayoutManager gridLayoutManager = (GridLayoutManager) recyclerView.getLayoutManager();
+        // Loads the next page once the end of the list comes into view
+        if (gridLayoutManager.Q0() >= gridLayoutManager.A() - gridLayoutManager.F) {
+
+            StoreListViewModel storeViewModel = owner.viewModel;
+
+            storeViewModel.getClass();
+
+            StoreListViewModel storeViewModel2 = owner.viewModel;
+            if (storeViewModel2 == null) {
+                storeViewModel2 = null;
+            }
+
+            // isLoading blocks a second page request while one is running, and isLastPage stops
+            // requests after the final page. The flag is set before launch, so scroll events that
+            // arrive in between see it.
+            if (!storeViewModel2.isLoading && !storeViewModel2.isLastPage) {
+                storeViewModel2.isLoading = true;
+
+                androidx.core.util.g.m(ViewModelKt.getViewModelScope(storeViewModel2), storeViewModel2.exceptionHandler.plus(kotlinx.coroutines.l0.b_3), new CallGetStoreListJob(storeViewModel2, null), 2);
+            }
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.renvalio.compare
+
+fun PopularSearchExceptionHandler(e: Exception, viewModel: CHEGSearchViewModel) {
+    // The stack trace goes out first because the logged message omits the exception.
+    e.printStackTrace()
+    CHEGSearchViewModel.logError(viewModel, "Error :")
+}

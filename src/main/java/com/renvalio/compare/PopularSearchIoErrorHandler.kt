@@ -1,0 +1,8 @@
+package com.renvalio.compare
+
+/**
+ * Logs a fixed message; the IOException itself is not passed on.
+ */
+fun PopularSearchIoErrorHandler(viewModel: CHEGSearchViewModel) {
+    CHEGSearchViewModel.logError(viewModel, "Error :")
+}

@@ -1,0 +1,100 @@
+package com.renvalio.compare
+
+import android.util.Log
+import androidx.activity.r
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.zenneto.nammametro.logs.ErrorLogger
+import com.renvalio.compare.network.api.ProfileApi
+import com.renvalio.compare.network.model.profile.CHEGProfile
+import com.renvalio.compare.network.model.profile.CHEGUserProfileResponse
+import com.renvalio.compare.network.model.redeem.CHEGReward
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.io.IOException
+
+class ProfileViewModel : ViewModel() {
+    private val profileRepository = UserInfoUploader()
+    val profileData = MutableLiveData<List<CHEGProfile>>()
+    val userProfiles = MutableLiveData<List<CHEGUserProfileResponse>>()
+    val loading = MutableLiveData<Boolean>()
+    val successFlag = MutableLiveData<Boolean>()
+    val refreshing = MutableLiveData<Boolean>()
+    val scratchedCardSuccess = MutableLiveData<Boolean>()
+    val dataLoaded = MutableLiveData<Boolean>()
+    val profileUpdated = MutableLiveData<Boolean>()
+    private val errorOccurred = MutableLiveData<Boolean>()
+    val networkError = MutableLiveData<Boolean>()
+    /**
+     * Only prints the stack trace. Being keyed as CoroutineExceptionHandler lets launch find it in
+     * the context for otherwise uncaught failures.
+     */
+    class LoggingExceptionHandler :
+        AbstractCoroutineContextElement(CoroutineExceptionHandler),
+        CoroutineExceptionHandler {
+        override fun handleException(context: CoroutineContext, exception: Throwable) {
+            exception.printStackTrace()
+        }
+    }
+
+
+
+    private val exceptionHandler =
+        LoggingExceptionHandler()
+    val rewards = MutableLiveData<List<CHEGReward>>()
+    private val logger = ErrorLogger()
+    /**
+     * Sets a LiveData value directly, so callers must be on the main thread. Every call site wraps
+     * it in withContext(Dispatchers.Main).
+     */
+    private fun logError(message: String) {
+        Log.i("ERR", message)
+        // Here we set the value of errorOccurred to true, which will trigger the observers
+        errorOccurred.value = true
+    }
+    /**
+     * Starts loading as soon as the view model is built, off the main thread.
+     */
+    init {
+        viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
+            GetProfileDataCoroutine(this@ProfileViewModel)
+
+        }
+    }
+    fun getUserProfileData() {
+        viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
+            try {
+                val retrofitClient = r.a(false, ProfileApi::class.java)
+                val response = retrofitClient.getProfileInfo()
+                // LiveData.value may only be set on the main thread, so results are published from
+                // here.
+                withContext(Dispatchers.Main) {
+                    if (response.isSuccessful) {
+                        // A success code other than 200 publishes nothing and flags no error.
+                        if (response.code() == 200) {
+                            userProfiles.value=response.body()
+                        }
+                    }
+                    else{
+                        logError("Error : ${response.message()} ")
+                    }
+                }
+            } catch (e: IOException) {
+                // No network available, network call fails
+                withContext(Dispatchers.Main) {
+                    logError("Error :")
+                }
+            }  catch (e: Exception) {
+                withContext(Dispatchers.Main) {
+                    e.printStackTrace()
+                    logError("Error :")
+                }
+            }
+        }
+    }
+}

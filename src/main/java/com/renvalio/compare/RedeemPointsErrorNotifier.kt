@@ -1,0 +1,10 @@
+package com.renvalio.compare
+
+/**
+ * Handles I/O failures of the redeem-points fetch; the logged message has no detail.
+ */
+class RedeemPointsErrorNotifier(private val viewModel: RewardViewModel) {
+    fun run() {
+        com.renvalio.compare.RewardViewModel.logMessage(viewModel, "Error : ")
+    }
+}

@@ -1,0 +1,26 @@
+package com.renvalio.compare;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+/**
+ * Starts no work in its constructor. loadingState and response hold no value until something sets
+ * them.
+ */
+public final class RedeemViewModel extends ViewModel {
+
+    public final com.bumptech.glide.load.data.mediastore.a logCollector;
+
+    public final MutableLiveData<Boolean> loadingState;
+
+    public final MutableLiveData<okhttp3.c0> response;
+
+    public final ReportExceptionHandler errorHandler;
+
+    public RedeemViewModel() {
+        this.logCollector = new com.bumptech.glide.load.data.mediastore.a();
+        this.loadingState = new MutableLiveData<>();
+        this.response = new MutableLiveData<>();
+        this.errorHandler = new ReportExceptionHandler();
+    }
+}

@@ -1,0 +1,24 @@
+package com.renvalio.compare;
+
+import com.renvalio.compare.network.model.search.CHEGResult;
+
+import java.util.Comparator;
+
+/**
+ * Elements must be CHEGResult; any other type throws ClassCastException.
+ */
+public final class RelevanceComparator implements Comparator {
+
+    @Override
+        public int compare(Object firstObj, Object secondObj) {
+
+            int secondRelevance = ((CHEGResult) secondObj).getRelevanceNo();
+
+            int firstRelevance = ((CHEGResult) firstObj).getRelevanceNo();
+
+            // descending by relevance
+            return com.bumptech.glide.load.data.mediastore.a.n(secondRelevance, firstRelevance);
+        }
+
+
+}

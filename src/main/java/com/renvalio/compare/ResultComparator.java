@@ -1,0 +1,35 @@
+package com.renvalio.compare;
+
+import com.renvalio.compare.network.model.home.CHEGStore;
+import com.renvalio.compare.network.model.search.CHEGResult;
+
+import java.util.Comparator;
+
+public final class ResultComparator implements Comparator {
+    public final int sortType;
+
+    public ResultComparator(int i) {
+        this.sortType = i;
+    }
+
+    @Override
+    public final int compare(Object obj, Object obj2) {
+         switch(this.sortType){
+            case 0:
+                // The arguments are swapped, so relevance ordering runs opposite to the price
+                // cases.
+                return com.bumptech.glide.load.data.mediastore.a.n(((CHEGResult)obj2).getRelevanceNo(), ((CHEGResult)obj).getRelevanceNo());
+
+             case 1:
+                 return com.bumptech.glide.load.data.mediastore.a.n(((CHEGResult)obj).getPrice(), ((CHEGResult)obj2).getPrice());
+
+             case 2:
+                 return com.bumptech.glide.load.data.mediastore.a.n(((CHEGResult)obj).getPrice(), ((CHEGResult)obj2).getPrice());
+             default:
+                 // Any other sortType casts to CHEGStore and compares isFav, also with swapped
+                 // arguments. CHEGResult elements would throw ClassCastException here.
+                 return com.bumptech.glide.load.data.mediastore.a.n(((CHEGStore)obj2).isFav(), ((CHEGStore)obj).isFav());
+        }
+
+    }
+}

@@ -1,0 +1,30 @@
+package com.renvalio.compare;
+
+import com.renvalio.compare.network.model.home.CHEGStore;
+import com.renvalio.compare.network.model.search.CHEGResult;
+
+import java.util.Comparator;
+
+/**
+ * sortType 0 compares CHEGStore site ranks, and any other value compares CHEGResult prices.
+ * Elements of the other type cause a ClassCastException.
+ */
+public final class ResultSortComparator implements Comparator {
+    public final int sortType;
+
+    public ResultSortComparator(int i) {
+        this.sortType = i;
+    }
+
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        switch(this.sortType) {
+            case 0:
+                return com.bumptech.glide.load.data.mediastore.a.n(((CHEGStore)obj).getSiteRank(), ((CHEGStore)obj2).getSiteRank());
+            case 1:
+                return com.bumptech.glide.load.data.mediastore.a.n(((CHEGResult)obj).getPrice(), ((CHEGResult)obj2).getPrice());
+            default:
+                return com.bumptech.glide.load.data.mediastore.a.n(((CHEGResult)obj).getPrice(), ((CHEGResult)obj2).getPrice());
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.renvalio.compare
+
+import androidx.core.app.k
+import androidx.lifecycle.MutableLiveData
+import com.renvalio.compare.network.model.redeem.CHEGReward
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.IOException
+import java.util.ArrayList
+
+suspend fun GiftCardViewModel3.getRewardPoints() {
+    try {
+        // Mark the request, then call the reward points API
+        requestTracker.onRequestStarted()
+        // This runs on the caller's dispatcher; only the LiveData update below moves to Main.
+        val response = repository.getRewardPoints()
+
+        // Switch to Main thread for LiveData updates
+        withContext(Dispatchers.Main) {
+            response.run {
+                if (response.isSuccessful) {
+                    // Any other 2xx code leaves rewards unchanged and reports no error.
+                    if (response.code() == 200) {
+                        // Rewards are only shown to a logged-in user
+                        val isLoggedIn = k.e(RenvalioApplication.applicationContext())
+                            .getBoolean("isLoggedIn", false)
+                        (rewards as MutableLiveData<List<CHEGReward>?>).postValue(
+                            if (isLoggedIn) response.body() else ArrayList<CHEGReward>())
+                    }
+                } else {
+                    // message() can be empty, which leaves only "Error : ".
+                    reportError("Error : " + response.message() + " ")
+                }
+            }
+        }
+    } catch (e: IOException) {
+        // IOException must be caught before Exception, since it is a subclass. Network failures
+        // are reported without a stack trace.
+        withContext(Dispatchers.Main) {
+            reportError("Error : ")
+        }
+    } catch (e: Exception) {
+        e.printStackTrace()
+        withContext(Dispatchers.Main) {
+            reportError("Error : ")
+        }
+    }
+}

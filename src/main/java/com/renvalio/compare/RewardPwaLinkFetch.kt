@@ -1,0 +1,53 @@
+package com.renvalio.compare
+
+import androidx.activity.r
+import androidx.lifecycle.MutableLiveData
+import com.renvalio.compare.network.api.HomeApi
+import com.renvalio.compare.network.model.home.CHEGRewardPWA
+import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import retrofit2.Response
+
+internal class RewardPwaLinkFetch(private val rewardFragment3: PwaRewardFragment3) {
+    suspend fun invokeSuspend() {
+        try {
+            val sessionHelper = rewardFragment3.sessionHelper
+            val apiInterface = r.a(
+                false, HomeApi::class.java
+            ) as HomeApi
+            val response: Response<CHEGRewardPWA> =
+                apiInterface.getRewardPWA()
+            // The request runs on the caller's dispatcher; only the LiveData update and error
+            // reporting switch to Main, where setValue must be called.
+            withContext(Dispatchers.Main) {
+                if (response.isSuccessful) {
+                    val code = response.raw().code
+                    // Anything other than HTTP 200 publishes an empty reward link
+                    (rewardFragment3.pwaLink as MutableLiveData<CHEGRewardPWA?>).setValue(
+                        if (code == 200) response.body() else CHEGRewardPWA()
+                    )
+                } else {
+                    // A failed HTTP status reports the raw status message, while a successful
+                    // non-200 status publishes an empty object instead.
+                    rewardFragment3.reportError("Error : " + response.raw().message + " ")
+                }
+            }
+        } catch (e: IOException) {
+            withContext(Dispatchers.Main) {
+                rewardFragment3.reportError(
+                    "Error :"
+                )
+            }
+        } catch (e2: Exception) {
+            // IOException is caught first, so this branch handles every other failure with the
+            // same message after printing the trace.
+            e2.printStackTrace()
+            withContext(Dispatchers.Main) {
+                rewardFragment3.reportError(
+                    "Error :"
+                )
+            }
+        }
+    }
+}

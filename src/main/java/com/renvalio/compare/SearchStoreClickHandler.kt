@@ -1,0 +1,35 @@
+package com.renvalio.compare
+
+import com.renvalio.compare.network.model.analytics.CHEGEvents
+import com.renvalio.compare.network.model.home.CHEGStore
+import com.renvalio.compare.utils.AppUtils
+
+class SearchStoreClickHandler(
+    private val fragment: SearchResultsFragment
+) : Function1<CHEGStore, Unit> {
+    override fun invoke(store: CHEGStore) {
+
+        // The event is saved before the activity check, so it is recorded even when no page opens.
+        AnalyticsTracker.saveEvent(
+            CHEGEvents(
+                actionId = store.siteID.toString(),
+                pageName = PageName.SEARCH_RESULT_PAGE.page,
+                versionNumber = AppUtils.getVersionNumber(),
+                eventName = EventName.EVENT_NAME_CLICK.type,
+                sourcePage = SourcePage.STORE.page
+            )
+        )
+
+        // Nothing opens when the fragment has no activity. The link uses store.id, while the event
+        // uses store.siteID.
+        this.fragment.activity?.supportFragmentManager?.let {
+            StoreLinkHandler.open(
+                AppUtils.buildLink(
+                    categoryId = "store",
+                    slug = store.id.toString()
+                ), fragment.sessionStore.getDeviceId(),
+                fragment, it, this.fragment.viewLifecycleOwner, true, ""
+            )
+        }
+    }
+}

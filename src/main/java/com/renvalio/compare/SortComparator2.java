@@ -1,0 +1,33 @@
+package com.renvalio.compare;
+
+import com.renvalio.compare.network.model.home.CHEGStore;
+import com.renvalio.compare.network.model.search.CHEGResult;
+
+import java.util.Comparator;
+
+/**
+ * Sorts stores or search results, depending on kind.
+ */
+public final class SortComparator2 implements Comparator {
+    public final int kind;
+
+    public SortComparator2(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        // Kind 0 compares the second store's isFav with the first's, the reverse argument order.
+        // All other kinds, unknown ones included, compare prices first to second.
+        switch (this.kind) {
+            case 0:
+                return com.bumptech.glide.load.data.mediastore.a.n(((CHEGStore) obj2).isFav(), ((CHEGStore) obj).isFav());
+            case 1:
+                return com.bumptech.glide.load.data.mediastore.a.n(((CHEGResult) obj).getPrice(), ((CHEGResult) obj2).getPrice());
+            case 2:
+                return com.bumptech.glide.load.data.mediastore.a.n(((CHEGResult) obj).getPrice(), ((CHEGResult) obj2).getPrice());
+            default:
+                return com.bumptech.glide.load.data.mediastore.a.n(((CHEGResult) obj).getPrice(), ((CHEGResult) obj2).getPrice());
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.renvalio.compare
+
+import android.util.Log
+import com.renvalio.compare.network.model.offers.CHEGStoreFilter
+import retrofit2.Response
+
+class StoreFilterResult(
+    private val response: Response<ArrayList<CHEGStoreFilter>>,
+    private val viewModel: OffersViewModel2
+) {
+    fun execute() {
+        if (response.isSuccessful) {
+            if (response.raw().code == 200) {
+                // A null body returns early and changes nothing. Sorting reuses the same objects,
+                // so both storeFilters and pending hold unchecked items. Pending is appended to,
+                // not replaced.
+                val result = response.body() ?: return
+
+                // Reset checked state for all items
+                result.forEach { it.setChecked(false) }
+
+                // Sort the filters
+                val sortedList = result.sortedWith(StoreFilterComparator())
+
+                // Update live data
+                viewModel.storeFilters.value = sortedList
+
+                // Keep the unsorted filters
+                viewModel.pending.addAll(result)
+            } else {
+                // Every error path sets loading to true.
+                viewModel.loading.value = true
+            }
+        } else {
+            val error = "Error : ${response.raw().message} "
+            viewModel.loading.value = true
+            Log.i("ERR", error)
+        }
+    }
+}

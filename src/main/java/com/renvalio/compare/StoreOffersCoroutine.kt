@@ -1,0 +1,44 @@
+package com.renvalio.compare
+
+import com.renvalio.compare.network.model.home.CHEGStoreOffers
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import retrofit2.Response
+import java.io.IOException
+
+suspend fun storeOffersCoroutine(
+    viewModel: HomeViewModel,
+    first: String,
+    second: String,
+    third: String
+) {
+    try {
+        val storeOffer: Response<List<CHEGStoreOffers>> = androidx.core.app.k.m(first, second, third)
+        withContext(Dispatchers.Main) {
+            if (storeOffer.isSuccessful) {
+                // Only a 200 updates offers; any other 2xx code leaves the value unchanged and
+                // shows no error.
+                if (storeOffer.raw().code == 200) {
+                    val response = storeOffer.body()
+                    // Empty and missing bodies both become null, so observers check a single "no
+                    // offers" state.
+                    viewModel.storeOffers.value = if (response.isNullOrEmpty()) {
+                        null
+                    } else {
+                        response
+                    }
+                }
+            } else
+                viewModel.showError("Error : ${storeOffer.raw().message} ")
+        }
+    } catch (e: IOException) {
+        withContext(Dispatchers.Main){
+                viewModel.showError("Error :")
+        }
+    } catch (e: Exception) {
+        withContext(Dispatchers.Main) {
+            e.printStackTrace()
+            viewModel.showError("Error :")
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.renvalio.compare
+
+import com.renvalio.compare.network.model.home.CHEGStoreOffers
+import retrofit2.Response
+
+class StoreOffersSuccess(
+    private val response: Response<List<CHEGStoreOffers>>,
+    private val viewModel: OffersViewModel
+) {
+    fun run() {
+        if (response.isSuccessful) {
+            // Other 2xx codes, such as 204, leave the offers state unchanged.
+            if (response.code() == 200) {
+                val data = response.body()
+                // A missing or empty body is published as null, never as an empty list.
+                viewModel.storeOffersState.value = if (data != null && data.isNotEmpty()) data else null
+            }
+        } else {
+            viewModel.showError("Error : " + response.message() + " ")
+        }
+    }
+}

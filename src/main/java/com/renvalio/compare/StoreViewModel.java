@@ -1,0 +1,27 @@
+package com.renvalio.compare;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import com.renvalio.compare.network.model.home.CHEGStore;
+
+import java.util.List;
+
+import kotlin.coroutines.AbstractCoroutineContextElement;
+
+/**
+ * TopStoresLoader fills stores as soon as an instance is constructed.
+ */
+public final class StoreViewModel extends ViewModel {
+    public final com.bumptech.glide.manager.b cache = new com.bumptech.glide.manager.b(3);
+    public final MutableLiveData<List<CHEGStore>> stores = new MutableLiveData<>();
+
+    public StoreViewModel() {
+        // A fresh handler for each instance. It is not kept in a field, and failures it receives
+        // are only printed.
+        AbstractCoroutineContextElement coroutineHandler = new StoreCoroutineErrorHandler();
+        androidx.core.util.g.m(ViewModelKt.getViewModelScope(this), coroutineHandler.plus(kotlinx.coroutines.l0.b_3),
+                new TopStoresLoader(this, null), 2);
+    }
+}

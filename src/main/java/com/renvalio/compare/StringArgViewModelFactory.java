@@ -1,0 +1,24 @@
+package com.renvalio.compare;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+public final class StringArgViewModelFactory implements ViewModelProvider.Factory {
+    public final String argument;
+
+    public StringArgViewModelFactory(String str) {
+        this.argument = str;
+    }
+
+    /**
+     * Accepts GiftCardViewModel3 or any supertype and passes the stored string to its constructor.
+     * Other classes throw IllegalArgumentException.
+     */
+    @Override
+    public final <T extends ViewModel> T create( Class<T> cls) {
+        if (!cls.isAssignableFrom(GiftCardViewModel3.class)) {
+            throw new IllegalArgumentException("Unknown ViewModel class");
+        }
+        return (T) new GiftCardViewModel3(this.argument);
+    }
+}

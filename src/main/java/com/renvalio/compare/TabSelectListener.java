@@ -1,0 +1,66 @@
+package com.renvalio.compare;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.zenneto.nammametro.Activity.ResultDialogRunnable;
+import com.renvalio.compare.databinding.TabPagerBaseBinding;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Keeps the fragment's pager in step with the selected tab and restyles tab text as selection
+ * changes.
+ */
+public final class TabSelectListener implements TabLayout.d {
+
+    public final MyCloOffersFragment fragment;
+
+    public TabSelectListener(MyCloOffersFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a() {
+    }
+
+    @Override
+    public final void b(TabLayout.g tab) {
+        if (tab != null) {
+            TabPagerBaseBinding binding = this.fragment.binding;
+            (binding != null ? binding : null).pager.setCurrentItem(tab.d);
+        }
+        if (tab != null) {
+            styleTabText(tab, 1);
+        }
+    }
+
+    @Override
+    public final void c(TabLayout.g tab) {
+        styleTabText(tab, 0);
+    }
+
+    // Applies the typeface style to the first TextView inside the tab.
+    public final void styleTabText(TabLayout.g tab, int style) {
+        View child;
+        ViewGroup tabView = tab.h;
+        androidx.core.view.p0 iterator = new androidx.core.view.p0(tabView);
+        while (true) {
+            if (!iterator.hasNext()) {
+                // A tab with no TextView child is left unstyled.
+                child = null;
+                break;
+            }
+            child = iterator.next();
+            if (child instanceof TextView) {
+                break;
+            }
+        }
+
+        // Only the first TextView found is styled.
+        View textChild = child;
+        if (textChild != null) {
+            ((TextView) textChild).post(new ResultDialogRunnable(style, 3, textChild, this.fragment));
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.renvalio.compare;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.Iterator;
+
+public final class TabSelectionListener implements TabLayout.d {
+    public final GiftCardTermsDialog owner;
+
+    public TabSelectionListener(GiftCardTermsDialog giftCardTermsDialog) {
+        this.owner = giftCardTermsDialog;
+    }
+
+    @Override
+    public final void a() {
+    }
+
+    @Override
+    public final void b(TabLayout.g gVar) {
+        // A null tab skips both the page change and the text update.
+        if (gVar != null) {
+            this.owner.binding.pager.setCurrentItem(gVar.d);
+        }
+        if (gVar != null) {
+            updateTabTextColor(gVar, 1);
+        }
+    }
+
+    @Override
+    public final void c(TabLayout.g gVar) {
+        // The tab must be non-null here.
+        updateTabTextColor(gVar, 0);
+    }
+
+    // Finds the first TextView among the tab view's children and posts the state update to it
+    public final void updateTabTextColor(TabLayout.g tab, int state) {
+        // Only the first TextView child gets the update, and with none nothing is posted. Posting
+        // runs the update later on the UI thread.
+        TabLayout.i tabView = tab.h;
+        View textView = null;
+
+        Iterator<View> iterator = new androidx.core.view.p0(tabView);
+        while (iterator.hasNext()) {
+            View child = iterator.next();
+            if (child instanceof TextView) {
+                textView = child;
+                break;
+            }
+        }
+
+        if (textView != null) {
+            ((TextView) textView).post(new com.zenneto.nammametro.Utils.SendRequestTask(state, 1, textView, this.owner));
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package com.renvalio.compare;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.renvalio.compare.network.model.analytics.CHEGEvents;
+import com.renvalio.compare.network.model.home.CHEGDeal;
+import com.renvalio.compare.utils.UiUtils;
+import com.google.android.material.tabs.TabLayout;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Keeps the home page's best-deals pager, click logging and tab styling in step with the tab bar.
+ */
+public final class TabSelectionListener2 implements TabLayout.d {
+    public final HomeFragment host;
+
+    public TabSelectionListener2(HomeFragment host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void a() {
+    }
+
+    @Override
+    public final void b(TabLayout.g tab) {
+        if (tab != null) {
+            // The tab's d index is both the pager page and the index into deals, so deals needs an
+            // entry for every tab or get throws.
+            this.host.binding.bestDealsSection.viewPager.setCurrentItem(tab.d);
+            ArrayList<CHEGDeal> deals = this.host.deals;
+            String dealId = String.valueOf(deals.get(tab.d).getId());
+            String page = PageType.HOME_PAGE.getPage();
+            String timeStamp;
+            try {
+                // Current local time to the millisecond; any failure still logs the event, with an
+                // empty time stamp.
+                DateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.ENGLISH);
+                format.setLenient(true);
+                timeStamp = format.format(new Date());
+            } catch (Exception e) {
+                Log.e("Exception", String.valueOf(e));
+                timeStamp = "";
+            }
+            String eventType = EventType.EVENT_NAME_CLICK.getType();
+            String subPage = SubPageType.BEST_DEAL_CATEGORIES.getPage();
+            EventTracker.logEvent(new CHEGEvents(dealId, page, timeStamp, eventType, subPage, null, null, null, null, 480, null));
+        }
+        if (tab != null) {
+            Context context = this.host.getContext();
+            // A detached host has no context, and the tab then keeps its old style.
+            if (context != null) {
+                UiUtils.setTabStyle(context, tab, 1);
+            }
+        }
+    }
+
+    @Override
+    public final void c(TabLayout.g tab) {
+        // c restores style 0, and b applies style 1.
+        Context context = this.host.getContext();
+        if (context != null) {
+            UiUtils.setTabStyle(context, tab, 0);
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package com.renvalio.compare;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.TextView;
+
+import com.renvalio.compare.databinding.StoreListBinding;
+import com.renvalio.compare.network.model.analytics.CHEGEvents;
+import com.google.android.material.tabs.TabLayout;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.Locale;
+
+/**
+ * Keeps the store pager in step with the tabs, logs tab clicks, and restyles the selected and
+ * unselected tab labels.
+ */
+public final class TabSelectionListener3 implements TabLayout.OnTabSelectedListener {
+    public final StoreListFragment2 fragment;
+    
+    public TabSelectionListener3(StoreListFragment2 fragment) {
+        this.fragment = fragment;
+    }
+    
+    @Override
+    public final void a() {
+    }
+    
+    @Override
+    public final void b(TabLayout.Tab tab) {
+        // A null tab skips both the page change and the click event.
+        if (tab != null) {
+            StoreListBinding binding = fragment.binding;
+            binding.viewPager.setCurrentItem(tab.d);
+            String tabName = String.valueOf(tab.b);
+            String page = EventPage.STORE_PAGE.getPage();
+            String timeStamp;
+            try {
+                Locale locale = Locale.ENGLISH;
+                // Millisecond stamp in the English locale. If formatting fails, the event is still
+                // logged with an empty stamp.
+                DateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", locale);
+                format.setLenient(true);
+                timeStamp = format.format(new Date());
+            } catch (Exception e) {
+                Log.e("Exception", String.valueOf(e));
+                timeStamp = "";
+            }
+            String type = EventType.EVENT_NAME_CLICK.getType();
+            String section = EventSection.TAB.getPage();
+            EventLogger.logEvent(new CHEGEvents(tabName, page, timeStamp, type, section, null, null, null, null, 480, null));
+        }
+        if (tab != null) {
+            applyTypeface(tab, 1);
+        }
+    }
+    
+    @Override
+    public final void c(TabLayout.Tab tab) {
+        applyTypeface(tab, 0);
+    }
+    
+    /**
+     * Only the first TextView in the tab view is restyled. With none, nothing happens.
+     */
+    public final void applyTypeface(TabLayout.Tab tab, int style) {
+        TabLayout.TabView tabView = tab.h;
+        Iterator<View> iterator = new androidx.core.view.p0(tabView);
+        // find the first TextView inside the tab view
+        Object child;
+        do {
+            if (!iterator.hasNext()) {
+                child = null;
+                break;
+            }
+            child = iterator.next();
+        } while (!((View) child instanceof TextView));
+        View view = (View) child;
+        if (view != null) {
+            StoreListFragment2 fragment = this.fragment;
+            ((TextView) view).post(new TypefaceRunnable(style, 0, view, fragment));
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package com.renvalio.compare;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.renvalio.compare.network.model.analytics.CHEGEvents;
+import com.google.android.material.tabs.TabLayout;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.Locale;
+
+/**
+ * c applies style 0 to a tab. b moves the pager, saves a click event and applies style 1.
+ */
+public final class TabTextStyler implements TabLayout.d {
+    public final GiftCardListFragment host;
+
+    public TabTextStyler(GiftCardListFragment host) {
+        this.host = host;
+    }
+
+    @Override
+    public void c(@NonNull TabLayout.g tab) {
+        applyTabTextStyle(tab, 0);
+    }
+
+    @Override
+    public void b(TabLayout.g tab) {
+        // A null tab is ignored: no page change, no event, no restyle.
+        if (tab != null) {
+            host.binding.pager.setCurrentItem(tab.d);
+            // String.valueOf turns a null value into the text "null".
+            String siteId =  String.valueOf(tab.b);
+            String pageName = PageName2.GIFTCARD_PAGE.getPage();
+            String clientTimeStamp;
+            try {
+                DateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.ENGLISH);
+                format.setLenient(true);
+                clientTimeStamp = format.format(new Date());
+            } catch (Exception e) {
+                Log.e("Exception", String.valueOf(e));
+                clientTimeStamp = "";
+            }
+            String evenName = EventName.EVENT_NAME_CLICK.getType();
+            String clickComponent = PageName.TAB.getPage();
+
+            AnalyticsTracker.saveEvent( new CHEGEvents(siteId, pageName, clientTimeStamp, evenName, clickComponent, null, null, null, null, 480, null));
+
+        }
+        if (tab != null) {
+            applyTabTextStyle(tab, 1);
+        }
+    }
+
+    @Override
+    public void a() {
+        // No-op
+    }
+
+    /**
+     * Only the first TextView child of the tab view is styled, and nothing happens if there is
+     * none. The task is posted, so it runs later on that view's thread rather than inside this
+     * callback.
+     */
+    public void applyTabTextStyle(@NonNull TabLayout.g tab, int styleId) {
+        TabLayout.i tabView = tab.h;
+        // Find the first TextView among the tab view's children
+        Iterator<View> children = new androidx.core.view.p0(tabView);
+        View textView = null;
+        while (children.hasNext()) {
+            View child = children.next();
+            if (child instanceof TextView) {
+                textView = child;
+                break;
+            }
+        }
+        if (textView != null) {
+            textView.post(new TabTextStyleTask(textView, host, styleId));
+        }
+    }
+}

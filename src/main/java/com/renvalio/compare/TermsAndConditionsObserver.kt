@@ -1,0 +1,30 @@
+package com.renvalio.compare
+
+import com.renvalio.compare.network.model.home.CHEGTermsAndConditions
+import com.renvalio.compare.utils.UiUtils
+
+internal class TermsAndConditionsObserver(owner: TermsOfUseDialog) :
+    kotlin.jvm.functions.Function1<List<CHEGTermsAndConditions>, kotlin.Unit?> {
+    val dialog: TermsOfUseDialog = owner
+    public override fun invoke(chegTermsAndConditions: List<CHEGTermsAndConditions>) {
+        // An empty list does not clear earlier terms, so previously loaded terms stay on screen.
+        if (chegTermsAndConditions.isNotEmpty()) {
+            dialog.terms.clear()
+            dialog.terms.addAll(chegTermsAndConditions)
+        }
+        // A fresh adapter is made on every emission and attached below.
+        dialog.adapter = TermsAndConditionsAdapter()
+        val binding = dialog.binding
+        if (dialog.terms.isNotEmpty()) {
+            dialog.adapter.submitList(dialog.terms)
+            UiUtils.showView(binding.termsRecyclerView)
+            UiUtils.showView(binding.termsContainer)
+            UiUtils.hideView(binding.emptyView)
+        } else {
+            // termsContainer keeps its earlier visibility here.
+            UiUtils.hideView(binding.termsRecyclerView)
+            UiUtils.showView(binding.emptyView)
+        }
+        binding.termsRecyclerView.setAdapter(dialog.adapter)
+    }
+}

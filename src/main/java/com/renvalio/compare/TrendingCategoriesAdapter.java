@@ -1,0 +1,71 @@
+package com.renvalio.compare;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.renvalio.compare.databinding.TrendingCategoriesBinding;
+import com.renvalio.compare.network.model.trendingcategories.CHEGTrendingCategories;
+
+/**
+ * Items are supplied through submitList and diffed with TrendingCategoryDiffCallback2. Every row
+ * uses the same layout.
+ */
+public final class TrendingCategoriesAdapter extends ListAdapter {
+    public final LambdaHolder listener;
+
+    public TrendingCategoriesAdapter(LambdaHolder lambdaHolder) {
+        super(new TrendingCategoryDiffCallback2());
+        this.listener = lambdaHolder;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        TrendingCategoryViewHolder holder = (TrendingCategoryViewHolder) viewHolder;
+        // A null item fails at getCategoryLogo.
+        CHEGTrendingCategories cHEGTrendingCategories = (CHEGTrendingCategories) getItem(i);
+        LambdaHolder lambdaHolder = this.listener;
+        holder.binding.setTrendingCategories(cHEGTrendingCategories);
+        holder.binding.m();
+        holder.binding.setViewModel(lambdaHolder);
+        // With no logo, no load starts, so a recycled row keeps the image it last showed.
+        if (cHEGTrendingCategories.getCategoryLogo() != null) {
+            Glide.with(holder.binding.logoView.getContext()).load(cHEGTrendingCategories.getCategoryLogo()).into(holder.binding.logoView);
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        // The viewType argument is not read; every row inflates item_cheg_trending_categories.
+        int viewType = TrendingCategoryViewHolder.viewType;
+        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+        int marker = TrendingCategoriesBinding.COMPANION_MARKER;
+        androidx.databinding.DataBinderMapperImpl mapper = androidx.databinding.c.a;
+        TrendingCategoriesBinding trendingCategoriesBinding = (TrendingCategoriesBinding) ViewDataBinding.o(from, R.layout.item_cheg_trending_categories, viewGroup, false, null);
+        return new TrendingCategoryViewHolder(trendingCategoriesBinding);
+    }
+
+    public static final class TrendingCategoryViewHolder extends RecyclerView.ViewHolder {
+        /**
+         * Constant 0, because the adapter has only one row type.
+         */
+        public static final int viewType;
+        public final TrendingCategoriesBinding binding;
+
+        static {
+            viewType = 0;
+        }
+
+        public TrendingCategoryViewHolder(TrendingCategoriesBinding trendingCategoriesBinding) {
+            super(trendingCategoriesBinding.j_3);
+            this.binding = trendingCategoriesBinding;
+        }
+
+    }
+
+
+}

@@ -1,0 +1,54 @@
+package com.renvalio.compare;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * One runnable serves three jobs picked by kind. first and second must hold the types each case
+ * casts them to.
+ */
+public final class TypefaceRunnable implements Runnable {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final int style;
+    
+    public TypefaceRunnable(int style, int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.style = style;
+    }
+    
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                View view = (View) this.first;
+                StoreListFragment2 fragment = (StoreListFragment2) this.second;
+                int fragmentStyle = this.style;
+                TextView textView = (TextView) view;
+                // A detached fragment has no context. The typeface then falls back to null and
+                // only the style applies.
+                Context fragmentContext = fragment.getContext();
+                textView.setTypeface(fragmentContext != null ? androidx.core.content.res.f.a(FontResourceIds.roboto_regular, fragmentContext) : null, fragmentStyle);
+                return;
+            case 1:
+                View targetView = (View) this.first;
+                Context context = (Context) this.second;
+                int contextStyle = this.style;
+                ((TextView) targetView).setTypeface(androidx.core.content.res.f.a(FontResourceIds.roboto_regular, context), contextStyle);
+                return;
+            default:
+                com.google.android.exoplayer2.drm.g.a listenerEntry = (com.google.android.exoplayer2.drm.g.a) this.first;
+                com.google.android.exoplayer2.drm.g dispatcher = (com.google.android.exoplayer2.drm.g) this.second;
+                int value = this.style;
+                // These calls throw on a null entry or dispatcher before anything is dispatched.
+                listenerEntry.getClass();
+                dispatcher.getClass();
+                dispatcher.c0(listenerEntry.a, listenerEntry.b, value);
+                return;
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package com.renvalio.compare.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renvalio.compare.LayoutIds;
+import com.renvalio.compare.ViewIds;
+import com.google.android.material.textfield.TextInputEditText;
+
+/**
+ * Search list screen with two included layouts, a loading one and an empty-result one.
+ */
+public final class GiftCardsActivityBindingImpl extends SearchListBinding {
+
+    public static final ViewDataBinding.c sIncludes;
+
+    public static final SparseIntArray VIEW_IDS;
+
+    static {
+        // Seven slots: 0 root, 1-2 the includes, 3-6 the plain views below.
+        sIncludes = new ViewDataBinding.c(7);
+        // Both includes hang off slot 0. The names, slots 1 and 2 and the layout ids are matched
+        // by position.
+        sIncludes.a(0, new String[]{"cheg_layout_loading", "layout_cheg_empty_result"}, new int[]{1, 2}, new int[]{LayoutIds.cheg_layout_loading, LayoutIds.layout_cheg_empty_result});
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(ViewIds.back, 3);
+        VIEW_IDS.put(ViewIds.searchView, 4);
+        VIEW_IDS.put(ViewIds.searchItem, 5);
+        VIEW_IDS.put(ViewIds.giftcards, 6);
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public GiftCardsActivityBindingImpl(androidx.databinding.b bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 7, sIncludes, VIEW_IDS));
+    }
+
+    private GiftCardsActivityBindingImpl(androidx.databinding.b bindingComponent, View root, Object[] bindings) {
+        super(root, (ImageView) bindings[3],
+                (RecyclerView) bindings[6],
+                (LottieViewBinding) bindings[1],
+                (HeaderBinding) bindings[2],
+                (TextInputEditText) bindings[5], bindingComponent);
+        // Each include that was found gets this binding stored in its p field.
+        ViewDataBinding includedBinding = this.loadingBinding;
+        if (includedBinding != null) {
+            includedBinding.p = this;
+        }
+
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        includedBinding = this.emptyStateBinding;
+        if (includedBinding != null) {
+            includedBinding.p = this;
+        }
+
+        root.setTag(androidx.databinding.library.a.dataBinding, this);
+        this.p();
+    }
+
+    @Override
+    public final void k() {
+        synchronized (this) {
+            // Own flags are cleared first; the includes then run their own passes.
+            this.mDirtyFlags = 0L;
+        }
+
+        this.loadingBinding.l();
+        this.emptyStateBinding.l();
+    }
+
+    @Override
+    public final boolean n() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+
+        // Pending if this binding or either include is; the empty-state include is asked only when
+        // loading is not pending.
+        if (this.loadingBinding.n()) {
+            return true;
+        } else {
+            return this.emptyStateBinding.n();
+        }
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            // Own flags only mark a pending pass. The includes are reset too, so all three rebind
+            // together.
+            this.mDirtyFlags = 4L;
+        }
+
+        this.loadingBinding.p();
+        this.emptyStateBinding.p();
+        this.s();
+    }
+
+    @Override
+    public final void t(LifecycleOwner lifecycleOwner) {
+        // Forward the same owner to both includes so they follow the same lifecycle.
+        super.t(lifecycleOwner);
+        this.loadingBinding.t(lifecycleOwner);
+        this.emptyStateBinding.t(lifecycleOwner);
+    }
+
+}

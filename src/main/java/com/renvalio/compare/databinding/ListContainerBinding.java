@@ -1,0 +1,23 @@
+package com.renvalio.compare.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds the container and list views of one layout; both are fixed once the concrete binding
+ * passes them in.
+ */
+public abstract class ListContainerBinding extends ViewDataBinding {
+
+    public final LinearLayout container;
+    public final RecyclerView recyclerView;
+
+  public ListContainerBinding(Object bindingComponent, View root, LinearLayout container, RecyclerView recyclerView) {
+    super(0, root, bindingComponent);
+    this.container = container;
+    this.recyclerView = recyclerView;
+  }
+}

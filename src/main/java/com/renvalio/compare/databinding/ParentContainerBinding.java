@@ -1,0 +1,64 @@
+package com.renvalio.compare.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding with no bound variables, so a rebind pass only clears the dirty flags.
+ */
+public final class ParentContainerBinding extends BaseLayoutBinding {
+
+    public static final SparseIntArray viewIdMap;
+
+    static {
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(com.renvalio.compare.ViewIds.parentContainer, 1);
+    }
+
+    public long dataBindingDirtyFlags = -1L;
+
+    public ParentContainerBinding(androidx.databinding.b dataBindingComponent, View view) {
+        // Size 2 covers slot 0, the root, and slot 1 from viewIdMap.
+        this(dataBindingComponent, view, ViewDataBinding.r(dataBindingComponent, view, 2, null, viewIdMap));
+    }
+
+    private ParentContainerBinding(androidx.databinding.b dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view
+            , (ConstraintLayout) bindings[0]
+            );
+        final FrameLayout parentContainer = (android.widget.FrameLayout) bindings[1];
+        this.rootLayout.setTag(null);
+        view.setTag(androidx.databinding.library.a.dataBinding, this);
+        // Through p(), bit 1 is set, so n() reports a pending pass until the first k() runs.
+        p();
+    }
+
+    @Override
+    public final void k() {
+        // There is nothing to write to views. Clearing under the lock keeps n() in step with the
+        // setters' locking.
+        synchronized(this) {
+            this.dataBindingDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean n() {
+        synchronized (this) {
+            return dataBindingDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            dataBindingDirtyFlags = 1;
+        }
+        s();
+    }
+
+}

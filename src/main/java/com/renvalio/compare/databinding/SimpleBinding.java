@@ -1,0 +1,15 @@
+package com.renvalio.compare.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding with no view fields; it takes root before the component.
+ */
+public abstract class SimpleBinding extends ViewDataBinding {
+
+  public SimpleBinding(View root, Object bindingComponent) {
+    super(0, root, bindingComponent);
+  }
+}

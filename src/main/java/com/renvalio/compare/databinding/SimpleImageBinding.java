@@ -1,0 +1,19 @@
+package com.renvalio.compare.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract binding wrapping a single image view, with no variables.
+ */
+public abstract class SimpleImageBinding extends ViewDataBinding {
+  public final ImageView image;
+
+  public SimpleImageBinding(Object _bindingComponent, View _root,
+      ImageView image) {
+    super(0, _root, _bindingComponent);
+    this.image = image;
+  }
+}

@@ -1,0 +1,22 @@
+package com.renvalio.compare.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base holding a Toolbar and its title TextView. It passes 0 to ViewDataBinding.
+ */
+public abstract class ToolbarBaseBinding extends ViewDataBinding {
+
+    public final Toolbar toolbar;
+    public final TextView titleView;
+    public ToolbarBaseBinding(Object _bindingComponent, View _root, Toolbar toolbar,
+        TextView titleView) {
+        super(0, _root, _bindingComponent);
+        this.toolbar = toolbar;
+        this.titleView = titleView;
+    }
+}

@@ -1,0 +1,104 @@
+package com.renvalio.compare.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.renvalio.compare.R;
+
+public final class WebPageBinding extends com.renvalio.compare.databinding.WebViewScreenBinding {
+  /**
+   * Five slots: the root at 0, the two included layouts at 1 and 2, and progressBar and webView at
+   * 3 and 4. The include order fixes which casts below are valid.
+   */
+  public static final ViewDataBinding.c sIncludes = new ViewDataBinding.c(5);
+  public static final SparseIntArray sViewsWithIds;
+  public long mDirtyFlags = -1L;
+
+  static {
+    sIncludes.a(
+        0
+        , new String[] {"layout_cheg_error_page", "cheg_layout_loading"}
+        , new int[] {1, 2}
+        , new int[] {R.layout.layout_cheg_error_page, R.layout.cheg_layout_loading});
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.progressBar, 3);
+    sViewsWithIds.put(R.id.webView, 4);
+  }
+
+  public WebPageBinding(androidx.databinding.b bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  }
+
+  private WebPageBinding(androidx.databinding.b bindingComponent, View root, Object[] bindings) {
+    // bindings[2] is the loading include and bindings[1] the error include. Swapping them throws
+    // ClassCastException.
+    super(bindingComponent, root
+        , (com.renvalio.compare.databinding.LottieViewBinding) bindings[2]
+        , (com.renvalio.compare.databinding.ErrorPageLayoutBinding) bindings[1]
+        , (ProgressBar) bindings[3]
+        , (WebView) bindings[4]
+        );
+    // included layouts point back to this binding as their container
+    ViewDataBinding loading = this.loadingLayout;
+    if (loading != null) {
+      loading.p = this;
+    }
+    ViewDataBinding error = this.errorLayout;
+    if (error != null) {
+      error.p = this;
+    }
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    root.setTag(androidx.databinding.library.a.dataBinding, this);
+    p();
+  }
+
+  @Override
+  public final void k() {
+    synchronized(this) {
+      mDirtyFlags = 0L;
+    }
+    errorLayout.l();
+    loadingLayout.l();
+  }
+
+  @Override
+  public final boolean n() {
+    synchronized(this) {
+      if (mDirtyFlags != 0L) {
+        return true;
+      }
+    }
+    // The binding is dirty if its own flags or either include is. The includes are checked outside
+    // the lock.
+    if (errorLayout.n()) {
+        return true;
+    }
+    if (loadingLayout.n()) {
+        return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final void p() {
+    synchronized(this) {
+        // This is 4L where the siblings use 1L. n() only tests for non-zero. p() then runs on each
+        // include before s().
+        mDirtyFlags = 4L;
+    }
+    errorLayout.p();
+    loadingLayout.p();
+    s();
+  }
+
+  @Override
+  public final void t(LifecycleOwner lifecycleOwner) {
+    throw null;
+  }
+}

@@ -1,0 +1,106 @@
+package com.renvalio.compare.rewards;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.view.p0;
+
+import com.renvalio.compare.EventName;
+import com.renvalio.compare.SourcePage;
+import com.renvalio.compare.PageName;
+import com.renvalio.compare.databinding.OffersPagerBinding;
+import com.renvalio.compare.AnalyticsTracker;
+import com.renvalio.compare.network.model.analytics.CHEGEvents;
+import com.google.android.material.tabs.TabLayout;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.Locale;
+
+/**
+ * Tab callbacks. Method b moves the pager, logs a click and applies style 1 (Typeface.BOLD);
+ * method c applies style 0 (Typeface.NORMAL).
+ */
+public final class RewardsTabListener implements TabLayout.d {
+    public final MyRewardsFragment fragment;
+
+    public RewardsTabListener(MyRewardsFragment myRewardsFragment) {
+        this.fragment = myRewardsFragment;
+    }
+
+    // Applies the given typeface style to the first TextView inside the tab's view.
+    public final void styleTabText(TabLayout.g tab, int style) {
+        Object obj;
+        TextView textView;
+        TabLayout.i tabView = tab.h;
+        Iterator<View> it = new p0(tabView);
+        // Walks the children in order and stops at the first TextView. If none is found, obj stays
+        // null and nothing is posted.
+        while (true) {
+            if (!it.hasNext()) {
+                obj = null;
+                break;
+            }
+            obj = it.next();
+            if (((View) obj) instanceof TextView) {
+                break;
+            }
+        }
+        if (obj instanceof TextView) {
+            textView = (TextView) obj;
+        } else {
+            textView = null;
+        }
+        if (textView != null) {
+            MyRewardsFragment myRewardsFragment = this.fragment;
+            // Posted rather than applied directly, so the change runs on the view's UI-thread
+            // queue.
+            textView.post(new TypefaceUpdater(textView, myRewardsFragment, style));
+        }
+    }
+
+    @Override
+    public void a() {
+    }
+
+    @Override
+    public void b(TabLayout.g tab) {
+        String timestamp;
+        if (tab != null) {
+            OffersPagerBinding offersPagerBinding = this.fragment.binding;
+            if (offersPagerBinding == null) {
+                offersPagerBinding = null;
+            }
+            offersPagerBinding.pager.setCurrentItem(tab.d);
+            // String.valueOf turns a null tab text into the text "null".
+            String tabText = String.valueOf(tab.b);
+            String page = PageName.MY_REWARDS_PAGE.getPage();
+            try {
+                // Built per event because SimpleDateFormat is not thread-safe. Locale.ENGLISH
+                // keeps the digits ASCII; the output has milliseconds and no zone offset.
+                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.ENGLISH);
+                simpleDateFormat.setLenient(true);
+                timestamp = simpleDateFormat.format(new Date());
+            } catch (Exception e) {
+                // The event is still saved, just with an empty timestamp.
+                Log.e("Exception", String.valueOf(e));
+                timestamp = "";
+            }
+            // Records the tab click as an analytics event.
+            CHEGEvents event = new CHEGEvents(tabText, page, timestamp, EventName.EVENT_NAME_CLICK.getType(), SourcePage.TAB.getPage(), null, null, null, null, 480, null);
+            AnalyticsTracker.saveEvent(event);
+        }
+        // Only b guards against a null tab. c passes its tab straight to styleTabText, which
+        // dereferences it, so c needs a non-null tab.
+        if (tab != null) {
+            styleTabText(tab, 1);
+        }
+    }
+
+    @Override
+    public void c(TabLayout.g tab) {
+        styleTabText(tab, 0);
+    }
+}

@@ -1,0 +1,352 @@
+package com.renvalio.compare.utils
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
+import com.renvalio.compare.AnalyticsTracker
+import com.renvalio.compare.RenvalioApplication
+import com.renvalio.compare.RenvalioDbHelper
+import com.renvalio.compare.EventName
+import com.renvalio.compare.PageName
+import com.renvalio.compare.PageName2
+import com.renvalio.compare.ProductViewModel
+import com.renvalio.compare.network.ApiClient
+import com.renvalio.compare.network.model.analytics.CHEGEvents
+import com.renvalio.compare.network.model.home.CHEGOffer
+import com.renvalio.compare.network.model.home.CHEGStoreOffers
+import com.renvalio.compare.network.model.product.CHEGProductInfoRequest
+
+object LinkNavigator {
+    /**
+     * Created once, on first access to LinkNavigator, from the application context, so that
+     * context must already be available.
+     */
+    val deviceHelper = RenvalioDbHelper(RenvalioApplication.applicationContext())
+
+    object Launcher {
+        // Same as openProductLink, with addToBackStack set to true.
+        fun openProductLinkWithDefaults(
+            fragment: Fragment,
+            source: String,
+            containerId: Int,
+            fragmentManager: FragmentManager,
+            siteId: Int?,
+            link: String?,
+            browserType: String?
+        ) = openProductLink(fragment, source, containerId, fragmentManager, siteId, link, browserType, true)
+
+        fun openProductLink(
+            fragment: Fragment,
+            source: String,
+            containerId: Int,
+            fragmentManager: FragmentManager,
+            siteId: Int?,
+            link: String?,
+            browserType: String?,
+            addToBackStack: Boolean
+        ) {
+            // Scoped to the activity, so every fragment in it shares one ProductViewModel.
+            val productViewModel = ViewModelProvider(fragment.requireActivity()).get(ProductViewModel::class.java)
+            val deviceHelper = deviceHelper
+
+            val uid = AppUtils.eventHelper.getUuid()
+            // Fills link placeholders. For example "u=uuidcheg&b=bankid" becomes
+            // "u=<uid>&b=BMRCL". A null link gives a null finalUrl, and that null is still
+            // tracked.
+            val finalUrl = link?.replace("uuidcheg", uid)?.replace("bankid", "BMRCL")
+
+            val productToTrack = CHEGProductInfoRequest(
+                category = "",
+                siteId = siteId,
+                merchantName = "",
+                productName = "",
+                promoLink = finalUrl,
+                storeId = 0,
+                storePrice = "0",
+                storeImage = "",
+                bankId = "BMRCL",
+                device = "Android",
+                browser = "Chrome",
+                productId = 0,
+                modelName = "",
+                uuid = uid,
+                appToken = RenvalioApplication.getAppToken(),
+                deviceId = deviceHelper.getBankId(),
+                source = source,
+                offer = null,
+                merchantImage = null
+            )
+            // The product record and click event are saved before navigating, so they are kept
+            // even if nothing opens.
+            productViewModel.insertProduct(productToTrack)
+            AnalyticsTracker.saveEvent(
+                CHEGEvents(
+                    store_id = "$siteId",
+                    page_name = PageName2.CUSTOM_BROWSER.page,
+                    session_id = AppUtils.eventHelper.getSessionId(),
+                    event_name = EventName.EVENT_NAME_CLICK.type,
+                    category_name = "Hyperlink",
+                    promo_link = finalUrl,
+                    uuid = uid
+                )
+            )
+            // Any non-empty browserType other than "custom" (case-insensitive) opens a custom tab.
+            // Null, empty or "custom" opens the in-app store fragment.
+            if (browserType != null && browserType.isNotEmpty() && browserType.lowercase() != "custom") {
+                val activity = fragment.activity
+                // A detached fragment has no activity, and then nothing is opened, although the
+                // click was already tracked.
+                if (activity != null) UiUtils.openCustomTab(activity, finalUrl)
+            } else {
+                // Product links open with the store tab flag false and no merchant detail.
+                UiUtils.showStoreFragment(
+                    containerId,
+                    fragmentManager,
+                    false,
+                    uid,
+                    link,
+                    addToBackStack = addToBackStack,
+                    merchantDetail = null
+                )
+            }
+        }
+
+        // Same as openStoreLink, with addToBackStack set to true.
+        fun openStoreLinkWithDefaults(
+            fragment: Fragment,
+            storeOffer: CHEGStoreOffers?,
+            containerId: Int,
+            fragmentManager: FragmentManager,
+            browserType: String?,
+            source: String
+        ) = openStoreLink(fragment, storeOffer, containerId, fragmentManager, browserType, source, addToBackStack = true)
+
+        fun openStoreLink(
+            fragment: Fragment,
+            storeOffer: CHEGStoreOffers?,
+            containerId: Int,
+            fragmentManager: FragmentManager,
+            browserType: String?,
+            source: String,
+            addToBackStack: Boolean
+        ) {
+            val productViewModel = ViewModelProvider(fragment.requireActivity()).get(ProductViewModel::class.java)
+            val deviceHelper = deviceHelper
+
+            val uid = AppUtils.eventHelper.getUuid()
+            val finalUrl = storeOffer?.promoLink?.replace("uuidcheg", uid)?.replace("bankid", "BMRCL")
+
+            // siteId arrives as a String and toInt throws NumberFormatException if it is not
+            // numeric.
+            val productToTrack = CHEGProductInfoRequest(
+                category = "",
+                siteId = storeOffer?.siteId?.toInt(),
+                merchantName = "",
+                productName = "",
+                promoLink = finalUrl,
+                storeId = 0,
+                storePrice = "0",
+                storeImage = "",
+                bankId = "BMRCL",
+                device = "Android",
+                browser = "Chrome",
+                productId = 0,
+                modelName = "",
+                uuid = uid,
+                appToken = RenvalioApplication.getAppToken(),
+                deviceId = deviceHelper.getBankId(),
+                source = source,
+                offer = null,
+                merchantImage = ""
+            )
+
+            productViewModel.insertProduct(productToTrack)
+            AnalyticsTracker.saveEvent(
+                CHEGEvents(
+                    store_id = "${storeOffer?.siteId}",
+                    page_name = PageName2.CUSTOM_BROWSER.page,
+                    session_id = AppUtils.eventHelper.getSessionId(),
+                    event_name = EventName.EVENT_NAME_CLICK.type,
+                    category_name = PageName.STORE.page,
+                    promo_link = finalUrl,
+                    uuid = uid
+                )
+            )
+            if (browserType != null && browserType.isNotEmpty() && browserType.lowercase() != "custom") {
+                val activity = fragment.activity
+                if (activity != null) UiUtils.openCustomTab(activity, finalUrl)
+            } else {
+                // Store links open with the store tab flag true and pass the store offer as
+                // merchant detail.
+                UiUtils.showStoreFragment(
+                    containerId,
+                    fragmentManager,
+                    true,
+                    uid,
+                    finalUrl,
+                    addToBackStack = addToBackStack,
+                    merchantDetail = storeOffer
+                )
+            }
+        }
+
+        // There is no addToBackStack parameter; the fragment path always adds to the back stack.
+        fun openOfferLink(
+            fragment: Fragment,
+            offer: CHEGOffer?,
+            containerId: Int,
+            fragmentManager: FragmentManager,
+            source: String?
+        ) {
+            val deviceHelper = deviceHelper
+            val productViewModel = ViewModelProvider(fragment.requireActivity()).get(ProductViewModel::class.java)
+            val uid = AppUtils.eventHelper.getUuid()
+            val finalUrl = offer?.promoLink?.replace("uuidcheg", uid)?.replace("bankid", "BMRCL")
+
+            val productToTrack = CHEGProductInfoRequest(
+                category = offer?.merchantName,
+                siteId = offer?.id,
+                merchantName = offer?.category,
+                productName = "",
+                promoLink = finalUrl,
+                storeId = 0,
+                storePrice = "0",
+                storeImage = "",
+                bankId = "BMRCL",
+                device = "Android",
+                browser = "Chrome",
+                productId = offer?.id,
+                modelName = offer?.offer,
+                uuid = uid,
+                appToken = RenvalioApplication.getAppToken(),
+                deviceId = deviceHelper.getBankId(),
+                source = "offers",
+                offer = offer,
+                merchantImage = offer?.offerTitle
+            )
+
+            productViewModel.insertProduct(productToTrack)
+            AnalyticsTracker.saveEvent(
+                CHEGEvents(
+                    store_id = "${offer?.id}",
+                    page_name = PageName2.CUSTOM_BROWSER.page,
+                    session_id = AppUtils.eventHelper.getSessionId(),
+                    event_name = EventName.EVENT_NAME_CLICK.type,
+                    category_name = PageName.OFFER.page,
+                    promo_link = finalUrl,
+                    uuid = uid
+                )
+            )
+            // The browser choice here comes from the source argument, while the tracked record
+            // always uses source "offers".
+            if (source != null && source.isNotEmpty() && source.lowercase() != "custom") {
+                if ("".length == 0) {
+                    val activity = fragment.activity
+                    if (activity != null) UiUtils.openCustomTab(activity, finalUrl)
+                } else {
+                    val activity = fragment.activity
+                    if (activity != null) UiUtils.openCustomTab(activity, "")
+                }
+            } else {
+                // Builds merchant detail from the offer for the store fragment. A null offer gives
+                // siteId "null", because a null inside a string template prints as "null".
+                val storeOffers = CHEGStoreOffers(
+                    siteId = "${offer?.siteId}",
+                    storeName = offer?.offerTitle,
+                    imageUrl = offer?.browserType,
+                    siteUrl = "",
+                    allOffers = "",
+                    promoLink = finalUrl
+                )
+                UiUtils.showStoreFragment(
+                    containerId = containerId,
+                    fragmentManager = fragmentManager,
+                    isStoreTabOpen = true,
+                    uid = uid,
+                    promoLink = finalUrl,
+                    addToBackStack = true,
+                    merchantDetail = storeOffers
+                )
+            }
+        }
+
+        // Same as openPwaLink, with addToBackStack set to true.
+        fun openPwaLinkWithDefaults(
+            fragment: Fragment,
+            source: String,
+            containerId: Int,
+            fragmentManager: FragmentManager,
+            siteId: Int?,
+            link: String?,
+            browserType: String?
+        ) = openPwaLink(fragment, source, containerId, fragmentManager, siteId, link, browserType, addToBackStack = true)
+
+        fun openPwaLink(
+            fragment: Fragment,
+            source: String,
+            containerId: Int,
+            fragmentManager: FragmentManager,
+            siteId: Int?,
+            link: String?,
+            browserType: String?,
+            addToBackStack: Boolean
+        ) {
+            val productViewModel = ViewModelProvider(fragment.requireActivity()).get(ProductViewModel::class.java)
+
+            val uid = AppUtils.eventHelper.getUuid()
+            // The token placeholder is replaced first, then "uuidcheg" and "bankid", as in the
+            // other links.
+            val finalUrl = link?.replace("tokenvalue", ApiClient.accessToken)?.replace("uuidcheg", uid)?.replace("bankid", "BMRCL")
+
+            val productToTrack = CHEGProductInfoRequest(
+                category = "",
+                siteId = siteId,
+                merchantName = "",
+                productName = "",
+                promoLink = finalUrl,
+                storeId = 0,
+                storePrice = "0",
+                storeImage = "",
+                bankId = "BMRCL",
+                device = "Android",
+                browser = "Chrome",
+                productId = 0,
+                modelName = "",
+                uuid = uid,
+                appToken = RenvalioApplication.getAppToken(),
+                deviceId = deviceHelper.getBankId(),
+                source = source,
+                offer = null,
+                merchantImage = null
+            )
+            // Unlike the other links, the click event here is saved after navigation starts.
+            productViewModel.insertProduct(productToTrack)
+
+            if (browserType != null && browserType.isNotEmpty() && browserType.lowercase() != "custom") {
+                val activity = fragment.activity
+                if (activity != null) UiUtils.openCustomTab(activity, link)
+            } else {
+                UiUtils.showStoreFragment(
+                    containerId,
+                    fragmentManager,
+                    false,
+                    uid,
+                    link,
+                    addToBackStack = addToBackStack,
+                    merchantDetail = null
+                )
+            }
+            AnalyticsTracker.saveEvent(
+                CHEGEvents(
+                    store_id = "$siteId",
+                    page_name = PageName2.CUSTOM_BROWSER.page,
+                    session_id = AppUtils.eventHelper.getSessionId(),
+                    event_name = EventName.EVENT_NAME_CLICK.type,
+                    category_name = "PWA",
+                    promo_link = link?.replace("tokenvalue", ApiClient.accessToken),
+                    uuid = uid
+                )
+            )
+        }
+    }
+}

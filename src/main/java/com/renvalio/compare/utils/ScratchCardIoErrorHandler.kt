@@ -1,0 +1,13 @@
+package com.renvalio.compare.utils
+
+/**
+ * This only runs for I/O failures other than an unknown host, which is caught earlier.
+ */
+class ScratchCardIoErrorHandler(
+    private val callback: ResultCallback
+) {
+    fun execute() {
+        // I/O failure: report an empty result
+        callback.onResult("")
+    }
+}

@@ -1,0 +1,13 @@
+package com.renvalio.compare.utils
+
+/**
+ * This gives the same empty string as a non-2xx response, so callers cannot tell them apart.
+ */
+class ScratchCardUnknownHostHandler(
+    private val callback: ResultCallback
+) {
+    fun execute() {
+        // Host could not be resolved: report an empty result
+        callback.onResult("")
+    }
+}

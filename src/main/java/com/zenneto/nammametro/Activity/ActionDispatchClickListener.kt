@@ -1,0 +1,123 @@
+package com.zenneto.nammametro.Activity
+
+import android.app.Dialog
+import android.content.Intent
+import android.os.SystemClock
+import android.view.View
+
+import com.renvalio.compare.bk
+import com.renvalio.compare.network.model.redeem.CHEGCoupon
+import com.payu.commonui.utils.CommonUIViewUtils
+import com.payu.ui.model.adapters.SavedCardsListAdapter
+import com.payu.ui.model.adapters.viewholders.SearchViewHolder
+import com.payu.ui.model.utils.AnalyticsUtils
+import com.payu.ui.view.activities.CheckoutActivity
+
+/**
+ * Click listener that performs one of several actions, selected by [type].
+ */
+class ActionDispatchClickListener(
+    val owner: Any,
+    val type: Int,
+    val argument: Any?
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        when (type) {
+            0 -> {
+                val activity = owner as QrPassPurchaseActivity
+                val dialog: Dialog = argument as androidx.appcompat.app.c
+                // Ignore clicks that follow the previous one within a second
+                if (SystemClock.elapsedRealtime() - activity.lastClickTime >= 1000L) {
+                    dialog.cancel()
+                    activity.passPurchase.productId = activity.selectedPass.productID
+                    // The selected pass's fare is copied as a Double into the purchase.
+                    activity.passPurchase.totalFare = activity.selectedPass.fare.toDouble()
+                    // The time is updated only for accepted clicks, so ignored clicks do not
+                    // extend the one-second window.
+                    activity.lastClickTime = SystemClock.elapsedRealtime()
+                    // pendingRequest is set before the launch so the result can be matched to this
+                    // request.
+                    activity.pendingRequest = 1
+                    val intent = Intent(activity, PassUserDetails::class.java)
+                    activity.userDetailsLauncher.a(intent)
+                }
+            }
+
+            1 -> {
+                val fragment = owner as com.renvalio.compare.rewards.m
+                val reward: CHEGCoupon = argument as CHEGCoupon
+                // Disable the button and apply alpha
+                fragment.s!!.H.isEnabled = false
+                fragment.s!!.H.alpha = 0.5f
+                // The button stays disabled even when there is no coupon code. The code is copied
+                // only when a context exists, but the page is still logged.
+                reward.couponCode?.let { couponCode ->
+                    fragment.context?.let { com.renvalio.compare.utils.w.f(it, couponCode) }
+                    fragment.a(bk.REWARD_COPY.page)
+                }
+            }
+
+            2 -> {
+                SavedCardsListAdapter.ViewHolder.b(
+                    owner as SavedCardsListAdapter,
+                    argument as SavedCardsListAdapter.ViewHolder,
+                    view
+                )
+            }
+
+            3 -> {
+                SearchViewHolder.c(
+                    owner as SearchViewHolder,
+                    argument as kotlin.jvm.functions.a<Unit>,
+                    view
+                )
+            }
+
+            else -> {
+                val activity = owner as CheckoutActivity
+                val onProceed = argument as kotlin.jvm.functions.a<Unit>?
+                AnalyticsUtils.logKibanaInfoEvent(
+                    activity, "login_verify_otp_button_clicked", null,
+                    activity.x_2?.N()
+                )
+                // The previous error text is cleared before the OTP is checked.
+                activity.s0?.text = ""
+                activity.j0!!.addTextChangedListener(
+                    com.payu.ui.view.activities.b0(
+                        0,
+                        activity
+                    )
+                )
+                // Only an OTP of exactly six characters is submitted; any other length shows the
+                // invalid-OTP message instead.
+                if (activity.j0!!.text.length == 6) {
+                    activity.t0?.visibility = View.VISIBLE
+                    activity.r0?.visibility = View.GONE
+                    activity.q0?.text = ""
+                    // Without a callback, verification runs with a null callback. With one, it
+                    // needs b1 to be non-null, or nothing is sent.
+                    if (onProceed == null) {
+                        activity.x_2?.v(
+                            activity.n0, activity.m0,
+                            activity.j0?.text.toString(), null
+                        )
+                    } else {
+                        val viewModel = activity.x_2
+                        if (viewModel != null) {
+                            val isNewUser = activity.n0
+                            val otp: String = activity.j0?.text.toString()
+                            viewModel.b1?.let {
+                                viewModel.v(isNewUser, it, otp, onProceed)
+                            }
+                        }
+                    }
+                    // Layout security is turned off only after an OTP is submitted.
+                    CommonUIViewUtils.updateLayoutSecurity(activity, false)
+                } else {
+                    activity.q0?.text =
+                        activity.getApplicationContext()?.getString(com.payu.ui.g.payu_otp_invalid)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,166 @@
+package com.zenneto.nammametro.Activity;
+
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.zenneto.nammametro.R;
+import com.zenneto.nammametro.Utils.AppUtils;
+import com.renvalio.compare.g3;
+import com.renvalio.compare.m7;
+import com.renvalio.compare.n7;
+import com.renvalio.compare.network.model.home.CHEGDeal;
+import com.renvalio.compare.network.model.offers.CHEGCategoryTab;
+import com.renvalio.compare.oi;
+import com.google.android.material.tabs.TabLayout;
+import com.payu.otpparser.OtpHandler;
+
+import java.util.ArrayList;
+
+/**
+ * Dispatches several single-method callbacks; the kind passed to the constructor selects the
+ * behaviour where one callback serves more than one screen.
+ */
+public final class CallbackDispatcher
+        implements androidx.activity.result.b,
+                androidx.appcompat.widget.y0.a,
+                com.google.android.material.tabs.h.b,
+                com.google.android.exoplayer2.util.o.a,
+                com.google.android.exoplayer2.j0.e,
+                com.google.android.gms.tasks.f {
+
+    /**
+     * Selects the branch in a and d. The other callbacks ignore it and cast target to one fixed
+     * type.
+     */
+    public final int requestCode;
+    public final Object target;
+
+    public CallbackDispatcher(int requestCode, Object target) {
+        this.requestCode = requestCode;
+        this.target = target;
+    }
+
+    @Override
+    public final void a(Object o) {
+        // Code 0 completes the purchase only when the result code is -1 (RESULT_OK) and the
+        // "result_key" extra equals "ok". Any other result does nothing.
+        switch (requestCode) {
+            case 0: {
+                QrPassPurchaseActivity qrPassPurchaseActivity = (QrPassPurchaseActivity) target;
+                androidx.activity.result.a result = (androidx.activity.result.a) o;
+                if (result.a_4 == -1) {
+                    Intent data = result.b;
+                    if (data != null && "ok".equals(data.getStringExtra("result_key"))) {
+                        qrPassPurchaseActivity.completePurchase();
+                    }
+                }
+                return;
+            }
+            // Any other code expects a TopUpScreen. "payU" and "nammaWallet" start payment. An OK
+            // result with data but another mode finishes the screen. A non-OK result or missing
+            // data runs action 6 on the UI thread.
+            default: {
+                TopUpScreen topUpScreen = (TopUpScreen) target;
+                androidx.activity.result.a activityResult = (androidx.activity.result.a) o; // result from PGW module
+                if (activityResult.a_4 == -1) {
+                    Intent data = activityResult.b;
+                    if (data != null) {
+                        String paymentMode = data.getStringExtra("PAYMENT_MODE");
+                        if ("payU".equals(paymentMode)) {
+                            topUpScreen.paymentMode = "payU";
+                            topUpScreen.startPayment();
+                            return;
+                        }
+                        if ("nammaWallet".equals(paymentMode)) {
+                            topUpScreen.paymentMode = "nammaWallet";
+                            topUpScreen.startPayment();
+                            return;
+                        }
+                        topUpScreen.finish();
+                        return;
+                    }
+                }
+                topUpScreen.runOnUiThread(new ScreenActionRunnable(6, topUpScreen));
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void d(TabLayout.g tab, int position) {
+        // position indexes fragment.A or deals directly; a position past their size throws
+        // IndexOutOfBoundsException.
+        int i = this.requestCode;
+        switch (i) {
+            case 3: {
+                g3 fragment = (g3) this.target;
+                TextView tabTitle;
+                ImageView tabIcon;
+                View inflate = LayoutInflater.from(fragment.getContext()).inflate(n7.cheg_include_custom_giftcard_tab, null);
+                tabTitle = (TextView) inflate.findViewById(m7.category_name);
+                ArrayList<CHEGCategoryTab> categoryTabs = fragment.A;
+                CHEGCategoryTab cHEGCategoryTab = categoryTabs.get(position);
+                tabTitle.setText(cHEGCategoryTab.getCategoryName());
+                tabIcon = (ImageView) inflate.findViewById(m7.category_image);
+                com.bumptech.glide.j requestManager = com.bumptech.glide.b.e(fragment);
+                ArrayList<CHEGCategoryTab> categoryTabs2 = fragment.A;
+                CHEGCategoryTab cHEGCategoryTab2 = categoryTabs2.get(position);
+                requestManager.m(cHEGCategoryTab2.getCategoryCircularLogo()).x(tabIcon);
+                tab.e = inflate;
+                TabLayout.i tabView = tab.h;
+                if (tabView != null) {
+                    tabView.d();
+                }
+                return;
+            }
+            default: {
+                ArrayList<CHEGDeal> deals = ((oi) this.target).x;
+                tab.c(deals.get(position).getCategoryName());
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void invoke(Object o) {
+        com.google.android.exoplayer2.g1 g1 = (com.google.android.exoplayer2.g1) this.target;
+        com.google.android.exoplayer2.i1.b bVar = (com.google.android.exoplayer2.i1.b) o;
+        bVar.t(g1.n);
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem item) {
+        QrTicketDetailsActivitySingleTicket ticketActivity = (QrTicketDetailsActivitySingleTicket) target;
+        int itemId = item.getItemId();
+
+        // Only the cancel item is consumed. It returns true even when shouldHandleClick rejects
+        // the click, so the item still counts as handled.
+        if (itemId == R.id.action_cancel) {
+            if (AppUtils.shouldHandleClick(item.getItemId())) {
+                ticketActivity.cancelTicket();
+            }
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public final void onSuccess(Object s) {
+        OtpHandler otpHandler = (OtpHandler) target;
+        Void aVoid = (Void) s;
+        com.payu.otpparser.a.a("Consent SmsRetriever success");
+        // The SMS_RETRIEVED receiver is created and registered only once. A later success finds
+        // c_3 set and does not register again.
+        if (otpHandler.c_3 == null) {
+            otpHandler.c_3 = new com.payu.otpparser.b(otpHandler);
+            IntentFilter intentFilter = new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
+            androidx.core.content.a.d(otpHandler.a_4, otpHandler.c_3, intentFilter);
+        }
+    }
+}

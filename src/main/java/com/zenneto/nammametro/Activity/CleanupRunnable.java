@@ -1,0 +1,87 @@
+package com.zenneto.nammametro.Activity;
+
+import android.app.AlertDialog;
+import android.graphics.SurfaceTexture;
+import android.util.Log;
+import android.view.Surface;
+import android.widget.TextView;
+
+import com.google.android.exoplayer2.source.dash.DashMediaSource;
+import com.payu.base.listeners.BaseTransactionListener;
+import com.payu.checkoutpro.models.i0;
+import com.payu.ui.viewmodel.Event;
+
+/**
+ * The work is chosen by id, and target must be of the type that case casts to. Negative ids and
+ * ids above 4 fall into the default branch.
+ */
+public final class CleanupRunnable implements Runnable {
+
+    public final int id;
+
+    public final Object target;
+
+    public CleanupRunnable(int id, Object target) {
+        this.id = id;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.id) {
+            case 0:
+                AlertDialog alertDialog = (AlertDialog) this.target;
+                int i = EnterDeleteOtpFragment.DEFAULT_INDEX;
+                // The dismiss is guarded, so a late run after the dialog has closed does nothing.
+                if (alertDialog.isShowing()) {
+                    alertDialog.dismiss();
+                }
+                return;
+            case 1:
+                HomeScreen homeScreen = (HomeScreen) this.target;
+                TextView textView = HomeScreen.userNameView;
+
+                Log.d("HomeScreen", "Config updated \u2192 refreshing menu");
+                homeScreen.setupHomeMenu();
+                return;
+            case 2:
+                DashMediaSource dashMediaSource = (DashMediaSource) this.target;
+                int i1 = DashMediaSource.O;
+                dashMediaSource.y(false);
+                return;
+            case 3:
+                com.google.android.exoplayer2.video.spherical.j sphericalView =
+                        (com.google.android.exoplayer2.video.spherical.j) this.target;
+                Surface surface = sphericalView.h;
+                // Listeners are told only when a surface existed, and before anything is released.
+                if (surface != null) {
+                    for (com.google.android.exoplayer2.video.spherical.j.b listener : sphericalView.a) {
+                        listener.B();
+                    }
+                }
+                SurfaceTexture surfaceTexture = sphericalView.g_3;
+                if (surfaceTexture != null) {
+                    // The texture is released before the surface wrapping it. Both fields are then
+                    // nulled, so a second run skips every step.
+                    surfaceTexture.release();
+                }
+                if (surface != null) {
+                    surface.release();
+                }
+                sphericalView.g_3 = null;
+                sphericalView.h = null;
+                return;
+            case 4:
+                BaseTransactionListener baseTransactionListener =
+                        ((i0) this.target).i;
+                // With no listener set, the cancel goes unreported.
+                if (baseTransactionListener != null) {
+                    baseTransactionListener.onPaymentCancel();
+                }
+                return;
+            default:
+                ((com.payu.ui.viewmodel.b0) this.target).e_3.setValue(new Event<>(Boolean.FALSE));
+                return;
+        }
+    }
+}

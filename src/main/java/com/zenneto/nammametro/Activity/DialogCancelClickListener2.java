@@ -1,0 +1,39 @@
+package com.zenneto.nammametro.Activity;
+
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+/**
+ * Both type 0 and all other values only cancel the dialog. type changes nothing but which activity
+ * constant is read.
+ */
+public final class DialogCancelClickListener2 implements View.OnClickListener {
+    public final int type;
+
+    public final AlertDialog dialog;
+
+    public DialogCancelClickListener2(AlertDialog alertDialog, int type) {
+        this.type = type;
+        this.dialog = alertDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0: {
+                Dialog dialog = this.dialog;
+                int defaultCode = QrPassDetailsActivity.DEFAULT_CODE;
+                dialog.cancel();
+                return;
+            }
+            default: {
+                Dialog dialog = this.dialog;
+                int defaultCode = QrPassPurchaseActivity.DEFAULT_CODE;
+                dialog.cancel();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.zenneto.nammametro.Activity;
+
+import android.app.Dialog;
+import android.view.View;
+
+public final class DialogCancelListener2 implements View.OnClickListener {
+    public final androidx.appcompat.app.c dialog;
+    public final int type;
+
+    public DialogCancelListener2(androidx.appcompat.app.c dialog, int type) {
+        this.type = type;
+        this.dialog = dialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Both branches only cancel the dialog, so type changes nothing about the outcome.
+        switch (this.type) {
+            case 0:
+                Dialog dialog = this.dialog;
+                int i = QrPassPurchaseActivity.defaultValue;
+                dialog.cancel();
+                return;
+            default:
+                Dialog dialog2 = this.dialog;
+                int i2 = QrTicketPurchaseActivity.defaultValue;
+                dialog2.cancel();
+                return;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.zenneto.nammametro.Activity;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.renvalio.compare.hi;
+
+/**
+ * Click listener that cancels or dismisses the given dialog.
+ */
+public final class DialogDismissClickListener2 implements View.OnClickListener {
+    public final int kind;
+    public final androidx.appcompat.app.c dialog;
+
+    /**
+     * Kinds 0 and 1 call cancel(), which also notifies any cancel listener before dismissing.
+     * Other kinds call dismiss(), which does not.
+     */
+    public DialogDismissClickListener2(androidx.appcompat.app.c dialog, int kind) {
+        this.kind = kind;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                Dialog dialog = this.dialog;
+                int mode = QrPassPurchaseActivity.S;
+                dialog.cancel();
+                return;
+            case 1:
+                Dialog dialog2 = this.dialog;
+                int mode2 = QrTicketDetailsActivitySingleTicket.E;
+                dialog2.cancel();
+                return;
+            default:
+                androidx.appcompat.app.q dialog3 = this.dialog;
+                int mode3 = hi.G;
+                dialog3.dismiss();
+        }
+    }
+}

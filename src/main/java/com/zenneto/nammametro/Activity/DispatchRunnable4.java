@@ -1,0 +1,95 @@
+package com.zenneto.nammametro.Activity;
+
+import android.content.Context;
+
+import com.zenneto.nammametro.Models.TicketModel;
+import com.zenneto.nammametro.Utils.AppUtils;
+import com.zenneto.nammametro.Utils.ApplicationClass;
+import com.zenneto.nammametro.Utils.DataFileHelper;
+import com.zenneto.nammametro.logs.ErrorLogger;
+import com.payu.checkoutpro.parser.CheckoutProCallbackToJSONParser;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import kotlin.jvm.functions.Function1;
+
+import org.json.JSONObject;
+
+/** Runs one of several small tasks, selected by {@code type}, on a target with two arguments. */
+public final class DispatchRunnable4 implements Runnable {
+    /**
+     * Selects the branch: 0 station data refresh, 1 player queue update. Any other value runs the
+     * checkout callback parse.
+     */
+    public final int type;
+    public final Object target;
+    public final Object firstArg;
+    public final Object secondArg;
+
+    /**
+     * Parameter order is type, target, then the two arguments, which differs from
+     * MultiTaskRunnable2.
+     */
+    public DispatchRunnable4(int type, Object target, Object firstArg, Object secondArg) {
+        this.type = type;
+        this.target = target;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.type) {
+            case 0:
+                Context context = (Context) this.target;
+                String stationParam = (String) this.firstArg;
+                DataFileHelper fileHelper = (DataFileHelper) this.secondArg;
+                ArrayList<TicketModel> tickets = QrTicketsActivity.ticketList;
+                try {
+                    AppUtils.showProgress(context, androidx.core.app.e0.d, true);
+                    JSONObject response = ApplicationClass.dataManager.fetch(ApplicationClass.apiClient.stationRequest(stationParam, "1"));
+                    AppUtils.showProgress(context, androidx.core.app.e0.d, false);
+                    // The data file is updated only on an OK status, using modified_on, version
+                    // "1" and "station.json". Other statuses are dropped silently.
+                    if (response.getString("status").equals("OK")) {
+                        fileHelper.updateDataFile(response.getJSONObject("data").getString("modified_on"), "1", "station.json", context);
+                        return;
+                    }
+                    return;
+                } catch (Exception unused) {
+                    ErrorLogger.logException();
+                    AppUtils.showProgress(context, androidx.core.app.e0.d, false);
+                    return;
+                }
+            case 1:
+                com.google.android.exoplayer2.y0 player = (com.google.android.exoplayer2.y0) this.target;
+                com.google.common.collect.v.a periodsBuilder = (com.google.common.collect.v.a) this.firstArg;
+                com.google.android.exoplayer2.source.w.a readingPeriod = (com.google.android.exoplayer2.source.w.a) this.secondArg;
+                com.google.android.exoplayer2.analytics.x collector = player.c;
+                com.google.common.collect.q0 periods = periodsBuilder.d();
+                com.google.android.exoplayer2.analytics.x.a queueTracker = collector.d;
+                com.google.android.exoplayer2.i1 trackedPlayer = collector.g_3;
+                trackedPlayer.getClass();
+                queueTracker.getClass();
+                queueTracker.b = com.google.common.collect.v.t(periods);
+                // An empty list leaves e and f unchanged. readingPeriod must be non-null only when
+                // the list has entries.
+                if (!periods.isEmpty()) {
+                    queueTracker.e = (com.google.android.exoplayer2.source.w.a) periods.get(0);
+                    readingPeriod.getClass();
+                    queueTracker.f = readingPeriod;
+                }
+                // d is computed only when unset, and the tracker is then updated with
+                // trackedPlayer.P().
+                if (queueTracker.d == null) {
+                    queueTracker.d = com.google.android.exoplayer2.analytics.x.a.b(trackedPlayer, queueTracker.b, queueTracker.e, queueTracker.a);
+                }
+                queueTracker.d(trackedPlayer.P());
+                return;
+            default:
+                CheckoutProCallbackToJSONParser.a((CheckoutProCallbackToJSONParser) this.target, (HashMap) this.firstArg, (Function1) this.secondArg);
+                return;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.zenneto.nammametro.Activity;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.zenneto.nammametro.Adapters.StationAutoCompleteAdapter;
+
+public final class FareInputWatcher implements TextWatcher {
+   public final FareCalculator calculator;
+
+   public FareInputWatcher(FareCalculator calculator) {
+      this.calculator = calculator;
+   }
+
+   @Override
+   public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+   }
+
+   @Override
+   public void onTextChanged(CharSequence s, int start, int before, int count) {
+      // Empty text hides the fare list; 4 is View.INVISIBLE, so the list keeps its space. Any
+      // other text sets a fresh adapter on the source input on every change.
+      if (s.toString().length() == 0) {
+         this.calculator.fareListLayout.setVisibility(4);
+      } else {
+         this.calculator.stationAdapter = new StationAutoCompleteAdapter(this.calculator, this.calculator.stationNames);
+         this.calculator.sourceStationInput.setAdapter(this.calculator.stationAdapter);
+      }
+
+   }
+
+   @Override
+   public void afterTextChanged(Editable s) {
+   }
+}

@@ -1,0 +1,102 @@
+package com.zenneto.nammametro.Activity;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.zenneto.nammametro.Models.PassTicketModel;
+import com.zenneto.nammametro.Viewholders.ActiveTickets.PlainPassViewHolder;
+import com.zenneto.nammametro.logs.ErrorLogger;
+import com.renvalio.compare.bj;
+import com.renvalio.compare.network.model.home.CHEGLocalOffers;
+import com.payu.base.models.SavedCardOption;
+import com.payu.ui.model.adapters.LoadMoneyAdapter;
+import com.payu.ui.model.adapters.TopBankAdapter;
+import com.payu.ui.model.adapters.viewholders.QuickPayCardsViewHolder;
+
+/**
+ * The constructor takes (target, id, argument). The id selects the case, and both objects must
+ * match that case's casts. Ids above 5 or below 0 go to the default branch.
+ */
+public final class MultiClickListener implements View.OnClickListener {
+
+    public final int id;
+
+    public final Object target;
+    public final Object argument;
+    public MultiClickListener(Object obj, int i, Object obj2) {
+        this.id = i;
+        this.target = obj;
+        this.argument = obj2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.id;
+        Object obj = this.target;
+        Object obj2 = this.argument;
+
+        switch (i) {
+            case 0:
+                QrPassDetailsActivitySinglePass qrPassDetailsActivitySinglePass = (QrPassDetailsActivitySinglePass) obj;
+                Dialog dialog = (androidx.appcompat.app.c) obj2;
+                int i1 = QrPassDetailsActivitySinglePass.INITIAL_STATE;
+                qrPassDetailsActivitySinglePass.getClass();
+                // The catch only covers starting the thread, not failures inside it. The dialog is
+                // cancelled either way.
+                try {
+                    new Thread(new androidx.emoji2.text.n(3, qrPassDetailsActivitySinglePass)).start();
+                } catch (Exception e) {
+                    ErrorLogger.logException();
+                }
+                dialog.cancel();
+                return;
+            case 1:
+                Context context = (Context) obj;
+                PassTicketModel passTicketModel = (PassTicketModel) obj2;
+                int i_multi1 = PlainPassViewHolder.DEFAULT_TYPE;
+
+                Intent intent = new Intent(context, PassUserDetails.class);
+                // Opens the details screen only for a non-null, non-empty transaction id.
+                // Otherwise the click is ignored.
+                if (passTicketModel.getTransactionId() != null && !passTicketModel.getTransactionId().equals("")) {
+                    intent.putExtra("transactionId", passTicketModel.getTransactionId());
+                    context.startActivity(intent);
+                }
+                return;
+            case 2:
+                com.renvalio.compare.n0 offerHandler = (com.renvalio.compare.n0) obj;
+                CHEGLocalOffers offer = (CHEGLocalOffers) obj2;
+                int i_multi2 = bj.a.b;
+
+                // Both branches pass the offer to the same callback.
+                switch (offerHandler.a) {
+                    case 1:
+                        offerHandler.b.invoke(offer);
+                        break;
+                    default:
+                        offerHandler.b.invoke(offer);
+                        break;
+                }
+                return;
+            case 3:
+                // Cases 3 to 5 forward to static helpers. Target and argument go in the order each
+                // helper expects, and case 5 passes target first as the card option.
+                LoadMoneyAdapter.ViewHolder.b((LoadMoneyAdapter)obj, (LoadMoneyAdapter.ViewHolder)obj2, view);
+                return;
+            case 4:
+                TopBankAdapter.ViewHolder.d((TopBankAdapter.ViewHolder)obj, (View)obj2, view);
+                return;
+            case 5:
+                QuickPayCardsViewHolder.c((SavedCardOption)obj, (QuickPayCardsViewHolder)obj2, view);
+                return;
+            default:
+                View.OnClickListener onClickListener = (View.OnClickListener) obj;
+                com.payu.ui.view.customViews.d bottomSheet = (com.payu.ui.view.customViews.d) obj2;
+                // The wrapped listener runs before the bottom sheet closes.
+                onClickListener.onClick(view);
+                bottomSheet.handleBottomSheetClose();
+        }
+    }
+}

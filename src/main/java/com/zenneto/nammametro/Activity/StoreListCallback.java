@@ -1,0 +1,44 @@
+package com.zenneto.nammametro.Activity;
+
+import com.zenneto.nammametro.Adapters.StoreItem;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Turns a JSON array of stores into StoreItem entries for the home screen.
+ */
+public final class StoreListCallback implements com.renvalio.compare.utils.i {
+    public final HomeScreen screen;
+
+    public StoreListCallback(HomeScreen homeScreen) {
+        this.screen = homeScreen;
+    }
+
+    @Override
+    public final void a(String str) {
+        try {
+            JSONArray jSONArray = new JSONArray(str);
+            ArrayList arrayList = new ArrayList();
+            for (int i = 0; i < jSONArray.length(); i++) {
+                JSONObject jSONObject = jSONArray.getJSONObject(i);
+                String string = jSONObject.getString("storeId");
+                String string2 = jSONObject.getString("title");
+                String string3 = jSONObject.getString("logo");
+                String string4 = jSONObject.getString("href");
+                // Arguments go as title, href, logo, not in the order the keys are read.
+                arrayList.add(new StoreItem(string2, string4, string3));
+            }
+
+            // Reached only when every entry has all four keys; one missing key throws and nothing
+            // is shown.
+            HomeScreen.setupTicketList(this.screen, arrayList);
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,139 @@
+package com.zenneto.nammametro.Activity;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.View;
+
+import com.zenneto.nammametro.Models.TimeTableModel;
+import com.zenneto.nammametro.Networks.filedownload.SoapHttpClient;
+import com.zenneto.nammametro.Networks.soapXMLRequests.TrainRouteRequest;
+import com.zenneto.nammametro.Networks.soapXMLResponse.TrainRouteResponse;
+import com.zenneto.nammametro.R;
+import com.zenneto.nammametro.Utils.ApplicationClass;
+import com.zenneto.nammametro.Utils.AppUtils;
+import com.zenneto.nammametro.logs.ErrorLogger;
+
+import androidx.core.app.e0;
+
+/**
+ * Checks both station inputs, then looks up the train route on a worker thread and opens
+ * ViewTimeTable.
+ */
+public final class TimeTableSearchClickListener implements View.OnClickListener {
+    public final TimeTableScreen screen;
+
+    public TimeTableSearchClickListener(TimeTableScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Clicks within 1000 ms of the last accepted click are dropped. elapsedRealtime is
+        // monotonic, so changing the wall clock does not affect this.
+        if (SystemClock.elapsedRealtime() - screen.lastClickTime < 1000) {
+            return;
+        }
+        screen.lastClickTime = SystemClock.elapsedRealtime();
+
+        try {
+            // lastStation holds the message shown if validation fails; it is reset to D0 on each
+            // accepted click.
+            screen.lastStation = e0.D0;
+            final String metroTime = screen.metroTimeView.getText().toString();
+            final String metroDate = screen.metroDateView.getText().toString();
+
+            // With no stations or no station names loaded, nothing is looked up and the D0 message
+            // is shown.
+            if (screen.stations != null && !screen.stations.isEmpty() && screen.stationNames != null && !screen.stationNames.isEmpty()) {
+                String departureStation = screen.fromStationInput.getText().toString().trim();
+                String arrivalStation = screen.toStationInput.getText().toString().trim();
+
+                // The departure station is checked first. When both are unknown, only the
+                // departure message (I0) appears.
+                if (!TimeTableScreen.isKnownStation(screen, departureStation)) {
+                    screen.isValidated = true;
+                    screen.lastStation = e0.I0;
+                } else if (!TimeTableScreen.isKnownStation(screen, arrivalStation)) {
+                    screen.isValidated = true;
+                    screen.lastStation = e0.G0;
+                } else {
+                    String fromStationCode = TimeTableScreen.getStationCodeForName(screen, departureStation);
+                    String toStationCode = TimeTableScreen.getStationCodeForName(screen, arrivalStation);
+
+                    // A name can pass isKnownStation and still have no code; that case shows F0.
+                    if (fromStationCode == null || toStationCode == null) {
+                        screen.isValidated = true;
+                        screen.lastStation = e0.F0;
+                    } else {
+                        // The SOAP call runs on a new thread so the click handler returns at once.
+                        // Field values are captured as finals before the thread starts.
+                        new Thread(new Runnable() {
+                            @Override
+                            public void run() {
+                                try {
+                                    AppUtils.convertDateFormat(16, metroDate);
+
+                                    ApplicationClass.soapRequest = new TrainRouteRequest();
+                                    String soapRequest = ApplicationClass.soapRequest.buildRequest();
+                                    System.out.println(soapRequest);
+
+                                    AppUtils.showProgress(screen, e0.d, true);
+                                    ApplicationClass.soapResponse = SoapHttpClient.sendSoapRequest(ApplicationClass.soapRequest.endpoint, soapRequest);
+                                    AppUtils.showProgress(screen, e0.d, false);
+                                    ApplicationClass.routeResponse = new TrainRouteResponse();
+                                    ApplicationClass.routeResponse = ApplicationClass.routeResponse.parse(ApplicationClass.soapResponse);
+
+                                    if ("01".equals(null)) {
+                                        screen.timeTable = new TimeTableModel();
+                                        System.out.println("First Train: null");
+                                        System.out.println("LastTrain: null");
+
+                                        screen.timeTable.setFromStation(departureStation);
+                                        screen.timeTable.setFirstTrain(null);
+                                        screen.timeTable.setLastTrain(null);
+                                        screen.timeTable.setPlatformNo(null);
+                                        System.out.println("Platform: null");
+
+                                        // This code runs on the worker thread, so the input fields
+                                        // are cleared through runOnUiThread.
+                                        screen.runOnUiThread(new Runnable() {
+                                            @Override
+                                            public void run() {
+                                                screen.fromStationInput.getText().clear();
+                                                screen.toStationInput.getText().clear();
+                                            }
+                                        });
+
+                                        Intent intent = new Intent(screen, ViewTimeTable.class);
+                                        intent.putExtra("timetable", screen.timeTable);
+                                        screen.startActivity(intent);
+                                    } else {
+                                        System.out.println("Data not found");
+                                        AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, screen, e0.K0, e0.f, e0.g_3);
+                                    }
+                                } catch (Exception e) {
+                                    // Any failure in the request hides the progress indicator
+                                    // before showing the J0 message.
+                                    ErrorLogger.logError();
+                                    AppUtils.showProgress(screen, e0.d, false);
+                                    AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, screen, e0.J0, e0.f, e0.g_3);
+                                }
+                            }
+                        }).start();
+                    }
+                }
+            } else {
+                screen.isValidated = true;
+                screen.lastStation = e0.D0;
+            }
+
+            // Only validation failures are reported here. Failures of the background request
+            // report from the worker thread.
+            if (screen.isValidated) {
+                AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, screen, screen.lastStation, e0.f, e0.g_3);
+            }
+        } catch (Exception e) {
+            ErrorLogger.logError();
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package com.zenneto.nammametro.Activity;
+
+import android.content.Intent;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.SystemClock;
+import android.view.MenuItem;
+
+import com.zenneto.nammametro.R;
+import com.zenneto.nammametro.Utils.AppUtils;
+
+/**
+ * One class serves several callback interfaces. invoke switches on type, while the other methods
+ * cast target to what their interface expects, so an instance is valid only for interfaces its
+ * target matches.
+ */
+public final class TopUpMenuItemListener implements androidx.appcompat.widget.y0.a, com.google.android.exoplayer2.util.o.a,
+        com.google.android.exoplayer2.mediacodec.r.f, com.google.android.exoplayer2.drm.i {
+    public final int type;
+    public final Object target;
+
+    public TopUpMenuItemListener(int type, Object target) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final com.google.android.exoplayer2.drm.h a(com.google.android.exoplayer2.u0 mediaItem) {
+        // Returns the target as it is, whatever mediaItem is passed.
+        return (com.google.android.exoplayer2.drm.h) target;
+    }
+
+    @Override
+    public final int b(Object codecInfo) {
+        com.google.android.exoplayer2.m0 format = (com.google.android.exoplayer2.m0) target;
+        com.google.android.exoplayer2.mediacodec.n mediaCodecInfo = (com.google.android.exoplayer2.mediacodec.n) codecInfo;
+        try {
+            // Returns 1 when the codec info accepts the format, 0 when it does not, and -1 when
+            // the check throws.
+            return mediaCodecInfo.c(format) ? 1 : 0;
+        } catch (com.google.android.exoplayer2.mediacodec.r.b e) {
+            return -1;
+        }
+    }
+
+    @Override
+    public final void invoke(Object listener) {
+        switch (type) {
+            case 1:
+                com.google.android.exoplayer2.g1 state = (com.google.android.exoplayer2.g1) target;
+                com.google.android.exoplayer2.i1.b listener2 = (com.google.android.exoplayer2.i1.b) listener;
+                listener2.r(state.f);
+                break;
+            case 2:
+                com.google.android.exoplayer2.g0 player = (com.google.android.exoplayer2.g0) target;
+                ((com.google.android.exoplayer2.i1.b) listener).j(player.B);
+                break;
+            default:
+                // No-op event
+                break;
+        }
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem item) {
+        TopUpScreen topUpScreen = (TopUpScreen) target;
+        
+        switch (item.getItemId()) {
+            case R.id.action_add_card:
+                // Taps within 1000 ms of the last accepted tap are ignored. lastClickTime updates
+                // only on accepted taps.
+                if (SystemClock.elapsedRealtime() - topUpScreen.lastClickTime >= 1000) {
+                    topUpScreen.lastClickTime = SystemClock.elapsedRealtime();
+                    long cardCount = DatabaseUtils.queryNumEntries((SQLiteDatabase) topUpScreen.database.database, "cards");
+                    // The limit is 5 cards. With 5 or more rows in cards, the failure dialog shows
+                    // instead of the add-card dialog.
+                    if (cardCount < 5) {
+                        topUpScreen.showAddCardDialog();
+                    } else {
+                        AppUtils.showDialogOnMainThread(
+                                R.drawable.failure, 8, 0, topUpScreen,
+                                androidx.core.app.e0.v, androidx.core.app.e0.f, androidx.core.app.e0.g_3);
+                    }
+                }
+                break;
+            case R.id.action_card_top_up_status:
+                topUpScreen.startActivity(new Intent(topUpScreen, CardTopUpStatus.class));
+                break;
+            default:
+                // Returning false leaves other menu items unhandled here.
+                return false;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,27 @@
+package com.zenneto.nammametro.Activity;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.zenneto.nammametro.R;
+import com.google.android.material.tabs.TabLayout;
+
+public final class TopUpSetupRunnable implements Runnable {
+    public final TopUpScreen screen;
+
+    public TopUpSetupRunnable(TopUpScreen topUpScreen) {
+        this.screen = topUpScreen;
+    }
+
+    @Override
+    public final void run() {
+        // Pager and adapter live in static fields because TopUpPageChangeListener reads
+        // TopUpScreen.topUpAdapter.
+        TopUpScreen.topUpPager = (ViewPager) this.screen.findViewById(R.id.topup_list);
+        this.screen.tabLayout = (TabLayout) this.screen.findViewById(R.id.tabs);
+        TopUpScreen.topUpAdapter = new com.zenneto.nammametro.Adapters.TicketPagerAdapter(this.screen.q());
+        TopUpScreen.topUpPager.setAdapter(TopUpScreen.topUpAdapter);
+        // Tabs are linked only after the adapter is set, so they are built from its pages.
+        this.screen.tabLayout.setupWithViewPager(TopUpScreen.topUpPager);
+        TopUpScreen.topUpPager.b(new TopUpPageChangeListener());
+    }
+}

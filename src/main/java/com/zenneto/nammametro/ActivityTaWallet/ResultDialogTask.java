@@ -1,0 +1,74 @@
+package com.zenneto.nammametro.ActivityTaWallet;
+
+import android.app.Dialog;
+import android.os.Handler;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.app.e0;
+
+/**
+ * Shows the payment result. The dialog closes on a button tap or after 3000 ms, and both paths
+ * then call checkPaymentStatus.
+ */
+public final class ResultDialogTask implements Runnable{
+
+    public final String message;
+    public final boolean success;
+    public final WalletTopUP activity;
+
+    public ResultDialogTask(WalletTopUP activity, String message, boolean success) {
+        this.activity = activity;
+        this.message = message;
+        this.success = success;
+    }
+
+    @Override
+    public final void run() {
+        final Dialog dialog = new Dialog(activity);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(com.zenneto.nammametro.R.layout.success_failure_dialog);
+        // The dialog cannot be cancelled, so back or outside taps cannot close it and skip the
+        // status check.
+        dialog.setCancelable(false);
+        ImageView imageView = (ImageView) dialog.findViewById(com.zenneto.nammametro.R.id.success_failure_image);
+        TextView textView = (TextView) dialog.findViewById(com.zenneto.nammametro.R.id.text_message);
+        TextView buttonPositive = (TextView) dialog.findViewById(com.zenneto.nammametro.R.id.success_failure_btn_pos);
+        TextView buttonNegative = (TextView) dialog.findViewById(com.zenneto.nammametro.R.id.success_failure_btn_neg);
+        textView.setText(message);
+        buttonPositive.setText(e0.f);
+        buttonPositive.setVisibility(View.VISIBLE);
+        buttonNegative.setVisibility(View.GONE);
+        if (success) {
+            imageView.setBackgroundResource(com.zenneto.nammametro.R.drawable.allowed);
+        } else {
+            imageView.setBackgroundResource(com.zenneto.nammametro.R.drawable.failure);
+        }
+        buttonPositive.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                // Removing the pending auto-close stops a second cancel and a second
+                // checkPaymentStatus call after the tap.
+                if (activity.handler != null && activity.delayedAction != null) {
+                    activity.handler.removeCallbacks(activity.delayedAction);
+                }
+                dialog.cancel();
+                activity.checkPaymentStatus();
+            }
+        });
+        // new Handler() binds to the calling thread's Looper, so this must run on a thread that
+        // has one. The handler is stored on the activity so the button can remove the timer.
+        activity.handler = new Handler();
+        activity.delayedAction = new Runnable() {
+            @Override
+            public final void run() {
+                dialog.cancel();
+                activity.checkPaymentStatus();
+            }
+        };
+        activity.handler.postDelayed(activity.delayedAction, (long) 3000);
+        dialog.show();
+    }
+}

@@ -1,0 +1,35 @@
+package com.zenneto.nammametro.ActivityTaWallet;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.zenneto.nammametro.R;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Builds the tab pager and selects the requested tab.
+ */
+public final class TopUpTabsSetup implements Runnable{
+
+    public final WalletTopUP activity;
+    public final int tabIndex;
+
+    public TopUpTabsSetup(WalletTopUP activity, int tabIndex) {
+        this.activity = activity;
+        this.tabIndex = tabIndex;
+    }
+
+    @Override
+    public final void run() {
+        activity.topUpPager = (ViewPager) activity.findViewById(R.id.topup_list);
+        activity.tabLayout = (TabLayout) activity.findViewById(R.id.tabs);
+        activity.tabAdapter = new WalletPagerAdapter(activity.getSupportFragmentManager());
+        activity.topUpPager.setAdapter(activity.tabAdapter);
+        activity.tabLayout.setupWithViewPager(activity.topUpPager);
+        // An index outside 0..2 leaves the pager on its first page.
+        if (tabIndex >= 0 && tabIndex < 3) {
+            activity.topUpPager.setCurrentItem(tabIndex);
+        }
+        // refresh the fragment of the selected page
+        activity.topUpPager.b(new PageChangeListener());
+    }
+}

@@ -1,0 +1,76 @@
+package com.zenneto.nammametro.ActivityTaWallet;
+
+import android.content.Context;
+
+import androidx.core.app.e0;
+import androidx.viewpager.widget.ViewPager;
+
+import com.zenneto.nammametro.R;
+import com.zenneto.nammametro.Utils.AppUtils;
+import com.zenneto.nammametro.Utils.ApplicationClass;
+import com.zenneto.nammametro.logs.ErrorLogger;
+
+import org.json.JSONObject;
+
+/**
+ * Fetches the wallet balance and funding limit. The network call runs on the calling thread, so
+ * this must run on a background thread, with UI work posted via runOnUiThread.
+ */
+public final class WalletBalanceFetcher implements Runnable {
+
+    public final WalletTopUP walletTopUp;
+    public final Context context;
+    public final int errorCode;
+
+    public WalletBalanceFetcher(final WalletTopUP walletTopUp, Context context) {
+        this.walletTopUp = walletTopUp;
+        this.context = context;
+        // Passed to handleErrorResponse when the response status is not "OK".
+        this.errorCode = 14;
+    }
+
+    @Override
+    public void run() {
+        WalletTopUP walletTopUp = this.walletTopUp;
+        Context context = this.context;
+
+        int errorCode = this.errorCode;
+
+        ViewPager topUpPager = WalletTopUP.topUpPager;
+
+        try {
+            if (AppUtils.isNetworkAvailable(context)) {
+                AppUtils.setProgressVisible(context, e0.d, true);
+                JSONObject jsonObject = ApplicationClass.jsonParser.parse(walletTopUp.networkHelper.fetchWalletBalance());
+                AppUtils.setProgressVisible(context, e0.d, false);
+                if (jsonObject.getString("status").equals("OK")) {
+                    JSONObject dataMsg = jsonObject.getJSONObject("data");
+                    AppUtils.setProgressVisible(context, e0.d, false);
+
+                    if (dataMsg.has("splTkn"))
+                        ApplicationClass.sessionManager.saveSplToken(dataMsg.getString("splTkn"));
+                    walletTopUp.emptyText = dataMsg.getString("WalletBalance");
+                    walletTopUp.transactionDate = dataMsg.getString("FundingLimit");
+                    // FundingLimit must be numeric. Otherwise parseDouble throws, and the catch
+                    // below hides progress and shows the generic failure.
+                    walletTopUp.maxRechargeAmount = Double.parseDouble(walletTopUp.transactionDate);
+
+                    // MultiTaskRunnable task 0 reads emptyText, transactionDate and
+                    // maxRechargeAmount, so all three must be assigned before this post.
+                    walletTopUp.runOnUiThread(new MultiTaskRunnable(walletTopUp, 0, context));
+                } else {
+                    walletTopUp.networkHelper.handleErrorResponse(walletTopUp, jsonObject, errorCode);
+                    walletTopUp.runOnUiThread(new androidx.lifecycle.a(walletTopUp, 2, context));
+                }
+            } else {
+                AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, context, e0.c_3, e0.f, e0.g_3);
+            }
+        } catch (Exception e) {
+            ErrorLogger.logException();
+            // Progress may still be showing if the fetch or parse threw before it was hidden.
+            AppUtils.setProgressVisible(context, e0.d, false);
+            AppUtils.showFailure(context, e0.J0);
+        }
+    }
+
+}

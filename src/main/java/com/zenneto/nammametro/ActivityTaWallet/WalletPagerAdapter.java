@@ -1,0 +1,74 @@
+package com.zenneto.nammametro.ActivityTaWallet;
+
+import android.view.ViewGroup;
+
+import androidx.core.app.e0;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.d0;
+import androidx.fragment.app.y;
+import androidx.fragment.app.z;
+
+import com.zenneto.nammametro.ActivityTaWallet.Fragments.FailedTopUpFragment;
+import com.zenneto.nammametro.ActivityTaWallet.Fragments.PendingTopUpFragment;
+import com.zenneto.nammametro.ActivityTaWallet.Fragments.SuccessTopUpFragment;
+
+import java.util.HashMap;
+
+/**
+ * Pages are fixed as success, pending and failed top-ups. c() must match the positions l() can
+ * build.
+ */
+public final class WalletPagerAdapter extends d0 {
+
+    public y fragmentManager;
+
+    public HashMap fragmentTags;
+    public WalletPagerAdapter(final z manager) {
+        super(manager);
+        this.fragmentManager = manager;
+        this.fragmentTags = new HashMap();
+    }
+
+    @Override
+    public int c() {
+        return 3;
+    }
+
+    @Override
+    public void d() {
+    }
+
+    @Override
+    public CharSequence e(final int position) {
+        if (position == 0) return e0.G;
+        else if (position == 1) return e0.H;
+        else if (position == 2) return e0.I;
+        else return null;
+    }
+
+    @Override
+    public Object f(final ViewGroup container, final int position) {
+        // Keeps each created fragment's tag by position so the live fragment can be found later.
+        // Re-creating a position overwrites its earlier tag.
+        final Object obj = (Fragment) super.f(container, position);
+        final String tag = ((Fragment) obj).getTag();
+        this.fragmentTags.put(position, tag);
+        return obj;
+    }
+
+    @Override
+    public Fragment l(final int position) {
+        if (position == 0) {
+            return new SuccessTopUpFragment();
+        } else if (position == 1) {
+            return new PendingTopUpFragment();
+        } else {
+            if (position == 2) {
+                return new FailedTopUpFragment();
+            }
+            // Positions outside 0 to 2 give null. c() keeps requests within that range.
+            return null;
+        }
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.zenneto.nammametro.Fragments;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Recomputes the tab status on every scroll, including the zero-distance call RecyclerView makes
+ * after a layout pass.
+ */
+public final class PassListScrollListener extends RecyclerView.OnScrollListener {
+    public final ActivePassesFragment fragment;
+
+    public PassListScrollListener(ActivePassesFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+        fragment.updateTabStatus(fragment.layoutManager);
+    }
+}

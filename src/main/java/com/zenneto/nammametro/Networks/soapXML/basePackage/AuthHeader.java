@@ -1,0 +1,12 @@
+package com.zenneto.nammametro.Networks.soapXML.basePackage;
+
+import org.simpleframework.xml.Namespace;
+import org.simpleframework.xml.Order;
+import org.simpleframework.xml.Root;
+
+@Root(name = "AuthHeader")
+@Namespace(reference = "http://tempuri.org/")
+@Order(elements = {"Username", "Password"})
+public final class AuthHeader
+{
+}

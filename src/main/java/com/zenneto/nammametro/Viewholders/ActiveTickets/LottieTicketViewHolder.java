@@ -1,0 +1,14 @@
+package com.zenneto.nammametro.Viewholders.ActiveTickets;
+
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class LottieTicketViewHolder extends RecyclerView.ViewHolder {
+    public com.airbnb.lottie.model.i binding;
+    public LottieTicketViewHolder(com.airbnb.lottie.model.i binding) {
+        // The binding root is cast to LinearLayout, so any other root type throws here.
+        super((LinearLayout) binding.b);
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,42 @@
+package com.zenneto.nammametro.Viewholders.CompletedTickets;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenneto.nammametro.Models.TicketModel;
+import com.zenneto.nammametro.databinding.UsedTicketItemBinding;
+
+/**
+ * Keeps the list's RecyclerView so the click listener can notify its adapter.
+ */
+public final class CompletedTicketViewHolder
+        extends RecyclerView.ViewHolder {
+    public static final int DEFAULT_VALUE = 0;
+
+    public final UsedTicketItemBinding binding;
+    public final RecyclerView recyclerView;
+
+    public CompletedTicketViewHolder(UsedTicketItemBinding binding,RecyclerView recyclerView) {
+        super(binding.rootView);
+        this.binding = binding;
+        this.recyclerView = recyclerView;
+    }
+
+    /**
+     * "NA" means no payment id, and "NA" or "0" means no payment mode. These layouts are only ever
+     * hidden here, never made visible again, and a null field throws NullPointerException.
+     */
+    public static void bindPaymentDetails(TicketModel ticketModel, UsedTicketItemBinding usedTicketItemBinding) {
+        if (!ticketModel.getPaymentId().equalsIgnoreCase("NA")) {
+            usedTicketItemBinding.paymentIdText.setText(ticketModel.getPaymentId());
+        } else {
+            usedTicketItemBinding.paymentIdLayout.setVisibility(View.GONE);
+        }
+        if (!ticketModel.getPaymentMode().equalsIgnoreCase("NA") && !ticketModel.getPaymentMode().equalsIgnoreCase("0")) {
+            usedTicketItemBinding.paymentModeText.setText(ticketModel.getPaymentMode());
+        } else {
+            usedTicketItemBinding.paymentModeLayout.setVisibility(View.GONE);
+        }
+    }
+}

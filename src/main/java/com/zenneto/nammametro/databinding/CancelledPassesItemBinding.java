@@ -1,0 +1,309 @@
+package com.zenneto.nammametro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.zenneto.nammametro.R;
+import com.zenneto.nammametro.logs.ErrorLogger;
+
+import net.cachapa.expandablelayout.ExpandableLayout;
+
+/**
+ * Holds typed references to the views of item_cancelled_passes, so callers avoid repeated lookups.
+ * Only the views callers need are kept as fields. Several others are looked up in inflate just to
+ * require that they exist in the layout.
+ */
+public final class CancelledPassesItemBinding {
+    public final ConstraintLayout clPass;
+    
+    public final ExpandableLayout expandableLayout;
+    
+    public final ImageView ivCollapseExpand;
+    
+    public final ImageView ivRefundInitiated;
+    
+    public final ImageView ivRefundRequested;
+    
+    public final ImageView ivRefundStatus;
+    
+    public final LinearLayout llPaymentId;
+    
+    public final LinearLayout llPaymentMode;
+    
+    public final TextView tvFrom;
+    
+    public final TextView tvInfo;
+    
+    public final TextView tvPaymentIdValue;
+    
+    public final TextView tvPaymentModeValue;
+    
+    public final TextView tvPurchasedOnValue;
+    
+    public final TextView tvRefundAmount;
+    
+    public final TextView tvRefundFailedMessage;
+    
+    public final TextView tvRefundIdValue;
+    
+    public final TextView tvRefundInitiatedOn;
+    
+    public final TextView tvRefundRequestedOn;
+    
+    public final TextView tvRefundStatus;
+    
+    public final TextView tvRefundStatusOn;
+    
+    public final TextView tvTotalFare;
+    
+    public final TextView tvTransactionIdValue;
+    
+    public final View viewLine2;
+    
+    public final View viewLine3;
+    
+    /**
+     * This is the inflated layout root itself. Callers must add it to a parent, because inflate
+     * never attaches it.
+     */
+    public final LinearLayout rootView;
+    
+    /**
+     * Stores the references without checking them; inflate is the only place shown that builds an
+     * instance. Many parameters share a type, so swapping two arguments still compiles and
+     * silently binds the wrong view.
+     */
+    public CancelledPassesItemBinding(LinearLayout rootView, ConstraintLayout clPass, ExpandableLayout expandableLayout, ImageView ivCollapseExpand, ImageView ivRefundInitiated, ImageView ivRefundRequested, ImageView ivRefundStatus, LinearLayout llPaymentId, LinearLayout llPaymentMode, TextView tvFrom, TextView tvInfo, TextView tvPaymentIdValue, TextView tvPaymentModeValue, TextView tvPurchasedOnValue, TextView tvRefundAmount, TextView tvRefundFailedMessage, TextView tvRefundIdValue, TextView tvRefundInitiatedOn, TextView tvRefundRequestedOn, TextView tvRefundStatus, TextView tvRefundStatusOn, TextView tvTotalFare, TextView tvTransactionIdValue, View viewLine2, View viewLine3) {
+        this.rootView = rootView;
+        this.clPass = clPass;
+        this.expandableLayout = expandableLayout;
+        this.ivCollapseExpand = ivCollapseExpand;
+        this.ivRefundInitiated = ivRefundInitiated;
+        this.ivRefundRequested = ivRefundRequested;
+        this.ivRefundStatus = ivRefundStatus;
+        this.llPaymentId = llPaymentId;
+        this.llPaymentMode = llPaymentMode;
+        this.tvFrom = tvFrom;
+        this.tvInfo = tvInfo;
+        this.tvPaymentIdValue = tvPaymentIdValue;
+        this.tvPaymentModeValue = tvPaymentModeValue;
+        this.tvPurchasedOnValue = tvPurchasedOnValue;
+        this.tvRefundAmount = tvRefundAmount;
+        this.tvRefundFailedMessage = tvRefundFailedMessage;
+        this.tvRefundIdValue = tvRefundIdValue;
+        this.tvRefundInitiatedOn = tvRefundInitiatedOn;
+        this.tvRefundRequestedOn = tvRefundRequestedOn;
+        this.tvRefundStatus = tvRefundStatus;
+        this.tvRefundStatusOn = tvRefundStatusOn;
+        this.tvTotalFare = tvTotalFare;
+        this.tvTransactionIdValue = tvTransactionIdValue;
+        this.viewLine2 = viewLine2;
+        this.viewLine3 = viewLine3;
+    }
+    
+    /**
+     * Inflates one row and verifies that every listed id is present before the binding is built.
+     * The first missing id, in the order checked below, ends the lookup with a
+     * NullPointerException naming that id. Ids after it are not checked.
+     */
+    public static CancelledPassesItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        // Passing false uses parent only to build layout params. The row is not attached, so the
+        // caller decides when and where to add it.
+        View rootView = inflater.inflate(R.layout.item_cancelled_passes, parent, false);
+        // id is assigned before each lookup so that, on break, it still holds the id that failed.
+        // Moving an assignment below its lookup would make the error name the wrong view.
+        int id = R.id.cl_expand;
+        // Breaking out of this block skips the return and falls through to the error below.
+        // Reaching the end of the block means every required view was found.
+        missingId: {
+        // A null result counts as a missing view. Each cast also requires the layout to declare
+        // that view type; otherwise a ClassCastException is thrown instead of the missing-id
+        // error.
+        ConstraintLayout clExpand = (ConstraintLayout) ErrorLogger.findChildViewById(rootView, id);
+        if (clExpand == null) break missingId;
+        
+        id = R.id.cl_pass;
+        ConstraintLayout clPass = (ConstraintLayout) ErrorLogger.findChildViewById(rootView, id);
+        if (clPass == null) break missingId;
+        
+        id = R.id.cl_refund_status;
+        ConstraintLayout clRefundStatus = (ConstraintLayout) ErrorLogger.findChildViewById(rootView, id);
+        if (clRefundStatus == null) break missingId;
+        
+        id = R.id.expandable_layout;
+        ExpandableLayout expandableLayout = (ExpandableLayout) ErrorLogger.findChildViewById(rootView, id);
+        if (expandableLayout == null) break missingId;
+        
+        id = R.id.imgMetroLogo;
+        ImageView imgMetroLogo = (ImageView) ErrorLogger.findChildViewById(rootView, id);
+        if (imgMetroLogo == null) break missingId;
+        
+        id = R.id.iv_collapse_expand;
+        ImageView ivCollapseExpand = (ImageView) ErrorLogger.findChildViewById(rootView, id);
+        if (ivCollapseExpand == null) break missingId;
+        
+        id = R.id.iv_refund_initiated;
+        ImageView ivRefundInitiated = (ImageView) ErrorLogger.findChildViewById(rootView, id);
+        if (ivRefundInitiated == null) break missingId;
+        
+        id = R.id.iv_refund_requested;
+        ImageView ivRefundRequested = (ImageView) ErrorLogger.findChildViewById(rootView, id);
+        if (ivRefundRequested == null) break missingId;
+        
+        id = R.id.iv_refund_status;
+        ImageView ivRefundStatus = (ImageView) ErrorLogger.findChildViewById(rootView, id);
+        if (ivRefundStatus == null) break missingId;
+        
+        id = R.id.ll_cancelled_on;
+        LinearLayout llCancelledOn = (LinearLayout) ErrorLogger.findChildViewById(rootView, id);
+        if (llCancelledOn == null) break missingId;
+        
+        id = R.id.ll_pass_cancelled_msg;
+        LinearLayout llPassCancelledMsg = (LinearLayout) ErrorLogger.findChildViewById(rootView, id);
+        if (llPassCancelledMsg == null) break missingId;
+        
+        id = R.id.ll_payment_id;
+        LinearLayout llPaymentId = (LinearLayout) ErrorLogger.findChildViewById(rootView, id);
+        if (llPaymentId == null) break missingId;
+        
+        id = R.id.ll_payment_mode;
+        LinearLayout llPaymentMode = (LinearLayout) ErrorLogger.findChildViewById(rootView, id);
+        if (llPaymentMode == null) break missingId;
+        
+        id = R.id.ll_purchased;
+        LinearLayout llPurchased = (LinearLayout) ErrorLogger.findChildViewById(rootView, id);
+        if (llPurchased == null) break missingId;
+        
+        id = R.id.ll_refund_id;
+        LinearLayout llRefundId = (LinearLayout) ErrorLogger.findChildViewById(rootView, id);
+        if (llRefundId == null) break missingId;
+        
+        id = R.id.ll_refund_staus;
+        LinearLayout llRefundStaus = (LinearLayout) ErrorLogger.findChildViewById(rootView, id);
+        if (llRefundStaus == null) break missingId;
+        
+        id = R.id.ll_transaction_id;
+        LinearLayout llTransactionId = (LinearLayout) ErrorLogger.findChildViewById(rootView, id);
+        if (llTransactionId == null) break missingId;
+        
+        id = R.id.tv_cancelled_on_value;
+        TextView tvCancelledOnValue = (TextView) ErrorLogger.findChildViewById(rootView, id);
+        if (tvCancelledOnValue == null) break missingId;
+        
+        // Despite its prefix, this id is cast to ImageView, so the layout must declare it as one.
+        id = R.id.tv_details;
+        ImageView tvDetails = (ImageView) ErrorLogger.findChildViewById(rootView, id);
+        if (tvDetails == null) break missingId;
+        
+        id = R.id.tv_from;
+        TextView tvFrom = (TextView) ErrorLogger.findChildViewById(rootView, id);
+        if (tvFrom == null) break missingId;
+        
+        id = R.id.tv_info;
+        TextView tvInfo = (TextView) ErrorLogger.findChildViewById(rootView, id);
+        if (tvInfo == null) break missingId;
+        
+        id = R.id.tv_payment_id_value;
+        TextView tvPaymentIdValue = (TextView) ErrorLogger.findChildViewById(rootView, id);
+        if (tvPaymentIdValue == null) break missingId;
+        
+        id = R.id.tv_payment_mode_value;
+        TextView tvPaymentModeValue = (TextView) ErrorLogger.findChildViewById(rootView, id);
+        if (tvPaymentModeValue == null) break missingId;
+        
+        id = R.id.tv_purchased_on_value;
+        TextView tvPurchasedOnValue = (TextView) ErrorLogger.findChildViewById(rootView, id);
+        if (tvPurchasedOnValue == null) break missingId;
+        
+        id = R.id.tv_refund_amount;
+        TextView tvRefundAmount = (TextView) ErrorLogger.findChildViewById(rootView, id);
+        if (tvRefundAmount == null) break missingId;
+        
+        id = R.id.tv_refund_failed_message;
+        TextView tvRefundFailedMessage = (TextView) ErrorLogger.findChildViewById(rootView, id);
+        if (tvRefundFailedMessage == null) break missingId;
+        
+        id = R.id.tv_refund_id_value;
+        TextView tvRefundIdValue = (TextView) ErrorLogger.findChildViewById(rootView, id);
+        if (tvRefundIdValue == null) break missingId;
+        
+        id = R.id.tv_refund_initiated;
+        TextView tvRefundInitiated = (TextView) ErrorLogger.findChildViewById(rootView, id);
+        if (tvRefundInitiated == null) break missingId;
+        
+        id = R.id.tv_refund_initiated_on;
+        TextView tvRefundInitiatedOn = (TextView) ErrorLogger.findChildViewById(rootView, id);
+        if (tvRefundInitiatedOn == null) break missingId;
+        
+        id = R.id.tv_refund_requested;
+        TextView tvRefundRequested = (TextView) ErrorLogger.findChildViewById(rootView, id);
+        if (tvRefundRequested == null) break missingId;
+        
+        id = R.id.tv_refund_requested_on;
+        TextView tvRefundRequestedOn = (TextView) ErrorLogger.findChildViewById(rootView, id);
+        if (tvRefundRequestedOn == null) break missingId;
+        
+        id = R.id.tv_refund_status;
+        TextView tvRefundStatus = (TextView) ErrorLogger.findChildViewById(rootView, id);
+        if (tvRefundStatus == null) break missingId;
+        
+        id = R.id.tv_refund_status_on;
+        TextView tvRefundStatusOn = (TextView) ErrorLogger.findChildViewById(rootView, id);
+        if (tvRefundStatusOn == null) break missingId;
+        
+        id = R.id.tv_refund_status_value;
+        TextView tvRefundStatusValue = (TextView) ErrorLogger.findChildViewById(rootView, id);
+        if (tvRefundStatusValue == null) break missingId;
+        
+        // tv_to must be present even though this binding keeps no field for it.
+        id = R.id.tv_to;
+        TextView tvTo = (TextView) ErrorLogger.findChildViewById(rootView, id);
+        if (tvTo == null) break missingId;
+        
+        id = R.id.tv_total_fare;
+        TextView tvTotalFare = (TextView) ErrorLogger.findChildViewById(rootView, id);
+        if (tvTotalFare == null) break missingId;
+        
+        id = R.id.tv_transaction_id_value;
+        TextView tvTransactionIdValue = (TextView) ErrorLogger.findChildViewById(rootView, id);
+        if (tvTransactionIdValue == null) break missingId;
+        
+        // viewLine and viewLine0 are required here but not stored. Only view_line_2 and
+        // view_line_3 reach the binding.
+        id = R.id.viewLine;
+        View viewLine = ErrorLogger.findChildViewById(rootView, id);
+        if (viewLine == null) break missingId;
+        
+        id = R.id.viewLine0;
+        View viewLine0 = ErrorLogger.findChildViewById(rootView, id);
+        if (viewLine0 == null) break missingId;
+        
+        id = R.id.view_line_2;
+        View viewLine2 = ErrorLogger.findChildViewById(rootView, id);
+        if (viewLine2 == null) break missingId;
+        
+        id = R.id.view_line_3;
+        View viewLine3 = ErrorLogger.findChildViewById(rootView, id);
+        if (viewLine3 == null) break missingId;
+        
+        // The root is cast to LinearLayout, so the layout's top-level element must be one. The
+        // argument order must match the constructor exactly.
+        return new CancelledPassesItemBinding((LinearLayout) rootView, clPass, expandableLayout,
+                ivCollapseExpand, ivRefundInitiated, ivRefundRequested, ivRefundStatus, llPaymentId,
+                llPaymentMode, tvFrom, tvInfo, tvPaymentIdValue, tvPaymentModeValue,
+                tvPurchasedOnValue, tvRefundAmount, tvRefundFailedMessage, tvRefundIdValue,
+                tvRefundInitiatedOn, tvRefundRequestedOn, tvRefundStatus, tvRefundStatusOn,
+                tvTotalFare, tvTransactionIdValue, viewLine2, viewLine3);
+        }
+        // getResourceName yields a name of the form <package>:id/cl_pass, which makes the message
+        // readable. It throws Resources.NotFoundException if the id cannot be resolved.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,18 @@
+package com.zenneto.nammametro.databinding;
+
+/**
+ * The panel layout's views: a root ConstraintLayout, its content ConstraintLayout and one
+ * RecyclerView. Each field is final and set once here.
+ */
+public final class ConstraintRecyclerPanelBinding {
+    public final androidx.constraintlayout.widget.ConstraintLayout content;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final androidx.constraintlayout.widget.ConstraintLayout root;
+    public ConstraintRecyclerPanelBinding(androidx.constraintlayout.widget.ConstraintLayout rootView,
+            androidx.constraintlayout.widget.ConstraintLayout content,
+            androidx.recyclerview.widget.RecyclerView recyclerView) {
+        this.root = rootView;
+        this.content = content;
+        this.recyclerView = recyclerView;
+    }
+}
