@@ -14,20 +14,23 @@ cp="$cp:$(ls "$top"/target/aars/*/classes.jar "$top"/target/aars/*/libs/*.jar 2>
 # at most CHECK_SLOTS checks at once: kotlinc needs a few GB
 for i in $(seq 1 ${CHECK_SLOTS:-3}); do exec 9>/tmp/check.lock.$i; flock -n 9 && break; exec 9>&-; done
 [ -e /proc/self/fd/9 ] || { exec 9>/tmp/check.lock.$(( RANDOM % ${CHECK_SLOTS:-3} + 1 )); flock 9; }
-bash "$top/tools/stage-sources.sh" "$top/src/main/java" "$out/src" "${CHECK_LIST:-$top/tools/left-out.txt}" >/dev/null
+bash "$top/tools/stage-sources.sh" "$top" "$out/src" "${CHECK_LIST:-$top/tools/left-out.txt}" >/dev/null
 bash "$top/tools/aapt-package.sh" "$top/src/main/AndroidManifest.xml" "$top/src/main/res" "$top/target/aars" "$out/r" \
   "$out/res.ap_" "$out/cfg" com.zenneto.nammametro com.renvalio.compare > "$out/aapt.log" 2>&1 || { grep -v '^nothing matches' "$out/aapt.log"; }
 k=$m2/org/jetbrains/kotlin; kcp=$k/kotlin-compiler-embeddable/2.2.21/kotlin-compiler-embeddable-2.2.21.jar:$k/kotlin-stdlib/2.2.21/kotlin-stdlib-2.2.21.jar:$k/kotlin-script-runtime/2.2.21/kotlin-script-runtime-2.2.21.jar:$k/kotlin-reflect/1.6.10/kotlin-reflect-1.6.10.jar:$k/kotlin-daemon-embeddable/2.2.21/kotlin-daemon-embeddable-2.2.21.jar:$m2/org/jetbrains/kotlinx/kotlinx-coroutines-core-jvm/1.8.0/kotlinx-coroutines-core-jvm-1.8.0.jar:$m2/org/jetbrains/intellij/deps/trove4j/1.0.20200330/trove4j-1.0.20200330.jar
 mkdir -p "$out/classes"
 java -Xmx5g -cp "$kcp" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -jvm-target 17 -no-stdlib -no-reflect -nowarn \
   -Xplugin="$top/target/kotlin-plugins/kotlin-parcelize-compiler.jar" -cp "$cp" -d "$out/classes" \
-  "$out/src" "$top/stubs" "$out/r" > "$out/kotlin.log" 2>&1
-find "$out/src" "$top/stubs" "$out/r" -name '*.java' > "$out/java.txt"
+  "$out/src" "$out/r" > "$out/kotlin.log" 2>&1
+find "$out/src" "$out/r" -name '*.java' > "$out/java.txt"
 javac -J-Xmx3g -d "$out/classes" -cp "$out/classes:$cp" -encoding UTF-8 -nowarn -Xmaxerrs 100000 -proc:full \
   -processorpath "$m2/org/projectlombok/lombok/1.18.36/lombok-1.18.36.jar" @"$out/java.txt" > "$out/java.log" 2>&1
 # one line an error: path:line: message
 { grep -E '^[^ ]+\.kt:[0-9]+:[0-9]+: error:' "$out/kotlin.log"; grep -E '^/.*\.java:[0-9]+: error:' "$out/java.log"; } \
-  | sed -e "s|^$out/src/||" -e "s|^$top/||" > "$out/errors"
+  | sed -e "s|^$out/src/||" -e "s|^$top/||" > "$out/errors.raw"
+while IFS= read -r line; do p=${line%%:*}   # a stub's error gets its stubs/ path back
+  [ -e "$top/src/main/java/$p" ] || [ ! -e "$top/stubs/$p" ] || line="stubs/$line"; echo "$line"
+done < "$out/errors.raw" > "$out/errors"
 grep -E 'exception:|^error:' "$out/kotlin.log" | head -5
 if [ $# -gt 0 ]; then pat=$(printf '^%s|' "$@"); grep -E "${pat%|}" "$out/errors"; else cat "$out/errors"; fi > "$out/shown"
 cat "$out/shown"

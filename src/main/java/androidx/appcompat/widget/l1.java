@@ -52,39 +52,32 @@ public final class l1 implements Runnable {
         // banking filter.
         switch (this.a_4) {
             case 0: {
-                Toolbar.f presenter = ((Toolbar) this.b).M;
-                androidx.appcompat.view.menu.j item = null;
                 // Collapses the expanded action view only when both the presenter and its item
                 // exist; otherwise nothing happens.
-                if (presenter != null) {
-                    item = presenter.b;
-                }
-                if (item != null) {
-                    item.collapseActionView();
-                }
+                ((Toolbar) this.b).collapseActionView();
                 return;
             }
             case 1: {
                 HomeScreen homeScreen = (HomeScreen) this.b;
-                TextView titleView = HomeScreen.titleView;
+                TextView titleView = HomeScreen.tv;
                 try {
                     // The list is replaced before parsing, so an exception midway leaves it
                     // holding only the stations read so far.
-                    QrTicketsActivity.stationsList = new ArrayList<>();
-                    JSONArray stations = new JSONObject(HomeScreen.dataStore.getData("1")).getJSONArray("stations");
+                    QrTicketsActivity.stationList = new ArrayList<>();
+                    JSONArray stations = new JSONObject(HomeScreen.database.getDataList("1")).getJSONArray("stations");
                     for (int i = 0; i < stations.length(); i++) {
-                        QrTicketsActivity.stationModel = new StationsModel();
+                        QrTicketsActivity.currentStation = new StationsModel();
                         JSONObject station = stations.getJSONObject(i);
-                        QrTicketsActivity.stationModel = QrTicketsActivity.gson.fromJson(station.toString(),
+                        QrTicketsActivity.currentStation = QrTicketsActivity.gson.fromJson(station.toString(),
                                 StationsModel.class);
-                        QrTicketsActivity.stationsList.add(QrTicketsActivity.stationModel);
+                        QrTicketsActivity.stationList.add(QrTicketsActivity.currentStation);
                     }
-                    ArrayList<StationsModel> list = QrTicketsActivity.stationsList;
+                    ArrayList<StationsModel> list = QrTicketsActivity.stationList;
                     // An empty stations array opens nothing. Names follow the session language:
                     // English for "en", Kannada for any other value.
                     if (list != null && !list.isEmpty()) {
                         QrTicketsActivity.stationNames = new ArrayList<>();
-                        for (StationsModel model : QrTicketsActivity.stationsList) {
+                        for (StationsModel model : QrTicketsActivity.stationList) {
                             if (ApplicationClass.sessionManager.getLanguage().equals("en")) {
                                 QrTicketsActivity.stationNames.add(model.getEnglishName());
                                 continue;
@@ -109,10 +102,10 @@ public final class l1 implements Runnable {
                 QrPassActivity.selectedDestinationPosition = -1;
                 passActivity.binding.viewPager.setAdapter(passActivity.pagerAdapter);
                 passActivity.binding.viewPager.setCurrentItem(passActivity.selectedTab);
-                TabLayout.g tab = passActivity.binding.tabLayout.i(passActivity.selectedTab);
+                TabLayout.Tab tab = passActivity.binding.tabLayout.getTabAt(passActivity.selectedTab);
                 // Throws NullPointerException if the tab layout has no tab at selectedTab.
                 Objects.requireNonNull(tab);
-                tab.a();
+                tab.select();
                 return;
             }
             case 3: {
@@ -138,30 +131,31 @@ public final class l1 implements Runnable {
                 return;
             }
             case 4:
-                AppUtils.showStatusDialog(R.drawable.allowed, 8, 0, ((TopUpStatusRunnable) this.b).activity,
+                AppUtils.showStatusDialog(R.drawable.allowed, 8, 0, ((TopUpStatusRunnable) this.b).screen,
                         androidx.core.app.e0.U, androidx.core.app.e0.f, androidx.core.app.e0.g_3);
                 return;
             case 5: {
-                androidx.fragment.app.m dialog = (GiftCardBuyNowFragment) this.b;
-                int code = GiftCardBuyNowFragment.requestCode;
+                androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment) this.b;
+                int code = GiftCardBuyNowFragment.DEFAULT_VALUE;
                 // Unlike dismiss, this does not throw when the fragment's state is already saved.
                 dialog.dismissAllowingStateLoss();
                 return;
             }
             case 6:
-                ((RewardsFragment) this.b).shouldRefresh = true;
+                ((RewardsFragment) this.b).setFirstLoad(true);
                 return;
             case 7:
-                ((InterstitialBannerFragment) this.b).binding.scrollView.f(130);
+                ((InterstitialBannerFragment) this.b).binding.getRoot().requestFocus(130);
                 return;
             case 8: {
                 DashMediaSource source = (DashMediaSource) this.b;
-                int ignored = DashMediaSource.O;
-                source.z();
+                long ignored = DashMediaSource.DEFAULT_FALLBACK_TARGET_LIVE_OFFSET_MS;
+                // Loads the manifest again from the address the source holds.
+                source.replaceManifestUri(source.getMediaItem().localConfiguration.uri);
                 return;
             }
             case 9:
-                ((com.google.android.exoplayer2.source.hls.l) (com.google.android.exoplayer2.source.hls.n.a) this.b).o();
+                ((com.google.android.exoplayer2.source.hls.HlsMediaPeriod) this.b).onPlaylistChanged();
                 return;
             case 10: {
                 Bank bank = (Bank) this.b;

@@ -36,11 +36,11 @@ class AboutUsClickHandler(
                 // opened.
                 AnalyticsTracker.saveEvent(
                     CHEGEvents(
-                        productId = "0",
-                        pageName = PageName2.ABOUT_US_PAGE.page,
-                        eventOccurUtcTime = pageTimestamp,
-                        eventName = EventName.EVENT_NAME_PAGE.type,
-                        referral = ""
+                        "0",
+                        PageName2.ABOUT_US_PAGE.page,
+                        pageTimestamp,
+                        EventName.EVENT_NAME_PAGE.type,
+                        ""
                     )
                 )
             } else {
@@ -63,11 +63,11 @@ class AboutUsClickHandler(
             }
             AnalyticsTracker.saveEvent(
                 CHEGEvents(
-                    productId = "0",
-                    pageName = PageName2.PROFILE_PAGE.page,
-                    eventOccurUtcTime = clickTimestamp,
-                    eventName = EventName.EVENT_NAME_CLICK.type,
-                    referral = PageName.ABOUT_US.page
+                    "0",
+                    PageName2.PROFILE_PAGE.page,
+                    clickTimestamp,
+                    EventName.EVENT_NAME_CLICK.type,
+                    PageName.ABOUT_US.page
                 )
             )
         }

@@ -14,7 +14,7 @@ class ActionClickListener(val target: Any?, val actionType: Int, val payload: An
     override fun onClick(view: View?) {
         when(actionType){
             0 ->{
-                (target as PopularSearchListener).onItemClick.invoke(payload as CHEGLocalOffers)
+                (target as SuggestionClickHandler).onClick.invoke(payload as CHEGLocalOffers)
                 (payload as CHEGLocalOffers).isActivating = true
             }
             1 ->{

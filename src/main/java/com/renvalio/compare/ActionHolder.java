@@ -1,12 +1,12 @@
 package com.renvalio.compare;
 
 public final class ActionHolder {
-    public final kotlin.jvm.functions.l action;
+    public final kotlin.jvm.functions.Function1 action;
 
     /**
      * Every type value stores the same action, and type itself is not kept.
      */
-    public ActionHolder(kotlin.jvm.functions.l action, int type) {
+    public ActionHolder(kotlin.jvm.functions.Function1 action, int type) {
         if (type != 1) {
             if (type != 2) {
                 this.action = action;

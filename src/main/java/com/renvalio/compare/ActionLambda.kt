@@ -27,15 +27,15 @@ class ActionLambda(
                     fragment.binding.emptyResultLayout.root.visibility = View.GONE
                 } else {
                     fragment.binding.emptyResultLayout.root.visibility = View.VISIBLE
-                    val cheggTracker: CHEGGTracker = fragment.historyTracker
+                    val cheggTracker: EmptyStateHelper = fragment.historyTracker!!
                     val string: String = fragment.getString(StringResourceIds.cheg_no_gift_card_history)
                     cheggTracker.setEmptyState(
                         DrawableResources.ic_cheg_no_gift_card,
                         "empty_gift_card_history",
                         string,
                         null,
-                        fragment.binding.emptyResultLayout.emptyImage,
-                        fragment.binding.emptyResultLayout.emptyText,
+                        fragment.binding.emptyResultLayout.title,
+                        fragment.binding.emptyResultLayout.logo,
                         null
                     )
                 }
@@ -45,7 +45,7 @@ class ActionLambda(
             1 -> {
                 val booleanValue = p1 as Boolean
                 if (booleanValue) {
-                    (target as CHEGLandingActivity).progressDialog.show()
+                    (target as CHEGLandingActivity).progressDialog?.show()
                 }
             }
             2 -> {

@@ -3,16 +3,16 @@ package com.renvalio.compare
 import com.renvalio.compare.network.model.giftcard.GiftCard
 
 /**
- * Opens the buy-now screen for the chosen gift card. Nothing happens when activityFragmentManager
- * is null.
+ * Opens the buy-now screen for the chosen gift card. Nothing happens when the fragment is not
+ * attached to an activity.
  */
-class AddGiftCardFragmentLambda(val storeSearchFragment: StoreSearchFragment) :
+class AddGiftCardFragmentLambda(val storeSearchFragment: SearchFragment) :
     (GiftCard) -> Unit {
     override fun invoke(giftCard: GiftCard) {
-        storeSearchFragment.activityFragmentManager?.beginTransaction()
+        storeSearchFragment.activity?.supportFragmentManager?.beginTransaction()
             ?.apply {
                 val giftCardBuyNowFragment = GiftCardBuyNowFragment.Factory.newInstance(giftCard, false)
-                e(
+                replace(
                     ViewIds.parentContainer,
                     giftCardBuyNowFragment,
                     GiftCardBuyNowFragment::class.simpleName
@@ -21,7 +21,7 @@ class AddGiftCardFragmentLambda(val storeSearchFragment: StoreSearchFragment) :
                     GiftCardBuyNowFragment::class.java,
                     this
                 )
-                g()
+                commit()
             }
     }
 }

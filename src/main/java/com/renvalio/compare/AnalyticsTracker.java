@@ -21,7 +21,7 @@ public final class AnalyticsTracker {
      * own database connection.
      */
     public static void saveEvent(CHEGEvents events) {
-        SQLiteDatabase writableDatabase = new RenvalioDbHelper(RenvalioApplication.companion.applicationContext()).getWritableDatabase();
+        SQLiteDatabase writableDatabase = new RenvalioDbHelper(RenvalioApplication.Companion.applicationContext()).getWritableDatabase();
         ContentValues contentValues = new ContentValues();
         contentValues.put("event_id", events.getId());
         contentValues.put("type", events.getType());
@@ -43,10 +43,10 @@ public final class AnalyticsTracker {
     public static void sendEvent(Fragment fragment, CHEGEvents events) {
         ArrayList arrayList = new ArrayList();
         arrayList.add(events);
-        CHEGAnalyticsEvent analyticsEvent = new CHEGAnalyticsEvent(arrayList, "ANDROID", "PARTNERCO", null, null, null, 56, null);
+        CHEGAnalyticsEvent analyticsEvent = new CHEGAnalyticsEvent(arrayList, "ANDROID", "PARTNERCO");
         CHEGAnalyticsViewModel analyticsViewModel = (CHEGAnalyticsViewModel) new ViewModelProvider(fragment).get(CHEGAnalyticsViewModel.class);
         if (!arrayList.isEmpty()) {
-            androidx.core.util.g.m(ViewModelKt.getViewModelScope(analyticsViewModel), kotlinx.coroutines.l0.b_3.plus(analyticsViewModel.exceptionHandler), new SendEventCoroutine(analyticsViewModel, analyticsEvent, null), 2);
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(analyticsViewModel), kotlinx.coroutines.Dispatchers.getIO().plus(analyticsViewModel.getExceptionHandler()), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> new ImpEventSender(analyticsViewModel, analyticsEvent).send(cont));
         }
     }
 
@@ -55,8 +55,8 @@ public final class AnalyticsTracker {
      */
     public static void uploadStoredEvents(Fragment fragment) {
         // getEvents reads with DISTINCT, so identical stored events are uploaded only once.
-        List<CHEGEvents> events = kotlin.collections.k.I(new RenvalioDbHelper(RenvalioApplication.companion.applicationContext()).getEvents());
-        CHEGAnalyticsEvent analyticsEvent = new CHEGAnalyticsEvent(events, "ANDROID", "PARTNERCO", null, null, null, 56, null);
+        List<CHEGEvents> events = kotlin.collections.CollectionsKt.toList(new RenvalioDbHelper(RenvalioApplication.Companion.applicationContext()).getEvents());
+        CHEGAnalyticsEvent analyticsEvent = new CHEGAnalyticsEvent(events, "ANDROID", "PARTNERCO");
         CHEGAnalyticsViewModel analyticsViewModel = (CHEGAnalyticsViewModel) new ViewModelProvider(fragment).get(CHEGAnalyticsViewModel.class);
         if (events.isEmpty()) {
             return;

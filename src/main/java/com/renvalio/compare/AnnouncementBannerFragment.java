@@ -28,7 +28,7 @@ public final class AnnouncementBannerFragment extends Fragment {
     public AnnouncementBaseBinding binding;
     public CHEGBanner banner;
 
-    public androidx.fragment.app.z fragmentManager;
+    public androidx.fragment.app.FragmentManager fragmentManager;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -45,8 +45,8 @@ public final class AnnouncementBannerFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(getLayoutInflater(), LayoutIds.fragment_cheg_announcement_banner, container, false, null);
-        androidx.fragment.app.q activity = getActivity();
-        fragmentManager = activity != null ? activity.q() : null;
+        androidx.fragment.app.FragmentActivity activity = getActivity();
+        fragmentManager = activity != null ? activity.getSupportFragmentManager() : null;
         ProductViewModel viewModel = new ViewModelProvider(this).get(ProductViewModel.class);
         // With no banner, neither view is filled and no tracking link is fired.
         if (banner != null) {
@@ -57,10 +57,10 @@ public final class AnnouncementBannerFragment extends Fragment {
                 UiUtils.showView(binding.animationView);
                 UiUtils.hideView(binding.imageView);
 
-                LottieCompositionFactory.d(getContext(), banner.getLottieImage()).a(composition -> {
+                LottieCompositionFactory.fromUrl(getContext(), banner.getLottieImage()).addListener(composition -> {
                     binding.animationView.setComposition(composition);
                     binding.animationView.setRepeatCount(-1);
-                    binding.animationView.f();
+                    binding.animationView.playAnimation();
                 });
             } else {
                 String imageUrl = banner.getImageURL();
@@ -81,7 +81,7 @@ public final class AnnouncementBannerFragment extends Fragment {
             if (trackLink1 != null && !trackLink1.isEmpty()) {
                 String url = banner.getTrackLink1();
                 if (url != null && url.length() > 0 && URLUtil.isValidUrl(url)) {
-                    androidx.core.util.g.m(kotlinx.coroutines.t0.a, null, new BannerImpressionTracker(url, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> new BannerImpressionTracker(url).track(cont));
                 }
             }
 
@@ -89,7 +89,7 @@ public final class AnnouncementBannerFragment extends Fragment {
             if (trackLink2 != null && !trackLink2.isEmpty()) {
                 String url = banner.getTrackLink2();
                 if (url != null && url.length() > 0 && URLUtil.isValidUrl(url)) {
-                    androidx.core.util.g.m(kotlinx.coroutines.t0.a, null, new BannerImpressionTracker(url, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> new BannerImpressionTracker(url).track(cont));
                 }
             }
         }

@@ -15,11 +15,12 @@ import com.renvalio.compare.databinding.BannerItemBinding
 import com.renvalio.compare.network.model.analytics.CHEGEvents
 import com.renvalio.compare.network.model.banner.CHEGBanner
 import com.renvalio.compare.utils.BannerImpressionTracker
-import com.renvalio.compare.utils.hideView
-import com.renvalio.compare.utils.isImageUrl
-import com.renvalio.compare.utils.makeInvisible
-import com.renvalio.compare.utils.showView
-import com.google.android.exoplayer2.r1
+import com.renvalio.compare.utils.UiUtils
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
 import java.util.Collections
 import java.util.Date
@@ -35,7 +36,7 @@ class BannerFragment : Fragment() {
     lateinit var binding: BannerItemBinding
     var banner: CHEGBanner? = null
     var manager: FragmentManager? = null
-    var player: r1? = null
+    var player: ExoPlayer? = null
     var paused: Boolean = false
     var pageType: String? = ""
     companion object {
@@ -46,12 +47,12 @@ class BannerFragment : Fragment() {
     fun trackBannerClick() {
         // Unmatched or null page types give an empty banner type, and the event is still saved.
         val bannerType = when (pageType) {
-            PageType.STORE.page -> "store_banner"
-            PageType.GIFTCARD.page -> "giftcard_banner"
-            PageType.HEALTH.page -> "health_banner"
-            PageType.HOME.page -> "home_banner"
-            PageType.SEARCH.page -> "search_banner"
-            PageType.DEAL.page -> "deal_banner"
+            BannerPage.STORE.page -> "store_banner"
+            BannerPage.GIFTCARD.page -> "giftcard_banner"
+            BannerPage.HEALTH.page -> "health_banner"
+            BannerPage.HOME.page -> "home_banner"
+            BannerPage.SEARCH.page -> "search_banner"
+            BannerPage.DEAL.page -> "deal_banner"
             else -> ""
         }
         // With no banner this is the string "null", because toString is called on a nullable
@@ -74,12 +75,12 @@ class BannerFragment : Fragment() {
                 bannerType,
                 date,
                 EventName.EVENT_NAME_CLICK.type,
-                SourcePage.BANNER.page
+                PageName.BANNER.page
             )
         )
         // Uses viewLifecycleOwner, so this must only run while the view exists. The click
         // listeners guarantee that.
-        BannerNavigator.openBannerTarget(banner, viewLifecycleOwner, manager, this@BannerFragment)
+        openBannerTarget(banner, viewLifecycleOwner, manager, this@BannerFragment)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -104,54 +105,51 @@ class BannerFragment : Fragment() {
         manager = activity?.supportFragmentManager
         val productViewModel = ViewModelProvider(this)[ProductViewModel::class.java]
         val bannerViewModel = ViewModelProvider(this)[BannerViewModel::class.java]
-        binding.banner = banner
+        binding.setBanner(banner)
         banner?.let { renvalioBanner ->
             if (renvalioBanner.lottieImage.isNullOrEmpty()) {
-                if (!isImageUrl(banner?.imageURL)) {
-                    binding.loadingAnimation.hideView()
-                    binding.bannerImage.makeInvisible()
-                    binding.cardView.showView()
+                if (!UiUtils.isImageUrl(banner?.imageURL)) {
+                    UiUtils.hideView(binding.loadingAnimation)
+                    UiUtils.makeInvisible(binding.bannerImage)
+                    UiUtils.showView(binding.cardView)
                     // The player is built only when a context exists, so every later player call
                     // is null-safe.
                     player = context?.let {
-                        val builder = com.google.android.exoplayer2.w(it)
-                        com.google.android.exoplayer2.util.a.e(!builder.s)
-                        builder.s = true
-                        r1(builder)
+                        val builder = ExoPlayer.Builder(it)
+                        builder.build()
                     }
                     binding.videoPlayer.player = player
 
-                    player?.let { it.j(it.I(), 0L) }
-                    player?.K(1)
+                    player?.let { it.seekTo(it.currentMediaItemIndex, 0L) }
+                    player?.repeatMode = Player.REPEAT_MODE_ONE
                     // With a null or empty URL, the player is attached but given no media.
                     if (!banner?.imageURL.isNullOrEmpty()) {
                         val mediaItem = banner?.imageURL?.let {
-                            val itemBuilder = com.google.android.exoplayer2.u0.a()
-                            itemBuilder.b = Uri.parse(it)
-                            itemBuilder.a()
+                            val itemBuilder = MediaItem.Builder()
+                            itemBuilder.setUri(Uri.parse(it))
+                            itemBuilder.build()
                         }
-                        mediaItem?.let { player?.Z(Collections.singletonList(it)) }
-                        player?.f()
-                        if (player?.E() == true) {
-                            player?.m0()
+                        mediaItem?.let { player?.setMediaItems(Collections.singletonList(it)) }
+                        player?.prepare()
+                        if (player?.isPlaying == true) {
+                            player?.pause()
                         }
-                        player?.y(true)
-                        player?.B(PlayerStateListener(this@BannerFragment))
-                        val controller = binding.videoPlayer.j
-                        controller?.g()
+                        player?.playWhenReady = true
+                        player?.addListener(PlayerStateListener(this@BannerFragment))
+                        binding.videoPlayer.hideController()
                         binding.videoPlayer.setControllerAutoShow(false)
                     }
                 }
             } else {
                 val iconUrl = renvalioBanner.lottieImage
-                com.airbnb.lottie.e.d(context, iconUrl)
-                    .a(CompositionListener(this@BannerFragment, 1))
+                com.airbnb.lottie.LottieCompositionFactory.fromUrl(context, iconUrl)
+                    .addListener(CompositionListener(this@BannerFragment, 1))
                 // Only one of the three views is visible: loadingAnimation here, cardView in the
                 // video path.
                 binding.let {
-                    it.loadingAnimation.showView()
-                    it.bannerImage.makeInvisible()
-                    it.cardView.hideView()
+                    UiUtils.showView(it.loadingAnimation)
+                    UiUtils.makeInvisible(it.bannerImage)
+                    UiUtils.hideView(it.cardView)
                 }
             }
             // onCreateView runs again whenever the view is recreated, so these impressions can be
@@ -160,7 +158,7 @@ class BannerFragment : Fragment() {
                 renvalioBanner.trackLink1?.let { type ->
                     if (type.isNotEmpty()) {
                         if (URLUtil.isValidUrl(type)) {
-                            androidx.core.util.g.m(kotlinx.coroutines.t0.a, null, BannerImpressionTracker(type, null), 3)
+                            GlobalScope.launch { BannerImpressionTracker(type).track() }
                         }
                     }
                 }
@@ -169,7 +167,7 @@ class BannerFragment : Fragment() {
                 renvalioBanner.trackLink2?.let { type ->
                     if (type.isNotEmpty()) {
                         if (URLUtil.isValidUrl(type)) {
-                            androidx.core.util.g.m(kotlinx.coroutines.t0.a, null, BannerImpressionTracker(type, null), 3)
+                            GlobalScope.launch { BannerImpressionTracker(type).track() }
                         }
                     }
                 }
@@ -190,21 +188,21 @@ class BannerFragment : Fragment() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        binding.videoPlayer.player?.v()
-        binding.videoPlayer.player?.l()
-        player?.m0()
+        binding.videoPlayer.player?.stop()
+        binding.videoPlayer.player?.release()
+        player?.pause()
     }
 
     override fun onPause() {
         super.onPause()
-        player?.y(false)
-        player?.y(false)
+        player?.playWhenReady = false
+        player?.playWhenReady = false
     }
 
     override fun onResume() {
         super.onResume()
-        player?.y(false)
-        player?.y(true)
+        player?.playWhenReady = false
+        player?.playWhenReady = true
     }
 
 }

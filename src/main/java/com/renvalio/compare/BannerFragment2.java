@@ -60,8 +60,8 @@ public final class BannerFragment2 extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = (ViewPagerTabsBinding) androidx.databinding.c.c(getLayoutInflater(), LayoutIds.fragment_cheg_announcement_banner_tab, container, false, null);
-        bannerPagerAdapter2 bannerPagerAdapter = new bannerPagerAdapter2(getChildFragmentManager(), this.banners != null ? this.banners : null, getLifecycle(), this.pageType);
+        this.binding = (ViewPagerTabsBinding) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(), LayoutIds.fragment_cheg_announcement_banner_tab, container, false, null);
+        BannerPagerAdapter2 bannerPagerAdapter = new BannerPagerAdapter2(getChildFragmentManager(), this.banners != null ? this.banners : null, getLifecycle(), this.pageType);
         ViewPagerTabsBinding viewPagerTabsBinding = this.binding;
         ViewPagerTabsBinding viewPagerTabsBinding2 = null;
         if (viewPagerTabsBinding == null) {
@@ -84,7 +84,7 @@ public final class BannerFragment2 extends Fragment {
             viewPagerTabsBinding5 = null;
         }
         ViewPagerTabsBinding viewPagerTabsBinding6 = viewPagerTabsBinding5;
-        new com.google.android.material.tabs.h(viewPagerTabsBinding5.tabLayout, viewPagerTabsBinding6.viewPager, new MultiEventListener(0)).a();
+        new com.google.android.material.tabs.TabLayoutMediator(viewPagerTabsBinding5.tabLayout, viewPagerTabsBinding6.viewPager, new MultiEventListener(0)).attach();
         bannerPagerAdapter.notifyDataSetChanged();
         ArrayList<CHEGBanner> arrayList = this.banners;
         // An empty banner list hides the pager instead of showing a blank strip.
@@ -102,12 +102,12 @@ public final class BannerFragment2 extends Fragment {
             UiUtils.showView(viewPagerTabsBinding8.viewPager);
         }
         // Registered after the adapter and tabs are in place.
-        BannerPageChangeCallback pageChangeCallback = new BannerPageChangeCallback(this);
+        CarouselPageListener pageChangeCallback = new CarouselPageListener(this);
         ViewPagerTabsBinding viewPagerTabsBinding9 = this.binding;
         if (viewPagerTabsBinding9 == null) {
             viewPagerTabsBinding9 = null;
         }
-        viewPagerTabsBinding9.viewPager.a(pageChangeCallback);
+        viewPagerTabsBinding9.viewPager.registerOnPageChangeCallback(pageChangeCallback);
         // Timer tasks run on the Timer's own background thread. This handler belongs to the thread
         // running onCreateView.
         final Handler handler = new Handler();
@@ -118,6 +118,6 @@ public final class BannerFragment2 extends Fragment {
         if (viewPagerTabsBinding10 != null) {
             viewPagerTabsBinding2 = viewPagerTabsBinding10;
         }
-        return viewPagerTabsBinding2.j_3;
+        return viewPagerTabsBinding2.getRoot();
     }
 }

@@ -23,10 +23,10 @@ suspend fun bannerListContinuation(viewModel: BannerViewModel) {
                     // The body is stored as returned, even if it is null.
                     viewModel.banners.value = response.body()
                 } else {
-                    LiveDataHelper.setFailed(viewModel.banners)
+                    LiveDataHelper.reset(viewModel.banners)
                 }
             } else {
-                LiveDataHelper.setFailed(viewModel.banners)
+                LiveDataHelper.reset(viewModel.banners)
             }
 
         }
@@ -37,7 +37,8 @@ suspend fun bannerListContinuation(viewModel: BannerViewModel) {
     } catch (e: Exception) {
         withContext(Dispatchers.Main) {
             e.printStackTrace()
-            LiveDataHelper.setFailed(viewModel.banners)
+            LiveDataHelper.reset(viewModel.banners)
         }
     }
 }
+

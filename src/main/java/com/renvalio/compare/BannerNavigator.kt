@@ -1,3 +1,5 @@
+@file:JvmName("BannerNavigator")
+
 package com.renvalio.compare
 
 import android.os.Bundle
@@ -43,7 +45,7 @@ fun openBannerTarget(
                 val dialog = LoadingDialog(fragment.requireContext()).createDialog()
 
                 // Initialize viewModel
-                val viewModel = ViewModelProvider(fragment)[HomeViewModel::class.java]
+                val viewModel = ViewModelProvider(fragment)[BannerViewModel::class.java]
 
                 // The observer is bound to the given owner, so it is removed when that owner is
                 // destroyed. It is attached before the fetch starts, so the result reaches this
@@ -60,7 +62,7 @@ fun openBannerTarget(
                 // fetch offer details
                 if (!couponId.isNullOrEmpty() && TextUtils.isDigitsOnly(couponId)) {
                     // show dialog
-                    dialog.show()
+                    dialog?.show()
 
                     // Fetch offer details
                     viewModel.offersByCouponId(couponId?.toInt())
@@ -111,7 +113,7 @@ fun openBannerTarget(
                 val dialog = LoadingDialog(fragment.requireContext()).createDialog()
 
                 // Initialize viewModel
-                val viewModel = ViewModelProvider(fragment)[HomeViewModel::class.java]
+                val viewModel = ViewModelProvider(fragment)[BannerViewModel::class.java]
                 // The view model is scoped to the fragment, so every click on this banner type
                 // gets the same storeOffers LiveData.
                 viewModel.storeOffers.observe(
@@ -125,7 +127,7 @@ fun openBannerTarget(
                 if (!storeId.isNullOrEmpty() && TextUtils.isDigitsOnly(storeId)) {
 
                     // show dialog
-                    dialog.show()
+                    dialog?.show()
 
                     // Fetch store offers
                     viewModel.offersByStoreId(storeId.toString())
@@ -179,7 +181,7 @@ fun openBannerTarget(
 
                 fragmentTransaction?.replace(
                     ViewIds.parentContainer,
-                    GiftCardListFragment.create(),
+                    GiftCardListFragment.GiftCardListFragmentFactory().create(),
                     GiftCardListFragment::class.simpleName
                 )
                 fragmentTransaction?.addToBackStack(GiftCardListFragment::class.java.simpleName)
@@ -219,7 +221,7 @@ fun openBannerTarget(
 
                     fragmentTransaction?.replace(
                         ViewIds.parentContainer,
-                        BestDealFragment.newInstance(categoryId),
+                        BestDealFragment.BestDealFragmentFactory.newInstance(categoryId),
                         BestDealFragment::class.simpleName
                     )
                     fragmentTransaction?.addToBackStack(BestDealFragment::class.java.simpleName)
@@ -235,7 +237,7 @@ fun openBannerTarget(
 
                 fragmentTransaction?.replace(
                     ViewIds.parentContainer,
-                    CategoryListFragment.newInstance(),
+                    CategoryListFragment.Factory.newInstance(),
                     CategoryListFragment::class.simpleName
                 )
                 fragmentTransaction?.addToBackStack(CategoryListFragment::class.java.simpleName)
@@ -283,21 +285,21 @@ fun openBannerTarget(
             val dialog = LoadingDialog(fragment.requireContext()).createDialog()
 
             // Initialize viewModel
-            val viewModel = ViewModelProvider(fragment)[HomeViewModel::class.java]
+            val viewModel = ViewModelProvider(fragment)[BannerViewModel::class.java]
 
-            // CLO and STORY share the offerDetails LiveData and OfferDetailsHandler. They differ
+            // CLO and STORY share the localOffers LiveData and LocalOffersCallback. They differ
             // only in their type string.
-            viewModel.offerDetails.observe(
+            viewModel.localOffers.observe(
                 owner,
                 Observer(
-                    OfferDetailsHandler(dialog, fragmentManager)
+                    LocalOffersCallback(dialog, fragmentManager)
                 )
             )
 
             // fetch offer details
             if (!offerId.isNullOrEmpty() && TextUtils.isDigitsOnly(offerId)) {
                 // show dialog
-                dialog.show()
+                dialog?.show()
 
                 // Fetch offer details
                 viewModel.offerDetailsById(offerId.toInt())
@@ -319,21 +321,21 @@ fun openBannerTarget(
             val dialog = LoadingDialog(fragment.requireContext()).createDialog()
 
             // Initialize viewModel
-            val viewModel = ViewModelProvider(fragment)[HomeViewModel::class.java]
+            val viewModel = ViewModelProvider(fragment)[BannerViewModel::class.java]
 
             // This is the same flow as CLO. The offer id is parsed with toInt, which has the same
             // Int-range limit.
-            viewModel.offerDetails.observe(
+            viewModel.localOffers.observe(
                 owner,
                 Observer(
-                    OfferDetailsHandler(dialog, fragmentManager)
+                    LocalOffersCallback(dialog, fragmentManager)
                 )
             )
 
             // fetch offer details
             if (!offerId.isNullOrEmpty() && TextUtils.isDigitsOnly(offerId)) {
                 // show dialog
-                dialog.show()
+                dialog?.show()
 
                 // Fetch offer details
                 viewModel.offerDetailsById(offerId.toInt())
@@ -355,23 +357,23 @@ fun openBannerTarget(
                 val dialog = LoadingDialog(fragment.requireContext()).createDialog()
 
                 // Initialize viewModel
-                val viewModel = ViewModelProvider(fragment)[HomeViewModel::class.java]
+                val viewModel = ViewModelProvider(fragment)[BannerViewModel::class.java]
 
                 // The reward link fetch below takes no argument, so couponId reaches only the
                 // handler, which receives it here.
                 viewModel.rewards.observe(
                     owner,
-                    Observer(
+                    Observer<Any?> {
                         RewardPwaHandler2(
-                            couponId, fragmentManager, fragment, browserType, dialog
-                        )
-                    )
+                            couponId, fragmentManager, fragment, browserType, dialog!!
+                        )(it)
+                    }
                 )
 
                 // fetch reward link
                 if (!couponId.isNullOrEmpty() && couponId!!.isNotEmpty()) {
                     // show dialog
-                    dialog.show()
+                    dialog?.show()
 
                     // Fetch reward link
                     viewModel.rewardPwaLinkFetch()

@@ -20,7 +20,7 @@ public final class BannerPagerAdapter extends FragmentStateAdapter {
     public final String pageType;
 
     public BannerPagerAdapter(
-            @NonNull androidx.fragment.app.y activity,
+            @NonNull androidx.fragment.app.FragmentManager activity,
             @NonNull ArrayList<CHEGBanner> banners,
             @NonNull Lifecycle lifecycle,
             @NonNull  String pageType

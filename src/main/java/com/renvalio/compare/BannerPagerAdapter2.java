@@ -35,8 +35,8 @@ public final class BannerPagerAdapter2 extends FragmentStateAdapter {
      * Builds a fresh fragment for each position. The position must be below banners.size().
      */
     @Override
-    public final Fragment d(int position) {
-        int defaultIndex = AnnouncementBannerFragment.DEFAULT_INDEX;
+    public final Fragment createFragment(int position) {
+        int defaultIndex = AnnouncementBannerFragment.DEFAULT;
         CHEGBanner banner = banners.get(position);
         Fragment fragment = new AnnouncementBannerFragment();
         // The banner and page type travel as arguments, so they survive the fragment being

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
-import com.renvalio.compare.databinding.FragmentChegBannerTabBinding
+import com.renvalio.compare.databinding.TabPagerBinding3
 import com.renvalio.compare.network.model.banner.CHEGBanner
 import com.renvalio.compare.ui.custom.HorizontalPaddingDecoration
 import com.renvalio.compare.utils.UiUtils
@@ -20,7 +20,7 @@ import java.util.TimerTask
 
 class BannerTabFragment() : Fragment() {
 
-    lateinit var binding: FragmentChegBannerTabBinding
+    lateinit var binding: TabPagerBinding3
 
     lateinit var banners: ArrayList<CHEGBanner>
     var currentIndex = 0
@@ -44,7 +44,7 @@ class BannerTabFragment() : Fragment() {
             pageType = it.getString("page_type")
             // Must be supplied in the arguments. Otherwise the lateinit read in onCreateView
             // throws.
-            banners = it.getParcelableArrayList("Banner")
+            banners = it.getParcelableArrayList<CHEGBanner>("Banner")!!
         }
     }
 
@@ -61,12 +61,12 @@ class BannerTabFragment() : Fragment() {
             false,
             null
         )
-        val adapter = BannerPagerAdapter(childFragmentManager, banners, lifecycle, pageType)
+        val adapter = BannerPagerAdapter(childFragmentManager, banners, lifecycle, pageType ?: "")
         binding.viewPager.adapter = adapter
         binding.viewPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
         binding.viewPager.offscreenPageLimit = 1
         val tabLayoutMediator = TabLayoutMediator(binding.tabLayout, binding.viewPager) { _, _ -> }
-        tabLayoutMediator.a()
+        tabLayoutMediator.attach()
 
         // For example, 40 - 8 + 16 = 48 px when those dimensions are 40, 8 and 16.
         val offsetPx = resources.getDimension(R.dimen.viewpager_next_item_visible) - resources.getDimension(R.dimen.half_base_margin_padding) + resources.getDimension(R.dimen.base_margin_padding)
@@ -74,7 +74,7 @@ class BannerTabFragment() : Fragment() {
         context?.let {
             HorizontalPaddingDecoration(it, R.dimen.base_margin_padding)
         }?.also {
-            binding.viewPager.j.g(it)
+            binding.viewPager.addItemDecoration(it)
         }
 
         // Keep banners without a location, or whose locations include this page type
@@ -102,14 +102,14 @@ class BannerTabFragment() : Fragment() {
 
         adapter.notifyDataSetChanged()
 
-        binding.viewPager.a(OffersPageChangeListener(this, bannerList))
+        binding.viewPager.registerOnPageChangeCallback(OffersPageChangeListener(this, bannerList))
 
         // Only these four page types auto-advance; on other pages the banners move only by
         // swiping.
-        if (pageType == AnalyticsPage.GIFTCARD.page
-            || pageType == AnalyticsPage.STORE.page
-            || pageType == AnalyticsPage.COUPON.page
-            || pageType == AnalyticsPage.DEAL.page
+        if (pageType == BannerPage.GIFTCARD.page
+            || pageType == BannerPage.STORE.page
+            || pageType == PageName2.COUPON.page
+            || pageType == BannerPage.DEAL.page
         ) {
             val handler = Handler()
             val update = Runnable {

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import com.renvalio.compare.network.model.banner.CHEGBanner;
 import com.renvalio.compare.network.model.home.CHEGLocalOffers;
@@ -20,7 +21,7 @@ import java.util.List;
  */
 public final class BannerViewModel extends ViewModel {
 
-    public final androidx.core.util.g cacheHelper = new androidx.core.util.g();
+    public final androidx.core.app.k cacheHelper = new androidx.core.app.k();
     public final MutableLiveData<List<CHEGBanner>> banners = new MutableLiveData<>();
     public final androidx.core.app.k sessionHelper = new androidx.core.app.k();
     public final androidx.core.provider.d requestHelper = new androidx.core.provider.d();
@@ -42,16 +43,36 @@ public final class BannerViewModel extends ViewModel {
     public BannerViewModel() {
         new MutableLiveData<>();
         // Starts the initial load on the IO dispatcher with the error handler attached
-        androidx.core.util.g.m(com.google.android.gms.common.wrappers.a.e(kotlinx.coroutines.l0.b_3.plus(exceptionHandler)), null,
-                new InitialDataJob(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(com.google.android.gms.common.wrappers.a.e(kotlinx.coroutines.Dispatchers.getIO().plus(exceptionHandler)), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> BannerListContinuationKt.bannerListContinuation(this, cont));
+    }
+
+    /** Fetches the offer of a deal banner's coupon id into featuredOffer. */
+    public final void offersByCouponId(Integer couponId) {
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlinx.coroutines.Dispatchers.getIO().plus(exceptionHandler), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> new OffersByCouponIdCoroutine(this, couponId).invoke(cont));
+    }
+
+    /** Fetches a store banner's offers (GetRewardDescription) into storeOffers. */
+    public final void offersByStoreId(String storeId) {
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlinx.coroutines.Dispatchers.getIO().plus(exceptionHandler), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> StoreOffersCoroutineKt.storeOffersCoroutine(this, storeId, "store", "0", cont));
+    }
+
+    /** Fetches the local offer of a clo/story banner into localOffers. */
+    public final void offerDetailsById(Integer offerId) {
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlinx.coroutines.Dispatchers.getIO().plus(exceptionHandler), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> new LocalOffersCoroutine(this, offerId != null ? offerId : 0).load(cont));
+    }
+
+    /** Fetches the reward PWA address of a reward banner into rewards. */
+    public final void rewardPwaLinkFetch() {
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlinx.coroutines.Dispatchers.getIO().plus(exceptionHandler), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> new RewardPwaLinkFetch(this).invokeSuspend(cont));
     }
 
     /**
      * Must run on the main thread, since MutableLiveData.setValue throws on any other thread. The
      * message only goes to the log under tag ERR and is not shown to the user.
      */
-    public static final void showError(BannerViewModel obj, String str) {
-        obj.hasError.setValue(true);
+    public final void showError(String str) {
+        this.hasError.setValue(true);
         Log.i("ERR", str);
     }
 }

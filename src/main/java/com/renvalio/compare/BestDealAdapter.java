@@ -29,7 +29,7 @@ public final class BestDealAdapter extends ListAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        OfferItemBinding offerItemBinding = (OfferItemBinding) ViewDataBinding.o(inflater, LayoutIds.item_cheg_best_deal_offer, viewGroup, false, null);
+        OfferItemBinding offerItemBinding = (OfferItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, LayoutIds.item_cheg_best_deal_offer, viewGroup, false, null);
 
         return new BestDealViewHolder(offerItemBinding);
 
@@ -43,7 +43,7 @@ public final class BestDealAdapter extends ListAdapter {
         IndexedFunction clickListener2 = this.clickListener;
         bestDealViewHolder.binding.setOffer(cHEGOffer);
         bestDealViewHolder.binding.setHandler(clickListener2);
-        bestDealViewHolder.binding.m();
+        bestDealViewHolder.binding.executePendingBindings();
         // The cashback card is shown only when the offer has a non-empty extra cashback value.
         String extracashback = cHEGOffer.getExtracashback();
         if (extracashback != null && extracashback.length() != 0) {
@@ -77,7 +77,7 @@ public final class BestDealAdapter extends ListAdapter {
         public final OfferItemBinding binding;
 
         public BestDealViewHolder(OfferItemBinding offerItemBinding) {
-            super(offerItemBinding.j_3);
+            super(offerItemBinding.getRoot());
             this.binding = offerItemBinding;
         }
 

@@ -42,14 +42,14 @@ public final class BestDealFilterAdapter extends ListAdapter<BestDealFilter, Bes
         public final BestDealFilterBinding binding;
 
         public BestDealViewHolder(BestDealFilterBinding binding) {
-            super(binding.j_3);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
         public void bind(BestDealFilter item, BestDealViewModel listener) {
             binding.setFilter(item);
             binding.setViewModel(listener);
-            binding.m();
+            binding.executePendingBindings();
 
             // The icon is set in both branches because rows are recycled. Setting it only for
             // selected items would leave a checked icon on a reused row.

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.renvalio.compare.databinding.ButtonsListBinding
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -21,14 +22,14 @@ import com.renvalio.compare.network.model.bestdeal.CHEGBestDealFilterType
  */
 class BestDealFilterFragment : DialogFragment() {
     var binding: ButtonsListBinding? = null
-    var viewModel: BestDealViewModel2? = null
+    lateinit var viewModel: BestDealViewModel2
 
-    var allFilters: ArrayList<BestDealFilter>? = null
-    var selectedFilters: ArrayList<BestDealFilter>? = null
-    var filterTypes: ArrayList<CHEGBestDealFilterType>? = null
-    var typeAdapter: BestDealFilterAdapter2? = null
+    var allFilters: ArrayList<BestDealFilter> = ArrayList()
+    var selectedFilters: ArrayList<BestDealFilter> = ArrayList()
+    var filterTypes: ArrayList<CHEGBestDealFilterType> = ArrayList()
+    lateinit var typeAdapter: BestDealFilterAdapter2
 
-    var filterAdapter: BestDealFilterAdapter? = null
+    lateinit var filterAdapter: BestDealFilterAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,7 +53,7 @@ class BestDealFilterFragment : DialogFragment() {
         // if the dialog is not hosted by a fragment.
         viewModel = ViewModelProvider(requireParentFragment())[BestDealViewModel2::class.java]
         binding?.lifecycleOwner = this
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
 
         // The lists are recreated with each view and handed to the adapters before the observers
         // below fill them.
@@ -61,7 +62,7 @@ class BestDealFilterFragment : DialogFragment() {
         filterTypes = ArrayList()
         typeAdapter = BestDealFilterAdapter2(
             VoucherClickHandler(
-                BestDealFilterTypeHandler(3, this), 2
+                UiUpdateLambda(3, this), 2
             )
         )
         binding?.secondaryList?.adapter = typeAdapter
@@ -83,13 +84,13 @@ class BestDealFilterFragment : DialogFragment() {
                 Observer(BestDealFilterHandler(this, 0))
             )
         viewModel!!.dismissed
-            .observe(viewLifecycleOwner, Observer(PopupDismissHandler(2, this)))
+            .observe(viewLifecycleOwner, Observer<Boolean> { DispatchLambda(2, this)(it) })
         viewModel!!.emptyState
-            .observe(viewLifecycleOwner, Observer(TypeEmptyStateHandler(2, this)))
+            .observe(viewLifecycleOwner, FunctionObserver(CallbackDispatcher(2, this)))
         viewModel!!.filterTypes
-            .observe(viewLifecycleOwner, Observer(FilterTypesHandler(this, 2)))
+            .observe(viewLifecycleOwner, Observer<Any?> { FragmentActionLambda(this, 2)(it) })
         viewModel!!.filters
-            .observe(viewLifecycleOwner, Observer(FiltersHandler(this, 3)))
+            .observe(viewLifecycleOwner, FunctionObserver(ListResultHandler(this, 3)))
 
         return binding?.root
     }

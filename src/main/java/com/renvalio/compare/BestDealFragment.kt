@@ -32,19 +32,19 @@ import kotlinx.coroutines.launch
 
 class BestDealFragment : Fragment() {
 
-    private lateinit var binding: ToolbarRecyclerBinding
-    private lateinit var bestDealViewModel: BestDealViewModel2
-    private lateinit var offers: ArrayList<CHEGOffer>
-    private lateinit var banners: ArrayList<CHEGBanner>
-    private var pageType: String? = ""
+    lateinit var binding: ToolbarRecyclerBinding
+    lateinit var bestDealViewModel: BestDealViewModel2
+    lateinit var offers: ArrayList<CHEGOffer>
+    lateinit var banners: ArrayList<CHEGBanner>
+    var pageType: String? = ""
     private var categoryId: Int? = DEFAULT_CATEGORY_ID
-    private var offersAdapter: StoreOfferAdapter? = null
-    private lateinit var viewStateHelper: EmptyStateHelper
-    private lateinit var landingActivity: CHEGLandingActivity
+    var offersAdapter: StoreOfferAdapter? = null
+    lateinit var viewStateHelper: EmptyStateHelper
+    lateinit var landingActivity: CHEGLandingActivity
     private lateinit var homeViewModel: BannerViewModel
-    private var navigator: androidx.fragment.app.z? = null
+    private var navigator: androidx.fragment.app.FragmentManager? = null
     companion object {
-        private const val DEFAULT_CATEGORY_ID = 0
+        const val DEFAULT_CATEGORY_ID = 0
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -88,10 +88,10 @@ class BestDealFragment : Fragment() {
 
             override fun onQueryTextChange(newText: String): Boolean {
                 if (newText.isNotEmpty()) {
-                    UiUtils.hideView(binding.z)
+                    UiUtils.hideView(binding.container)
                     searchView.isIconifiedByDefault = false
                 } else {
-                    UiUtils.showView(binding.z)
+                    UiUtils.showView(binding.container)
                     searchView.isIconifiedByDefault = true
                     UiUtils.hideKeyboard(this@BestDealFragment)
                 }
@@ -151,11 +151,11 @@ class BestDealFragment : Fragment() {
         // The binding needs a lifecycle owner to follow LiveData in toolbarState.
         binding.lifecycleOwner = this
         binding.toolbarState = bestDealViewModel
-        navigator = activity?.q()
+        navigator = activity?.supportFragmentManager
         landingActivity = (activity as CHEGLandingActivity)
-        landingActivity.w(binding.w)
-        landingActivity.u()?.v()
-        binding.w.title = ""
+        landingActivity.setSupportActionBar(binding.toolbar)
+        landingActivity.supportActionBar?.show()
+        binding.toolbar.title = ""
         // Observers are tied to the view lifecycle, so they are removed when the view is destroyed
         // even if the fragment lives on.
         bestDealViewModel.offers.observe(
@@ -174,7 +174,7 @@ class BestDealFragment : Fragment() {
             bestDealViewModel.viewModelScope.launch(bestDealViewModel.offerSorter + Dispatchers.IO) {
                 BestDealOffersFetcher(bestDealViewModel).run()
             }
-            binding.x.text = resources.getString(R.string.cheg_all_offers)
+            binding.titleView.text = resources.getString(R.string.cheg_all_offers)
         } else {
             categoryId.let { categoryId ->
                 bestDealViewModel.viewModelScope.launch(bestDealViewModel.offerSorter + Dispatchers.IO) {
@@ -183,31 +183,31 @@ class BestDealFragment : Fragment() {
             }
         }
         // The loading view stays up until refreshing reports false.
-        UiUtils.showView(binding.v.root)
+        UiUtils.showView(binding.loadingBinding.root)
         // The adapter starts empty until the offers observer delivers a list.
         offers = arrayListOf()
         offersAdapter = StoreOfferAdapter(ActionHolder(OfferClickHandler3(this), 1), "deal")
-        binding.B.adapter = offersAdapter
-        offersAdapter?.c(offers)
+        binding.recyclerView.adapter = offersAdapter
+        offersAdapter?.submitList(offers)
     }
 
     private fun fragmentActionLambda(offerList: List<CHEGOffer>?) {
-        offersAdapter?.c(offerList)
+        offersAdapter?.submitList(offerList)
     }
 
     private fun showUpdateDialogObserver(isRefreshing: Boolean?) {
         // Null or true leaves the loader visible; only an explicit false hides it.
         if (isRefreshing == false) {
-            UiUtils.hideView(binding.v.root)
+            UiUtils.hideView(binding.loadingBinding.root)
         }
     }
 
     private fun offerCountObserver(count: Int?) {
         // Only a count of 0 hides the list; a null count shows it.
         if (count == 0) {
-            UiUtils.hideView(binding.B)
+            UiUtils.hideView(binding.recyclerView)
         } else {
-            UiUtils.showView(binding.B)
+            UiUtils.showView(binding.recyclerView)
         }
     }
 
@@ -241,14 +241,14 @@ class BestDealFragment : Fragment() {
         banners = arrayListOf()
         homeViewModel.banners.observe(viewLifecycleOwner, Observer { response ->
             response?.let {
-                Log.e("BestoffersSize", it.data)
+                Log.e("BestoffersSize", it.size.toString())
             }
         })
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home)
-            navigator?.S()
+            navigator?.popBackStack()
         return super.onOptionsItemSelected(item)
     }
 
@@ -256,10 +256,10 @@ class BestDealFragment : Fragment() {
         super.onPause()
         // These steps undo onViewCreated and onResume: the app bar is hidden and the activity's
         // own toolbar comes back.
-        com.google.android.gms.common.wrappers.a.g(binding.v)
+        com.google.android.gms.common.wrappers.a.g(binding.loadingBinding)
         landingActivity.setAppBarVisible(false)
         landingActivity.let {
-            it.w(it.binding.E)
+            it.setSupportActionBar(it.binding.toolbar)
         }
         val fragmentTag = BestDealFragment::class.simpleName
         UiUtils.removeFragment(childFragmentManager, fragmentTag)

@@ -11,6 +11,7 @@ import com.renvalio.compare.network.model.analytics.CHEGEvents
 import com.renvalio.compare.network.model.home.CHEGDeal
 import com.renvalio.compare.network.model.home.CHEGOffer
 import com.renvalio.compare.utils.AppUtils
+import com.renvalio.compare.utils.LinkNavigator
 
 class BestDealOfferFragment : Fragment() {
     private lateinit var binding: SingleRecyclerBaseBinding
@@ -35,18 +36,18 @@ class BestDealOfferFragment : Fragment() {
         // Recreated on every onCreateView so a rebuilt view does not collect duplicate offers.
         offers = ArrayList<CHEGOffer>()
         val adapter = BestDealAdapter(
-            ItemClickListener({
+            IndexedFunction({ it: CHEGOffer ->
                 AnalyticsTracker.saveEvent(
                     CHEGEvents(
                         it.id.toString(),
                         PageName2.HOME_PAGE.page,
-                        AppUtils.eventHelper.getUserId(),
+                        AppUtils.getCurrentTimeStamp(),
                         EventName.EVENT_NAME_CLICK.type,
                         PageName.OFFER.page
                     )
                 )
                 // activity is null once the fragment is detached, and null is then passed on.
-                AppUtils.eventHelper.openOffer(this, it, activity?.q())
+                activity?.supportFragmentManager?.let { fm -> LinkNavigator.Launcher.openOfferLink(this, it, ViewIds.parentContainer, fm, PageName.OFFER.page) }
             }, 4)
         )
         val dealOffers = deal?.offers

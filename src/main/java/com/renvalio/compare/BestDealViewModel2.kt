@@ -16,10 +16,10 @@ import retrofit2.Response
  */
 class BestDealViewModel2 : ViewModel() {
     private val requestTracker = androidx.core.app.k()
-    private val repository = RenvalioDbHelper(RenvalioApplication.applicationContext())
-    private val errorLogger = ErrorLogger()
+    val repository = RenvalioDbHelper(RenvalioApplication.applicationContext())
+    private val errorLogger = androidx.core.app.k()
     val offers = MutableLiveData<List<CHEGOffer>>()
-    private val filterTypes = MutableLiveData<List<CHEGBestDealFilterType>>()
+    val filterTypes = MutableLiveData<List<CHEGBestDealFilterType>>()
     val filters = MutableLiveData<List<BestDealFilter>>()
     val offerCount = MutableLiveData<Int>()
     val errorState = MutableLiveData<Boolean>()
@@ -31,9 +31,9 @@ class BestDealViewModel2 : ViewModel() {
     var selectedFilters = ArrayList<BestDealSelectedFilter>()
     private val filteredOffers = ArrayList<CHEGOffer>()
 
-    private val allOffers = ArrayList<CHEGOffer>()
+    val allOffers = ArrayList<CHEGOffer>()
     val visibleOffers = ArrayList<CHEGOffer>()
-    private val offerSorter = CoroutineErrorHandler()
+    val offerSorter = CoroutineErrorHandler()
     fun handleOffersResponse(response: Response<List<CHEGOffer>>) {
         // Only 200 counts as success. Any other code, including other 2xx codes, sets errorState.
         if (response.code() == 200) {
@@ -82,7 +82,7 @@ class BestDealViewModel2 : ViewModel() {
                 for (offer in filteredOffers) {
                     // catId is a comma-separated list, for example "3,7" gives two entries. An
                     // offer with a null catId is dropped.
-                    val cat = offer.catId?.split(",")?.map { kotlin.text.o.x(it) }
+                    val cat = offer.catId?.split(",")?.map { it.toIntOrNull() }
                     if (cat != null) {
                         if (cat.isNotEmpty()) {
                             var j = 0
@@ -127,8 +127,8 @@ class BestDealViewModel2 : ViewModel() {
                 for (offer in filteredOffers) {
                     // Both bounds are inclusive, so with min 100 and max 500 the amounts 100 and
                     // 500 are both kept.
-                    if (offer.discountType == "Rs" && offer.discountAmount.toInt() >= filterList[i].minValue.toInt()
-                        && offer.discountAmount.toInt() <= filterList[i].maxValue.toInt()
+                    if (offer.discountType == "Rs" && (offer.discountAmount ?: 0).toInt() >= (filterList[i].minValue ?: 0)
+                        && (offer.discountAmount ?: 0).toInt() <= (filterList[i].maxValue ?: 0)
                     ) {
                         tempOffers.add(
                             offer
@@ -146,8 +146,8 @@ class BestDealViewModel2 : ViewModel() {
                 for (offer in filteredOffers) {
                     // Same inclusive range as the "Rs" filter, applied only to percentage
                     // discounts.
-                    if (offer.discountType == "%" && offer.discountAmount.toInt() >= filterList[i].minValue.toInt()
-                        && offer.discountAmount.toInt() <= filterList[i].maxValue.toInt()
+                    if (offer.discountType == "%" && (offer.discountAmount ?: 0).toInt() >= (filterList[i].minValue ?: 0)
+                        && (offer.discountAmount ?: 0).toInt() <= (filterList[i].maxValue ?: 0)
                     ) {
                         tempOffers.add(
                             offer

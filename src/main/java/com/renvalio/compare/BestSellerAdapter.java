@@ -31,18 +31,18 @@ public final class BestSellerAdapter extends ListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BestSellerViewHolder viewHolder = (BestSellerViewHolder) holder;
-        CHEGBestSeller seller = (CHEGBestSeller) b(position);
+        CHEGBestSeller seller = (CHEGBestSeller) getItem(position);
         TrendingCategoryHandler listener = this.listener;
         String searchQuery = this.searchQuery;
         viewHolder.binding.setBestSeller(seller);
         viewHolder.binding.setListener(listener);
         // Pending bindings run now, so the product name text is in place before the spans below
         // read it.
-        viewHolder.binding.m();
+        viewHolder.binding.executePendingBindings();
         String productName = seller.getProductName();
         // highlight the searched text inside the product name
-        if (productName != null && productName.length() != 0 && kotlin.text.t.H(seller.getProductName(), searchQuery, true)) {
-            int start = kotlin.text.t.K(0, seller.getProductName(), searchQuery, true);
+        if (productName != null && productName.length() != 0 && kotlin.text.StringsKt.contains(seller.getProductName(), searchQuery, true)) {
+            int start = kotlin.text.StringsKt.indexOf(seller.getProductName(), searchQuery, 0, true);
             // Offsets assume the text view shows the product name unchanged. For example, query
             // "pho" in "iPhone" gives start 1 and end 4.
             int end = searchQuery.length() + start;
@@ -59,7 +59,7 @@ public final class BestSellerAdapter extends ListAdapter {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int bindingIndex = BestSellerBinding.DEFAULT_INDEX;
         androidx.databinding.DataBinderMapperImpl mapper = DataBindingUtil.a;
-        BestSellerBinding binding = (BestSellerBinding) ViewDataBinding.o(inflater,
+        BestSellerBinding binding = (BestSellerBinding) androidx.databinding.DataBindingUtil.inflate(inflater,
                 LayoutIds.item_cheg_search_best_seller, parent, false, null);
         return new BestSellerViewHolder(binding);
     }
@@ -69,7 +69,7 @@ public final class BestSellerAdapter extends ListAdapter {
         public final BestSellerBinding binding;
         
         public BestSellerViewHolder(BestSellerBinding binding) {
-            super(binding.j_3);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

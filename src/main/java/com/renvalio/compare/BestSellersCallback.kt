@@ -10,12 +10,12 @@ class BestSellersCallback(private val owner: SearchFragment) : (List<CHEGBestSel
             owner.bestSellers.addAll(it)
 
             val binding = owner.binding
-            val views = listOf(binding.categoryList, binding.titleText)
+            val views = listOf(binding.firstRecyclerView, binding.firstTextView)
             if (it.isEmpty()) {
-                owner.setViewsVisibility(views, false)
+                SearchFragment.setViewsVisibility(owner, views, false)
             } else if (it.isNotEmpty() && owner.pageIndex > 0) {
-                owner.setViewsVisibility(views, true)
-                binding.categoryList.adapter = owner.popularProductAdapter
+                SearchFragment.setViewsVisibility(owner, views, true)
+                binding.firstRecyclerView.adapter = owner.popularProductAdapter
                 owner.popularProductAdapter.searchQuery =
                     binding.includeBinding.searchInput.text?.trim().toString()
                 owner.popularProductAdapter.notifyDataSetChanged()

@@ -24,12 +24,12 @@ internal class BooleanResultHandler(
                     )
                     // The transaction stays null when fragmentManager is null. In that case the
                     // replace, the extra step and the commit below are all skipped.
-                    var transaction: androidx.fragment.app.a? = null
+                    var transaction: androidx.fragment.app.FragmentTransaction? = null
                     if (fragment.fragmentManager != null) {
-                        transaction = androidx.fragment.app.a(fragment.fragmentManager!!)
+                        transaction = fragment.fragmentManager!!.beginTransaction()
                     }
                     if (transaction != null) {
-                        transaction.e(
+                        transaction.add(
                             R.id.parentContainer, GcFailFragment().apply {
                                 arguments = Bundle().apply {
                                     putString("orderId", fragment.orderId)
@@ -41,7 +41,7 @@ internal class BooleanResultHandler(
                     }
 
                     transaction?.let { com.bumptech.glide.load.data.mediastore.a.f(GcFailFragment::class.java, it) }
-                    transaction?.g()
+                    transaction?.commit()
                 }
             }
             else -> {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-public final class BottomSheetStateCallback extends BottomSheetBehavior.c {
+public final class BottomSheetStateCallback extends BottomSheetBehavior.BottomSheetCallback {
     public final BottomSheetBehavior<?> behavior;
 
     public BottomSheetStateCallback(BottomSheetBehavior<?> behavior) {
@@ -12,12 +12,12 @@ public final class BottomSheetStateCallback extends BottomSheetBehavior.c {
     }
 
     @Override
-    public void b(View bottomSheet, float slideOffset) {
+    public void onSlide(View bottomSheet, float slideOffset) {
     }
 
     @Override
-    public void c(View bottomSheet, int newState) {
+    public void onStateChanged(View bottomSheet, int newState) {
         // Only state 1 triggers a call; every other state is ignored.
-        if (newState == 1) behavior.D(3);
+        if (newState == 1) behavior.setState(3);
     }
 }

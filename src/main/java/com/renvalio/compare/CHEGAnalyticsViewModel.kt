@@ -14,8 +14,8 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
 class CHEGAnalyticsViewModel : ViewModel() {
-    private val eventRepository = a()
-    private val exceptionHandler: CoroutineExceptionHandler = CoroutineExceptionLogger()
+    val eventRepository = a()
+    val exceptionHandler: CoroutineExceptionHandler = CoroutineExceptionLogger()
 
     /**
      * A null body throws inside the try and falls into the general Exception branch, so no rows

@@ -24,32 +24,34 @@ import java.util.List;
 public final class CHEGHomeViewModel extends ViewModel {
 
     public final androidx.core.app.k appRequestHandler = new androidx.core.app.k();
-    public final com.zenneto.nammametro.logs.ErrorLogger logger = new com.zenneto.nammametro.logs.ErrorLogger();
+    public final com.renvalio.compare.network.api.RedeemApi logger = androidx.activity.r.a(false, com.renvalio.compare.network.api.RedeemApi.class);
     public final com.bumptech.glide.load.data.mediastore.a imageCache = new com.bumptech.glide.load.data.mediastore.a();
 
-    public final MutableLiveData<List<CHEGCategory>> _categories = new MutableLiveData<>();
-    public final MutableLiveData<List<CHEGPopularSearch>> _popularSearches = new MutableLiveData<>();
-    public final MutableLiveData<List<CHEGDeal>> _latestDeals = new MutableLiveData<>();
-    public final MutableLiveData<List<GiftCard>> _giftCards = new MutableLiveData<>();
+    public final MutableLiveData<List<CHEGCategory>> categories = new MutableLiveData<>();
+    public final MutableLiveData<List<CHEGPopularSearch>> popularSearches = new MutableLiveData<>();
+    public final MutableLiveData<List<CHEGDeal>> deals = new MutableLiveData<>();
+    public final MutableLiveData<List<GiftCard>> giftCards = new MutableLiveData<>();
 
-    public final MutableLiveData<Boolean> _isLoadingHomeData = new MutableLiveData<>();
-    public final MutableLiveData<Boolean> _isLoadingLatestDeals = new MutableLiveData<>();
-    public final MutableLiveData<Boolean> _isLoadingGiftCards = new MutableLiveData<>();
-    public final MutableLiveData<Boolean> _isLoadingRenvalioRewards = new MutableLiveData<>();
-    public final MutableLiveData<Boolean> _isRefreshingHomeData = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> isLoadingDeals = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> isLoadingGiftCards = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> isLoadingRewards = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> isLoadingMore = new MutableLiveData<>();
 
     /**
      * Built from the application context, so the view model holds no Activity.
      */
     public final RenvalioDbHelper preferences = new RenvalioDbHelper(RenvalioApplication.Companion.applicationContext());
 
-    public final MutableLiveData<Boolean> _isLoadingNotifications = new MutableLiveData<>();
-    public final MutableLiveData<List<CHEGReward>> _renvalioRewards = new MutableLiveData<>();
-    public final MutableLiveData<Boolean> _isRefreshing = new MutableLiveData<>();
-    public final MutableLiveData<List<CHEGTrendingCategories>> _topCategoriesList = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> isLoadingNotifications = new MutableLiveData<>();
+    public final MutableLiveData<List<CHEGReward>> rewards = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> isRefreshing = new MutableLiveData<>();
+    public final MutableLiveData<List<CHEGTrendingCategories>> trendingCategories = new MutableLiveData<>();
 
-    public final MutableLiveData<List<CHEGNotifications>> _notifications = new MutableLiveData<>();
-    public final MutableLiveData<retrofit2.a0<okhttp3.c0>> _responseStatus = new MutableLiveData<>();
+    public final MutableLiveData<List<CHEGNotifications>> notifications = new MutableLiveData<>();
+    public final MutableLiveData<retrofit2.Response<okhttp3.ResponseBody>> responseStatus = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> isLoadingTrending = new MutableLiveData<>();
+    public final kotlinx.coroutines.Job viewModelJob = kotlinx.coroutines.JobKt.Job(null);
 
     public final MutableLiveData<List<CHEGEasyNav>> easyNavs = new MutableLiveData<>();
     public final MutableLiveData<List<Sections>> sections = new MutableLiveData<>();
@@ -70,27 +72,27 @@ public final class CHEGHomeViewModel extends ViewModel {
 
         // Every job runs in viewModelScope, so all are cancelled when the view model is cleared.
         kotlinx.coroutines.CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
-        kotlinx.coroutines.scheduling.b dispatcher = kotlinx.coroutines.l0.b_3;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
 
         // Each load is launched on its own and none waits for another. The LiveData fields can
         // fill in any order, so observers must handle partial data. ioContext is added to each
         // context.
-        androidx.core.util.g.m(viewModelScope, ioContext.plus(dispatcher), new HomeOrderCoroutine(this, null), 2);
-        androidx.core.util.g.m(ViewModelKt.getViewModelScope(this), ioContext.plus(dispatcher), new PopularSearchCoroutine2(this, null), 2);
-        androidx.core.util.g.m(ViewModelKt.getViewModelScope(this), ioContext.plus(dispatcher), new HomeDataLoader(this, null), 2);
-        androidx.core.util.g.m(ViewModelKt.getViewModelScope(this), ioContext.plus(dispatcher), new GetRewardPointsCoroutine(this, null), 2);
-        androidx.core.util.g.m(ViewModelKt.getViewModelScope(this), ioContext.plus(dispatcher), new GetTopCategoriesJob(this, null), 2);
-        androidx.core.util.g.m(ViewModelKt.getViewModelScope(this), ioContext.plus(dispatcher), new TrendingCategoriesLoader(this, null), 2);
-        androidx.core.util.g.m(ViewModelKt.getViewModelScope(this), ioContext.plus(dispatcher), new GetGiftCardsCoroutine2(this, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(viewModelScope, ioContext.plus(dispatcher), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> HomeOrderCoroutineKt.getHomeOrder(this, cont));
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), ioContext.plus(dispatcher), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> new PopularSearchCoroutine2(this).invoke(cont));
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), ioContext.plus(dispatcher), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> new HomeDataLoader(this).loadHomeData(cont));
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), ioContext.plus(dispatcher), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> new GetRewardPointsCoroutine(this).run(cont));
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), ioContext.plus(dispatcher), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> GetTopCategoriesJobKt.getTopCategories(this, cont));
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), ioContext.plus(dispatcher), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> new TrendingCategoriesLoader(this).load(cont));
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), ioContext.plus(dispatcher), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> new GetGiftCardsCoroutine2(this).run(cont));
 
-        androidx.core.util.g.m(ViewModelKt.getViewModelScope(this), ioContext.plus(dispatcher), new NotificationListLoader(this, null), 2);
-        androidx.core.util.g.m(ViewModelKt.getViewModelScope(this), ioContext.plus(dispatcher), new NavTabsFetchCoroutine(this, "", null), 2);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), ioContext.plus(dispatcher), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> new NotificationListLoader(this).loadNotifications(cont));
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), ioContext.plus(dispatcher), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> new NavTabsFetchCoroutine(this, "").run(cont));
 
         // Unlike the loads above, this one is launched without ioContext or the dispatcher.
-        androidx.core.util.g.m(ViewModelKt.getViewModelScope(this), null, new CategoryOffersUpdateHandler(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HomeViewModelInitializer(this));
     }
 
-    public static void logError(CHEGHomeViewModel viewModel, String message) {
+    public void logError(String message) {
         Log.i("ERR", message);
     }
 }

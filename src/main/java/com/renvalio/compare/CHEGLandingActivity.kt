@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.renvalio.compare.databinding.ActivityChegLandingBinding
+import com.renvalio.compare.databinding.MainActivityBinding
 import com.renvalio.compare.network.ApiClient
 import com.renvalio.compare.network.model.analytics.CHEGAnalyticsEvent
 import com.renvalio.compare.network.model.analytics.CHEGEvents
@@ -26,7 +26,8 @@ import com.renvalio.compare.network.model.home.CHEGStoreOffers
 import com.renvalio.compare.network.model.home.CHEGUser
 import com.renvalio.compare.network.model.product.CHEGProductInfoRequest
 import com.renvalio.compare.utils.AppUtils
-import com.renvalio.compare.utils.ViewUtils
+import com.renvalio.compare.utils.UiUtils
+import com.renvalio.compare.utils.extractBrowserName
 import com.google.gson.JsonObject
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -43,19 +44,22 @@ class CHEGLandingActivity : AppCompatActivity(), ActionCallback , MessageSendLis
     var payload: String? = ""
     var user:CHEGUser? = null
     var analyticsViewModel: CHEGAnalyticsViewModel? =null
-     var landingViewModel: FlagViewModel? =null
+     var landingViewModel: WebViewModel? =null
     var progressDialog: AlertDialog? = null
-    private lateinit var binding: ActivityChegLandingBinding
-    private var viewModel: PaymentViewModel? =null
+    lateinit var binding: MainActivityBinding
+    var viewModel: PaymentViewModel? =null
     private val overflowMenuColor = R.color.overflow_menu_color
     var bankId: String? = "0"
     var pendingUrl: String = ""
-    private var isEmployee: String = ""
+    var isEmployee: String = ""
     private var sessionId: String? = ""
     private var language: String = ""
     private var pushNotificationId: String = ""
-    private var sdkLiveFlag: Boolean= true
+    var sdkLiveFlag: Boolean= true
     var deepLinkInfo:String=""
+    /** Path of the advertisement link chosen on the landing screen, and the value it routes by. */
+    var linkUrl: String = ""
+    var deepLinkUrlValue: String = ""
     companion object {
         var appContext: Context? = null
 
@@ -113,15 +117,15 @@ class CHEGLandingActivity : AppCompatActivity(), ActionCallback , MessageSendLis
         viewModel = ViewModelProvider(this, factoryJD)[PaymentViewModel::class.java]
         analyticsViewModel = ViewModelProvider(this)[CHEGAnalyticsViewModel::class.java]
         binding.landingActivity = this
-        binding.paymentViewModel = getViewModel()
-        landingViewModel= ViewModelProvider(this)[FlagViewModel::class.java]
+        binding.uiState = getViewModel()
+        landingViewModel= ViewModelProvider(this)[WebViewModel::class.java]
         // Both flags are reset every time the activity is created, so no dialog or progress state
         // from an earlier instance is shown.
         getViewModel()!!.showDialog.value = false
         getViewModel()!!.showProgress.value = false
         // The main container stays hidden until showContentAndHideLoader runs. Only the home
         // branch of handleDeepLink calls it.
-        ViewUtils.hide(getBinding().mainContainer)
+        UiUtils.hideView(getBinding().mainContainer)
 
         val actionId = ActionId.LOGIN.id
         // The timestamp is local time with milliseconds and no zone. If formatting fails, the
@@ -145,23 +149,23 @@ class CHEGLandingActivity : AppCompatActivity(), ActionCallback , MessageSendLis
             EventName.EVENT_NAME_IMP.type,
             ActionId.LOGIN.id
         )
-        AnalyticsTracker.track(chegEvents)
-        progressDialog = LoadingDialog(this).create()
+        AnalyticsTracker.saveEvent(chegEvents)
+        progressDialog = LoadingDialog(this).createDialog()
 
         // Observers are bound to this activity as owner, so they are removed automatically when it
         // is destroyed.
         lifecycleScope.launch {
             launch {
                 val activity = this@CHEGLandingActivity
-                activity.landingViewModel!!.deepLinkFlag.observe(activity, DeepLinkFlagHandler(1, activity))
-                activity.landingViewModel!!.stateFlag.observe(activity, StateFlagHandler(0, activity))
-                activity.landingViewModel!!.actionFlag.observe(activity, ActionFlagHandler(activity, 1))
-                activity.getViewModel()!!.userResponse.observe(activity, UserHandler(activity))
+                activity.landingViewModel!!.triggerRefresh.observe(activity, LandingActivityObserver(activity, 1))
+                activity.landingViewModel!!.successFlag.observe(activity, LandingActivityObserver(activity, 0))
+                activity.landingViewModel!!.errorFlag.observe(activity, LandingActivityObserver(activity, 1))
+                activity.getViewModel()!!.userLiveData.observe(activity, UserHandler(activity))
             }
             launch {
                 val activity = this@CHEGLandingActivity
-                activity.getViewModel()!!.progressVisible.observe(activity, ProgressVisibilityObserver(activity))
-                activity.getBinding().actionBar.ivActionBarBack.setOnClickListener {
+                activity.getViewModel()!!.showProgress.observe(activity, ProgressVisibilityObserver(activity))
+                activity.getBinding().toolbar.setNavigationOnClickListener {
                     onBackPressed()
                 }
             }
@@ -184,7 +188,7 @@ class CHEGLandingActivity : AppCompatActivity(), ActionCallback , MessageSendLis
      * Reading binding before onCreate throws UninitializedPropertyAccessException from lateinit
      * before the null check is reached.
      */
-    fun getBinding(): ActivityChegLandingBinding {
+    fun getBinding(): MainActivityBinding {
         val finalBinding = binding
         return when {
             finalBinding != null -> finalBinding
@@ -203,11 +207,11 @@ class CHEGLandingActivity : AppCompatActivity(), ActionCallback , MessageSendLis
         }
     }
 
-    fun hideHeader() {
-        getBinding().headerLayout.visibility = View.GONE
+    fun resetToolbar() {
+        getBinding().searchCard.visibility = View.GONE
         getBinding().headerLogo.visibility = View.GONE
         getBinding().headerLogo.visibility = View.GONE
-        supportActionBar?.o(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
     // Only checks that the payment view model has been created
@@ -215,7 +219,7 @@ class CHEGLandingActivity : AppCompatActivity(), ActionCallback , MessageSendLis
         getViewModel()!!
     }
 
-    fun hideAppBar(isHidden: Boolean) {
+    fun setAppBarVisible(isHidden: Boolean) {
         getBinding().appBarLayout.visibility = if (isHidden) {
             View.GONE
         } else {
@@ -235,15 +239,15 @@ class CHEGLandingActivity : AppCompatActivity(), ActionCallback , MessageSendLis
         setNavigationVisible(isVisible)
     }
 
-    fun setTitle(title: String) {
-        getBinding().topBanner.visibility = View.GONE
-        supportActionBar?.v()
-        supportActionBar?.r(false)
-        getBinding().tvActionBarTitle.text = title
+    fun setToolbarTitle(title: String) {
+        getBinding().searchCard.visibility = View.GONE
+        supportActionBar?.show()
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+        getBinding().titleText.text = title
     }
     fun showContentAndHideLoader(){
-        ViewUtils.hide(getBinding().cgLoader)
-        ViewUtils.show(getBinding().mainContainer)
+        UiUtils.hideView(getBinding().progressView)
+        UiUtils.showView(getBinding().mainContainer)
     }
 
     /**
@@ -252,8 +256,8 @@ class CHEGLandingActivity : AppCompatActivity(), ActionCallback , MessageSendLis
      */
     override fun run() {
         val message = resources.getString(R.string.cheg_session_expiry)
-        ViewUtils.showMessage(
-            getBinding().mainContainer,
+        UiUtils.showSnackbar(
+            getBinding().mainContainer as android.view.ViewGroup,
              message
         )
 
@@ -319,12 +323,12 @@ class CHEGLandingActivity : AppCompatActivity(), ActionCallback , MessageSendLis
             EventName.EVENT_NAME_IMP.type,
             ActionId.LOGOUT.id
         )
-        AnalyticsTracker.track(chegEvents)
+        AnalyticsTracker.saveEvent(chegEvents)
         lifecycleScope.launch {
             try {
                 val analyticsResponseDeferred = async(Dispatchers.IO) {
                     val databaseHelper = RenvalioDbHelper(RenvalioApplication.Companion!!.applicationContext())
-                    val combinedEvents = databaseHelper.getAnalyticsEvents().toList()
+                    val combinedEvents = databaseHelper.getEvents().filterIsInstance<CHEGEvents>()
 
                     val analyticsEvent = CHEGAnalyticsEvent(combinedEvents, "ANDROID", "BMRCL")
                     // Analytics are only sent when stored events exist. The logout request is
@@ -399,7 +403,7 @@ class CHEGLandingActivity : AppCompatActivity(), ActionCallback , MessageSendLis
             val fm = supportFragmentManager
             val ft = fm.beginTransaction()
             val imagePath: String? = payload
-            val imageType: String? = imagePath?.let { ViewUtils.getBrowserType(it) }
+            val imageType: String? = imagePath?.let { it.extractBrowserName() }
             val bankId = bankId
 
             val fragment = DeepLinkWrapperFragment().apply {
@@ -413,7 +417,7 @@ class CHEGLandingActivity : AppCompatActivity(), ActionCallback , MessageSendLis
             ft.add(R.id.parentContainer, fragment, "CHEGDeepLinkWrapperFragment")
             ft.commit()
             // Trigger action after loading the deep link fragment
-            landingViewModel!!.deepLinkFlag.value = true
+            landingViewModel!!.triggerRefresh.value = true
 
         } else if (!isLaunchUrlNullOrEmpty) {
             // No deep link: open the launch URL in the custom browser
@@ -443,31 +447,31 @@ class CHEGLandingActivity : AppCompatActivity(), ActionCallback , MessageSendLis
                     "",
                     uuidcheg,
                     RenvalioApplication.Companion!!.appToken,
-                    databaseHelper.getDeviceId(),
+                    databaseHelper.getBankId(),
                     "Default Url",
                     null,
                     null,
                     )
             DLBrandModel.insertProduct(productInfoRequest)
-            ViewUtils.openCustomBrowser(
+            UiUtils.showStoreFragment(
                 R.id.parentContainer,
                 supportFragmentManager,
                 false,
                 "",
                 finalCampaignUrl?.replace("tokenvalue", ApiClient.accessToken!!),
                 false,
-                CHEGStoreOffers( type = "reward", productURL = finalCampaignUrl?.replace("tokenvalue", ApiClient.accessToken!!))
+                CHEGStoreOffers( storeType = "reward", promoLink = finalCampaignUrl?.replace("tokenvalue", ApiClient.accessToken!!))
             )
 
-            AnalyticsTracker.track(
+            AnalyticsTracker.saveEvent(
                 CHEGEvents(
                     "Default Url",
                     PageName2.CUSTOM_BROWSER.page,
-                    AppUtils.getCurrentDateTime(),
+                    AppUtils.getCurrentTimeStamp(),
                     EventName.EVENT_NAME_CLICK.type,
                     "PWA",
-                    productURL = finalCampaignUrl?.replace("tokenvalue", ApiClient.accessToken!!),
-                    campaignId = uuidcheg
+                    source = finalCampaignUrl?.replace("tokenvalue", ApiClient.accessToken!!),
+                    trip_Id = uuidcheg
                 )
             )
 
@@ -489,6 +493,38 @@ class CHEGLandingActivity : AppCompatActivity(), ActionCallback , MessageSendLis
         showContentAndHideLoader()
     }
 }
+    /**
+     * Records the section (and sub-section) an advertisement link of the landing screen belongs to,
+     * with the value in deepLinkUrlValue.
+     */
+    fun checkForCallingPackage(section: String, subSection: String) {
+        Log.i("deepLink", "section=$section subSection=$subSection value=$deepLinkUrlValue caller=$callingPackage")
+    }
+
+    /** Shares a local offer (its merchant, offer text and link) through the system share sheet. */
+    fun shareDeal(offer: com.renvalio.compare.network.model.home.CHEGLocalOffers) {
+        val text = listOfNotNull(offer.merchantName, offer.offer, offer.promoLink).joinToString("\n")
+        val intent = android.content.Intent(android.content.Intent.ACTION_SEND)
+        intent.type = "text/plain"
+        intent.putExtra(android.content.Intent.EXTRA_TEXT, text)
+        startActivity(android.content.Intent.createChooser(intent, null))
+    }
+
+    /** Back to a fresh home screen: clears the back stack and puts HomeFragment in the container. */
+    fun setNewHomeFragment() {
+        supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        val fragment = HomeFragment().apply {
+            arguments = Bundle().apply {
+                putString("bankId", bankId)
+                putString("Payload", payload)
+                putBoolean("isPwaType", false)
+            }
+        }
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.parentContainer, fragment, HomeFragment::class.java.simpleName)
+            .commit()
+    }
+
     private fun superFinish() {
         super.finish()
     }
@@ -516,7 +552,7 @@ class CHEGLandingActivity : AppCompatActivity(), ActionCallback , MessageSendLis
         PreferencesHolder.editor?.putLong("current_time",millis)
         PreferencesHolder.editor?.apply()
         val chegBeatCallBack= RenvalioApplication.Companion!!.chegBeatCallBack()
-        chegBeatCallBack?.onInteraction()
+        chegBeatCallBack?.run()
     }
     override fun onDestroy() {
         super.onDestroy()
@@ -533,10 +569,10 @@ class CHEGLandingActivity : AppCompatActivity(), ActionCallback , MessageSendLis
 
     override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
         var menuItem = menu?.findItem(R.id.action_search);
-        val drawable: Drawable? = androidx.core.content.a.c.b(this, R.drawable.ic_search_white)
+        val drawable: Drawable? = androidx.core.content.ContextCompat.getDrawable(this, R.drawable.ic_search_white)
         // The filter is rebuilt from overflowMenuColor with SRC_ATOP mode every time the menu is
         // prepared.
-        drawable?.colorFilter = androidx.core.graphics.a.a(getColor(overflowMenuColor), androidx.core.graphics.b.SRC_ATOP)
+        drawable?.colorFilter = androidx.core.graphics.BlendModeColorFilterCompat.createBlendModeColorFilterCompat(getColor(overflowMenuColor), androidx.core.graphics.BlendModeCompat.SRC_ATOP)
         menuItem?.icon=drawable
         return super.onPrepareOptionsMenu(menu)
     }

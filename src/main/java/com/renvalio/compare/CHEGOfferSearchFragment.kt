@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.renvalio.compare.databinding.FragmentChegOfferSearchBinding
+import com.renvalio.compare.databinding.SearchBinding3
 import com.renvalio.compare.network.model.home.CHEGOffer
 import com.renvalio.compare.utils.UiUtils
 
@@ -23,16 +23,16 @@ import kotlinx.coroutines.launch
 import java.util.ArrayList
 
 /**
- * Hosts the offer search screen. Results come only from CHEGOfferListViewModel, and tapping an
+ * Hosts the offer search screen. Results come only from OfferListViewModel, and tapping an
  * offer opens the offer detail destination.
  */
 class CHEGOfferSearchFragment : Fragment() {
-    private lateinit var binding: FragmentChegOfferSearchBinding
-    private lateinit var viewModel: CHEGOfferListViewModel
-    private lateinit var offers: ArrayList<CHEGOffer>
+    lateinit var binding: SearchBinding3
+    lateinit var viewModel: OfferListViewModel
+    lateinit var offers: ArrayList<CHEGOffer>
     private var fragmentManager: FragmentManager? = null
     private lateinit var landingActivity: CHEGLandingActivity
-    private lateinit var offerAdapter: BestDealAdapter
+    lateinit var offerAdapter: BestDealAdapter
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments
@@ -50,7 +50,7 @@ class CHEGOfferSearchFragment : Fragment() {
             container,
             false
         )
-        viewModel = ViewModelProvider(this).get(CHEGOfferListViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(OfferListViewModel::class.java)
         binding.lifecycleOwner = this
         // This cast throws if the fragment is hosted by any activity other than
         // CHEGLandingActivity.

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.renvalio.compare.databinding.ProductSearchItemBinding
 import com.renvalio.compare.network.model.search.CHEGProduct
 
-class CHEGProductAdapter(private val clickListener: PopularSearchListener) :
+class CHEGProductAdapter(private val clickListener: SuggestionClickHandler) :
     ListAdapter<CHEGProduct, CHEGProductAdapter.ProductViewHolder>(CHEGProductDiffCallback()) {
 
     /**
@@ -71,7 +71,7 @@ class CHEGProductAdapter(private val clickListener: PopularSearchListener) :
          * Binds the product and click handler, then bolds and blackens the first case-insensitive
          * match of searchQuery in the name.
          */
-        fun bind(item: CHEGProduct, clickHandler: PopularSearchListener, searchQuery: String) {
+        fun bind(item: CHEGProduct, clickHandler: SuggestionClickHandler, searchQuery: String) {
             binding.apply {
                 product = item
                 binding.clickHandler = clickHandler

@@ -27,7 +27,7 @@ import kotlinx.coroutines.withContext
 class CHEGSearchViewModel : ViewModel() {
 
     private val wrapper = com.google.android.gms.common.wrappers.a()
-    private val helper = androidx.core.app.k()
+    val helper = androidx.core.app.k()
     private val repository = CHEGUserPayment()
     private val requestHelper = com.bumptech.glide.manager.b(3)
     private val deviceDb = RenvalioDbHelper(RenvalioApplication.applicationContext())
@@ -38,12 +38,12 @@ class CHEGSearchViewModel : ViewModel() {
     val stores = MutableLiveData<List<CHEGStore>>()
     val recentSearches = MutableLiveData<List<CHEGRecentSearch>?>()
     val suggestions = MutableLiveData<List<CHEGPopularSearchSuggestion>?>()
-    private val recentSearchItems = arrayListOf<CHEGRecentSearch>()
-    private val database = RenvalioDbHelper(RenvalioApplication.applicationContext())
+    val recentSearchItems = arrayListOf<CHEGRecentSearch>()
+    val database = RenvalioDbHelper(RenvalioApplication.applicationContext())
     val giftCards = MutableLiveData<List<GiftCard>>()
-    private val allGiftCards = ArrayList<GiftCard>()
-    val storeOffers = SingleLiveEvent<List<CHEGStoreOffers>>()
-    private val exceptionHandler = SearchExceptionHandler()
+    val allGiftCards = ArrayList<GiftCard>()
+    val storeOffers = SingleLiveEvent<List<CHEGStoreOffers>?>()
+    val exceptionHandler = SearchExceptionHandler()
 
     /**
      * Installed on every coroutine launched here. Uncaught failures are printed and do not crash
@@ -77,7 +77,7 @@ class CHEGSearchViewModel : ViewModel() {
     /**
      * The view model argument is not used. Errors are logged at info level under the tag "ERR".
      */
-    private fun logError(x: CHEGSearchViewModel, error: String) {
+    fun logError(error: String) {
         Log.i("ERR", error)
     }
 
@@ -147,24 +147,20 @@ class CHEGSearchViewModel : ViewModel() {
                             categories.setValue(body)
                         }
                     } else {
-                        logError(this@CHEGSearchViewModel, "Error : ${response.raw().message} ")
+                        logError("Error : ${response.raw().message} ")
                     }
                 }
             } catch (e: IOException) {
                 // Network failures are logged without a stack trace. Other exceptions also print
                 // one.
                 withContext(Dispatchers.Main) {
-                    logError(
-                        this@CHEGSearchViewModel,
-                        "Error :"
+                    logError("Error :"
                     )
                 }
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
                     e.printStackTrace()
-                    logError(
-                        this@CHEGSearchViewModel,
-                        "Error :"
+                    logError("Error :"
                     )
                 }
             }
@@ -190,22 +186,18 @@ class CHEGSearchViewModel : ViewModel() {
                             activityVisibility(stores)
                         }
                     } else {
-                        logError(this@CHEGSearchViewModel, "Error : " + sctX.raw().message + " ")
+                        logError("Error : " + sctX.raw().message + " ")
                     }
                 }
             } catch (e: IOException) {
                 withContext(Dispatchers.Main) {
-                    logError(
-                        this@CHEGSearchViewModel,
-                        "Error :"
+                    logError("Error :"
                     )
                 }
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
                     e.printStackTrace()
-                    logError(
-                        this@CHEGSearchViewModel,
-                        "Error :"
+                    logError("Error :"
                     )
                 }
             }
@@ -237,22 +229,18 @@ class CHEGSearchViewModel : ViewModel() {
                             suggestions.value=body
                         }
                     } else {
-                        logError(this@CHEGSearchViewModel, "Error : ${response.raw().message} ")
+                        logError("Error : ${response.raw().message} ")
                     }
                 }
             } catch (e: IOException) {
                 withContext(Dispatchers.Main) {
-                    logError(
-                        this@CHEGSearchViewModel,
-                        "Error :"
+                    logError("Error :"
                     )
                 }
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
                     e.printStackTrace()
-                    logError(
-                        this@CHEGSearchViewModel,
-                        "Error :"
+                    logError("Error :"
                     )
                 }
             }

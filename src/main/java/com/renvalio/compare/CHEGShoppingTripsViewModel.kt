@@ -20,7 +20,7 @@ import kotlin.coroutines.CoroutineContext
 
 class CHEGShoppingTripsViewModel : ViewModel() {
 
-    val logger = ErrorLogger()
+    val logger = androidx.core.app.k()
     val shoppingTrips = MutableLiveData<List<CHEGShoppingTrip>>()
     val scratchCards = MutableLiveData<List<CHEGScratchCard>>()
 
@@ -29,6 +29,10 @@ class CHEGShoppingTripsViewModel : ViewModel() {
     val errorState = MutableLiveData<Boolean>()
     val repository = RenvalioDbHelper(RenvalioApplication.applicationContext())
     val isLoading = MutableLiveData<Boolean>()
+
+    /** Where the scratch-card requests run: this view model's scope, on IO, with exceptionHandler. */
+    val fetchScope: CoroutineScope
+        get() = CoroutineScope(viewModelScope.coroutineContext + Dispatchers.IO + exceptionHandler)
 
     /**
      * Uncaught coroutine failures end here: the stack trace is printed and no error state is set.
@@ -44,7 +48,7 @@ class CHEGShoppingTripsViewModel : ViewModel() {
      * Sets LiveData.value, so it must run on the main thread. errorState is set before refresh()
      * restarts both loads.
      */
-    private fun showError(msg: String) {
+    fun showError(msg: String) {
         Log.i("ERR",msg)
         errorState.value = true
         refresh()
@@ -84,11 +88,7 @@ class CHEGShoppingTripsViewModel : ViewModel() {
 
     fun refresh() {
         getShoppingTrips()
-        // The scratch card load runs as its own coroutine body
-        @Suppress("UNCHECKED_CAST")
-        viewModelScope.launch(
-            exceptionHandler + Dispatchers.IO,
-            block = ScratchCardsFetchCoroutine2(this, null) as suspend CoroutineScope.() -> Unit
-        )
+        // The scratch card load runs as its own coroutine in fetchScope
+        getScratchCards()
     }
 }

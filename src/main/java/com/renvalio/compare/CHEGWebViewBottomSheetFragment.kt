@@ -33,21 +33,21 @@ import java.util.Collections
  */
 class CHEGWebViewBottomSheetFragment : Fragment() {
 
-    private var binding: WebContentBinding? = null
+    var binding: WebContentBinding? = null
     private var listener: MessageSendListener? = null
     var storeOffers: CHEGStoreOffers? = null
     private var bottomBarEnabled = false
-    private var webViewModel: WebViewModel? = null
-    private var landingActivity: CHEGLandingActivity? = null
-    private var rewardsList: ArrayList<CHEGJavascriptInstantRewards?> = ArrayList()
-    private var previousSiteId: String? = "0"
-    private var isReadyForReward = false
+    var webViewModel: WebViewModel? = null
+    var landingActivity: CHEGLandingActivity? = null
+    var rewardsList: ArrayList<CHEGJavascriptInstantRewards?> = ArrayList()
+    var previousSiteId: String? = "0"
+    var isReadyForReward = false
     private val handler = Handler(Looper.getMainLooper())
-    private val messages = ArrayList<String>()
-    private var viewModel: InstantRewardsViewModel? = null
-    private var tripId = ""
-    private var webUrl: String? = ""
-    private var sourceName: String? = null
+    val messages = ArrayList<String>()
+    var viewModel: InstantRewardsViewModel? = null
+    var tripId = ""
+    var webUrl: String? = ""
+    var sourceName: String? = null
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Retrieve arguments
@@ -113,7 +113,7 @@ class CHEGWebViewBottomSheetFragment : Fragment() {
             false
         }
 
-        binding!!.webView.webViewClient = MyWebViewClient(this)
+        binding!!.webView.webViewClient = RewardsWebViewClient(this)
         binding!!.webView.setInitialScale(100)
         binding!!.webView.clearCache(false)
 
@@ -281,7 +281,7 @@ class CHEGWebViewBottomSheetFragment : Fragment() {
                 if (isReadyForReward && status.equals("true") && previousSiteId != "0") {
                     viewModel!!.sendInstantRewards(
                         previousSiteId!!,
-                        storeOffers?.siteId,
+                        storeOffers?.siteId ?: "",
                         tripId
                     )
                     previousSiteId = "/"

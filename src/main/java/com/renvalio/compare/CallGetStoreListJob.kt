@@ -46,7 +46,7 @@ class CallGetStoreListJob(private val viewModel: StoreListViewModel) {
                             // Ended only when every returned category has no store details; in
                             // that case nothing is appended.
                             viewModel.isEnded = data.all { item ->
-                                item.getStoreDetails().isEmpty()
+                                item.storeDetails.isEmpty()
                             }
                             if (viewModel.isEnded == false) {
 
@@ -55,10 +55,10 @@ class CallGetStoreListJob(private val viewModel: StoreListViewModel) {
                             }
                         } else {
                             // An empty list clears the stores LiveData without changing isEnded.
-                            LiveDataHelper.clear(stores)
+                            LiveDataHelper.reset(stores)
                         }
                     } else {
-                        LiveDataHelper.clear(stores)
+                        LiveDataHelper.reset(stores)
                     }
                 }
             }

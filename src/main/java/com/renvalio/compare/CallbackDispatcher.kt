@@ -73,7 +73,7 @@ class CallbackDispatcher(private val caseId: Int, private val target: Any) : Fun
                 UiUtils.showPageWithBanners(
                     ViewIds.frameBanner,
                     fragment.childFragmentManager,
-                    AnalyticsPage.DEAL.page,
+                    BannerPage.DEAL.page,
                     fragment.banners
                 )
                 UiUtils.showView(fragment.binding!!.bannerFrame)
@@ -84,7 +84,7 @@ class CallbackDispatcher(private val caseId: Int, private val target: Any) : Fun
                 com.google.android.gms.common.wrappers.a.g(fragment.binding!!.headerBinding)
                 UiUtils.showView(fragment.binding!!.recyclerView)
                 fragment.localOffers.clear()
-                fragment.localOffers.addAll(items)
+                fragment.localOffers.addAll(items as List<com.renvalio.compare.network.model.home.CHEGLocalOffers>)
                 // The whole list changed, so the adapter is told to rebind everything.
                 fragment.adapter!!.notifyDataSetChanged()
             }

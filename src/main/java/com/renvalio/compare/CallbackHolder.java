@@ -5,9 +5,9 @@ package com.renvalio.compare;
  */
 public final class CallbackHolder {
 
-    public final kotlin.jvm.functions.l callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public CallbackHolder(kotlin.jvm.functions.l callback, int variant) {
+    public CallbackHolder(kotlin.jvm.functions.Function1 callback, int variant) {
         if (variant != 1) {
             if (variant != 2) {
                 this.callback = callback;

@@ -2,6 +2,8 @@
 
 package com.renvalio.compare
 
+import com.renvalio.compare.utils.UiUtils
+
 import com.renvalio.compare.utils.hideView
 import com.renvalio.compare.utils.showView
 import com.payu.checkoutpro.layers.PayUbizApiLayer
@@ -17,10 +19,10 @@ class CallbackLambda(val kind: Int, val target: Any, val receiver: Any, val extr
                 target.clear()
                 target.addAll(subCategories)
                 if (target.isNotEmpty()) {
-                    (receiver as EasyNavAdapter<Any?, *>).updateList(target)
-                    (extra as HomeFragment).binding.sheetInclude.root.showView()
+                    (receiver as EasyNavAdapter).submitList(target.toList())
+                    UiUtils.showView((extra as HomeFragment).binding.sheetInclude.root)
                 } else {
-                    (extra as HomeFragment).binding.sheetInclude.root.hideView()
+                    UiUtils.hideView((extra as HomeFragment).binding.sheetInclude.root)
                 }
             }
             else -> {

@@ -36,10 +36,10 @@ class CardHistoryClickHandler(val fragment: GiftCardHistoryFragment) : (CHEGGift
         // A null id becomes the text "null" through the string template.
         val eventModel = CHEGEvents(
             "${ch.id}",
-            AnalyticsPage.MY_CARDS_PAGE.page,
+            PageName2.MY_CARDS_PAGE.page,
             date,
-            AnalyticsEventType.EVENT_NAME_CLICK.type,
-            AnalyticsSection.MY_CARDS.page
+            EventName.EVENT_NAME_CLICK.type,
+            PageName.MY_CARDS.page
         )
         AnalyticsTracker.saveEvent(eventModel)
     }

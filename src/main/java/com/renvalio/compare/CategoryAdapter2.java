@@ -13,7 +13,7 @@ import com.renvalio.compare.utils.UiUtils;
 /**
  * Adapter for trending category rows, diffed by CategoryDiffCallback2.
  */
-public final class CategoryAdapter2 extends androidx.recyclerview.widget.w {
+public final class CategoryAdapter2 extends androidx.recyclerview.widget.ListAdapter {
     public final TrendingCategoryHandler callback;
 
     public CategoryAdapter2(TrendingCategoryHandler trendingCategoryHandler, SuggestionClickHandler suggestionClickHandler) {
@@ -34,12 +34,12 @@ public final class CategoryAdapter2 extends androidx.recyclerview.widget.w {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.c0 c0Var, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder c0Var, int i) {
         CategoryViewHolder categoryViewHolder = (CategoryViewHolder) c0Var;
-        CHEGCategory cHEGCategory = (CHEGCategory) b(i);
+        CHEGCategory cHEGCategory = (CHEGCategory) getItem(i);
         TrendingCategoryHandler trendingCategoryHandler = this.callback;
         categoryViewHolder.binding.setCategory(cHEGCategory);
-        categoryViewHolder.binding.m();
+        categoryViewHolder.binding.executePendingBindings();
         // Image and title are made visible on every bind, whatever the category holds.
         UiUtils.showView(categoryViewHolder.binding.imageView);
         UiUtils.showView(categoryViewHolder.binding.titleText);
@@ -48,16 +48,16 @@ public final class CategoryAdapter2 extends androidx.recyclerview.widget.w {
     }
 
     @Override
-    public final RecyclerView.c0 onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         int i2 = CategoryViewHolder.defaultViewType;
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         int i3 = CategoryItemBinding3.DEFAULT_FLAGS;
-        androidx.databinding.DataBinderMapperImpl mapper = androidx.databinding.c.a;
+        androidx.databinding.DataBinderMapperImpl mapper = new androidx.databinding.DataBinderMapperImpl();
         // Inflated without attaching to the parent, because RecyclerView adds the row itself.
-        return new CategoryViewHolder((CategoryItemBinding3) ViewDataBinding.o(from, LayoutIds.item_cheg_category, viewGroup, false, null));
+        return new CategoryViewHolder((CategoryItemBinding3) androidx.databinding.DataBindingUtil.inflate(from, LayoutIds.item_cheg_category, viewGroup, false, null));
     }
 
-    public static final class CategoryViewHolder extends RecyclerView.c0 {
+    public static final class CategoryViewHolder extends RecyclerView.ViewHolder {
         public static final int defaultViewType;
         public final CategoryItemBinding3 binding;
 
@@ -66,7 +66,7 @@ public final class CategoryAdapter2 extends androidx.recyclerview.widget.w {
         }
 
         public CategoryViewHolder(CategoryItemBinding3 categoryItemBinding3) {
-            super(categoryItemBinding3.j_3);
+            super(categoryItemBinding3.getRoot());
             this.binding = categoryItemBinding3;
         }
     }

@@ -11,7 +11,7 @@ import java.util.Locale
  * Opens the category, then records a click event; input that is not a CHEGCategory throws at the
  * cast.
  */
-class CategoryClickHandler(private val viewModel: StoreSearchFragment) : (Any?) -> Unit {
+class CategoryClickHandler(private val viewModel: SearchFragment) : (Any?) -> Unit {
     override fun invoke(category: Any?) {
         category as CHEGCategory
 
@@ -35,7 +35,7 @@ class CategoryClickHandler(private val viewModel: StoreSearchFragment) : (Any?) 
         }
 
         val eventName = EventName.EVENT_NAME_CLICK.type
-        val sourcePage = SourcePage.CATEGORY.page
+        val sourcePage = PageName.CATEGORY.page
 
         val searchEvent = CHEGEvents(categoryId, pageName, date, eventName, sourcePage)
         AnalyticsTracker.saveEvent(searchEvent)

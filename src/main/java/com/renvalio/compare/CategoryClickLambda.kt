@@ -16,14 +16,14 @@ class CategoryClickLambda(val base: CategoryListFragment) : Function1<Int, Unit>
         val cat = base.categories?.firstOrNull { it.id == catId }
         // Only the category page navigates, but the click is tracked on every page type.
         if (base.pageType == "category") {
-            val transaction = base.fragmentManager?.let { androidx.fragment.app.a(it) }
+            val transaction = base.fragmentManager?.let { it.beginTransaction() }
             if (transaction != null) {
                 val bestDealFragment = BestDealFragment()
                 val bundle = Bundle()
                 bundle.putString("page_type", "category")
                 cat?.id?.let { bundle.putInt("cat_id", it) }
                 bestDealFragment.arguments = bundle
-                transaction.e(
+                transaction.add(
                     R.id.parentContainer,
                     bestDealFragment,
                     BestDealFragment::class.simpleName
@@ -32,7 +32,7 @@ class CategoryClickLambda(val base: CategoryListFragment) : Function1<Int, Unit>
             if (transaction != null) {
                 com.bumptech.glide.load.data.mediastore.a.f(BestDealFragment::class.java, transaction)
             }
-            transaction?.g()
+            transaction?.commit()
         }
         //track event
         val tCurrentDateTime = catId.toString()

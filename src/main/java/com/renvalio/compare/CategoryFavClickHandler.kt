@@ -21,7 +21,7 @@ class CategoryFavClickHandler(private val viewModel: CategoryListFragment) : (CH
             val fave = if (category.isFav) 0 else 1
 
             viewModel.viewModelScope.launch {
-                viewModel.setFavouriteStoreJob(cat, name, fave)
+                SetFavouriteStoreJob(viewModel, cat, name, fave).setFavouriteStore()
             }
         }
         // The local list is flipped at once, before the launched job finishes, and the whole
@@ -34,7 +34,7 @@ class CategoryFavClickHandler(private val viewModel: CategoryListFragment) : (CH
         viewModel.adapter.notifyDataSetChanged()
 
         val dateTimeLabel = category.id
-        val sectionName = EventPage.CATEGORY_PAGE.page
+        val sectionName = PageName2.CATEGORY_PAGE.page
         val eventType = EventName.EVENT_NAME_CLICK.type
         val itemLabel = PageName.ADD_FAV.page
         // Local time with milliseconds and no zone. If formatting fails, the event is still saved

@@ -29,7 +29,7 @@ public final class CategoryFilterViewModel extends ViewModel {
         isLoading = new MutableLiveData<>();
         // When CategoryFilterLoader is handed this view model, only the fields assigned above
         // exist. coroutineHandler is assigned after this line.
-        androidx.core.util.g.m(ViewModelKt.getViewModelScope(this), null, new CategoryFilterLoader(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> new GetFilterDataContinuation(this).getFilterData(cont));
         coroutineHandler = new CategoryCoroutineErrorHandler();
     }
 }

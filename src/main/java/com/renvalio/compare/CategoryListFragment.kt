@@ -24,10 +24,10 @@ class CategoryListFragment : Fragment() {
     lateinit var binding: RecyclerListBinding2
     lateinit var viewModel: CategoryViewModel
     private var fragmentManager: FragmentManager? = null
-    private lateinit var selectedCategories: ArrayList<CHEGCategory>
+    var categories: ArrayList<CHEGCategory> = ArrayList()
     private var landingActivity: CHEGLandingActivity? = null
-    private var pageType: String? = null
-    private lateinit var adapter: FavouriteCategoryAdapter
+    var pageType: String? = null
+    lateinit var adapter: FavouriteCategoryAdapter
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -47,22 +47,22 @@ class CategoryListFragment : Fragment() {
         landingActivity = (activity as CHEGLandingActivity?)
         // A null pageType matches neither branch, and the title is left unchanged.
         if(pageType.equals("category")){
-            landingActivity!!.setTitle(resources.getString(R.string.cheg_categories))
+            landingActivity!!.setToolbarTitle(resources.getString(R.string.cheg_categories))
         } else if(pageType.equals("deals")){
-            landingActivity!!.setTitle(resources.getString(R.string.cheg_best_deals))
+            landingActivity!!.setToolbarTitle(resources.getString(R.string.cheg_best_deals))
         }
         UiUtils.showView(binding.footerBinding.root)
         binding.emptyStateBinding.actionButton.setOnClickListener(this::emptyStateViewActionListener)
-        selectedCategories = arrayListOf()
+        categories = arrayListOf()
         adapter = FavouriteCategoryAdapter(
             VoucherClickHandler(CategoryClickLambda(this), DEFAULT_VALUE),
-            PopularSearchListener(CategoryFavClickHandler(this), 3)
+            SuggestionClickHandler(CategoryFavClickHandler(this), 3)
         )
         binding.recyclerView.adapter = adapter
         // Bound to viewLifecycleOwner so observers go away with the view and are not doubled when
         // the view is rebuilt from the back stack.
         viewModel.categoriesLiveData.observe(viewLifecycleOwner, Observer(CategoryListCallback(this)))
-        viewModel.errorLiveData.observe(viewLifecycleOwner, Observer(ResultCallback(this)))
+        viewModel.errorLiveData.observe(viewLifecycleOwner, FunctionObserver(LoadingToggleCallback(this)))
         viewModel.responseLiveData.observe(viewLifecycleOwner, Observer(ResponseRefreshLambda(this)))
         val searchHint = resources.getString(R.string.cheg_search_category_hint)
         binding.headerBinding.searchEditText?.hint = searchHint

@@ -12,7 +12,7 @@ internal class CategoryOffersFetch(
 ) {
     suspend fun invokeSuspend() {
         try {
-            offersViewModel.repository.getSessionHelper()
+            offersViewModel.repository.getCheggUserId()
             val apiInterface = r.a(
                 false, OfferApi::class.java
             ) as OfferApi

@@ -13,7 +13,7 @@ class CategoryOffersUpdateHandler(private val fragment: CHEGOfferSearchFragment)
             it.offerAdapter.notifyDataSetChanged()
             if (categoryOffers.isNotEmpty()) {
                 // Only the first category's offers are shown. Empty input leaves the list empty.
-                it.offers.addAll(categoryOffers[0].offerdetails)
+                it.offers?.addAll(categoryOffers[0].offerdetails.orEmpty())
             }
             with(it) {
                 // Submits a copy, so later changes to offers don't alter the adapter's list.

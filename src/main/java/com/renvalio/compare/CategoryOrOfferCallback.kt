@@ -26,14 +26,14 @@ class CategoryOrOfferCallback(
             0 -> { // category list loaded
                 val data = x as List<CHEGCategory>
                 val outerFragment = host as HomeFragment
-                val adapter = payload as HomeCategoryAdapter
+                val adapter = payload as CategoryAdapter2
                 
                 // The full list is kept on the fragment even though at most ten are submitted.
                 outerFragment.categories.addAll(data)
                 // at most the first ten categories are shown
                 adapter.submitList(data.subList(0, minOf(data.size, 10)))
-                outerFragment.binding.toolbarInclude.categoryHeader.visibility = View.VISIBLE
-                UiUtils.showView(outerFragment.binding.toolbarInclude.categoryRecycler)
+                outerFragment.binding.toolbarInclude.rootLayout.visibility = View.VISIBLE
+                UiUtils.showView(outerFragment.binding.toolbarInclude.recyclerView)
             }
             else -> { // offer details fetched
                 val kdViewModel = payload as b0

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 public final class CategoryTabPagerAdapter extends FragmentStateAdapter {
     public final ArrayList<CHEGCategoryTab> categoryTabs;
     public CategoryTabPagerAdapter(
-            @NonNull androidx.fragment.app.y activity,
+            @NonNull androidx.fragment.app.FragmentManager activity,
             @NonNull Lifecycle lifecycle,
             @NonNull ArrayList<CHEGCategoryTab> categoryTabs
     ) {

@@ -17,25 +17,25 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import okhttp3.c0
-import retrofit2.a0
+import okhttp3.ResponseBody
+import retrofit2.Response
 
 /**
  * Source "category" shows the cached table when it has rows and fetches otherwise; "deals" always
  * fetches coupon categories; any other source loads nothing.
  */
 class CategoryViewModel(source: String) : ViewModel() {
-    private val logHelper = ErrorLogger()
-    private val repository = FavouriteCategoryRequests()
+    private val logHelper = androidx.core.app.k()
+    val repository = FavouriteCategoryRequests()
     private val dbHelper =
         RenvalioDbHelper(RenvalioApplication.applicationContext())
     val categoriesLiveData = MutableLiveData<List<CHEGCategory>>()
-    val responseLiveData = MutableLiveData<a0<c0>>()
+    val responseLiveData = MutableLiveData<Response<ResponseBody>>()
     val errorLiveData = MutableLiveData<Boolean>()
 
     val categoryList = ArrayList<CHEGCategory>()
 
-    private val exceptionHandler = CoroutineErrorHandler()
+    val exceptionHandler = CoroutineErrorHandler()
 
     init {
         if (source == "category") {

@@ -1,15 +1,21 @@
 package com.renvalio.compare;
 
 /**
- * Stores the given listener. ChangeListener declares no methods.
+ * Hands a bound text field's changes (TextViewBindingAdapter.OnTextChanged) on to its listener.
  */
-public final class ChangeListenerBridge implements androidx.databinding.adapters.c.a {
+public final class ChangeListenerBridge implements androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged {
     public final ChangeListener listener;
 
     public ChangeListenerBridge(ChangeListener listener) {
         this.listener = listener;
     }
 
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        listener.onTextChanged(s, start, before, count);
+    }
+
     public interface ChangeListener {
+        void onTextChanged(CharSequence s, int start, int before, int count);
     }
 }

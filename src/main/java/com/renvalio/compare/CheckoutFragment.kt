@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.renvalio.compare.databinding.SingleTextBinding2
 
 /**
- * Shows the first gift card description as HTML, using the GiftCardViewModel held by the parent
+ * Shows the first gift card description as HTML, using the GiftCardNotifyViewModel held by the parent
  * fragment.
  */
 class CheckoutFragment : Fragment() {
@@ -35,7 +35,7 @@ class CheckoutFragment : Fragment() {
             false
         )
         // This must be hosted as a child fragment, because requireParentFragment throws otherwise.
-        val viewModel = ViewModelProvider(requireParentFragment())[GiftCardViewModel::class.java]
+        val viewModel = ViewModelProvider(requireParentFragment())[GiftCardNotifyViewModel::class.java]
         viewModel.descriptions.observe(viewLifecycleOwner) { list ->
             if (list.isNotEmpty()) {
                 val desp = list.first()

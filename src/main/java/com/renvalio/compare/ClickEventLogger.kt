@@ -25,7 +25,7 @@ object ClickEventLogger : Function1<Int, Unit>{
             ""
         }
         // Click event
-        val clickEvent = CHEGEvents(productId, PageName.HOME_PAGE.page, timeStamp, EventName.EVENT_NAME_CLICK.type, SourcePage.STORE.page)
+        val clickEvent = CHEGEvents(productId, PageName.HOME_PAGE.page, timeStamp, EventName.EVENT_NAME_CLICK.type, PageName.STORE.page)
         AnalyticsTracker.saveEvent(clickEvent)
     }
 

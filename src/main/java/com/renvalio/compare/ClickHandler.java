@@ -1,12 +1,12 @@
 package com.renvalio.compare;
 
 public final class ClickHandler {
-    public final kotlin.jvm.functions.l action;
+    public final kotlin.jvm.functions.Function1 action;
 
     /**
      * Both type values store the same action, and type is not kept.
      */
-    public ClickHandler(kotlin.jvm.functions.l action, int type) {
+    public ClickHandler(kotlin.jvm.functions.Function1 action, int type) {
         if (type != 1) {
             this.action = action;
             return;

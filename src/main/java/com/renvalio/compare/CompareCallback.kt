@@ -7,10 +7,10 @@ import com.renvalio.compare.network.model.health.CHEGHealth
 import com.renvalio.compare.network.model.home.CHEGOffer
 import com.renvalio.compare.network.model.offers.CHEGDiscountFilter
 import com.renvalio.compare.network.model.search.CHEGRecentSearch
-import com.renvalio.compare.utils.LinkUtils
-import com.renvalio.compare.utils.NavigationUtils
-import com.renvalio.compare.utils.hideView
-import com.renvalio.compare.utils.showView
+import com.renvalio.compare.utils.AppUtils
+import com.renvalio.compare.utils.LinkNavigator
+import com.renvalio.compare.utils.UiUtils
+import org.json.JSONObject
 import com.payu.base.models.QuickOptionsModel
 import com.payu.ui.viewmodel.b0
 
@@ -47,18 +47,18 @@ class CompareCallback(
                 b.dismissAllowingStateLoss()
             }
             1 -> {
-                val b = target as StoreSearchFragment
+                val b = target as SearchFragment
                 val item = p1 as CHEGRecentSearch
-                val writableDatabase = b.viewModel.dbHelper.writableDatabase
+                val writableDatabase = b.viewModel.database.writableDatabase
                 // Deletes every stored row whose search_item equals the tapped text, not just one
                 // row.
                 writableDatabase.delete("recent_search", "search_item = ?", arrayOf(item.search_item))
                 writableDatabase.close()
                 // If no entry is found, find returns null and remove(null) leaves the list
                 // unchanged.
-                b.recentSearches.remove(b.recentSearches.find { it.search_item === item.search_item })
-                b.recentSearchAdapter.searchQuery = b.binding.searchLayout.searchInput.text?.trim().toString()
-                b.recentSearchAdapter.notifyDataSetChanged()
+                b.recentSearches?.remove(b.recentSearches?.find { it.search_item === item.search_item })
+                b.recentSearchAdapter2?.searchQuery = b.binding.includeBinding.searchInput.text?.trim().toString()
+                b.recentSearchAdapter2?.notifyDataSetChanged()
             }
             2 -> {
                 val b = target as HealthFilterFragment
@@ -69,35 +69,35 @@ class CompareCallback(
                 when {
                     // Types are compared ignoring case; the first matching case wins, and a type
                     // matching none of them does nothing.
-                    health.type?.lowercase().equals(EmiFragment.DEAL.type?.lowercase(), true) -> {
+                    health.type?.lowercase().equals(BannerType.DEAL.type?.lowercase(), true) -> {
                         b.activity?.let { activity ->
-                            val navigation = NavigationUtils.createNavigation("store", health.coupon?.id.toString())
-                            DeepLinkHandler.handle(
-                                navigation, b.deepLinkHelper.getData(), b,
+                            val navigation = JSONObject().put("DeeplinkInfo", AppUtils.buildDeepLink("store", health.coupon?.id.toString())).toString()
+                            DeepLinkHelper.DeepLinkRouter.handle(
+                                navigation, b.preferenceHelper.getBankId(), b,
                                 activity.supportFragmentManager, b.viewLifecycleOwner, true, ""
                             )
                         }
                     }
 
-                    health.type?.lowercase().equals(EmiFragment.KEYWORD.type?.lowercase(), true) -> {
-                        NavigationUtils.openSearch(b.viewModel, health.keyword)
+                    health.type?.lowercase().equals(BannerType.KEYWORD.type?.lowercase(), true) -> {
+                        AppUtils.openKeywordSearch(b.activity?.supportFragmentManager, health.keyword)
                     }
 
-                    health.type?.lowercase().equals(EmiFragment.STORE.type?.lowercase(), true) -> {
-                        b.viewModel?.let {
-                            val navigation = NavigationUtils.createNavigation("store", health.store?.siteID.toString())
-                            DeepLinkHandler.handle(
-                                navigation, b.deepLinkHelper.getData(), b,
+                    health.type?.lowercase().equals(BannerType.STORE.type?.lowercase(), true) -> {
+                        b.activity?.supportFragmentManager?.let {
+                            val navigation = JSONObject().put("DeeplinkInfo", AppUtils.buildDeepLink("store", health.store?.siteID.toString())).toString()
+                            DeepLinkHelper.DeepLinkRouter.handle(
+                                navigation, b.preferenceHelper.getBankId(), b,
                                 it, b.viewLifecycleOwner, true, ""
                             )
                         }
                     }
 
-                    health.type?.lowercase().equals(EmiFragment.GIFTCARD.type?.lowercase(), true) -> {
+                    health.type?.lowercase().equals(BannerType.GIFTCARD.type?.lowercase(), true) -> {
                         health.giftcard?.let {
                             // A productId of 0 opens nothing.
                             if (it.productId != 0) {
-                                b.viewModel?.let { viewModel ->
+                                b.activity?.supportFragmentManager?.let { viewModel ->
                                     viewModel.beginTransaction()
                                         .add(
                                             R.id.parentContainer,
@@ -113,14 +113,14 @@ class CompareCallback(
                         }
                     }
 
-                    health.type?.lowercase().equals(EmiFragment.HYPERLINK.type?.lowercase(), true) -> {
+                    health.type?.lowercase().equals(BannerType.HYPERLINK.type?.lowercase(), true) -> {
                         // Null or empty links are ignored rather than launched.
                         if (!health.hyperLink.isNullOrEmpty()){
-                            LinkUtils.launch(
+                            LinkNavigator.Launcher.openProductLinkWithDefaults(
                                 b,
-                                SourcePage.OFFER.page,
+                                PageName.OFFER.page,
                                 R.id.parentContainer,
-                                b.viewModel,
+                                b.requireActivity().supportFragmentManager,
                                 health.id,
                                 health.hyperLink,
                                 health.browserType
@@ -151,17 +151,17 @@ class CompareCallback(
                 fragment.adapter.notifyDataSetChanged()
 
                 if (fragment.giftCards.toList().isNotEmpty()) {
-                    fragment.binding.emptyView.hideView()
-                    fragment.binding.giftCardList.showView()
+                    UiUtils.hideView(fragment.binding.emptyView)
+                    UiUtils.showView(fragment.binding.giftCardList)
                 } else {
-                    fragment.binding.emptyView.showView()
-                    fragment.binding.giftCardList.hideView()
+                    UiUtils.showView(fragment.binding.emptyView)
+                    UiUtils.hideView(fragment.binding.giftCardList)
                 }
             }
             4 -> {
                 val fragment = target as BestDealFragment
                 // The loader is hidden whether or not any offers came back.
-                fragment.binding.loaderLayout.root.hideView()
+                UiUtils.hideView(fragment.binding.loadingBinding.root)
 
                 // An empty result leaves the previous offers in memory but hides the list and
                 // shows the no-result state.
@@ -169,43 +169,43 @@ class CompareCallback(
                     fragment.offers.clear()
                     fragment.offers.addAll(p1 as List<CHEGOffer>)
                     fragment.offersAdapter?.notifyDataSetChanged()
-                    fragment.binding.noResultLayout.root.hideView()
-                    fragment.binding.errorLayout.root.hideView()
-                    fragment.binding.offersList.showView()
+                    UiUtils.hideView(fragment.binding.emptyResultBinding.root)
+                    UiUtils.hideView(fragment.binding.errorBinding.root)
+                    UiUtils.showView(fragment.binding.recyclerView)
                 } else {
-                    fragment.binding.noResultLayout.root.showView()
+                    UiUtils.showView(fragment.binding.emptyResultBinding.root)
 
                     fragment.viewStateHelper.setEmptyState(
                         R.drawable.ic_cheg_no_result,
                         "no_best_deals",
                         fragment.getString(R.string.cheg_no_result),
                         null,
-                        fragment.binding.noResultLayout.noResultImage,
-                        fragment.binding.noResultLayout.noResultText,
+                        fragment.binding.emptyResultBinding.title,
+                        fragment.binding.emptyResultBinding.logo,
                         null
                     )
 
-                    fragment.binding.errorLayout.root.hideView()
-                    fragment.binding.offersList.hideView()
+                    UiUtils.hideView(fragment.binding.errorBinding.root)
+                    UiUtils.hideView(fragment.binding.recyclerView)
                 }
                 // Outside "deal" pages the title becomes the first offer's category, or the
                 // default offers text when nothing came back.
                 if (fragment.pageType != "deal") {
                     // Update screenName or categoryName here
-                    fragment.binding.titleText.text =
+                    fragment.binding.titleView.text =
                         if ((p1 as List<CHEGOffer>).isEmpty()) fragment.resources.getString(R.string.cheg_offers) else fragment.offers[
                             0
                         ].category
                 } else {
-                    fragment.landingActivity.updateTitle(fragment.resources.getString(R.string.cheg_offers))
+                    fragment.landingActivity.setToolbarTitle(fragment.resources.getString(R.string.cheg_offers))
                 }
             }
             5 -> {
-                val fragment = target as ContentFragment
+                val fragment = target as StoreListFragment
                 // Only true hides the loaders; false leaves them as they are.
                 if ((p1 as Boolean)) {
-                    fragment.binding.loaderLayout.root.visibility = View.GONE
-                    fragment.binding.progressView.visibility = View.GONE
+                    fragment.binding?.contentInclude?.root?.visibility = View.GONE
+                    fragment.binding?.recyclerView?.visibility = View.GONE
                 }
             }
             6 -> {
@@ -253,5 +253,10 @@ class CompareCallback(
                 b.M()
             }
         }
+    }
+
+    companion object {
+        /** Branch of the health screen's clicks (HealthFilterFragment). */
+        const val HEALTH_FRAGMENT = 2
     }
 }

@@ -45,7 +45,7 @@ class CompareLambda(val id: Int, val owner: Any) : Lambda<Unit?>(1), Function1<A
                     for (offer: CHEGLocalOffers in exclusiveOffers) {
                         offer.type = "story"
                     }
-                    (owner as ExclusiveDealsFragment).openOfferList(0, exclusiveOffers as ArrayList<CHEGLocalOffers>, "story")
+                    ExclusiveDealsFragment.openOfferList(owner as ExclusiveDealsFragment, 0, exclusiveOffers as ArrayList<CHEGLocalOffers?>, "story")
                 }
             }
             2 -> {
@@ -71,20 +71,20 @@ class CompareLambda(val id: Int, val owner: Any) : Lambda<Unit?>(1), Function1<A
                             }
                         }
                         if (showPopUp) {
-                            val popUpDialog = HomePopUpDialog()
+                            val popUpDialog = InterstitialBannerFragment()
                             val popUpArguments = Bundle()
                             popUpArguments.putParcelable("Banner", interstitialBanner)
                             popUpDialog.arguments = popUpArguments
                             popUpDialog.setStyle(0, R.style.DismissDialog)
-                            popUpDialog.show((owner as HomeFragment).childFragmentManager, HomePopUpDialog::class.java.name)
+                            popUpDialog.show((owner as HomeFragment).childFragmentManager, InterstitialBannerFragment::class.java.name)
                             // The id and time are saved only after the dialog is shown, so the
                             // 24-hour window counts from this display.
-                            PreferenceStore.editor = androidx.core.app.k.e(RenvalioApplication.applicationContext()).edit()
-                            PreferenceStore.editor.putInt("home_pop_up_status", interstitialBanner.id)
-                            PreferenceStore.editor.apply()
-                            PreferenceStore.editor = androidx.core.app.k.e(RenvalioApplication.applicationContext()).edit()
-                            PreferenceStore.editor.putLong("home_pop_up_time", System.currentTimeMillis())
-                            PreferenceStore.editor.apply()
+                            PreferencesHolder.editor = androidx.core.app.k.e(RenvalioApplication.applicationContext()).edit()
+                            PreferencesHolder.editor.putInt("home_pop_up_status", interstitialBanner.id)
+                            PreferencesHolder.editor.apply()
+                            PreferencesHolder.editor = androidx.core.app.k.e(RenvalioApplication.applicationContext()).edit()
+                            PreferencesHolder.editor.putLong("home_pop_up_time", System.currentTimeMillis())
+                            PreferencesHolder.editor.apply()
                         }
                     }
                 }
@@ -92,7 +92,7 @@ class CompareLambda(val id: Int, val owner: Any) : Lambda<Unit?>(1), Function1<A
                 // to show the banner frame and scrim.
                 if ((owner as HomeFragment).banners?.any({ it.location?.contains("Home") == true }) == true) {
                     UiUtils.showView((owner as HomeFragment).binding?.scrimView)
-                    UiUtils.showPageWithBanners(R.id.frameBanner, (owner as HomeFragment).childFragmentManager, AnalyticsPage.HOME.page, (owner as HomeFragment).banners)
+                    UiUtils.showPageWithBanners(R.id.frameBanner, (owner as HomeFragment).childFragmentManager, BannerPage.HOME.page, (owner as HomeFragment).banners)
                 } else {
                     UiUtils.hideView((owner as HomeFragment).binding?.scrimView)
                 }
@@ -102,14 +102,14 @@ class CompareLambda(val id: Int, val owner: Any) : Lambda<Unit?>(1), Function1<A
                 // the text must match that spelling exactly.
                 if ((owner as HomeFragment).secondaryBanners?.isNotEmpty() == true) {
                     UiUtils.showView((owner as HomeFragment).binding?.overlayView)
-                    val transaction = androidx.fragment.app.a((owner as HomeFragment).childFragmentManager)
+                    val transaction = (owner as HomeFragment).childFragmentManager.beginTransaction()
                     val bannerFragment: Fragment = BannerFragment()
                     val bannerArguments = Bundle()
-                    bannerArguments.putString("page_type", AnalyticsPage.HOME.page)
+                    bannerArguments.putString("page_type", BannerPage.HOME.page)
                     bannerArguments.putParcelableArrayList("Banner", (owner as HomeFragment).secondaryBanners)
                     bannerFragment.arguments = bannerArguments
-                    transaction.e(R.id.frameAnnouncementBanner, bannerFragment, "")
-                    transaction.g()
+                    transaction.add(R.id.frameAnnouncementBanner, bannerFragment, "")
+                    transaction.commit()
                     UiUtils.showView((owner as HomeFragment).binding?.overlayView)
                 } else {
                     UiUtils.hideView((owner as HomeFragment).binding?.overlayView)

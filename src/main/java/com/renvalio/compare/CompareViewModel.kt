@@ -36,7 +36,7 @@ class CompareViewModel(pr: CHEGProduct?, result: CHEGResult?) : ViewModel() {
     }
 
     private var priceTier = 0
-    private var product: CHEGProduct? = null
+    var product: CHEGProduct? = null
     val clickTracker = androidx.core.app.k()
     val packageInfoHelper = com.google.android.gms.common.wrappers.a()
     val imageLoader = com.bumptech.glide.manager.b(3)
@@ -45,24 +45,24 @@ class CompareViewModel(pr: CHEGProduct?, result: CHEGResult?) : ViewModel() {
     private val group2Results: MutableList<CHEGResult>
     private val topSiteResults: MutableList<CHEGResult>
     private val secondarySiteResults: MutableList<CHEGResult>
-    private val popularResults: MutableList<CHEGResult>
+    val popularResults: MutableList<CHEGResult>
     val allResults: MutableList<CHEGResult>
 
-    private val pendingResults: MutableList<CHEGResult?>
+    val pendingResults: MutableList<CHEGResult?>
     private val pendingBatches: MutableList<List<CHEGResult>>
 
-    private val resultsLiveData: MutableLiveData<List<CHEGResult>>
-    private val sortedResultsLiveData: MutableLiveData<List<CHEGResult>>
+    val resultsLiveData: MutableLiveData<List<CHEGResult>>
+    val sortedResultsLiveData: MutableLiveData<List<CHEGResult>>
     val products: MutableLiveData<List<CHEGProduct>?>
     val giftCards: MutableLiveData<List<GiftCard>?>
-    private val offers: MutableLiveData<List<CHEGOffer>?>
+    val offers: MutableLiveData<List<CHEGOffer>?>
     val isReady: MutableLiveData<Boolean?>
     val isLoading: MutableLiveData<Boolean>
     private val isEmpty: MutableLiveData<Boolean?>
     val isError: MutableLiveData<Boolean?>
     val completedCount: MutableLiveData<Int?>
     val expectedCount:MutableLiveData<Int?> = MutableLiveData(0)
-    private val repository = RenvalioDbHelper(RenvalioApplication.applicationContext())
+    val repository = RenvalioDbHelper(RenvalioApplication.applicationContext())
 
     val priceSteps = arrayListOf<Int>(0, 1000, 5000, 10000, 15000, 20000, 40000, 70000, 1200000)
 
@@ -363,7 +363,7 @@ class CompareViewModel(pr: CHEGProduct?, result: CHEGResult?) : ViewModel() {
         isReady.setValue(true)
     }
 
-    private fun onResultsReceived(results :List<CHEGResult>) {
+    fun onResultsReceived(results :List<CHEGResult>) {
         for(result in results)
         {
             // The tier is fixed once, from the first result that is group 1, order 1 of either of
@@ -684,7 +684,7 @@ class CompareViewModel(pr: CHEGProduct?, result: CHEGResult?) : ViewModel() {
         clear()
     }
 
-    private fun logError(s: String) {
+    fun logError(s: String) {
         Log.i("ERR", s)
     }
 }

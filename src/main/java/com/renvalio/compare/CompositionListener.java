@@ -7,7 +7,7 @@ import com.airbnb.lottie.LottieListener;
 import com.renvalio.compare.databinding.AnnouncementBaseBinding;
 import com.renvalio.compare.databinding.BannerItemBinding;
 
-public final class CompositionListener implements LottieListener {
+public final class CompositionListener implements LottieListener<LottieComposition> {
     public final int type;
     public final Fragment host;
 
@@ -17,7 +17,7 @@ public final class CompositionListener implements LottieListener {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onResult(LottieComposition obj) {
         switch (type) {
             case 0:
                 AnnouncementBannerFragment fragment = (AnnouncementBannerFragment) host;
@@ -27,7 +27,7 @@ public final class CompositionListener implements LottieListener {
                 AnnouncementBaseBinding binding2 = fragment.binding;
                 binding2.animationView.setRepeatCount(-1);
                 AnnouncementBaseBinding binding3 = fragment.binding;
-                binding3.animationView.f();
+                binding3.animationView.playAnimation();
                 break;
             default:
                 BannerFragment fragment2 = (BannerFragment) host;
@@ -37,7 +37,7 @@ public final class CompositionListener implements LottieListener {
                 BannerItemBinding binding5 = fragment2.binding;
                 binding5.loadingAnimation.setRepeatCount(-1);
                 BannerItemBinding binding6 = fragment2.binding;
-                binding6.loadingAnimation.f();
+                binding6.loadingAnimation.playAnimation();
                 break;
         }
     }

@@ -20,7 +20,7 @@ public final class CompositionLoadListener implements LottieListener<LottieCompo
         CardEntryBinding cardBinding = fragment.binding;
         cardBinding.lottieView.setComposition(composition);
         cardBinding.lottieView.setRepeatCount(-1);
-        cardBinding.lottieView.f();
+        cardBinding.lottieView.playAnimation();
     }
 
 }

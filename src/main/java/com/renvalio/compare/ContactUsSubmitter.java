@@ -12,13 +12,14 @@ import java.util.Date;
 import java.util.Locale;
 
 import kotlin.coroutines.Continuation;
+import retrofit2.Response;
 
 public final class ContactUsSubmitter {
     
     /**
      * Returns whatever the suspending API call returns for this continuation.
      */
-    public static Object submitContactUs(CHEGContactUs contactUs, Continuation continuation) {
+    public Object submitContactUs(CHEGContactUs contactUs, Continuation<? super Response<Boolean>> continuation) {
         JiraIssueApi jiraIssueApi = (JiraIssueApi) androidx.activity.r.a(false,
             JiraIssueApi.class);
         String timeStamp = "";

@@ -54,7 +54,7 @@ class CouponOfferBottomSheet : BottomSheetDialogFragment() {
         )
 
         // Item clicks are deliberately ignored; the sheet only lists coupons.
-        val couponAdapter = CouponAdapter(CouponAdapter.OnClickListener { })
+        val couponAdapter = CouponAdapter(CouponAdapter.CouponClickAction { })
         binding.couponsRecycler.adapter = couponAdapter
 
         binding.iconView.setOnClickListener { dismiss() }
@@ -74,7 +74,7 @@ class CouponOfferBottomSheet : BottomSheetDialogFragment() {
                     ""
                 },
                 EventName.EVENT_NAME_PAGE.type,
-                SourcePage.STORE.page,
+                PageName.STORE.page,
             )
         )
         // Only coupons whose promoLink equals the offer's own promoLink are listed. If storeOffers

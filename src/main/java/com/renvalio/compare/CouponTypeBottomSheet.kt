@@ -16,13 +16,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  */
 class CouponTypeBottomSheet : BottomSheetDialogFragment() {
     private var binding: TitledRecyclerBinding? = null
-    private var filterAdapter: CouponTypeFilterAdapter? = null
-    private var filterViewModel: OffersViewModel3? = null
+    var filterAdapter: CouponTypeFilterAdapter? = null
+    var filterViewModel: OffersViewModel3? = null
     
     override fun onStart() {
         super.onStart()
         // This does nothing when there is no dialog or window.
-        dialog?.window?.let { CHEGSecurityHelper.wrapWindowCallback(it, activity) }
+        dialog?.window?.let { WindowCallbackInterceptor.wrapWindowCallback(it, activity) }
     }
     
     override fun onCreateView(

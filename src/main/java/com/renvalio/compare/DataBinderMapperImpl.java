@@ -19,7 +19,7 @@ import com.renvalio.compare.databinding.BannerPagerBinding;
 import com.renvalio.compare.databinding.BestDealFilterBinding;
 import com.renvalio.compare.databinding.BestDealItemBinding;
 import com.renvalio.compare.databinding.BestDealsBinding;
-import com.renvalio.compare.databinding.BestSellerSearchItemBinding;
+import com.renvalio.compare.databinding.BestSellerItemBinding;
 import com.renvalio.compare.databinding.BestSellersFilterItemBinding;
 import com.renvalio.compare.databinding.BottomSheetPagerBinding;
 import com.renvalio.compare.databinding.CardDetailBindingImpl;
@@ -30,11 +30,11 @@ import com.renvalio.compare.databinding.CategoryItemBinding4;
 import com.renvalio.compare.databinding.CategoryItemBinding6;
 import com.renvalio.compare.databinding.CategoryListBinding;
 import com.renvalio.compare.databinding.CategoryListBindingImpl;
-import com.renvalio.compare.databinding.CategorySearchItemBinding;
+import com.renvalio.compare.databinding.SearchPredictionItemBinding;
 import com.renvalio.compare.databinding.CheckableItemBinding;
 import com.renvalio.compare.databinding.CheckoutBinding;
-import com.renvalio.compare.databinding.CloFilterItemBinding;
-import com.renvalio.compare.databinding.CloFilterTypeItemBinding;
+import com.renvalio.compare.databinding.FilterItemBinding;
+import com.renvalio.compare.databinding.CountLayoutBindingImpl;
 import com.renvalio.compare.databinding.CloPagerBindingImpl;
 import com.renvalio.compare.databinding.CompareFilterBinding2;
 import com.renvalio.compare.databinding.ContactFormBindingImpl;
@@ -55,10 +55,10 @@ import com.renvalio.compare.databinding.DiscountsBinding;
 import com.renvalio.compare.databinding.EarningsSummaryBinding;
 import com.renvalio.compare.databinding.EasyNavBinding2;
 import com.renvalio.compare.databinding.EasyNavItemBinding2;
-import com.renvalio.compare.databinding.EmptyResultLayoutBinding;
+import com.renvalio.compare.databinding.EmptyResultBindingImpl;
 import com.renvalio.compare.databinding.EmptyResultListBinding;
 import com.renvalio.compare.databinding.ErrorImageBinding;
-import com.renvalio.compare.databinding.ErrorPageBinding;
+import com.renvalio.compare.databinding.ErrorLayoutBinding;
 import com.renvalio.compare.databinding.FeedbackBinding;
 import com.renvalio.compare.databinding.FilterPanelBinding;
 import com.renvalio.compare.databinding.FilterPanelBinding2;
@@ -76,8 +76,8 @@ import com.renvalio.compare.databinding.GiftCardListBinding;
 import com.renvalio.compare.databinding.GiftCardRecyclerBinding;
 import com.renvalio.compare.databinding.GiftCardRewardsBinding;
 import com.renvalio.compare.databinding.GiftCardSearchBinding;
-import com.renvalio.compare.databinding.GiftCardSearchItemBinding;
-import com.renvalio.compare.databinding.GiftCardSearchResultItemBinding;
+import com.renvalio.compare.databinding.GiftCardItemBindingImpl;
+import com.renvalio.compare.databinding.GiftCardItemBinding4;
 import com.renvalio.compare.databinding.GiftCardsActivityBindingImpl;
 import com.renvalio.compare.databinding.HealthFilterItemBinding;
 import com.renvalio.compare.databinding.HealthSiteBinding;
@@ -91,9 +91,9 @@ import com.renvalio.compare.databinding.MainActivityBinding2;
 import com.renvalio.compare.databinding.MainTabsBinding;
 import com.renvalio.compare.databinding.MoreInfoBinding;
 import com.renvalio.compare.databinding.MyBrandCardsBindingImpl;
-import com.renvalio.compare.databinding.MyCloItemBinding;
+import com.renvalio.compare.databinding.OfferCardBinding2;
 import com.renvalio.compare.databinding.NameDialogBinding;
-import com.renvalio.compare.databinding.NavCategorySearchItemBinding;
+import com.renvalio.compare.databinding.CategoryItemBinding2;
 import com.renvalio.compare.databinding.NoResultPageBinding;
 import com.renvalio.compare.databinding.NotificationDialogBindingImpl;
 import com.renvalio.compare.databinding.OfferCardBinding;
@@ -102,8 +102,8 @@ import com.renvalio.compare.databinding.OfferDetailBinding3;
 import com.renvalio.compare.databinding.OfferDetailBindingImpl;
 import com.renvalio.compare.databinding.OfferDetailsBinding;
 import com.renvalio.compare.databinding.OfferDialogBinding;
-import com.renvalio.compare.databinding.OfferSearchItemBinding;
-import com.renvalio.compare.databinding.OfferSearchResultItemBinding;
+import com.renvalio.compare.databinding.OfferItemBinding;
+import com.renvalio.compare.databinding.OfferItemBindingImpl;
 import com.renvalio.compare.databinding.OfferTextBinding;
 import com.renvalio.compare.databinding.OffersPageBindingImpl;
 import com.renvalio.compare.databinding.OffersSectionBinding;
@@ -115,12 +115,12 @@ import com.renvalio.compare.databinding.PaymentHistoryBinding;
 import com.renvalio.compare.databinding.PopularSearchItemBindingImpl;
 import com.renvalio.compare.databinding.PopularSearchItemBindingImpl2;
 import com.renvalio.compare.databinding.ProductItemBinding2;
-import com.renvalio.compare.databinding.ProductSearchItemBinding;
+import com.renvalio.compare.databinding.ProductItemBindingImpl;
 import com.renvalio.compare.databinding.RecentSearchItemBinding;
 import com.renvalio.compare.databinding.RedeemAmountBindingImpl;
 import com.renvalio.compare.databinding.RedeemFailureDialogBinding;
 import com.renvalio.compare.databinding.RedeemFragmentBinding;
-import com.renvalio.compare.databinding.RedeemItemBinding;
+import com.renvalio.compare.databinding.EasyNavItemBinding;
 import com.renvalio.compare.databinding.RedeemPointsBinding;
 import com.renvalio.compare.databinding.RedeemStepsBindingImpl;
 import com.renvalio.compare.databinding.RedeemTermsBinding;
@@ -130,21 +130,21 @@ import com.renvalio.compare.databinding.RewardBinding;
 import com.renvalio.compare.databinding.RewardDetailsBinding;
 import com.renvalio.compare.databinding.RewardRateBinding;
 import com.renvalio.compare.databinding.RewardRateBinding2;
-import com.renvalio.compare.databinding.RewardsActivatedDialogBinding;
+import com.renvalio.compare.databinding.PopUpBindingImpl;
 import com.renvalio.compare.databinding.RewardsBinding;
 import com.renvalio.compare.databinding.RewardsInfoBinding;
 import com.renvalio.compare.databinding.RewardsWebBinding;
 import com.renvalio.compare.databinding.RupeeTermsBinding;
 import com.renvalio.compare.databinding.ScratchCardBinding3;
 import com.renvalio.compare.databinding.ScratchCardBinding4;
-import com.renvalio.compare.databinding.ScratchCardItemBinding;
+import com.renvalio.compare.databinding.ScratchCardBindingImpl;
 import com.renvalio.compare.databinding.SearchBarBinding;
 import com.renvalio.compare.databinding.SearchBinding2;
 import com.renvalio.compare.databinding.SearchFilterBindingImpl;
 import com.renvalio.compare.databinding.SearchFragmentBinding;
 import com.renvalio.compare.databinding.SearchFragmentBinding2;
 import com.renvalio.compare.databinding.SearchFragmentBinding3;
-import com.renvalio.compare.databinding.SearchListFragmentBinding;
+import com.renvalio.compare.databinding.SearchResultsActivityBinding;
 import com.renvalio.compare.databinding.SearchPageBinding;
 import com.renvalio.compare.databinding.SearchPageBinding2;
 import com.renvalio.compare.databinding.SearchResultItemBinding;
@@ -153,21 +153,21 @@ import com.renvalio.compare.databinding.SearchScreenBindingImpl;
 import com.renvalio.compare.databinding.SendAsGiftBinding;
 import com.renvalio.compare.databinding.SendGiftBinding;
 import com.renvalio.compare.databinding.ShoppingTripItemBinding;
-import com.renvalio.compare.databinding.ShoppingTripsListItemBinding;
+import com.renvalio.compare.databinding.OrderItemBindingImpl;
 import com.renvalio.compare.databinding.SignUpBinding;
 import com.renvalio.compare.databinding.SingleRecyclerBinding;
 import com.renvalio.compare.databinding.SortDiscountsBindingImpl;
 import com.renvalio.compare.databinding.SortOptionsBinding;
 import com.renvalio.compare.databinding.StoreCardDetailBinding;
 import com.renvalio.compare.databinding.StoreCashbackBinding;
-import com.renvalio.compare.databinding.StoreFilterItemBinding;
-import com.renvalio.compare.databinding.StoreGiftCardsItemBinding;
-import com.renvalio.compare.databinding.StoreItemBinding;
-import com.renvalio.compare.databinding.StoreListItemBinding;
-import com.renvalio.compare.databinding.StoreOffersItemBinding;
+import com.renvalio.compare.databinding.CheckImageBinding;
+import com.renvalio.compare.databinding.GiftCardItemBindingImpl3;
+import com.renvalio.compare.databinding.StoreCardBinding3;
+import com.renvalio.compare.databinding.StoreItemBinding4;
+import com.renvalio.compare.databinding.OfferCardBindingImpl;
 import com.renvalio.compare.databinding.StoreRewardsBinding;
-import com.renvalio.compare.databinding.StoreSearchItemBinding;
-import com.renvalio.compare.databinding.StoreSearchResultItemBinding;
+import com.renvalio.compare.databinding.StoreCardBinding2;
+import com.renvalio.compare.databinding.StoreRewardBinding;
 import com.renvalio.compare.databinding.StoresBinding;
 import com.renvalio.compare.databinding.StoresListBinding;
 import com.renvalio.compare.databinding.TabPagerBinding;
@@ -177,21 +177,21 @@ import com.renvalio.compare.databinding.TabbedPagerBinding;
 import com.renvalio.compare.databinding.TermsBindingImpl;
 import com.renvalio.compare.databinding.TermsDialogBindingImpl;
 import com.renvalio.compare.databinding.ToolbarBinding;
-import com.renvalio.compare.databinding.TopSearchSuggestionItemBinding;
-import com.renvalio.compare.databinding.TransactionHistoryItemBinding;
-import com.renvalio.compare.databinding.TrendingCategoriesItemBinding;
-import com.renvalio.compare.databinding.TrendingCategoryProductItemBinding;
-import com.renvalio.compare.databinding.TrendingProductSearchItemBinding;
+import com.renvalio.compare.databinding.PopularSearchItemBinding;
+import com.renvalio.compare.databinding.PaymentHistoryItemBinding;
+import com.renvalio.compare.databinding.TrendingCategoryItemBinding;
+import com.renvalio.compare.databinding.TrendingProductItemBindingImpl;
+import com.renvalio.compare.databinding.TrendingBinding;
 import com.renvalio.compare.databinding.TrendingProductsBinding;
-import com.renvalio.compare.databinding.TrendingStoreItemBinding;
+import com.renvalio.compare.databinding.SingleTextBinding;
 import com.renvalio.compare.databinding.TrendingStoresBinding;
-import com.renvalio.compare.databinding.TrendingSubCategoryItemBinding;
+import com.renvalio.compare.databinding.TrendingCategoryBinding2;
 import com.renvalio.compare.databinding.TutorialBinding;
 import com.renvalio.compare.databinding.TutorialsBinding;
 import com.renvalio.compare.databinding.VoucherItemBinding;
 import com.renvalio.compare.databinding.VouchersBinding;
 import com.renvalio.compare.databinding.WebPageBinding;
-import com.renvalio.compare.databinding.WebViewBinding;
+import com.renvalio.compare.databinding.WebViewToolbarBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -1005,97 +1005,97 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     case 151:
                         // The case labels in this switch must stay between 151 and 200.
                         if ("layout/item_cheg_redeem_0".equals(tag)) {
-                            return new RedeemItemBinding(component, view);
+                            return new EasyNavItemBinding(component, view);
                         }
                         throw new IllegalArgumentException(ErrorLogger.concat("The tag for item_cheg_redeem is invalid. Received: ", tag));
                     case 152:
                         if ("layout/item_cheg_scratch_card_0".equals(tag)) {
-                            return new ScratchCardItemBinding(component, view);
+                            return new ScratchCardBindingImpl(component, view);
                         }
                         throw new IllegalArgumentException(ErrorLogger.concat("The tag for item_cheg_scratch_card is invalid. Received: ", tag));
                     case 153:
                         if ("layout/item_cheg_search_best_seller_0".equals(tag)) {
-                            return new BestSellerSearchItemBinding(component, view);
+                            return new BestSellerItemBinding(component, view);
                         }
                         throw new IllegalArgumentException(ErrorLogger.concat("The tag for item_cheg_search_best_seller is invalid. Received: ", tag));
                     case 154:
                         if ("layout/item_cheg_search_gift_card_0".equals(tag)) {
-                            return new GiftCardSearchItemBinding(component, view);
+                            return new GiftCardItemBindingImpl(component, view);
                         }
                         throw new IllegalArgumentException(ErrorLogger.concat("The tag for item_cheg_search_gift_card is invalid. Received: ", tag));
                     case 155:
                         if ("layout/item_cheg_search_offers_0".equals(tag)) {
-                            return new OfferSearchItemBinding(component, view);
+                            return new OfferItemBinding(component, view);
                         }
                         throw new IllegalArgumentException(ErrorLogger.concat("The tag for item_cheg_search_offers is invalid. Received: ", tag));
                     case 156:
                         if ("layout/item_cheg_search_store_0".equals(tag)) {
-                            return new StoreSearchItemBinding(component, view);
+                            return new StoreCardBinding2(component, view);
                         }
                         throw new IllegalArgumentException(ErrorLogger.concat("The tag for item_cheg_search_store is invalid. Received: ", tag));
                     case 157:
                         if ("layout/item_cheg_search_trending_products_0".equals(tag)) {
-                            return new TrendingProductSearchItemBinding(component, view);
+                            return new TrendingBinding(component, view);
                         }
                         throw new IllegalArgumentException(ErrorLogger.concat("The tag for item_cheg_search_trending_products is invalid. Received: ", tag));
                     case 158:
                         if ("layout/item_cheg_shopping_trips_0".equals(tag)) {
-                            return new ShoppingTripsListItemBinding(component, view);
+                            return new OrderItemBindingImpl(component, view);
                         }
                         throw new IllegalArgumentException(ErrorLogger.concat("The tag for item_cheg_shopping_trips is invalid. Received: ", tag));
                     case 159:
                         if ("layout/item_cheg_store_0".equals(tag)) {
-                            return new StoreItemBinding(component, view);
+                            return new StoreCardBinding3(component, view);
                         }
                         throw new IllegalArgumentException(ErrorLogger.concat("The tag for item_cheg_store is invalid. Received: ", tag));
                     case 160:
                         if ("layout/item_cheg_store_filter_0".equals(tag)) {
-                            return new StoreFilterItemBinding(component, view);
+                            return new CheckImageBinding(component, view);
                         }
                         throw new IllegalArgumentException(ErrorLogger.concat("The tag for item_cheg_store_filter is invalid. Received: ", tag));
                     case 161:
                         if ("layout/item_cheg_store_gift_cards_0".equals(tag)) {
-                            return new StoreGiftCardsItemBinding(component, view);
+                            return new GiftCardItemBindingImpl3(component, view);
                         }
                         throw new IllegalArgumentException(ErrorLogger.concat("The tag for item_cheg_store_gift_cards is invalid. Received: ", tag));
                     case 162:
                         if ("layout/item_cheg_store_list_0".equals(tag)) {
-                            return new StoreListItemBinding(component, view);
+                            return new StoreItemBinding4(component, view);
                         }
                         throw new IllegalArgumentException(ErrorLogger.concat("The tag for item_cheg_store_list is invalid. Received: ", tag));
                     case 163:
                         if ("layout/item_cheg_store_offers_0".equals(tag)) {
-                            return new StoreOffersItemBinding(component, view);
+                            return new OfferCardBindingImpl(component, view);
                         }
                         throw new IllegalArgumentException(ErrorLogger.concat("The tag for item_cheg_store_offers is invalid. Received: ", tag));
                     case 164:
                         if ("layout/item_cheg_top_search_suggestion_0".equals(tag)) {
-                            return new TopSearchSuggestionItemBinding(component, view);
+                            return new PopularSearchItemBinding(component, view);
                         }
                         throw new IllegalArgumentException(ErrorLogger.concat("The tag for item_cheg_top_search_suggestion is invalid. Received: ", tag));
                     case 165:
                         if ("layout/item_cheg_transaction_history_0".equals(tag)) {
-                            return new TransactionHistoryItemBinding(component, view);
+                            return new PaymentHistoryItemBinding(component, view);
                         }
                         throw new IllegalArgumentException(ErrorLogger.concat("The tag for item_cheg_transaction_history is invalid. Received: ", tag));
                     case 166:
                         if ("layout/item_cheg_trending_categories_0".equals(tag)) {
-                            return new TrendingCategoriesItemBinding(component, view);
+                            return new TrendingCategoryItemBinding(component, view);
                         }
                         throw new IllegalArgumentException(ErrorLogger.concat("The tag for item_cheg_trending_categories is invalid. Received: ", tag));
                     case 167:
                         if ("layout/item_cheg_trending_category_product_0".equals(tag)) {
-                            return new TrendingCategoryProductItemBinding(component, view);
+                            return new TrendingProductItemBindingImpl(component, view);
                         }
                         throw new IllegalArgumentException(ErrorLogger.concat("The tag for item_cheg_trending_category_product is invalid. Received: ", tag));
                     case 168:
                         if ("layout/item_cheg_trending_store_0".equals(tag)) {
-                            return new TrendingStoreItemBinding(component, view);
+                            return new SingleTextBinding(component, view);
                         }
                         throw new IllegalArgumentException(ErrorLogger.concat("The tag for item_cheg_trending_store is invalid. Received: ", tag));
                     case 169:
                         if ("layout/item_cheg_trending_sub_category_0".equals(tag)) {
-                            return new TrendingSubCategoryItemBinding(component, view);
+                            return new TrendingCategoryBinding2(component, view);
                         }
                         throw new IllegalArgumentException(ErrorLogger.concat("The tag for item_cheg_trending_sub_category is invalid. Received: ", tag));
                     case 170:
@@ -1105,57 +1105,57 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException(ErrorLogger.concat("The tag for item_cheg_voucher is invalid. Received: ", tag));
                     case 171:
                         if ("layout/item_clo_filter_0".equals(tag)) {
-                            return new CloFilterItemBinding(component, view);
+                            return new FilterItemBinding(component, view);
                         }
                         throw new IllegalArgumentException(ErrorLogger.concat("The tag for item_clo_filter is invalid. Received: ", tag));
                     case 172:
                         if ("layout/item_clo_filter_type_0".equals(tag)) {
-                            return new CloFilterTypeItemBinding(component, view);
+                            return new CountLayoutBindingImpl(component, view);
                         }
                         throw new IllegalArgumentException(ErrorLogger.concat("The tag for item_clo_filter_type is invalid. Received: ", tag));
                     case 173:
                         if ("layout/item_my_clo_0".equals(tag)) {
-                            return new MyCloItemBinding(component, view);
+                            return new OfferCardBinding2(component, view);
                         }
                         throw new IllegalArgumentException(ErrorLogger.concat("The tag for item_my_clo is invalid. Received: ", tag));
                     case 174:
                         if ("layout/item_search_giftcard_0".equals(tag)) {
-                            return new GiftCardSearchResultItemBinding(component, view);
+                            return new GiftCardItemBinding4(component, view);
                         }
                         throw new IllegalArgumentException(ErrorLogger.concat("The tag for item_search_giftcard is invalid. Received: ", tag));
                     case 175:
                         if ("layout/layout_cheg_empty_result_0".equals(tag)) {
-                            return new EmptyResultLayoutBinding(component, view);
+                            return new EmptyResultBindingImpl(component, view);
                         }
                         throw new IllegalArgumentException(ErrorLogger.concat("The tag for layout_cheg_empty_result is invalid. Received: ", tag));
                     case 176:
                         if ("layout/layout_cheg_error_page_0".equals(tag)) {
-                            return new ErrorPageBinding(component, view);
+                            return new ErrorLayoutBinding(component, view);
                         }
                         throw new IllegalArgumentException(ErrorLogger.concat("The tag for layout_cheg_error_page is invalid. Received: ", tag));
                     case 177:
                         if ("layout/rewards_activitated_dialog_layout_0".equals(tag)) {
-                            return new RewardsActivatedDialogBinding(component, view);
+                            return new PopUpBindingImpl(component, view);
                         }
                         throw new IllegalArgumentException(ErrorLogger.concat("The tag for rewards_activitated_dialog_layout is invalid. Received: ", tag));
                     case 178:
                         if ("layout/search_item_cheg_category_0".equals(tag)) {
-                            return new CategorySearchItemBinding(component, view);
+                            return new SearchPredictionItemBinding(component, view);
                         }
                         throw new IllegalArgumentException(ErrorLogger.concat("The tag for search_item_cheg_category is invalid. Received: ", tag));
                     case 179:
                         if ("layout/search_item_cheg_nav_category_0".equals(tag)) {
-                            return new NavCategorySearchItemBinding(component, view);
+                            return new CategoryItemBinding2(component, view);
                         }
                         throw new IllegalArgumentException(ErrorLogger.concat("The tag for search_item_cheg_nav_category is invalid. Received: ", tag));
                     case 180:
                         if ("layout/search_item_cheg_offer_0".equals(tag)) {
-                            return new OfferSearchResultItemBinding(component, view);
+                            return new OfferItemBindingImpl(component, view);
                         }
                         throw new IllegalArgumentException(ErrorLogger.concat("The tag for search_item_cheg_offer is invalid. Received: ", tag));
                     case 181:
                         if ("layout/search_item_cheg_product_0".equals(tag)) {
-                            return new ProductSearchItemBinding(component, view);
+                            return new ProductItemBindingImpl(component, view);
                         }
                         throw new IllegalArgumentException(ErrorLogger.concat("The tag for search_item_cheg_product is invalid. Received: ", tag));
                     case 182:
@@ -1165,12 +1165,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException(ErrorLogger.concat("The tag for search_item_cheg_recent_search is invalid. Received: ", tag));
                     case 183:
                         if ("layout/search_item_cheg_store_0".equals(tag)) {
-                            return new StoreSearchResultItemBinding(component, view);
+                            return new StoreRewardBinding(component, view);
                         }
                         throw new IllegalArgumentException(ErrorLogger.concat("The tag for search_item_cheg_store is invalid. Received: ", tag));
                     case 184:
                         if ("layout/search_list_cheg_fragment_0".equals(tag)) {
-                            return new SearchListFragmentBinding(component, view);
+                            return new SearchResultsActivityBinding(component, view);
                         }
                         throw new IllegalArgumentException(ErrorLogger.concat("The tag for search_list_cheg_fragment is invalid. Received: ", tag));
                 }
@@ -1194,7 +1194,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(ErrorLogger.concat("The tag for activity_cheg_landing is invalid. Received: ", tag));
             case 3:
                 if ("layout/activity_cheg_web_view_0".equals(tag)) {
-                    return new WebViewBinding(component, view);
+                    return new WebViewToolbarBinding(component, view);
                 }
                 throw new IllegalArgumentException(ErrorLogger.concat("The tag for activity_cheg_web_view is invalid. Received: ", tag));
             case 4:
@@ -1437,6 +1437,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             default:
                 return null;
         }
+    }
+
+    /** The layout id for a root tag "layout/<name>_0", or 0 for a layout this mapper does not bind. */
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+            return 0;
+        }
+        try {
+            int layoutId = LayoutIds.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+            return layoutCodes.get(layoutId) > 0 ? layoutId : 0;
+        } catch (NoSuchFieldException | IllegalAccessException e) {
+            return 0;
+        }
+    }
+
+    /** The name of a BR variable id, as the field of BR that holds it. */
+    @Override
+    public String convertBrIdToString(int localId) {
+        for (java.lang.reflect.Field field : BR.class.getFields()) {
+            try {
+                if (field.getInt(null) == localId) {
+                    return field.getName();
+                }
+            } catch (IllegalAccessException e) {
+                return null;
+            }
+        }
+        return null;
     }
 
     @Override

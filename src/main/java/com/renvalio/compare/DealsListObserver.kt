@@ -26,11 +26,11 @@ class DealsListObserver(homeFragment: HomeFragment, dealFragmentAdapter: DealFra
         adapter.notifyDataSetChanged()
         var binding = fragment.binding
 
-        com.google.android.gms.common.wrappers.a.g(binding.sideBarInclude.placeholderView)
+        com.google.android.gms.common.wrappers.a.g(binding.sideBarInclude.includedToolbar)
         UiUtils.showView(binding.sideBarInclude.root)
-        UiUtils.showView(binding.sideBarInclude.headerView)
-        UiUtils.showView(binding.sideBarInclude.contentView)
-        UiUtils.showView(binding.sideBarInclude.actionView)
+        UiUtils.showView(binding.sideBarInclude.subtitleView)
+        UiUtils.showView(binding.sideBarInclude.viewPager)
+        UiUtils.showView(binding.sideBarInclude.tabLayout)
         UiUtils.showView(binding.sideBarInclude.titleView)
     }
 }

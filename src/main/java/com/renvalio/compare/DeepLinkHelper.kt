@@ -22,22 +22,22 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 object DeepLinkHelper {
-    private var currentFragment: Fragment? = null
-    private var fragmentManager: androidx.fragment.app.y? = null
+    var currentFragment: Fragment? = null
+    var fragmentManager: androidx.fragment.app.FragmentManager? = null
     private var offersViewModel: StoreOffersViewModel? = null
     private var lifecycleOwner: LifecycleOwner? = null
-    private var sharedViewModel: FlagViewModel? = null
+    var sharedViewModel: WebViewModel? = null
 
-        private var deeplinkSource: String? = null
+        var deeplinkSource: String? = null
         private var deeplinkPayload: String = ""
 
-    private var addToBackStack: Boolean = true
+    var addToBackStack: Boolean = true
     private val redirectEnabled: Boolean? = false
 
 
     object DeepLinkRouter {
         fun handle(
-            message: String, stID: String, fragment: Fragment,fragmentManager: androidx.fragment.app.z,
+            message: String, stID: String, fragment: Fragment,fragmentManager: androidx.fragment.app.FragmentManager,
             lifecycleOwner: LifecycleOwner, addToBackStack: Boolean, deeplinkSource: String
         ) {
 
@@ -46,7 +46,7 @@ object DeepLinkHelper {
             DeepLinkHelper.lifecycleOwner=lifecycleOwner
             DeepLinkHelper.addToBackStack=addToBackStack
             DeepLinkHelper.offersViewModel = ViewModelProvider(fragment).get(StoreOffersViewModel::class.java)
-            DeepLinkHelper.sharedViewModel = ViewModelProvider(fragment.requireActivity()).get(FlagViewModel::class.java)
+            DeepLinkHelper.sharedViewModel = ViewModelProvider(fragment.requireActivity()).get(WebViewModel::class.java)
 
             DeepLinkHelper.deeplinkPayload = message
 
@@ -64,7 +64,7 @@ object DeepLinkHelper {
                     if (clickTrackTags.isNotEmpty()) {
                         // Process each <clicktrack> tag
                         for (tag in clickTrackTags) {
-                            GlobalScope.launch(block = ClickTrackLinkCoroutine(tag, stID, null))
+                            GlobalScope.launch { ClickTrackLinkCoroutine(tag, stID).execute() }
                         }
                     }
                     val redirectURLTag = Regex("<redirectURL>(.*?)</redirectURL>", RegexOption.IGNORE_CASE)
@@ -96,15 +96,15 @@ object DeepLinkHelper {
 
 
                         offersViewModel?.storeOffers?.let { storeOffers ->
-                            storeOffers.observe(lifecycleOwner, OnceObserver(storeOffers, StoreOfferClickHandler(offerId, sourceId)))
+                            storeOffers.observe(lifecycleOwner, OnceObserver(storeOffers, StoreOfferClickHandler(offerId ?: "", sourceId)))
                         }
 
                         offersViewModel?.localOffers?.observe(lifecycleOwner,
-                Observer(StoryOffersHandler::handleLocalOffers)
+                FunctionObserver(StoryOffersHandler)
             )
 
                         offersViewModel?.rewardOffer?.observe(lifecycleOwner,
-            Observer(RewardPwaHandler::handleRewardPWA)
+            FunctionObserver(RewardPwaHandler)
         )
 
         // Step 1: Split the URL and check for query parameters
@@ -131,24 +131,24 @@ object DeepLinkHelper {
         }
 
         val trackingMap = CHEGEvents(
-            source = offerId,
-            page = RouterType.DEEPLINK.page,
-            eventId = AppUtils.EventHelper.getEventId(),
-            action = EventType.EVENT_NAME_PAGE.type,
-            trailName = type,
-            url = clickURL
+            id = offerId,
+            page_name = PageName2.DEEPLINK.page,
+            timeInterval = AppUtils.getCurrentTimeStamp(),
+            type = EventName.EVENT_NAME_PAGE.type,
+            idType = type,
+            source = clickURL
         )
 
-        AnalyticsTracker.sendEvent(currentFragment, trackingMap)
+        AnalyticsTracker.sendEvent(currentFragment!!, trackingMap)
         when (type?.trim()?.lowercase()) {
             BannerType.STORE.type?.lowercase() -> {
                 if ( offerId != null &&  TextUtils.isDigitsOnly( offerId)) {
                     offersViewModel?.fetchStoreOffers(storeRequestId =  offerId, storeSource = sourceId, rewardOfferId = rewardId) // store
                 } else if ( offerId?.equals("all", true) == true) {
                 val isAddToBackStack = addToBackStack
-                val transaction = fragmentManager?.let { androidx.fragment.app.a(it) }
+                val transaction = fragmentManager?.beginTransaction()
                 transaction?.apply {
-                    e(
+                    add(
                         ViewIds.parentContainer,
                         StoreListFragment2().apply { arguments = Bundle() },
                         StoreListFragment2::class.java.simpleName
@@ -161,7 +161,7 @@ object DeepLinkHelper {
                 }
 
                 transaction?.apply {
-                    g()
+                    commit()
                 }
                 sharedViewModel?.triggerRefresh()
 
@@ -178,13 +178,13 @@ object DeepLinkHelper {
 
                 if (cardId != null) {
                 val isAddToBackStack = addToBackStack
-                val transaction = fragmentManager?.let { androidx.fragment.app.a(it) }
+                val transaction = fragmentManager?.beginTransaction()
 
                 if (cardId == 0 ) {
                     transaction?.apply {
-                        e(
+                        add(
                             ViewIds.parentContainer,
-                            GiftCardListFragment.GiftCardListFragmentFactory.create(),
+                            GiftCardListFragment.GiftCardListFragmentFactory().create(),
                             GiftCardListFragment::class.java.simpleName
                         )
                     }
@@ -195,11 +195,11 @@ object DeepLinkHelper {
                     }
 
                     transaction?.apply {
-                        g()
+                        commit()
                     }
                 } else {
                     transaction?.apply {
-                        e(
+                        add(
                             ViewIds.parentContainer,
                             GiftCardBuyNowFragment.Factory.newInstanceById(cardId),
                             GiftCardBuyNowFragment::class.java.simpleName
@@ -212,7 +212,7 @@ object DeepLinkHelper {
                     }
 
                     transaction?.apply {
-                        g()
+                        commit()
                     }
                 }
                 }
@@ -228,13 +228,13 @@ object DeepLinkHelper {
                         offersViewModel?.fetchStoreOffers(storeRequestId = offerId, storeSource = sourceId.ifEmpty { "offer" }, rewardOfferId = rewardId)
                     } else {
                         AppUtils.EventHelper.openDeals(fragmentManager, addToBackStack)
-                        AnalyticsTracker.trackEvent(
+                        AnalyticsTracker.saveEvent(
                             CHEGEvents(
-                                source = ClickSource.COUPONS_DEAL.id,
-                                page = RouterType.HOME_PAGE.page,
-                                eventId = AppUtils.EventHelper.getEventId(),
-                                action = EventType.EVENT_NAME_CLICK.type,
-                                trailName = TrailPage.HOME.page
+                                id = ActionId.COUPONS_DEAL.id,
+                                page_name = PageName2.HOME_PAGE.page,
+                                timeInterval = AppUtils.getCurrentTimeStamp(),
+                                type = EventName.EVENT_NAME_CLICK.type,
+                                idType = PageName.HOME.page
                             )
                         )
                         sharedViewModel?.triggerRefresh()
@@ -252,10 +252,10 @@ object DeepLinkHelper {
             }
             BannerType.SEARCH.type?.lowercase() -> {
                 if (offerId != null){
-                    androidx.fragment.app.a(fragmentManager).apply {
-                        e(
+                    fragmentManager!!.beginTransaction().apply {
+                        add(
                             ViewIds.parentContainer,
-                            SearchResultsFragment.SearchFragmentFactory.newInstance(
+                            SearchResultsFragment.newInstance(
                                 CHEGProduct(offerId)
                             ),
                             SearchResultsFragment::class.java.simpleName
@@ -263,7 +263,7 @@ object DeepLinkHelper {
                         if (addToBackStack) {
                             com.bumptech.glide.load.data.mediastore.a.f(SearchResultsFragment::class.java, this)
                         }
-                        g()
+                        commit()
                     }
                 }
                  sharedViewModel?.triggerRefresh()
@@ -272,11 +272,11 @@ object DeepLinkHelper {
 
             "hyperlink" -> {
                 if (clickURL?.length!! > 0) {
-                    LinkNavigator.openProductLink(
-                        currentFragment,
+                    LinkNavigator.Launcher.openProductLink(
+                        currentFragment!!,
                         "Hyperlink",
                         ViewIds.parentContainer,
-                        fragmentManager,
+                        fragmentManager!!,
                         0,
                         clickURL,
                         deeplinkSource,
@@ -308,11 +308,11 @@ object DeepLinkHelper {
 
 
                 if (URLUtil.isValidUrl(offerId)){
-                    LinkNavigator.openPwaLink(
-                        currentFragment,
+                    LinkNavigator.Launcher.openPwaLink(
+                        currentFragment!!,
                         "PWA",
                         ViewIds.parentContainer,
-                        fragmentManager,
+                        fragmentManager!!,
                         0,
                         offerId?.replace("tokenvalue", ApiClient.accessToken),
                         deeplinkSource,
@@ -326,8 +326,8 @@ object DeepLinkHelper {
 
             BannerType.PROFILE.type?.lowercase() -> {
 
-                androidx.fragment.app.a(fragmentManager).apply {
-                    e(ViewIds.parentContainer,
+                fragmentManager!!.beginTransaction().apply {
+                    add(ViewIds.parentContainer,
                         ProfileFragment().apply {
                             arguments = Bundle().apply { putBoolean("isBottomBarEnabled", false) }
                         },
@@ -336,7 +336,7 @@ object DeepLinkHelper {
                     if (addToBackStack) {
                         com.bumptech.glide.load.data.mediastore.a.f(ProfileFragment::class.java, this)
                     }
-                    g()
+                    commit()
                 }
 
                  sharedViewModel?.triggerRefresh()
@@ -351,11 +351,11 @@ object DeepLinkHelper {
                 if (deeplinkInfo != null){
                     val deeplinkURL = deeplinkInfo.replace("id", offerId.toString())
                     if (URLUtil.isValidUrl(deeplinkURL)){
-                        LinkNavigator.openPwaLink(
-                            currentFragment,
+                        LinkNavigator.Launcher.openPwaLink(
+                            currentFragment!!,
                             "PWA",
                             ViewIds.parentContainer,
-                            fragmentManager,
+                            fragmentManager!!,
                             0,
                             deeplinkURL.replace("tokenvalue", ApiClient.accessToken),
                             deeplinkSource,
@@ -381,11 +381,11 @@ object DeepLinkHelper {
                     }
 
                     if (redirectEnabled == true && URLUtil.isValidUrl(data)) {
-                        LinkNavigator.openRedirectLink(
-                            currentFragment,
+                        LinkNavigator.Launcher.openPwaLinkWithDefaults(
+                            currentFragment!!,
                             "PWA",
                             ViewIds.parentContainer,
-                            fragmentManager,
+                            fragmentManager!!,
                             0,
                             data.replace("tokenvalue", ApiClient.accessToken),
                             deeplinkSource

@@ -51,7 +51,7 @@ public final class DeepLinkWrapperFragment extends androidx.fragment.app.Fragmen
             if (fragmentManager != null) {
                 // Routing runs each time the view is created, including on return from the back
                 // stack.
-                DeepLinkRouter.Companion.handle(this.payload, this.bankId, this, fragmentManager, getViewLifecycleOwner(), false, this.browserType);
+                DeepLinkHelper.DeepLinkRouter.INSTANCE.handle(this.payload, this.bankId, this, fragmentManager, getViewLifecycleOwner(), false, this.browserType);
             }
         }
 

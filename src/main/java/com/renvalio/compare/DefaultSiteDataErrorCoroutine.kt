@@ -6,6 +6,6 @@ internal class DefaultSiteDataErrorCoroutine(private val viewModel: CompareViewM
      * Always reports the same fixed message, with no error detail.
      */
     fun run(){
-        CompareViewModel.logError(viewModel, "Error :")
+        viewModel.logError("Error :")
     }
 }

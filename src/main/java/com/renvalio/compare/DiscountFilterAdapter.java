@@ -19,7 +19,7 @@ public final class DiscountFilterAdapter extends ListAdapter {
         public static final int TYPE = 0;
 
         public ViewHolder(DiscountFilterBinding3 discountFilterBinding) {
-            super(discountFilterBinding.j_3);
+            super(discountFilterBinding.getRoot());
             this.binding = discountFilterBinding;
         }
     }
@@ -31,7 +31,7 @@ public final class DiscountFilterAdapter extends ListAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        final DiscountFilterBinding3 binding = (DiscountFilterBinding3) ViewDataBinding.o(
+        final DiscountFilterBinding3 binding = (DiscountFilterBinding3) androidx.databinding.DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()), LayoutIds.item_cheg_offer_discount_price_filter, parent, false, null);
 
         return new ViewHolder(binding);
@@ -41,12 +41,12 @@ public final class DiscountFilterAdapter extends ListAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position)
     {
         ViewHolder holder = (ViewHolder) viewHolder;
-        final CHEGDiscountFilter item = (CHEGDiscountFilter) b(position);
+        final CHEGDiscountFilter item = (CHEGDiscountFilter) getItem(position);
         BindingViewModel discountFilterListener = listener;
 
         holder.binding.setDiscountFilter(item);
         holder.binding.setViewModel(discountFilterListener);
-        holder.binding.m();
+        holder.binding.executePendingBindings();
 
         if (item.isSelected()) {
             holder.binding.titleView.setTextColor(ContextCompat.d.a(holder.binding.titleView.getContext(), ColorResourceIds.filterTypeColor));

@@ -30,7 +30,7 @@ public final class DiscountFilterAdapter2 extends ListAdapter<CHEGDiscountFilter
 
         holder.binding.setDiscountFilter(item);
         holder.binding.setFilterHolder(callback);
-        holder.binding.m();
+        holder.binding.executePendingBindings();
 
         // Both branches set the colour because rows are recycled, and a reused row would otherwise
         // keep the selected colour. The colour is resolved through the title view's context.
@@ -58,7 +58,7 @@ public final class DiscountFilterAdapter2 extends ListAdapter<CHEGDiscountFilter
         public final DiscountFilterBinding binding;
 
         public DiscountFilterViewHolder(DiscountFilterBinding binding) {
-            super(binding.j_3);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -42,14 +42,14 @@ class DispatchLambda(val branch: Int, val owner: Any) : Function1<Any?, Any?> {
                 val popularSearch = p1 as CHEGPopularSearch
                 val owner = owner as HomeFragment
                 val name = popularSearch.keyword
-                val transaction = owner.homeFragmentManager?.let { androidx.fragment.app.a(it) }
-                transaction?.e(
+                val transaction = owner.homeFragmentManager?.let { it.beginTransaction() }
+                transaction?.add(
                     R.id.parentContainer,
                     SearchResultsFragment.newInstance(CHEGProduct(name, "", name)),
                     SearchResultsFragment::class.simpleName
                 )
                 transaction?.let { com.bumptech.glide.load.data.mediastore.a.f(SearchResultsFragment::class.java, it) }
-                transaction?.g()
+                transaction?.commit()
             }
             1 -> {
                 @Suppress("UNCHECKED_CAST")
@@ -112,7 +112,7 @@ class DispatchLambda(val branch: Int, val owner: Any) : Function1<Any?, Any?> {
                         owner.allFilters.get(i).setSelected(false)
                     }
                     owner.filterAdapter.notifyDataSetChanged()
-                    owner.updateFilterCounts()
+                    BestDealFilterFragment.updateFilterCounts(owner)
                     owner.dismiss()
                 }
             }

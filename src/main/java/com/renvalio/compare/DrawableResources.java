@@ -1204,4 +1204,7 @@ public final class DrawableResources {
 	 * A number inside the range is not proof that a field with that value exists.
 	 */
 	public static final int whitebg = 2131231937;
+
+	// A drawable the table lacked; it takes the id the resource build gives it.
+	public static final int round_celebration_24 = R.drawable.round_celebration_24;
 }

@@ -31,7 +31,7 @@ public final class EasyNavAdapter extends ListAdapter {
         BindingViewModel bindingViewModel = this.clickListener;
         easyNavViewHolder.binding.setEasyNav(easyNav);
         easyNavViewHolder.binding.setViewModel(bindingViewModel);
-        easyNavViewHolder.binding.m();
+        easyNavViewHolder.binding.executePendingBindings();
         // The same icon string goes to Glide when it passes the image-URL check and to the Lottie
         // loader otherwise. It must be valid for whichever path it takes.
         if (UiUtils.isImageUrl(easyNav.getIcon())) {
@@ -45,7 +45,7 @@ public final class EasyNavAdapter extends ListAdapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        EasyNavBinding3 binding = (EasyNavBinding3) ViewDataBinding.o(inflater, R.layout.cheg_item_easy_nav, viewGroup, false, null);
+        EasyNavBinding3 binding = (EasyNavBinding3) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.cheg_item_easy_nav, viewGroup, false, null);
         EasyNavViewHolder easyNavViewHolder = new EasyNavViewHolder(binding);
         return easyNavViewHolder;
     }

@@ -44,13 +44,13 @@ public final class EasyNavAdapter2 extends ListAdapter<CHEGEasyNav, RecyclerView
                     .load(navItem.getIcon())
                     .into(viewHolder.binding.animationView);
         } else {
-            LottieCompositionFactory.d(
+            LottieCompositionFactory.fromUrl(
                     viewHolder.binding.animationView.getContext(),
                     navItem.getIcon()
             ).a( composition -> {
                 viewHolder.binding.animationView.setComposition(composition);
                 viewHolder.binding.animationView.setRepeatCount(-1);
-                viewHolder.binding.animationView.f();
+                viewHolder.binding.animationView.playAnimation();
             });
         }
         viewHolder.binding.titleView.setText(navItem.getName());

@@ -33,7 +33,7 @@ class EasyNavHandler(private var fragment: RedeemFragment) : Function1<Any?, Uni
                     fragment,
                     "PWA",
                     R.id.parentContainer,
-                    fragment.hostFragmentManager,
+                    fragment.requireActivity().supportFragmentManager,
                     0,
                     if (easyNav.href == null) null else easyNav.href!!.replace("tokenvalue", ApiClient.accessToken, false),
                     "custom",
@@ -42,16 +42,16 @@ class EasyNavHandler(private var fragment: RedeemFragment) : Function1<Any?, Uni
         } else if (easyNav.type?.lowercase() == AppUtils.EventHelper.NavType.STORE.type) {
             // With no host fragment manager nothing is opened, but the click event below is still
             // saved.
-            val transaction = fragment.hostFragmentManager?.beginTransaction()
+            val transaction = fragment.activity?.supportFragmentManager?.beginTransaction()
             if (transaction != null) {
                 var storeListFragment2 = StoreListFragment2()
                 storeListFragment2.setArguments(Bundle())
-                transaction.e(R.id.parentContainer, storeListFragment2, StoreListFragment2::class.simpleName)
+                transaction.add(R.id.parentContainer, storeListFragment2, StoreListFragment2::class.simpleName)
             }
             if (transaction != null) {
                 com.bumptech.glide.load.data.mediastore.a.f(StoreListFragment2::class.java, transaction)
             }
-            transaction?.g()
+            transaction?.commit()
             // Local time with milliseconds and no zone. If formatting throws, the event is sent
             // with an empty timestamp.
             val currentDate =
@@ -66,20 +66,20 @@ class EasyNavHandler(private var fragment: RedeemFragment) : Function1<Any?, Uni
                     Log.e("Exception", e.toString())
                     ""
                 }
-            var clickEvent = CHEGEvents(ActionId.EARN_REWARD.id, PageName.HOME_PAGE.page, currentDate, EventName.EVENT_NAME_CLICK.type, SourcePage.HOME.page)
+            var clickEvent = CHEGEvents(ActionId.EARN_REWARD.id, PageName.HOME_PAGE.page, currentDate, EventName.EVENT_NAME_CLICK.type, PageName.HOME.page)
 
             AnalyticsTracker.saveEvent(clickEvent)
         } else if (easyNav.type?.lowercase() == AppUtils.EventHelper.NavType.GIFTCARD.type) {
-            val transaction = fragment.hostFragmentManager?.beginTransaction()
+            val transaction = fragment.activity?.supportFragmentManager?.beginTransaction()
             if (transaction != null) {
                 var giftCardListFragment2 = GiftCardListFragment()
                 giftCardListFragment2.setArguments(Bundle())
-                transaction.e(R.id.parentContainer, giftCardListFragment2, GiftCardListFragment::class.simpleName)
+                transaction.add(R.id.parentContainer, giftCardListFragment2, GiftCardListFragment::class.simpleName)
             }
             if (transaction != null) {
                 com.bumptech.glide.load.data.mediastore.a.f(GiftCardListFragment::class.java, transaction)
             }
-            transaction?.g()
+            transaction?.commit()
             val currentDate =
                 try {
                     val simpleDateFormat =
@@ -92,7 +92,7 @@ class EasyNavHandler(private var fragment: RedeemFragment) : Function1<Any?, Uni
                     Log.e("Exception", e.toString())
                     ""
                 }
-            var clickEvent = CHEGEvents(ActionId.GIFTCARD.id, PageName.HOME_PAGE.page, currentDate, EventName.EVENT_NAME_CLICK.type, SourcePage.GIFTCARD.page)
+            var clickEvent = CHEGEvents(ActionId.GIFTCARD.id, PageName.HOME_PAGE.page, currentDate, EventName.EVENT_NAME_CLICK.type, PageName.GIFTCARD.page)
 
             AnalyticsTracker.saveEvent(clickEvent)
         } else if (easyNav.type?.lowercase() == AppUtils.EventHelper.NavType.OFFER.type) {
@@ -114,9 +114,9 @@ class EasyNavHandler(private var fragment: RedeemFragment) : Function1<Any?, Uni
             // OFFER logs two events: a category click before navigating and a coupons-deal click
             // after.
             AnalyticsTracker.saveEvent(
-                CHEGEvents(categoryId.toString(), PageName.HOME_PAGE.page, categoryDate, EventName.EVENT_NAME_CLICK.type, SourcePage.CATEGORY.page)
+                CHEGEvents(categoryId.toString(), PageName.HOME_PAGE.page, categoryDate, EventName.EVENT_NAME_CLICK.type, PageName.CATEGORY.page)
             )
-            val transaction = fragment.hostFragmentManager?.beginTransaction()
+            val transaction = fragment.activity?.supportFragmentManager?.beginTransaction()
             if (transaction != null) {
                 var bestDealFragment2 = BestDealFragment()
                 var bundle = Bundle()
@@ -126,12 +126,12 @@ class EasyNavHandler(private var fragment: RedeemFragment) : Function1<Any?, Uni
                     bundle.putInt("cat_id", categoryId.toInt())
                 }
                 bestDealFragment2.setArguments(bundle)
-                transaction.e(R.id.parentContainer, bestDealFragment2, BestDealFragment::class.simpleName)
+                transaction.add(R.id.parentContainer, bestDealFragment2, BestDealFragment::class.simpleName)
             }
             if (transaction != null) {
                 com.bumptech.glide.load.data.mediastore.a.f(BestDealFragment::class.java, transaction)
             }
-            transaction?.g()
+            transaction?.commit()
 
             val currentDate =
                 try {
@@ -145,7 +145,7 @@ class EasyNavHandler(private var fragment: RedeemFragment) : Function1<Any?, Uni
                     Log.e("Exception", e.toString())
                     ""
                 }
-            var clickEvent = CHEGEvents(ActionId.COUPONS_DEAL.id, PageName.HOME_PAGE.page, currentDate, EventName.EVENT_NAME_CLICK.type, SourcePage.HOME.page)
+            var clickEvent = CHEGEvents(ActionId.COUPONS_DEAL.id, PageName.HOME_PAGE.page, currentDate, EventName.EVENT_NAME_CLICK.type, PageName.HOME.page)
 
             AnalyticsTracker.saveEvent(clickEvent)
         }

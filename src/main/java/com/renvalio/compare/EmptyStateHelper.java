@@ -7,7 +7,7 @@ import android.widget.TextView;
 public final class EmptyStateHelper {
 
     // Method to set the empty state based on the type
-    public final void setEmptyState(int imageRes, String emptyStateType, String emptyStateMessage, TextView actionText, TextView emptyStateText, ImageView emptyStateImage, androidx.fragment.app.z fragmentManager) {
+    public final void setEmptyState(int imageRes, String emptyStateType, String emptyStateMessage, TextView actionText, TextView emptyStateText, ImageView emptyStateImage, androidx.fragment.app.FragmentManager fragmentManager) {
         // emptyStateType must not be null, because a String switch throws NullPointerException on
         // null. Labels match exactly as written, including "empty_sratch_cards". An unknown type
         // leaves every view unchanged.

@@ -1,15 +1,15 @@
 package com.renvalio.compare;
 
-public final class ExceptionHandler extends kotlin.coroutines.a implements kotlinx.coroutines.x {
+public final class ExceptionHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements kotlinx.coroutines.CoroutineExceptionHandler {
     public ExceptionHandler() {
-        super(kotlinx.coroutines.x.a.a);
+        super(kotlinx.coroutines.CoroutineExceptionHandler.Key);
     }
 
     /**
      * Only prints the stack trace; the throwable is neither rethrown nor passed on.
      */
     @Override
-    public final void handleException(kotlin.coroutines.f context, Throwable th) {
+    public final void handleException(kotlin.coroutines.CoroutineContext context, Throwable th) {
         th.printStackTrace();
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.a
+import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.zenneto.nammametro.Activity.ClickHandler
@@ -21,8 +21,8 @@ class ExclusiveDealsFragment : Fragment() {
     var viewModel: OffersViewModel? = null
     var offers: ArrayList<CHEGLocalOffers>? = null
     var activityFragmentManager: FragmentManager?= null
-    private var offerType:String = "custom"
-    private var adapter: LocalOffersAdapter2?=null
+    var offerType:String = "custom"
+    var adapter: LocalOffersAdapter2?=null
     var binding: ListContentBinding? = null
 
     var selectedOffer: CHEGLocalOffers?=null
@@ -55,7 +55,7 @@ class ExclusiveDealsFragment : Fragment() {
         // This is null when the fragment has no activity, and openOfferList then does nothing.
         activityFragmentManager = activity?.getSupportFragmentManager()
         offers = ArrayList<CHEGLocalOffers>()
-        adapter = LocalOffersAdapter2(OfferItemClickListener(OffersClickHandler(this), 6), BestDealViewModel(LocalOfferClickListener(this), 4))
+        adapter = LocalOffersAdapter2(IndexedFunction(OffersClickHandler(this), 6), BestDealViewModel(LocalOfferClickListener(this), 4))
         binding?.recyclerView?.addItemDecoration(LinearSpacingDecoration(16,16))
         binding?.recyclerView?.setAdapter(adapter)
         // The adapter starts with an empty list before any offers are observed.
@@ -63,7 +63,7 @@ class ExclusiveDealsFragment : Fragment() {
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed, so a
         // recreated view does not stack duplicates. No observer is attached if getRewardOffers
         // returns null.
-        viewModel!!.getRewardOffers()?.observe(
+        viewModel!!.rewardOffers?.observe(
             viewLifecycleOwner,
             Observer(LocalOffersHandler(this))
         )
@@ -75,12 +75,12 @@ class ExclusiveDealsFragment : Fragment() {
         @JvmStatic
         fun openOfferList(fragment: ExclusiveDealsFragment, index: Int, offerArray: ArrayList<CHEGLocalOffers?>?, offerType:String) {
             val mf: FragmentManager? = fragment.activityFragmentManager
-            var fragmentTransaction: a? = null
+            var fragmentTransaction: FragmentTransaction? = null
             if (mf != null) {
-                fragmentTransaction = a(mf)
+                fragmentTransaction = mf.beginTransaction()
             }
             if (fragmentTransaction != null) {
-                fragmentTransaction.e(
+                fragmentTransaction.add(
                     ViewIds.parentContainer,
                     OfferPagerFragment2().apply {
                         // The pager gets the tapped index, the full offer list and the offer type
@@ -97,7 +97,7 @@ class ExclusiveDealsFragment : Fragment() {
                 com.bumptech.glide.load.data.mediastore.a.f(OfferPagerFragment2::class.java, fragmentTransaction)
             }
             if (fragmentTransaction != null) {
-                fragmentTransaction.g()
+                fragmentTransaction.commit()
             }
         }
     }

@@ -15,7 +15,7 @@ import com.renvalio.compare.network.model.home.CHEGCategory;
 /**
  * Category list adapter whose arrow tint follows each category's favourite flag.
  */
-public final class FavouriteCategoryAdapter extends androidx.recyclerview.widget.w {
+public final class FavouriteCategoryAdapter extends androidx.recyclerview.widget.ListAdapter {
     public final VoucherClickHandler callback;
     public final SuggestionClickHandler clickHandler;
 
@@ -38,13 +38,13 @@ public final class FavouriteCategoryAdapter extends androidx.recyclerview.widget
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.c0 c0Var, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder c0Var, int i) {
         CategoryViewHolder categoryViewHolder = (CategoryViewHolder) c0Var;
-        CHEGCategory cHEGCategory = (CHEGCategory) b(i);
+        CHEGCategory cHEGCategory = (CHEGCategory) getItem(i);
         VoucherClickHandler voucherClickHandler = this.callback;
         SuggestionClickHandler suggestionClickHandler = this.clickHandler;
         categoryViewHolder.binding.setCategory(cHEGCategory);
-        categoryViewHolder.binding.m();
+        categoryViewHolder.binding.executePendingBindings();
         categoryViewHolder.binding.setStore(voucherClickHandler);
         categoryViewHolder.binding.setClickHandler(suggestionClickHandler);
         // Both paths set a tint, so a recycled row never keeps the previous colour: chegRed for
@@ -67,16 +67,16 @@ public final class FavouriteCategoryAdapter extends androidx.recyclerview.widget
     }
 
     @Override
-    public final RecyclerView.c0 onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         int i2 = CategoryViewHolder.defaultViewType;
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         int i3 = CategoryItemBinding5.NO_FLAGS;
-        androidx.databinding.DataBinderMapperImpl mapper = androidx.databinding.c.a;
+        androidx.databinding.DataBinderMapperImpl mapper = new androidx.databinding.DataBinderMapperImpl();
         // Inflated without attaching to the parent, because RecyclerView adds the row itself.
-        return new CategoryViewHolder((CategoryItemBinding5) ViewDataBinding.o(from, LayoutIds.item_cheg_category_list, viewGroup, false, null));
+        return new CategoryViewHolder((CategoryItemBinding5) androidx.databinding.DataBindingUtil.inflate(from, LayoutIds.item_cheg_category_list, viewGroup, false, null));
     }
 
-    public static final class CategoryViewHolder extends RecyclerView.c0 {
+    public static final class CategoryViewHolder extends RecyclerView.ViewHolder {
         public static final int defaultViewType;
         public final CategoryItemBinding5 binding;
 
@@ -85,7 +85,7 @@ public final class FavouriteCategoryAdapter extends androidx.recyclerview.widget
         }
 
         public CategoryViewHolder(CategoryItemBinding5 categoryItemBinding5) {
-            super(categoryItemBinding5.j_3);
+            super(categoryItemBinding5.getRoot());
             this.binding = categoryItemBinding5;
         }
     }

@@ -10,7 +10,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import com.renvalio.compare.databinding.FormContentBinding
 import com.renvalio.compare.network.model.analytics.CHEGEvents
@@ -24,26 +26,26 @@ import java.util.Date
 import java.util.Locale
 
 class FeedbackFragment : Fragment() {
-    internal var binding: FormContentBinding? = null
+    lateinit var binding: FormContentBinding
     private var landingActivity: CHEGLandingActivity? = null
-    private var fragmentManager: androidx.fragment.app.z? = null
-    private var feedbackViewModel: RedeemViewModel? = null
+    private var fragmentManager: FragmentManager? = null
+    lateinit var feedbackViewModel: RedeemViewModel
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = androidx.databinding.c.c(
+        binding = DataBindingUtil.inflate(
             layoutInflater,
             R.layout.fragment_cheg_feedback,
             container,
             false,
             null
         )
-        binding!!.t(this)
+        binding!!.lifecycleOwner = this
         feedbackViewModel = ViewModelProvider(this).get(RedeemViewModel::class.java)
         binding!!.viewModel = feedbackViewModel
-        fragmentManager = activity?.q()
+        fragmentManager = activity?.supportFragmentManager
         // The cast throws if the fragment is hosted by any other activity.
         landingActivity = (activity as CHEGLandingActivity)
         landingActivity?.setToolbarTitle(
@@ -58,10 +60,10 @@ class FeedbackFragment : Fragment() {
             )
         binding!!.inputField.disableTextSelection()
         feedbackViewModel?.loadingState?.observe(viewLifecycleOwner,
-            FeedbackSubmitHandler(this)
+            FunctionObserver(FeedbackSubmitHandler(this))
         )
-        feedbackViewModel?.response?.observe(viewLifecycleOwner, ListResultHandler(this,6))
-        binding!!.inputField.addTextWatcher(TextChangeCallback(this, 5))
+        feedbackViewModel?.response?.observe(viewLifecycleOwner, FunctionObserver(ListResultHandler(this,6)))
+        binding!!.inputField.addTextWatcher { FragmentActionLambda(this, 5)(it) }
         binding!!.inputField.requestFocus()
         // The cast throws when the fragment has no context.
         val inputManager =
@@ -76,7 +78,7 @@ class FeedbackFragment : Fragment() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
-            android.R.id.home -> fragmentManager?.S()
+            android.R.id.home -> fragmentManager?.popBackStack()
         }
         // The item still goes to the superclass after the home case.
         return super.onOptionsItemSelected(item)
@@ -86,7 +88,7 @@ class FeedbackFragment : Fragment() {
         super.onPause()
         // Pairs with onResume: navigation is visible only while this fragment is resumed.
         landingActivity?.setNavigationVisible(false)
-        hideKeyboard()
+        hideKeyboard(this)
     }
 
     override fun onResume() {
@@ -125,6 +127,6 @@ class FeedbackFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding!!.scrollView.f(View.FOCUS_DOWN)
+        binding!!.scrollView.fullScroll(View.FOCUS_DOWN)
     }
 }

@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.lifecycle.viewModelScope
 import com.renvalio.compare.network.model.analytics.CHEGEvents
 import com.renvalio.compare.network.model.feedback.CHEGFeedbackRequest
-import kotlinx.coroutines.l0
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -21,9 +21,10 @@ class FeedbackSubmitHandler(private val feedbackFragment: FeedbackFragment) :
                 val feedbackViewModel = feedbackFragment.feedbackViewModel
                 val request = CHEGFeedbackRequest(feedbackFragment.binding.inputField.text.toString())
                 feedbackViewModel.viewModelScope.launch(
-                    feedbackViewModel.exceptionHandler + l0.b_3,
-                    block = FeedbackPostRoutine(feedbackViewModel, request, null)
-                )
+                    feedbackViewModel.errorHandler + Dispatchers.IO
+                ) {
+                    sendFeedback(feedbackViewModel, request)
+                }
                 // timestamp of the click event, empty if it cannot be formatted
                 val timestamp = try {
                     // Local time with millisecond precision and no zone. Locale.ENGLISH keeps the
@@ -41,7 +42,7 @@ class FeedbackSubmitHandler(private val feedbackFragment: FeedbackFragment) :
                         PageName.FEEDBACK_PAGE.page,
                         timestamp,
                         EventName.EVENT_NAME_CLICK.type,
-                        SourcePage.BUTTON.page
+                        PageName.BUTTON.page
                     )
                 )
                 // Disabling the button stops a second tap from posting the same feedback again.

@@ -3,21 +3,21 @@ package com.renvalio.compare;
 import android.view.View;
 
 public final class FocusChangeListener implements View.OnFocusChangeListener {
-    public final StoreSearchFragment fragment;
+    public final SearchFragment fragment;
     
-    public FocusChangeListener(StoreSearchFragment storeSearchFragment) {
+    public FocusChangeListener(SearchFragment storeSearchFragment) {
         this.fragment = storeSearchFragment;
     }
     
     @Override
     public final void onFocusChange(View view, boolean z) {
-        StoreSearchFragment storeSearchFragment = this.fragment;
+        SearchFragment storeSearchFragment = this.fragment;
         // Gaining focus throws if landingActivity is null. Losing focus has no effect here.
         if (z) {
             CHEGLandingActivity landingActivity = storeSearchFragment.landingActivity;
             landingActivity.getClass();
         } else {
-            int i = StoreSearchFragment.DEFAULT_INDEX;
+            int i = SearchFragment.DEFAULT_INDEX;
         }
     }
 }

@@ -82,7 +82,7 @@ class FragmentActionLambda(
                 val category = homeFragment.categories.firstOrNull { it.id == id1 }
                 if (category != null) {
                     val categoryId = category.id
-                    val page = AnalyticsPage.HOME_PAGE.page
+                    val page = PageName2.HOME_PAGE.page
                     // Local time with milliseconds and no zone suffix. If formatting fails, the
                     // event is still sent with an empty timestamp.
                     val timestamp = try {
@@ -94,18 +94,18 @@ class FragmentActionLambda(
                         Log.e("Exception", e.toString())
                         ""
                     }
-                    AnalyticsLogger.logEvent(
+                    AnalyticsTracker.saveEvent(
                         CHEGEvents(
                             categoryId.toString(),
                             page,
                             timestamp,
-                            AnalyticsEventType.EVENT_NAME_CLICK.type,
-                            AnalyticsSection.CATEGORY.page,
+                            EventName.EVENT_NAME_CLICK.type,
+                            PageName.CATEGORY.page,
                         )
                     )
                     // Without a manager there is no transaction, so the click is logged but no
                     // screen opens.
-                    val transaction = homeFragment.manager?.let { androidx.fragment.app.a(it) }
+                    val transaction = homeFragment.activityFragmentManager?.beginTransaction()
                     if (transaction != null) {
                         val fragment: Fragment = BestDealFragment()
                         val bundle = Bundle()
@@ -115,8 +115,8 @@ class FragmentActionLambda(
                             bundle.putInt("cat_id", categoryId)
                         }
                         fragment.arguments = bundle
-                        transaction.e(
-                            ContainerHost.parentContainer,
+                        transaction.add(
+                            ViewIds.parentContainer,
                             fragment,
                             BestDealFragment::class.simpleName,
                         )
@@ -125,7 +125,7 @@ class FragmentActionLambda(
                         com.bumptech.glide.load.data.mediastore.a.f(BestDealFragment::class.java, transaction)
                     }
                     if (transaction != null) {
-                        transaction.g()
+                        transaction.commit()
                     }
                 }
             }

@@ -15,6 +15,7 @@ import androidx.lifecycle.viewModelScope
 import com.airbnb.lottie.LottieCompositionFactory
 import com.renvalio.compare.databinding.AnimatedButtonsBinding
 import com.renvalio.compare.network.model.analytics.CHEGEvents
+import com.renvalio.compare.network.model.giftcard.ChegGiftCardOrder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
@@ -27,7 +28,7 @@ import java.util.Locale
  */
 class GcFailFragment : Fragment(), View.OnClickListener {
     private var binding: AnimatedButtonsBinding? = null
-    private var viewModel: GiftCardViewModel? = null
+    private var viewModel: GiftCardNotifyViewModel? = null
     private var orderId: String = ""
     private var refNo: String? = ""
     private var activity: CHEGLandingActivity? = null
@@ -59,7 +60,7 @@ class GcFailFragment : Fragment(), View.OnClickListener {
                 R.layout.fragment_cheg_gc_fail,
                 container, false, null
         )
-        viewModel = ViewModelProvider(this).get(GiftCardViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(GiftCardNotifyViewModel::class.java)
         // Without a reference number, load the order first to obtain it
         if (refNo != null && refNo!!.isNotEmpty())
             binding?.primaryButton?.isEnabled = true
@@ -71,7 +72,7 @@ class GcFailFragment : Fragment(), View.OnClickListener {
             // The network call runs on IO. Failures go to the view model's exceptionHandler rather
             // than crashing.
             giftCardViewModel.viewModelScope.launch(giftCardViewModel.exceptionHandler + Dispatchers.IO) {
-                giftCardViewModel.getOrderDetail(orderId)
+                GiftCardOrderLoader(giftCardViewModel, orderId).load()
             }
         }
         binding?.primaryButton?.setOnClickListener(this)
@@ -84,7 +85,7 @@ class GcFailFragment : Fragment(), View.OnClickListener {
         @Suppress("DEPRECATION")
         setHasOptionsMenu(true)
         LottieCompositionFactory.fromAsset(context!!, "cheg_notify_lottie.json").addListener { result ->
-            binding?.animationToPlay?.setComposition(result)
+            binding?.animation?.setComposition(result)
         }
         return binding!!.root
     }
@@ -98,23 +99,23 @@ class GcFailFragment : Fragment(), View.OnClickListener {
             notifyBottomSheet.show(childFragmentManager, GiftCardOrderFragment::class.simpleName)
         }
         if (view === binding?.secondaryButton)
-            fragmentManager?.S()
+            fragmentManager?.popBackStack()
     }
 
     /**
      * Runs when the order LiveData emits. It fills refNo from the order's reference number and
      * then enables the primary button.
      */
-    private fun orderDetailObserver(order: OrderResponse?) {
-        order?.details.let {
-            refNo = ReferenceNumber.setReferenceNumber(order?.orderDetails?.referenceNumber)
+    private fun orderDetailObserver(order: ChegGiftCardOrder?) {
+        order?.refNo.let {
+            refNo = it
         }
         binding?.primaryButton?.isEnabled = true
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if(item.itemId == android.R.id.home){
-            fragmentManager?.S()
+            fragmentManager?.popBackStack()
         }
         return super.onOptionsItemSelected(item)
     }
@@ -125,18 +126,18 @@ class GcFailFragment : Fragment(), View.OnClickListener {
     override fun onPause() {
         super.onPause()
         val actionBar = activity!!.supportActionBar
-        actionBar?.o(false)
-        activity!!.setToolbarVisible(true)
-        activity!!.setBottomNavigationVisible(true)
+        actionBar?.setDisplayHomeAsUpEnabled(false)
+        activity!!.setAppBarVisible(false)
+        activity!!.setNavigationVisible(false)
     }
 
     override fun onResume() {
         super.onResume()
 
         activity!!.resetToolbar()
-        activity!!.hideToolbarActions()
-        activity!!.setToolbarVisible(true)
-        activity!!.setBottomNavigationVisible(false)
+        activity!!.invalidateOptionsMenu()
+        activity!!.setAppBarVisible(false)
+        activity!!.setNavigationVisible(true)
 
         // Local time to the millisecond with no zone. On failure the page event is still saved
         // with an empty timestamp.

@@ -6,24 +6,24 @@ import java.io.IOException
 
 suspend fun GetAllStoresCoroutine(viewModel: StoreGiftCardViewModel) {
     try {
-        val response = viewModel.requestManager.d(viewModel.repository.getUserId(),"Popularity")
+        val response = viewModel.requestManager.d(viewModel.repository.getCheggUserId(),"Popularity")
         // LiveData.value must be set on the main thread.
         withContext(Dispatchers.Main) {
             if(response.isSuccessful) {
                 viewModel.storesLiveData.value = response.body()
             }else{
-                StoreGiftCardViewModel.logError(viewModel, "Error : ${response.raw().c} ")
+                viewModel.logError("Error : ${response.raw().code} ")
             }
         }
     } catch (e: IOException) {
         // I/O failures are logged without a stack trace; other exceptions also print one.
         withContext(Dispatchers.Main) {
-            StoreGiftCardViewModel.logError(viewModel, "Error ")
+            viewModel.logError("Error ")
         }
     }catch (e : Exception){
         withContext(Dispatchers.Main) {
             e.printStackTrace()
-            StoreGiftCardViewModel.logError(viewModel, "Error ")
+            viewModel.logError("Error ")
         }
     }
 }

@@ -13,7 +13,7 @@ internal class GetCategoryOffersCoroutine(
 
     suspend fun run() {
         try {
-            viewModel.repository.prepare()
+            viewModel.repository.getCheggUserId()
             val service = r.a(false, OfferApi::class.java)
             val response = service.getOffersByCategoryId(
                 "BMRCL", categoryId

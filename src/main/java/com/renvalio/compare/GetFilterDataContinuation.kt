@@ -21,7 +21,7 @@ class GetFilterDataContinuation(val viewModel: CategoryFilterViewModel) {
                             filters.forEach {
                                 // Every filter starts unchecked, and all of them are also added to
                                 // selectedCategories. A null body changes neither.
-                                it.setChecked(false)
+                                it.isChecked = false
                             }
                             viewModel.categoryFilters.value = filters
                             viewModel.selectedCategories.addAll(filters)

@@ -28,17 +28,17 @@ class GetGiftCardsCoroutine2(private val cheggHomeViewModel: CHEGHomeViewModel) 
                         cheggHomeViewModel.giftCards.value = response.body()
                     }
                 } else {
-                    CHEGHomeViewModel.logError(cheggHomeViewModel, "Error : " + response.raw().message + " ")
+                    cheggHomeViewModel.logError("Error : " + response.raw().message + " ")
                 }
             }
         }catch (e: IOException) {
             withContext(Dispatchers.Main) {
-                CHEGHomeViewModel.logError(cheggHomeViewModel,"Error :")
+                cheggHomeViewModel.logError("Error :")
             }
         } catch (e: Exception) {
             withContext(Dispatchers.Main) {
                 e.printStackTrace()
-                CHEGHomeViewModel.logError(cheggHomeViewModel,"Error :")
+                cheggHomeViewModel.logError("Error :")
             }
         }
     }

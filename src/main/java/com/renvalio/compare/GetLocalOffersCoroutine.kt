@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.IOException
 
-class GetLocalOffersCoroutine(private val viewModel: CHEGDeepLinkViewModel,
+class GetLocalOffersCoroutine(private val viewModel: StoreOffersViewModel,
                               private val storeId: Int) {
     suspend fun fetch() {
         try {
@@ -13,8 +13,8 @@ class GetLocalOffersCoroutine(private val viewModel: CHEGDeepLinkViewModel,
                 if (response.isSuccessful) {
                     // Only a 200 passes the body through; any other 2xx, such as 204, publishes an
                     // empty list.
-                    viewModel.localOffers.value =
-                        if (response.code() == 200) response.body() else ArrayList()
+                    viewModel.localOffers.setValue(
+                        if (response.code() == 200) response.body() ?: ArrayList() else ArrayList())
                 } else {
                     viewModel.logError("Error : ${response.raw().message} ")
                 }

@@ -28,7 +28,7 @@ internal suspend fun GiftCardViewModel2.getMyCard(cardId: Int) {
                     listType
                 )
             } else {
-                LiveDataHelper.clearValue(refreshedGiftCardHistory)
+                LiveDataHelper.reset(refreshedGiftCardHistory)
                 logError("Error : ${response.message()} ")
             }
         }
@@ -36,14 +36,14 @@ internal suspend fun GiftCardViewModel2.getMyCard(cardId: Int) {
         // Handle network error
         withContext(Dispatchers.Main) {
             logError("Error ")
-            LiveDataHelper.clearValue((refreshedGiftCardHistory))
+            LiveDataHelper.reset((refreshedGiftCardHistory))
         }
     } catch (e: Exception) {
         // Handle other exceptions
         withContext(Dispatchers.Main) {
             e.printStackTrace()
             logError("Error ")
-            LiveDataHelper.clearValue((refreshedGiftCardHistory))
+            LiveDataHelper.reset((refreshedGiftCardHistory))
         }
     }
 }

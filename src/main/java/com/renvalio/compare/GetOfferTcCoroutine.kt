@@ -10,7 +10,7 @@ import retrofit2.Response
 import java.io.IOException
 
 class GetOfferTcCoroutine(
-    private val viewModel: CHEGOfferTCViewModel,
+    private val viewModel: OffersTcViewModel,
     private val query: String) {
     suspend fun fetch() {
         try {

@@ -19,9 +19,9 @@ class GetOffersCoroutine(private val viewModel: CompareViewModel, private val pa
                     // isSuccessful accepts any 2xx code, but only 200 publishes the body. Other
                     // 2xx codes clear the value.
                     if (responseCode == 200) {
-                        viewModel.offersLiveData.value = response.body()
+                        viewModel.offers.value = response.body()
                     } else {
-                        viewModel.offersLiveData.clearValue()
+                        viewModel.offers.resetValue()
                     }
                 } else {
                     viewModel.logError(

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun getProfileData(profileViewModel: ProfileViewModel) {
     try {
-        val profileRepository = profileViewModel.repository
+        val profileRepository = profileViewModel.profileRepository
         val request = r.a(false, ProfileApi::class.java).getPolicyDataByBank("BMRCL")
         withContext(Dispatchers.Main) {
             if (request.isSuccessful) {

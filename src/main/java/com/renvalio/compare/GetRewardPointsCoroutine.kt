@@ -20,7 +20,7 @@ class GetRewardPointsCoroutine(private val viewModel: CHEGHomeViewModel) {
 	suspend fun run() {
 		val logger = viewModel.logger
 		try {
-			val response = logger.fetchRewardPoints()
+			val response = logger.getUserRedeemPoints("BMRCL")
 			// Results are handled on Main because they set LiveData values.
 			withContext(Dispatchers.Main) {
 				RewardPointsSuccessCoroutine(response, viewModel).run()
@@ -51,7 +51,7 @@ class GetRewardPointsCoroutine(private val viewModel: CHEGHomeViewModel) {
 					if (isLoggedIn) {
 						viewModel.rewards.value = response.body()
 					} else {
-						viewModel.rewards.clearValue()
+						viewModel.rewards.resetValue()
 					}
 				}
 			} else {

@@ -20,9 +20,9 @@ suspend fun getTopCategories(viewModel: CHEGHomeViewModel) {
                 val rawResponse = response.raw()
                 // Other 2xx codes, such as 204, clear the categories instead of setting a body.
                 if (rawResponse.code == 200)
-                    viewModel.categoriesLiveData.value = response.body()
+                    viewModel.categories.value = response.body()
                 else {
-                    LiveDataHelper.clearValue(viewModel.categoriesLiveData)
+                    LiveDataHelper.reset(viewModel.categories)
                 }
             } else
                 viewModel.logError("Error : ${response.raw().message} ")

@@ -10,7 +10,7 @@ suspend fun getTopStores(viewModel: StoreViewModel){
     try {
         val storeApi: StoreApi = androidx.activity.r.a(false, StoreApi::class.java)
 
-        val storeResponse = storeApi.getStores("BMRCL")
+        val storeResponse = storeApi.getTopStores("BMRCL")
         //Main Thread
 
         withContext(Dispatchers.Main) {

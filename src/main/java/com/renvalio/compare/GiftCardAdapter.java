@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renvalio.compare.databinding.GiftCardBinding;
 import com.renvalio.compare.network.model.giftcard.GiftCard;
-import com.renvalio.compare.utils.EventHelper;
+import com.renvalio.compare.utils.AppUtils;
 import com.renvalio.compare.utils.UiUtils;
 
 /**
@@ -34,8 +34,8 @@ public final class GiftCardAdapter extends ListAdapter<GiftCard, RecyclerView.Vi
             viewHolder.binding.setGiftCard(giftCard);
             viewHolder.binding.setSettings(clickListener);
             viewHolder.binding.executePendingBindings();
-            ((com.bumptech.glide.i) com.bumptech.glide.b.d(viewHolder.binding.logoImage.getContext()).m(giftCard.getS_Images())
-                    .e(DrawableResources.ic_card_giftcard_white_48dp)).x(viewHolder.binding.logoImage);
+            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(viewHolder.binding.logoImage.getContext()).load(giftCard.getS_Images())
+                    .error(DrawableResources.ic_card_giftcard_white_48dp)).into(viewHolder.binding.logoImage);
             // Every branch sets subtitle visibility, so a recycled row does not keep the previous
             // card's state.
             if (giftCard.isSale()) {
@@ -46,7 +46,7 @@ public final class GiftCardAdapter extends ListAdapter<GiftCard, RecyclerView.Vi
                 } else if (giftCard.getEndDate() == null || giftCard.getEndDate().length() == 0) {
                     viewHolder.binding.subtitleText.setVisibility(4);
                 } else {
-                    viewHolder.binding.subtitleText.setText(EventHelper.INSTANCE.countDownTimer(endDate));
+                    viewHolder.binding.subtitleText.setText(AppUtils.getRemainingTime(endDate));
                     // The decision is based on the text countDownTimer produced, not on endDate
                     // itself.
                     if (viewHolder.binding.subtitleText.getText().length() > 0) {

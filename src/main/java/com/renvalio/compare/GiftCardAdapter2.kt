@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.renvalio.compare.databinding.ItemChegGiftCardListBinding
+import com.renvalio.compare.databinding.GiftCardItemBinding2
 import com.renvalio.compare.network.model.giftcard.GiftCard
 import com.renvalio.compare.utils.UiUtils
 import java.text.DecimalFormat
@@ -17,7 +17,7 @@ class GiftCardAdapter2 (private val listener: CallbackHolder) : ListAdapter<Gift
     ): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
         return GiftCardViewHolder(
-            ItemChegGiftCardListBinding.inflate(
+            GiftCardItemBinding2.inflate(
                 layoutInflater,
                 parent,
                 false
@@ -32,7 +32,7 @@ class GiftCardAdapter2 (private val listener: CallbackHolder) : ListAdapter<Gift
             holder.bind(giftCard, listener)
         }
     }
-    class GiftCardViewHolder(val binding: ItemChegGiftCardListBinding) : RecyclerView.ViewHolder(binding.root)
+    class GiftCardViewHolder(val binding: GiftCardItemBinding2) : RecyclerView.ViewHolder(binding.root)
     {
         companion object {
             const val DEFAULT_VIEW_TYPE = 0
@@ -44,7 +44,7 @@ class GiftCardAdapter2 (private val listener: CallbackHolder) : ListAdapter<Gift
             with(binding)
             {
                 setGiftCard(item)
-                viewModel = listener
+                setViewModel(listener)
                 executePendingBindings()
 
                 // A zero offer value hides the cashback card. Otherwise it is shown again, because

@@ -32,19 +32,19 @@ class GiftCardBuyClickCallback(private val fragment: GiftCardHistoryFragment) : 
                                 // with the terms page as its source.
                                 AnalyticsTracker.saveEvent(
                                     CHEGEvents(
-                                    siteId = "",
-                                    page = PageName.BUY_NOW_PAGE.page,
-                                    timeStemp = AppUtils.EventHelper.getCurrentTimeStamp(),
-                                    eventType = EventName.EVENT_NAME_CLICK.type,
-                                    sourcePage = SourcePage.TC.page
+                                    "",
+                                    PageName.BUY_NOW_PAGE.page,
+                                    AppUtils.EventHelper.getCurrentTimeStamp(),
+                                    EventName.EVENT_NAME_CLICK.type,
+                                    PageName.TC.page
                                 ))
                                 AnalyticsTracker.saveEvent(
                                     CHEGEvents(
-                                    siteId = "",
-                                    page = PageName.BUY_NOW_PAGE.page,
-                                    timeStemp = AppUtils.EventHelper.getCurrentTimeStamp(),
-                                    eventType = EventName.EVENT_NAME_CLICK.type,
-                                    sourcePage = SourcePage.TC.page
+                                    "",
+                                    PageName.BUY_NOW_PAGE.page,
+                                    AppUtils.EventHelper.getCurrentTimeStamp(),
+                                    EventName.EVENT_NAME_CLICK.type,
+                                    PageName.TC.page
                                 ))
     }
 }

@@ -23,13 +23,15 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 
 import com.bumptech.glide.Glide
-import com.renvalio.compare.databinding.FragmentChegGiftCardBuyNowBinding
+import com.renvalio.compare.databinding.CoordinatorScreenBinding2
 import com.renvalio.compare.network.model.analytics.CHEGEvents
 import com.renvalio.compare.network.model.giftcard.Custom
 import com.renvalio.compare.network.model.giftcard.GiftCard
 import com.renvalio.compare.network.model.giftcard.SendGiftCardRequest
 import com.renvalio.compare.network.model.scratchcard.CHEGVoucher
-import com.renvalio.compare.utils.Utils
+import com.renvalio.compare.utils.UiUtils
+import com.zenneto.nammametro.Activity.PaymentActionClickListener
+import com.zenneto.nammametro.Activity.ViewClickRouter
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipDrawable
 import com.google.android.material.chip.ChipGroup
@@ -44,16 +46,19 @@ import java.util.Locale
 
 class GiftCardBuyNowFragment : Fragment(), View.OnClickListener {
 
-    private var sharedViewModel: PaymentViewModel? = null
-    private var rewardBalance : Double = 0.0
-    private var discountAmount: Double = 0.0
+    lateinit var sharedViewModel: PaymentViewModel
+    var rewardBalance : Double = 0.0
+    var discountAmount: Double = 0.0
     private var processingFeeAmount : Double = 0.0
     private var isApiNeeded = false
     private var giftCardId :Int = 0
-    private var couponApplied :Boolean = false
-    private var voucher = CHEGVoucher()
+    var couponApplied :Boolean = false
+    var voucher = CHEGVoucher()
 
     companion object Factory {
+        /** Flags for loadHtml: the legacy HTML mode. */
+        const val DEFAULT_VALUE = 0
+
         fun newInstance(giftCard: GiftCard?, isApiNeeded: Boolean) =
             GiftCardBuyNowFragment().apply {
                 arguments = Bundle().apply {
@@ -73,15 +78,15 @@ class GiftCardBuyNowFragment : Fragment(), View.OnClickListener {
             }
     }
 
-    private var countDownTimer : CountDownTimer? =null
-    private var binding: FragmentChegGiftCardBuyNowBinding? = null
-    private var viewModel: GiftCardViewModel? = null
-    private var giftCard: GiftCard? = null
-    private var sendRequest: SendGiftCardRequest? = null
-    private var rootView: View? = null
-    private var chipGroup: ChipGroup? = null
+    var countDownTimer : CountDownTimer? =null
+    lateinit var binding: CoordinatorScreenBinding2
+    lateinit var viewModel: GiftCardNotifyViewModel
+    var giftCard: GiftCard? = null
+    var sendRequest: SendGiftCardRequest? = null
+    var rootView: View? = null
+    var chipGroup: ChipGroup? = null
     private var activity: CHEGLandingActivity? = null
-    private var fragmentManager : FragmentManager?= null
+    var parentManager : FragmentManager?= null
     var orderId:String = ""
 
 
@@ -107,18 +112,18 @@ class GiftCardBuyNowFragment : Fragment(), View.OnClickListener {
             false,
         )
 
-        viewModel = ViewModelProvider(this).get(GiftCardViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(GiftCardNotifyViewModel::class.java)
         sharedViewModel = ViewModelProvider(requireActivity()).get(PaymentViewModel::class.java)
 
         with(binding!!) {
             lifecycleOwner = this@GiftCardBuyNowFragment
-            u()
+            executePendingBindings()
         }
 
         activity = getActivity() as CHEGLandingActivity?
-        fragmentManager = parentFragmentManager
+        parentManager = parentFragmentManager
         activity!!.setToolbarTitle(resources.getString(R.string.buy_voucher))
-        Utils.hide(binding!!.notifyLayout)
+        UiUtils.hideView(binding!!.notifyLayout)
         return binding!!.root
     }
 
@@ -143,20 +148,20 @@ class GiftCardBuyNowFragment : Fragment(), View.OnClickListener {
                 val seconds = millisUntilFinished / 1000
                 val minutes = seconds / 60
                 val remainingSeconds = seconds % 60
-                binding!!.footerLayout.timerText.text = String.format("%02d:%02d", minutes, remainingSeconds)
+                binding!!.footerLayout.footerView.text = String.format("%02d:%02d", minutes, remainingSeconds)
             }
 
             override fun onFinish() {
-                Utils.hide(binding!!.footerLayout.timerLayout)
-                fragmentManager?.R(GiftCardBuyNowFragment::class.simpleName)
+                UiUtils.hideView(binding!!.footerLayout.footerLayout)
+                parentManager?.popBackStack(GiftCardBuyNowFragment::class.simpleName, FragmentManager.POP_BACK_STACK_INCLUSIVE)
             }
         }.start()
     }
 
-    private fun setupViews() {
+    fun setupViews() {
 
-        viewModel!!.getOffers(giftCard?.siteId)
-        Utils.show(binding!!.actionButton)
+        viewModel.getOffers(giftCard?.siteId)
+        UiUtils.showView(binding!!.actionButton)
         val productImageUrl = giftCard?.logowithoutbg
         val commImg = Glide.with(binding!!.productImage.context).load(productImageUrl)
         commImg.into(binding!!.productImage)
@@ -178,7 +183,7 @@ class GiftCardBuyNowFragment : Fragment(), View.OnClickListener {
         val s_images = giftCard?.s_Images
         val expiry = giftCard?.expiry
         val clientName = "EXAMPLECLIENT"
-        val userId = dbHelper.getUserId()
+        val userId = dbHelper.getCheggUserId()
         val productName = giftCard?.productName
         val productSKU = giftCard?.productSKU
         val productId = giftCard?.productId
@@ -222,6 +227,7 @@ class GiftCardBuyNowFragment : Fragment(), View.OnClickListener {
         }
 
         // Chip Group
+        chipGroup = binding.chipGroup
         binding!!.chipGroup.removeAllViews()
         binding!!.chipGroup.invalidate()
         if (denominationsList != null && denominationsList.isNotEmpty()) {
@@ -233,7 +239,7 @@ class GiftCardBuyNowFragment : Fragment(), View.OnClickListener {
                     R.style.Widget_MaterialComponents_Chip_Choice
                 )
                 chip.setChipDrawable(chipDrawable);
-                chip.text = "${resources.getString(R.string.cheg_rupee_symbol)}${Utils.formatAmount(price)}"
+                chip.text = "${resources.getString(R.string.cheg_rupee_symbol)}${UiUtils.formatPrice(price)}"
                 chip.isClickable = true
                 chip.isFocusable = true
                 chip.setChipStrokeColorResource(R.color.chegSecondaryText)
@@ -258,10 +264,7 @@ class GiftCardBuyNowFragment : Fragment(), View.OnClickListener {
             chip.isCheckedIconVisible = false
             chip.setChipBackgroundColorResource(R.color.chegBgLight)
             chip.setTextColor(ContextCompat.getColor(requireContext(), R.color.chegSecondaryText))
-            chip.setOnClickListener {
-                binding!!.detailsLayout.performClick()
-
-            }
+            chip.setOnClickListener(PaymentActionClickListener(3, this))
 
             binding!!.chipGroup.addView(chip)
         }
@@ -288,34 +291,37 @@ class GiftCardBuyNowFragment : Fragment(), View.OnClickListener {
                 selectChip(giftCard?.maxPrice?.toInt())
             }
         }
-        viewModel!!.selectedAmount.observe(viewLifecycleOwner, LiveDataObserverWrapper{
-            updateSelectedAmount(it as Double?)
-        })
+        viewModel.count.observe(viewLifecycleOwner, LiveDataObserverWrapper(GiftCardPriceSelectAction(this) as (Any?) -> Unit))
 
 
         binding!!.notifySwitch.setOnCheckedChangeListener { buttonView, isChecked ->
-            updateAmounts()
+            updateAmount()
         }
 
-        binding!!.actionButton.setOnClickListener {
-
-            navigateToOrderComplete(sendRequest!!.toString())
-
-        }
+        binding!!.actionButton.setOnClickListener(ViewClickRouter(9, this))
 
 
     }
 
+    /** Shows a gift card's terms or redeem steps, given as HTML, in a dialog; [flags] go to HtmlCompat. */
+    fun loadHtml(html: String?, flags: Int) {
+        val context = context ?: return
+        androidx.appcompat.app.AlertDialog.Builder(context)
+            .setMessage(androidx.core.text.HtmlCompat.fromHtml(html ?: "", flags))
+            .setPositiveButton(android.R.string.ok, null)
+            .show()
+    }
+
     @SuppressLint("SetTextI18n")
-    private fun updateSelectedAmount(selectedAmount: Double?) {
+    fun updateSelectedAmount(selectedAmount: Number?) {
         if (selectedAmount != null) {
 
-            binding!!.amountText.text = "₹ ${Utils.formatAmount(selectedAmount)}"
-            binding!!.nameText.text = resources.getString(R.string.cheg_rupee_symbol) + Utils.formatAmount(selectedAmount)
+            binding!!.amountText.text = "₹ ${UiUtils.formatPrice(selectedAmount)}"
+            binding!!.nameText.text = resources.getString(R.string.cheg_rupee_symbol) + UiUtils.formatPrice(selectedAmount)
 
             sendRequest?.custom?.amount = selectedAmount.toLong()
 
-            updateAmounts()
+            updateAmount()
         }
     }
 
@@ -337,9 +343,9 @@ class GiftCardBuyNowFragment : Fragment(), View.OnClickListener {
         super.onResume()
         with(activity!!) {
             resetToolbar()
-            hideToolbarIcons()
-            showBackButton(true)
-            showBottomNavigation(false)
+            invalidateOptionsMenu()
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
+            setNavigationVisible(true)
         }
         val page = PageName.BUY_NOW_PAGE.page
         val eventTime = try {
@@ -350,8 +356,8 @@ class GiftCardBuyNowFragment : Fragment(), View.OnClickListener {
             Log.e("Exception", e.toString())
             ""
         }
-        val type = EventType.EVENT_NAME_PAGE.type
-        AnalyticsHelper.logEvent(CHEGEvents("0", page, eventTime, type, ""))
+        val type = EventName.EVENT_NAME_PAGE.type
+        AnalyticsTracker.saveEvent(CHEGEvents("0", page, eventTime, type, ""))
 
 
         countDownTimer?.start()
@@ -360,45 +366,25 @@ class GiftCardBuyNowFragment : Fragment(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel!!.orderStatus.observe(viewLifecycleOwner, LiveDataObserverWrapper {
-            navigateToOrderComplete(it.toString())
+        sharedViewModel.showDialog.observe(viewLifecycleOwner, LiveDataObserverWrapper(CallbackDispatcher(4, this)))
+        sharedViewModel.showProgress.observe(viewLifecycleOwner, LiveDataObserverWrapper(BooleanResultHandler(this, 0) as (Any?) -> Unit))
+        viewModel.giftCards.observe(viewLifecycleOwner, LiveDataObserverWrapper {
+            (it as List<GiftCard>?)?.firstOrNull()?.let { card ->
+                giftCard = card
+                com.google.android.gms.common.wrappers.a.g(binding.headerLayout)
+                UiUtils.showView(binding.divider)
+                UiUtils.showView(binding.bottomLayout)
+                setupViews()
+            }
         })
-        viewModel!!.toastMessage.observe(viewLifecycleOwner, LiveDataObserverWrapper {
-            Toast.makeText(requireContext(), it.toString(), Toast.LENGTH_SHORT).show()
-        })
-        viewModel!!.giftCardDetails.observe(viewLifecycleOwner, LiveDataObserverWrapper {
-            giftCard = it as GiftCard?
-            setupViews()
-        })
-        sharedViewModel!!.paymentSuccess.observe(viewLifecycleOwner, LiveDataObserverWrapper {
-            navigateToOrderComplete(it.toString())
-        })
-        sharedViewModel!!.paymentFailure.observe(viewLifecycleOwner, LiveDataObserverWrapper {
-            Toast.makeText(requireContext(), it.toString(), Toast.LENGTH_SHORT).show()
-        })
-        viewModel!!.rewardPoints.observe(viewLifecycleOwner, LiveDataObserverWrapper {
-            rewardBalance = (it as? Number)?.toDouble() ?: 0.0
-        })
-        viewModel!!.loading.observe(viewLifecycleOwner, LiveDataObserverWrapper {
-            if (it == true) Utils.show(binding!!.notifyLayout) else Utils.hide(binding!!.notifyLayout)
-        })
-        viewModel!!.couponError.observe(viewLifecycleOwner, LiveDataObserverWrapper {
-            binding!!.discountAmountText.text = it.toString()
-        })
-        viewModel!!.coupon.observe(viewLifecycleOwner, LiveDataObserverWrapper {
-            voucher = it as CHEGVoucher
-            couponApplied = true
-            Utils.show(binding!!.storeHoursText)
-            updateAmounts()
-        })
-        viewModel!!.placeOrderResponse.observe(viewLifecycleOwner, LiveDataObserverWrapper {
-            orderId = it.toString()
-        })
+        viewModel.errorFlag.observe(viewLifecycleOwner, LiveDataObserverWrapper(GiftCardObserver(this, 0)))
+        viewModel.amount.observe(viewLifecycleOwner, LiveDataObserverWrapper(RewardBalanceObserver(this) as (Any?) -> Unit))
+        viewModel.ready.observe(viewLifecycleOwner, LiveDataObserverWrapper(PlaceOrderAction(this) as (Any?) -> Unit))
 
         if (isApiNeeded) {
             com.google.android.gms.common.wrappers.a.f(binding!!.headerLayout)
-            Utils.hide(binding!!.divider)
-            Utils.hide(binding!!.bottomLayout)
+            UiUtils.hideView(binding!!.divider)
+            UiUtils.hideView(binding!!.bottomLayout)
             if (giftCard?.productId !=0) {
                 giftCard?.productId?.let {
                     viewModel!!.getGiftCardDetails(it)
@@ -430,7 +416,7 @@ class GiftCardBuyNowFragment : Fragment(), View.OnClickListener {
     override fun onDestroy() {
         super.onDestroy()
         countDownTimer?.cancel()
-        activity!!.showBottomNavigation(true)
+        activity!!.setNavigationVisible(false)
     }
 
 
@@ -458,27 +444,27 @@ class GiftCardBuyNowFragment : Fragment(), View.OnClickListener {
 
 
         if (view == binding!!.storeHoursText) {
-            Utils.show(binding!!.storeHoursText)
+            UiUtils.showView(binding!!.storeHoursText)
             binding!!.discountAmountText.text = resources.getString(R.string.cheg_apply_coupon_code)
             binding!!.discountAmountText.setTextColor(
                 resources.getColor(
                     R.color.chegPrimaryText
                 )
             )
-            Utils.show(binding!!.reportText)
-            Utils.show(binding!!.shareText)
-            Utils.hide(binding!!.storeHoursText)
+            UiUtils.showView(binding!!.reportText)
+            UiUtils.showView(binding!!.shareText)
+            UiUtils.hideView(binding!!.storeHoursText)
             couponApplied = false
-            updateAmounts()
+            updateAmount()
         }
 
         if (view == binding!!.offerLayout) {
             if (binding!!.contentLayout.visibility == View.VISIBLE) {
-                Utils.hide(binding!!.contentLayout)
-                Utils.show(binding!!.priceText)
+                UiUtils.hideView(binding!!.contentLayout)
+                UiUtils.showView(binding!!.priceText)
             } else {
-                Utils.show(binding!!.contentLayout)
-                Utils.invisible(binding!!.priceText)
+                UiUtils.showView(binding!!.contentLayout)
+                UiUtils.makeInvisible(binding!!.priceText)
                 binding!!.scrollView.post {
                     binding!!.scrollView.fullScroll(View.FOCUS_DOWN)
                 }
@@ -493,7 +479,7 @@ class GiftCardBuyNowFragment : Fragment(), View.OnClickListener {
      */
 
     @SuppressLint("SetTextI18n")
-    private fun updateAmounts() {
+    fun updateAmount() {
 
         val siteAmount: Double = sendRequest?.custom?.amount?.toDouble()!!
         val roundedRewardBalance = Math.floor(rewardBalance)
@@ -539,7 +525,7 @@ class GiftCardBuyNowFragment : Fragment(), View.OnClickListener {
             // Adjust the payable amount by subtracting the reward payment
             totalAmount = Math.max(0.0, totalAmount - roundedRewardBalance)
             binding!!.offerText.text =
-                "-₹ ${sendRequest?.custom?.rewardPayBalance?.let { Utils.formatAmount(it) }}"
+                "-₹ ${sendRequest?.custom?.rewardPayBalance?.let { UiUtils.formatPrice(it) }}"
 
         } else {
             binding!!.offerText.text = "-₹0"
@@ -573,8 +559,8 @@ class GiftCardBuyNowFragment : Fragment(), View.OnClickListener {
         }
 
 
-        binding!!.titleText.text = "-₹" + Utils.formatAmount(discountValueAmount)
-        binding!!.brandText.text = "-₹" + Utils.formatAmount(this.discountAmount)
+        binding!!.titleText.text = "-₹" + UiUtils.formatPrice(discountValueAmount)
+        binding!!.brandText.text = "-₹" + UiUtils.formatPrice(this.discountAmount)
 
         if (cashBackDiscType?.lowercase() == "flat" || cashBackDiscType?.lowercase() == "rs") {
             rewardCashback = offerRedemptionRate!!
@@ -588,14 +574,14 @@ class GiftCardBuyNowFragment : Fragment(), View.OnClickListener {
 
         // Add processing fees
         if (enableProcessingFee == true) {
-            binding!!.storeNameText.text = "₹" + Utils.formatAmount((processingFee!! * totalAmount) / 100)
+            binding!!.storeNameText.text = "₹" + UiUtils.formatPrice((processingFee!! * totalAmount) / 100)
             processingFeeAmount = (processingFee * totalAmount) / 100
             totalAmount += (processingFee * totalAmount) / 100
-            Utils.hide(binding!!.processingFeeStrikeText)
+            UiUtils.hideView(binding!!.processingFeeStrikeText)
         } else {
             binding!!.storeNameText.text = "Waived"
-            Utils.show(binding!!.processingFeeStrikeText)
-            binding!!.processingFeeStrikeText.text = "₹" + Utils.formatAmount((processingFee!! * totalAmount) / 100)
+            UiUtils.showView(binding!!.processingFeeStrikeText)
+            binding!!.processingFeeStrikeText.text = "₹" + UiUtils.formatPrice((processingFee!! * totalAmount) / 100)
             binding!!.processingFeeStrikeText.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
             processingFeeAmount = 0.0
         }
@@ -608,54 +594,53 @@ class GiftCardBuyNowFragment : Fragment(), View.OnClickListener {
         }
 
         val voucherDiscPercent = (siteAmount - totalAmount) * 100 / siteAmount
-        val voucherDisc = if (voucherDiscPercent > 0) Utils.formatAmount(voucherDiscPercent) else "0"
+        val voucherDisc = if (voucherDiscPercent > 0) UiUtils.formatPrice(voucherDiscPercent) else "0"
 
         if (voucherDisc.toDouble() > 0) {
-            Utils.show(binding!!.footerLayout.discountText)
+            UiUtils.showView(binding!!.footerLayout.subtitleView)
             if (voucherDisc.toDouble() > 1) {
-                binding!!.footerLayout.discountText.text =
-                    "${((siteAmount - totalAmount) * 100 / siteAmount).let { if (it > 0) Utils.formatAmount(it) else "0" }} % off"
+                binding!!.footerLayout.subtitleView.text =
+                    "${((siteAmount - totalAmount) * 100 / siteAmount).let { if (it > 0) UiUtils.formatPrice(it) else "0" }} % off"
             } else {
-                binding!!.footerLayout.discountText.text =
+                binding!!.footerLayout.subtitleView.text =
                     "₹${
                         (((((siteAmount - totalAmount) * 100 / siteAmount) / 100) * siteAmount).let {
-                            if (it > 0) Utils.formatAmount(
+                            if (it > 0) UiUtils.formatPrice(
                                 it
                             ) else "0"
                         })
                     } off"
             }
         } else {
-            Utils.hide(binding!!.footerLayout.discountText)
+            UiUtils.hideView(binding!!.footerLayout.subtitleView)
         }
 
         // Original amount, struck through
-        binding!!.footerLayout.originalPriceText.text =
-            "₹" + sendRequest?.custom?.amount?.let { Utils.formatAmount(it) }
-        binding!!.footerLayout.originalPriceText.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
-        binding!!.footerLayout.totalPriceText.text = "₹" + Utils.formatAmount(totalAmount)
+        binding!!.footerLayout.titleView.text =
+            "₹" + sendRequest?.custom?.amount?.let { UiUtils.formatPrice(it) }
+        binding!!.footerLayout.titleView.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+        binding!!.footerLayout.valueView.text = "₹" + UiUtils.formatPrice(totalAmount)
 
         if (rewardCashback == 0.0) {
-            Utils.hide(binding!!.footerLayout.rewardsLayout)
+            UiUtils.hideView(binding!!.footerLayout.wrapperLayout)
         } else {
-            binding!!.footerLayout.rewardsText.text =
-                "${kotlin.math.ceil(rewardCashback).let { Utils.formatAmount(it) }} Rewards"
-            Utils.show(binding!!.footerLayout.rewardsLayout)
+            binding!!.footerLayout.detailView.text =
+                "${kotlin.math.ceil(rewardCashback).let { UiUtils.formatPrice(it) }} Rewards"
+            UiUtils.showView(binding!!.footerLayout.wrapperLayout)
         }
 
         binding!!.subtitleText.text =
-            "₹" + Utils.formatAmount(totalAmount)
+            "₹" + UiUtils.formatPrice(totalAmount)
         binding!!.priceText.text =
-            "₹" + Utils.formatAmount(totalAmount)
+            "₹" + UiUtils.formatPrice(totalAmount)
     }
 
-    private fun navigateToOrderComplete(response: String) {
-        // Always true, so the order complete screen is always shown
-        val isOrderComplete = "complete".equals("complete", ignoreCase = false)
+    fun navigateToOrderComplete(response: String) {
+        val isOrderComplete = response.equals("complete", ignoreCase = false)
         if (isOrderComplete) {
-            fragmentManager?.R(GiftCardBuyNowFragment::class.simpleName)
-            viewModel!!.resetOrderStatus()
-            val transaction = fragmentManager?.beginTransaction()
+            parentManager?.popBackStack(GiftCardBuyNowFragment::class.simpleName, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+            viewModel.setBusy()
+            val transaction = parentManager?.beginTransaction()
 
             if (transaction != null) {
                 val fragment: Fragment = GiftCardOrderFragment()
@@ -663,16 +648,16 @@ class GiftCardBuyNowFragment : Fragment(), View.OnClickListener {
                     putString("orderId", orderId)
                     putParcelable("complete", null)
                 }
-                transaction.e(
+                transaction.replace(
                     R.id.parentContainer, fragment,
                     GiftCardOrderFragment::class.simpleName
                 )
             }
             transaction?.let { com.bumptech.glide.load.data.mediastore.a.f(GiftCardOrderFragment::class.java, it) }
-            transaction?.g()
+            transaction?.commit()
         } else {
-            viewModel!!.resetOrderStatus()
-            fragmentManager?.S()
+            viewModel.setBusy()
+            parentManager?.popBackStack()
         }
 
     }

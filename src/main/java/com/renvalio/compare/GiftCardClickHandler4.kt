@@ -13,16 +13,16 @@ class GiftCardClickHandler4(
         // referral.
         AnalyticsTracker.saveEvent(
             CHEGEvents(
-                productId = item.productId.toString(),
-                pageName = PageName2.GIFTCARD_PAGE.page,
-                eventOccurUtcTime = AppUtils.eventHelper
-                    .currentTimestamp(),
-                eventName = EventName.EVENT_NAME_CLICK.type,
-                referral = PageName.GIFTCARD.page
+                item.productId.toString(),
+                PageName2.GIFTCARD_PAGE.page,
+                AppUtils
+                    .getCurrentTimeStamp(),
+                EventName.EVENT_NAME_CLICK.type,
+                PageName.GIFTCARD.page
             )
         )
-        AppUtils.eventHelper.openGiftCard(
-            fragment.listener, item
+        AppUtils.openGiftCard(
+            fragment.fragmentManager1, item
         )
     }
 }

@@ -32,9 +32,9 @@ class GiftCardClickHandler5(
         }
         AnalyticsTracker.saveEvent(
             CHEGEvents(
-                uid = giftCard.productId.toString(),
-                entityType = PageName.HOME_PAGE.page,
-                date = try {
+                giftCard.productId.toString(),
+                PageName.HOME_PAGE.page,
+                try {
                     // The timestamp has milliseconds but no time zone; an empty date is sent if
                     // formatting throws.
                     SimpleDateFormat(
@@ -45,8 +45,8 @@ class GiftCardClickHandler5(
                     Log.e("Exception", ex.toString())
                     ""
                 },
-                eventType = EventName.EVENT_NAME_CLICK.type,
-                sourcePage = SourcePage.GIFTCARD.page
+                EventName.EVENT_NAME_CLICK.type,
+                PageName.GIFTCARD.page
             )
         )
     }

@@ -14,11 +14,11 @@ class GiftCardClickHandler6 (private val viewModel: GiftCardSearchFragment) : Fu
         AnalyticsTracker.saveEvent(CHEGEvents(
             it.productId.toString(),
             PageName2.GIFTCARD_PAGE.page,
-            AppUtils.EventHelper.getTimestamp(),
+            AppUtils.getCurrentTimeStamp(),
             EventName.EVENT_NAME_CLICK.type,
             PageName.GIFTCARD.page
         ))
 
-        AppUtils.EventHelper.openGiftCard(viewModel.fragmentManager, it)
+        AppUtils.openGiftCard(viewModel.fragmentManager, it)
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.bumptech.glide.Glide
-import com.renvalio.compare.databinding.FragmentChegMyGiftCardDetailDialogBinding
+import com.renvalio.compare.databinding.ItemCardBinding
 import com.renvalio.compare.network.model.analytics.CHEGEvents
 import com.renvalio.compare.network.model.giftcard.CHEGGiftCardHistory
 import com.renvalio.compare.utils.UiUtils
@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 class GiftCardDetailDialog : BottomSheetDialogFragment(), View.OnClickListener {
 
     private var viewModel: GiftCardViewModel2? = null
-    private var binding: FragmentChegMyGiftCardDetailDialogBinding? = null
+    private var binding: ItemCardBinding? = null
     private var couponId: Long = 0
     private var giftCard: CHEGGiftCardHistory? = null
     fun getGiftCard() = giftCard
@@ -125,13 +125,13 @@ class GiftCardDetailDialog : BottomSheetDialogFragment(), View.OnClickListener {
                     }
                 }
                 getGiftCard()!!.amount.let {
-                    // An amount of exactly 0.0 leaves priceView unchanged.
+                    // An amount of exactly 0.0 leaves the amount text unchanged.
                     if (it != 0.0) {
                         val amount = "${resources.getString(R.string.cheg_rupee_symbol)}" +
                                 getGiftCard()!!.amount?.let { it1 ->
                                     UiUtils.formatPrice(it1)
                                 }
-                        binding!!.priceView.text = amount
+                        binding!!.titleView.text = amount
                     }
                 }
                 getGiftCard()!!.cardPin.let {
@@ -139,10 +139,10 @@ class GiftCardDetailDialog : BottomSheetDialogFragment(), View.OnClickListener {
                         // A PIN of "0" hides both the PIN value and its label instead of showing
                         // it.
                         if (getGiftCard()!!.cardPin != "0") {
-                            binding!!.ratingView.text = getGiftCard()!!.cardPin.toString().trim()
+                            binding!!.priceView.text = getGiftCard()!!.cardPin.toString().trim()
                         } else {
+                            UiUtils.hideView(binding!!.priceView)
                             UiUtils.hideView(binding!!.ratingView)
-                            UiUtils.hideView(binding!!.pinLabelView)
                         }
                     }
                 }
@@ -156,7 +156,7 @@ class GiftCardDetailDialog : BottomSheetDialogFragment(), View.OnClickListener {
         viewModel!!.viewModelScope.launch(viewModel!!.exceptionHandler + Dispatchers.IO) {
             // toInt keeps only the low 32 bits, so ids outside the Int range reach the request
             // changed.
-            getMyCardCoroutine(viewModel!!, couponId.toInt())
+            viewModel!!.getMyCard(couponId.toInt())
         }
 
         return binding!!.root
@@ -185,10 +185,10 @@ class GiftCardDetailDialog : BottomSheetDialogFragment(), View.OnClickListener {
             ""
         }
         val cheggEvents = CHEGEvents(
-            userId ="0",
-            eventName = pageName,
-            eventDateTime = eventDateTime,
-            eventType = EventName.EVENT_NAME_PAGE.type,
+            "0",
+            pageName,
+            eventDateTime,
+            EventName.EVENT_NAME_PAGE.type,
             ""
         )
         AnalyticsTracker.saveEvent(cheggEvents)

@@ -13,7 +13,7 @@ import java.util.Date
 import java.util.Locale
 
 class GiftCardEmailSendJob(
-    private val viewModel: GiftCardViewModel,
+    private val viewModel: GiftCardNotifyViewModel,
     private val userInfo: CHEGGcUserInfo
 ) {
     suspend fun sendEmail() {

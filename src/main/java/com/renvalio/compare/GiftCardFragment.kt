@@ -20,10 +20,10 @@ import com.renvalio.compare.ui.GridSpacingDecoration
 class GiftCardFragment : Fragment() {
     private lateinit var adapter1: GiftCardAdapter2
     private var giftCardsList: ArrayList<GiftCard>? = null
-    private var fragmentManager1: FragmentManager? = null
-    private lateinit var binding: ListFooterBinding
+    var fragmentManager1: FragmentManager? = null
+    lateinit var binding: ListFooterBinding
 
-    private var viewModel1: GiftCardListViewModel? = null
+    var viewModel1: GiftCardListViewModel? = null
 
     private var requestedId = DEFAULT_INT
 

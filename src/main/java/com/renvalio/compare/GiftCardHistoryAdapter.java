@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,7 +29,7 @@ public final class GiftCardHistoryAdapter extends ListAdapter<CHEGGiftCardHistor
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new GiftCardHistoryViewHolder((GiftCardHistoryBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(parent.getContext()), LayoutIds.item_cheg_gift_card_history, parent, false, null));
+        return new GiftCardHistoryViewHolder((GiftCardHistoryBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.item_cheg_gift_card_history, parent, false, null));
     }
 
     @Override
@@ -46,7 +47,7 @@ public final class GiftCardHistoryAdapter extends ListAdapter<CHEGGiftCardHistor
         public final GiftCardHistoryBinding binding;
 
         public GiftCardHistoryViewHolder(GiftCardHistoryBinding binding) {
-            super(binding.j_3);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -56,7 +57,7 @@ public final class GiftCardHistoryAdapter extends ListAdapter<CHEGGiftCardHistor
          */
         public void bind(CHEGGiftCardHistory item, BestDealViewModel listener, DiscountClickHandler callback) {
             binding.setGiftCardHistory(item);
-            binding.m();
+            binding.executePendingBindings();
 
             binding.setRedeemInfo(listener);
             binding.refreshState();

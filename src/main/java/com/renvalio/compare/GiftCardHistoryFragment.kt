@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.renvalio.compare.databinding.ShopCouponsBindingBase
 import com.renvalio.compare.network.model.analytics.CHEGEvents
 import com.renvalio.compare.network.model.giftcard.CHEGGiftCardHistory
+import com.renvalio.compare.utils.UiUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.text.DateFormat
@@ -24,13 +25,13 @@ import java.util.Date
 import java.util.Locale
 
 class GiftCardHistoryFragment : Fragment() {
-    private lateinit var binding: ShopCouponsBindingBase
+    lateinit var binding: ShopCouponsBindingBase
     private lateinit var giftCardViewModel: GiftCardViewModel2
-    private lateinit var adapter: GiftCardHistoryAdapter
-    private lateinit var giftCards: ArrayList<CHEGGiftCardHistory>
+    lateinit var adapter: GiftCardHistoryAdapter
+    lateinit var giftCards: ArrayList<CHEGGiftCardHistory>
     private var landingActivity : CHEGLandingActivity? = null
     private  var fragmentManager: FragmentManager?=null
-    private var historyTracker: EmptyStateHelper? = null
+    var historyTracker: EmptyStateHelper? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -73,14 +74,14 @@ class GiftCardHistoryFragment : Fragment() {
         giftCardViewModel.giftCardHistory.observe(viewLifecycleOwner, { cardsList ->
             try {
                 // Loading stops on every emission, whether or not it holds cards.
-                stopLoading(binding.loadingLayout)
+                com.google.android.gms.common.wrappers.a.g(binding.loadingLayout)
                 if (cardsList.isNullOrEmpty()) {
                     // A null or empty list goes to the empty-state helper. RecyclerView visibility
                     // is only set when there are cards.
-                    historyTracker?.trackEmptyState(this@GiftCardHistoryFragment,
-                        binding.recyclerView,
-                        EmptyClickHandler(landingActivity)
-                    )
+                    UiUtils.showView(binding.emptyResultLayout.root)
+                    historyTracker?.setEmptyState(DrawableResources.ic_cheg_no_result, "empty_gift_card_history",
+                        getString(StringResourceIds.cheg_no_result), binding.emptyResultLayout.subtitle,
+                        binding.emptyResultLayout.title, binding.emptyResultLayout.logo, fragmentManager)
                 } else {
                     binding.recyclerView.visibility = View.VISIBLE
                     adapter.submitList(cardsList)
@@ -95,7 +96,7 @@ class GiftCardHistoryFragment : Fragment() {
 
         giftCardViewModel.let { viewModel2 ->
             viewModel2.viewModelScope.launch(viewModel2.exceptionHandler + Dispatchers.IO) {
-                viewModel2.getMyCardList()
+                getMyCardList(viewModel2)
             }
         }
 

@@ -28,12 +28,12 @@ import java.util.Locale
  * is the action bar. onPause hands the action bar back to the activity's toolbar.
  */
 class GiftCardListFragment : Fragment() {
-    private lateinit var binding: PagerScreenBaseBinding
+    lateinit var binding: PagerScreenBaseBinding
     private lateinit var giftCardViewModel: GiftCardListViewModel
     private lateinit var bannerViewModel: BannerViewModel
-    private lateinit var topGiftCards: ArrayList<CHEGTopGiftCards>
-    private lateinit var banners: ArrayList<CHEGBanner>
-    private lateinit var categoryTabs: ArrayList<CHEGCategoryTab>
+    lateinit var topGiftCards: ArrayList<CHEGTopGiftCards>
+    lateinit var banners: ArrayList<CHEGBanner>
+    lateinit var categoryTabs: ArrayList<CHEGCategoryTab>
     private var activity: CHEGLandingActivity? = null
     private var fragmentManager: FragmentManager? = null
 
@@ -68,7 +68,7 @@ class GiftCardListFragment : Fragment() {
         // Without a lifecycle owner, LiveData used in the layout's binding expressions would never
         // update the views.
         binding.lifecycleOwner = this
-        binding.setVariables()
+        binding.executePendingBindings()
         // Any other host activity makes this cast throw ClassCastException.
         activity = getActivity() as CHEGLandingActivity
         fragmentManager = getActivity()?.getSupportFragmentManager()
@@ -85,12 +85,12 @@ class GiftCardListFragment : Fragment() {
         // rebuilt view never gets a second observer. Each emission replaces the whole list.
         giftCardViewModel.topGiftCards.observe(viewLifecycleOwner,
             Observer { data ->
-                topGiftCards = data.data.topGiftCards as ArrayList<CHEGTopGiftCards>
+                topGiftCards = data as ArrayList<CHEGTopGiftCards>
             })
         banners = arrayListOf()
         bannerViewModel.banners.observe(viewLifecycleOwner,
             Observer { data ->
-                banners = data.data.banners as ArrayList<CHEGBanner>
+                banners = data as ArrayList<CHEGBanner>
             })
 
         com.google.android.gms.common.wrappers.a.f(binding.loadingLayout)
@@ -106,10 +106,10 @@ class GiftCardListFragment : Fragment() {
                 val transaction = fragmentManager?.beginTransaction()
                 transaction?.add(
                     R.id.parentContainer,
-                    SearchFragment().apply { arguments = Bundle() },
-                    SearchFragment::class.simpleName
+                    GiftCardSearchFragment().apply { arguments = Bundle() },
+                    GiftCardSearchFragment::class.simpleName
                 )
-                transaction?.addToBackStack(SearchFragment::class.simpleName)
+                transaction?.addToBackStack(GiftCardSearchFragment::class.simpleName)
                 transaction?.commit()
             }
         }
@@ -122,7 +122,7 @@ class GiftCardListFragment : Fragment() {
      */
     override fun onPause() {
         super.onPause()
-        binding.loadingLayout.facebookShimmerLayout.stopShimmer()
+        binding.loadingLayout.errorImage.pauseAnimation()
         activity!!.setAppBarVisible(false)
         activity!!.setSupportActionBar(activity!!.getBinding().toolbar)
         UiUtils.removeFragment(childFragmentManager, GiftCardListFragment::class.simpleName)
@@ -132,7 +132,7 @@ class GiftCardListFragment : Fragment() {
      */
     override fun onResume() {
         super.onResume()
-        binding.loadingLayout.facebookShimmerLayout.startShimmer()
+        binding.loadingLayout.errorImage.playAnimation()
         activity!!.setNavigationVisible(true)
 
         val page = PageName.GIFTCARD_PAGE.page

@@ -12,41 +12,41 @@ class GiftCardListHandler(private val fragment: RewardsFragment) : Function1<Lis
                 val fm = fragment.getFragmentManager()
                 // A lone card opens buy-now unless its product id is exactly 0. A null id still
                 // proceeds, and a null card skips navigation.
-                if (giftCard != null && (giftCard.getProductId() == null || giftCard.getProductId() != 0)) {
-                    var fragmentTransaction: androidx.fragment.app.a? = null
+                if (giftCard != null && (giftCard.productId == null || giftCard.productId != 0)) {
+                    var fragmentTransaction: androidx.fragment.app.FragmentTransaction? = null
                     // With no fragment manager the transaction stays null and every navigation
                     // step below is skipped.
                     if (fm != null) {
-                        fragmentTransaction = androidx.fragment.app.a(fm)
+                        fragmentTransaction = fm.beginTransaction()
                     }
                     if (fragmentTransaction != null) {
-                        fragmentTransaction.e(ViewIds.parentContainer, GiftCardBuyNowFragment.Factory.newInstance(giftCard, true), GiftCardBuyNowFragment::class.simpleName)
+                        fragmentTransaction.replace(ViewIds.parentContainer, GiftCardBuyNowFragment.Factory.newInstance(giftCard, true), GiftCardBuyNowFragment::class.simpleName)
                     }
                     if (fragmentTransaction != null) {
                         com.bumptech.glide.load.data.mediastore.a.f(GiftCardBuyNowFragment::class.java, fragmentTransaction)
                     }
-                    fragmentTransaction?.g()
+                    fragmentTransaction?.commit()
                 }
             } else {
                 val fm = fragment.getFragmentManager()
-                var fragmentTransaction: androidx.fragment.app.a? = null
+                var fragmentTransaction: androidx.fragment.app.FragmentTransaction? = null
                 if (fm != null) {
-                    fragmentTransaction = androidx.fragment.app.a(fm)
+                    fragmentTransaction = fm.beginTransaction()
                 }
                 if (fragmentTransaction != null) {
                     // Callers must pass an ArrayList here, because any other List type throws
                     // ClassCastException.
-                    fragmentTransaction.e(ViewIds.parentContainer, ScratchedGiftCardFragment.Factory.newInstance(giftCards as ArrayList<GiftCard?>), ScratchedGiftCardFragment::class.simpleName)
+                    fragmentTransaction.replace(ViewIds.parentContainer, ScratchedGiftCardFragment.Factory.newInstance(giftCards as ArrayList<GiftCard?>), ScratchedGiftCardFragment::class.simpleName)
                 }
                 if (fragmentTransaction != null) {
                     com.bumptech.glide.load.data.mediastore.a.f(ScratchedGiftCardFragment::class.java, fragmentTransaction)
                 }
-                fragmentTransaction?.g()
+                fragmentTransaction?.commit()
             }
             val viewModel = fragment.giftCardsViewModel
             // This runs for every non-empty list, whether or not navigation happened. It throws if
             // giftCardsViewModel is null.
-            LiveDataHelper.e(viewModel!!.getGiftCards())
+            LiveDataHelper.reset(viewModel!!.giftCards)
         }
     }
 }

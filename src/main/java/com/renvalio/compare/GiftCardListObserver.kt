@@ -39,7 +39,7 @@ class GiftCardListObserver(
 
             else -> if (value.isEmpty()) {
                 owner.binding.headingText.visibility = View.GONE
-                owner.binding.bottomList.visibility = View.GONE
+                owner.binding.footerList.visibility = View.GONE
             }
         }
     }

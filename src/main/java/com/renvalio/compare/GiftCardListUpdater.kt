@@ -12,21 +12,21 @@ class GiftCardListUpdater constructor(
      */
     override fun invoke(p1: Any?) {
         val giftCardList: List<CHEGTopGiftCards> = p1 as List<CHEGTopGiftCards>
-        fragment.giftCards.clear()
+        fragment.giftCards!!.clear()
         com.google.android.gms.common.wrappers.a.g(fragment.binding.loadingBinding)
-        fragment.searchAdapter.notifyDataSetChanged()
+        fragment.searchAdapter!!.notifyDataSetChanged()
 
         if (giftCardList.isNotEmpty()) {
-            fragment.giftCards.addAll(giftCardList[0].giftCardDetails)
+            fragment.giftCards!!.addAll(giftCardList[0].giftCardDetails)
         }
         // A copy is submitted, so later changes to giftCards do not alter the list the adapter
         // diffs against.
-        fragment.searchAdapter.submitList(fragment.giftCards.toList())
+        fragment.searchAdapter!!.submitList(fragment.giftCards!!.toList())
 
-        fragment.searchAdapter.notifyDataSetChanged()
+        fragment.searchAdapter!!.notifyDataSetChanged()
 
         // Exactly one of the results list and the empty state ends up visible.
-        if (fragment.giftCards.toList().isNotEmpty()) {
+        if (fragment.giftCards!!.toList().isNotEmpty()) {
             fragment.binding.resultsList.let {
                 UiUtils.showView(it)
             }

@@ -9,6 +9,12 @@ import com.renvalio.compare.network.model.giftcard.CHEGTopGiftCards;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * Loads top gift cards once on construction. pageIndex starts at 1.
  */
@@ -37,6 +43,15 @@ public final class GiftCardListViewModel extends ViewModel {
         // before the launch, so an immediate second call is also skipped.
         if (fetchStarted || fetchCompleted) return;
         fetchStarted = true;
-        androidx.core.util.g.m(ViewModelKt.getViewModelScope(this), exceptionHandler.plus(kotlinx.coroutines.l0.b_3), new GiftCardTopFetchAction(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), exceptionHandler.plus(Dispatchers.getIO()), CoroutineStart.DEFAULT,
+                (scope, continuation) -> new GiftCardTopFetchAction(this).fetchTopGiftCards(continuation));
+    }
+
+    /**
+     * Searches gift cards by product name (SearchGiftCards); the result replaces topGiftCards.
+     * A suspend function for Kotlin callers.
+     */
+    public Object search(String query, Continuation<? super Unit> continuation) {
+        return new GiftCardSearchCoroutine(this, query).invoke(continuation);
     }
 }

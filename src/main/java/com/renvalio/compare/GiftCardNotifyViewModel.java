@@ -4,14 +4,18 @@ import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import com.zenneto.nammametro.logs.ErrorLogger;
+import com.renvalio.compare.network.model.giftcard.CHEGGcUserInfo;
 import com.renvalio.compare.network.model.giftcard.CHEGGiftCardDescription;
 import com.renvalio.compare.network.model.giftcard.CHEGGiftCardSubmitResponse;
 import com.renvalio.compare.network.model.giftcard.CHEGOrderResponse;
+import com.renvalio.compare.network.model.giftcard.CHEGPaymentRequest;
 import com.renvalio.compare.network.model.giftcard.CHEGUserInfoResponse;
 import com.renvalio.compare.network.model.giftcard.ChegGiftCardOrder;
 import com.renvalio.compare.network.model.giftcard.GiftCard;
+import com.renvalio.compare.network.model.giftcard.SendGiftCardRequest;
 import com.renvalio.compare.network.model.home.CHEGStoreOffers;
 import com.renvalio.compare.network.model.scratchcard.CHEGVoucher;
 import com.renvalio.compare.utils.SingleLiveEvent;
@@ -19,12 +23,21 @@ import com.renvalio.compare.utils.SingleLiveEvent;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+
 /**
  * Gift card state exposed as LiveData. count starts at 0, and logError raises errorFlag.
  */
 public final class GiftCardNotifyViewModel extends ViewModel {
     public final PaymentRequests repository = new PaymentRequests();
-    public final ErrorLogger logger = new ErrorLogger();
+    public final androidx.core.app.k logger = new androidx.core.app.k();
     public final androidx.core.app.k notifier = new androidx.core.app.k();
     /**
      * Built from the application context at construction, so the application must already be set
@@ -47,7 +60,7 @@ public final class GiftCardNotifyViewModel extends ViewModel {
     public final MutableLiveData<List<CHEGGiftCardDescription>> descriptions = new MutableLiveData<>();
     public final SingleLiveEvent<List<CHEGStoreOffers>> storeOffers = new SingleLiveEvent<>();
     public final MutableLiveData<Boolean> ready = new MutableLiveData<>();
-    public final kotlinx.coroutines.c0 scope = new kotlinx.coroutines.c0();
+    public final Job scope = JobKt.Job(null);
     public final MutableLiveData<List<CHEGVoucher>> voucherHistory = new MutableLiveData<>();
     public final MutableLiveData<Integer> progress = new MutableLiveData<>();
     public final ArrayList pending = new ArrayList<>();
@@ -74,5 +87,72 @@ public final class GiftCardNotifyViewModel extends ViewModel {
     public final void setBusy() {
         // setValue, so callers must be on the main thread.
         this.busy.setValue(Boolean.TRUE);
+    }
+
+    /** logError for Kotlin callers: logs, raises errorFlag and resets giftCards. */
+    public final void logError(String message) {
+        logError(this, message);
+    }
+
+    // Runs one request of this view model in viewModelScope on the IO dispatcher; failures reach
+    // exceptionHandler.
+    private void launch(Function1<Continuation<? super Unit>, Object> request) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), exceptionHandler.plus(Dispatchers.getIO()),
+                CoroutineStart.DEFAULT, (scope, continuation) -> request.invoke(continuation));
+    }
+
+    /** The card's details by product id (GetGiftCardInfoByProductID) into giftCards. */
+    public final void getGiftCardDetails(int productId) {
+        launch(continuation -> new GiftCardByIdFetcher(this, productId).fetch(continuation));
+    }
+
+    /** The store's reward vouchers (GetPwaRewards) into voucherHistory, their count into progress. */
+    public final void getOffers(Integer siteId) {
+        launch(continuation -> new GiftCardScratchCardsLoader(this, siteId).load(continuation));
+    }
+
+    /** The user's wallet balance (GetUserRedeemPoints) into amount. */
+    public final void getRewardBalance() {
+        launch(continuation -> new RedeemPointsCoroutine2(this).run(continuation));
+    }
+
+    /** Checks a coupon code for the store (ValidateUserCouponCode); the result goes to vouchers. */
+    public final void isValidCoupon(String couponCode, String siteId, String couponType) {
+        launch(continuation -> new IsValidCouponContinuation(this, couponCode, siteId, couponType).run(continuation));
+    }
+
+    /** Submits an order with nothing left to pay (SubmitOrderRequestV2) into submitResponse. */
+    public final void sendRequest(SendGiftCardRequest request) {
+        launch(continuation -> new SendGiftCardsCoroutine(this, request).send(continuation));
+    }
+
+    /** Confirms a paid order (GetRazorpayPaymentDetails) into submitResult. */
+    public final void sendPaymentDetails(CHEGPaymentRequest request) {
+        launch(continuation -> new SendPaymentDetailsContinuation(this, request).run(continuation));
+    }
+
+    /** The purchased card of a payment order (GetGiftCardOrderByPayOrderID) into order. */
+    public final void loadOrder(String orderId) {
+        launch(continuation -> new GiftCardOrderLoader(this, orderId).load(continuation));
+    }
+
+    /** A store's offers (GetRewardDescription) into storeOffers. */
+    public final void getStoreOffers(String siteId, String type, String status) {
+        launch(continuation -> GetStoreOffersCoroutineKt.getStoreOffersCoroutine(this, siteId, type, status, continuation));
+    }
+
+    /** Sends the card by e-mail (SendGiftCardEmail); the reply goes to userInfo. */
+    public final void sendEmail(CHEGGcUserInfo info) {
+        launch(continuation -> new GiftCardEmailSendJob(this, info).sendEmail(continuation));
+    }
+
+    /** Leaves an e-mail and mobile number for a failed order (UpdateEmailIdforGCFailure) into userInfo. */
+    public final void updateEmail(CHEGGcUserInfo info) {
+        launch(continuation -> UpdateEmailCoroutineKt.updateEmailCoroutine(this, info, continuation));
+    }
+
+    /** The card's description and terms (GetGiftCardDescription) into descriptions. */
+    public final void getTermsAndConditions(int productId) {
+        launch(continuation -> new GiftCardTermsCoroutine(this, productId).invoke(continuation));
     }
 }

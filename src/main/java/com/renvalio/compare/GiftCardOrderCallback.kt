@@ -29,7 +29,7 @@ class GiftCardOrderCallback(private val fragment: GiftCardBuyNowFragment) : (CHE
                 // success.
                 ready.value = false
                 this.orderResponse.value = null
-                fragment.orderId = orderResponse.orderID
+                fragment.orderId = orderResponse.orderID ?: ""
 
             }
         }

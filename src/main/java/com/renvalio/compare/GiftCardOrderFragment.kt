@@ -28,11 +28,11 @@ import java.util.Date
 import java.util.Locale
 
 class GiftCardOrderFragment : Fragment(), View.OnClickListener {
-    private lateinit var binding: ProductCardBinding
-    private lateinit var viewModel: GiftCardViewModel
+    lateinit var binding: ProductCardBinding
+    private lateinit var viewModel: GiftCardNotifyViewModel
     private lateinit var landingActivity: CHEGLandingActivity
     private var fragmentManager: FragmentManager? = null
-    private var giftCardOrder: ChegGiftCardOrder? = null
+    var giftCardOrder: ChegGiftCardOrder? = null
     private var orderId = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -49,7 +49,7 @@ class GiftCardOrderFragment : Fragment(), View.OnClickListener {
         savedInstanceState: Bundle?
     ): View? {
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_cheg_gift_card_order,  container, false)
-        viewModel = ViewModelProvider(this).get(GiftCardViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(GiftCardNotifyViewModel::class.java)
         binding.shopButton.setOnClickListener(this)
         binding.compareButton.setOnClickListener(this)
         binding.logoView.setOnClickListener(this)
@@ -58,7 +58,7 @@ class GiftCardOrderFragment : Fragment(), View.OnClickListener {
         binding.badgeIcon.setOnClickListener(this)
         binding.favoriteIcon.setOnClickListener(this)
 
-        com.google.android.gms.common.wrappers.a.f(binding.errorLayout)
+        com.google.android.gms.common.wrappers.a.f(binding.loadingLayout)
         // Kept hidden until an order is bound, so empty fields never show.
         UiUtils.makeInvisible(binding.detailsLayout)
         UiUtils.hideView(binding.primaryButton)
@@ -68,9 +68,9 @@ class GiftCardOrderFragment : Fragment(), View.OnClickListener {
         giftCardOrder?.let(::bindOrder) ?: run {
             viewModel.order.observe(viewLifecycleOwner, FunctionObserver<ChegGiftCardOrder?> {
                 it?.let(::bindOrder) ?: let {
-                    UiUtils.hideView(binding.errorLayout)
-                    UiUtils.makeVisible(binding.detailsLayout)
-                    UiUtils.makeVisible(binding.primaryButton)
+                    UiUtils.hideView(binding.loadingLayout.root)
+                    UiUtils.showView(binding.detailsLayout)
+                    UiUtils.showView(binding.primaryButton)
                 }
             })
             viewModel.loadOrder(orderId)
@@ -141,7 +141,7 @@ class GiftCardOrderFragment : Fragment(), View.OnClickListener {
                     if (list[0].promoLink != null && list[0].promoLink!!.isNotEmpty()) {
                         val storeOffer = list[0]
                         val productInfoViewModel =
-                            ViewModelProvider(requireActivity()).get(ProductInfoViewModel::class.java)
+                            ViewModelProvider(requireActivity()).get(ProductViewModel::class.java)
                         val uuid = AppUtils.getUuid()
                         // Fill the tracking placeholders of the promo link
                         val promoLink = storeOffer.promoLink
@@ -152,20 +152,20 @@ class GiftCardOrderFragment : Fragment(), View.OnClickListener {
                         storeOffer.promoLink = promoLink
                         // siteId must be numeric text here; toInt throws otherwise.
                         val siteId = storeOffer.siteId?.toInt()
-                        productInfoViewModel.saveProductInfo(
+                        productInfoViewModel.insertProduct(
                             CHEGProductInfoRequest(
                                 "", siteId, "", "", promoLink, 0, "0", "", "DEMOBANK",
                                 "Android", "Chrome", 0, "", uuid, RenvalioApplication.appToken,
-                                LinkNavigator.getDeviceId(), "store", null, storeOffer.offerTitle
+                                LinkNavigator.deviceHelper.getBankId(), "store", null, storeOffer.offerTitle
                             )
                         )
                         AnalyticsTracker.saveEvent(
                             CHEGEvents(
                                 storeOffer.siteId.toString(),
                                 PageName2.CUSTOM_BROWSER.page,
-                                AppUtils.getCurrentDateTime(),
+                                AppUtils.getCurrentTimeStamp(),
                                 EventName.EVENT_NAME_CLICK.type,
-                                PageType.STORE.page,
+                                PageName.STORE.page,
                                 null,
                                 promoLink,
                                 uuid
@@ -175,14 +175,14 @@ class GiftCardOrderFragment : Fragment(), View.OnClickListener {
                         // browser; null, empty or "custom" opens the in-app browser.
                         if (!storeOffer.browserType.isNullOrEmpty()) {
                             if (storeOffer.browserType?.lowercase(Locale.ROOT) != "custom") {
-                                activity?.let { UiUtils.openInBrowser(it, promoLink) }
+                                activity?.let { UiUtils.openCustomTab(it, promoLink) }
                             } else {
-                                UiUtils.openCustomBrowser(
+                                UiUtils.showStoreFragment(
                                     R.id.parentContainer, fragmentManager, true, uuid, null, true, storeOffer
                                 )
                             }
                         } else {
-                            UiUtils.openCustomBrowser(
+                            UiUtils.showStoreFragment(
                                 R.id.parentContainer, fragmentManager, true, uuid, null, true, storeOffer
                             )
                         }
@@ -238,7 +238,7 @@ class GiftCardOrderFragment : Fragment(), View.OnClickListener {
     override fun onPause() {
         super.onPause()
 
-        landingActivity.supportActionBar?.o(false)
+        landingActivity.supportActionBar?.setDisplayHomeAsUpEnabled(false)
         landingActivity.setNavigationVisible(true)
         landingActivity.setAppBarVisible(true)
     }
@@ -247,7 +247,7 @@ class GiftCardOrderFragment : Fragment(), View.OnClickListener {
      * A null order still reveals the details layout and button but leaves their text unset.
      */
     fun bindOrder(order: ChegGiftCardOrder?) {
-        com.google.android.gms.common.wrappers.a.g(binding.errorLayout)
+        com.google.android.gms.common.wrappers.a.g(binding.loadingLayout)
 
         UiUtils.showView(binding.detailsLayout)
         UiUtils.showView(binding.primaryButton)
@@ -269,11 +269,11 @@ class GiftCardOrderFragment : Fragment(), View.OnClickListener {
 
             Glide.with(this).load(order.logowithoutbg).into(binding.imageView)
             LottieCompositionFactory.fromUrl(context, order.GCSuccessLogo).addListener {
-                binding.logoView.setComposition(it)
+                binding.loadingAnimation.setComposition(it)
                 // Count 0 with looping off plays the success animation exactly once.
-                binding.logoView.repeatCount = 0
-                binding.logoView.playAnimation()
-                binding.logoView.loop(false)
+                binding.loadingAnimation.repeatCount = 0
+                binding.loadingAnimation.playAnimation()
+                binding.loadingAnimation.loop(false)
             }
 
             // ratingView is visible only for a non-empty, all-digit, non-zero siteid.

@@ -14,7 +14,7 @@ class GiftCardPriceSelectAction(
 
         val selectedChip = sheet.chipGroup?.findViewById<Chip>(sheet.rootView!!.id)
         val formattedAmount = buildString {
-            append(sheet.resources.getString(StringResources.cheg_rupee_symbol))
+            append(sheet.resources.getString(StringResourceIds.cheg_rupee_symbol))
             append(UiUtils.formatPrice(selectedAmount!!))
         }
 
@@ -26,7 +26,7 @@ class GiftCardPriceSelectAction(
         // The amount is read back from the chip text, e.g. "₹1,500" becomes 1500; text that won't
         // parse gives null.
         val priceText = selectedChip?.text.toString()
-            .replace(sheet.resources.getString(StringResources.cheg_rupee_symbol), "")
+            .replace(sheet.resources.getString(StringResourceIds.cheg_rupee_symbol), "")
             .replace(",", "")
             .toIntOrNull()
 

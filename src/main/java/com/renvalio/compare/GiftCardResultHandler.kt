@@ -16,25 +16,25 @@ class GiftCardResultHandler(private val dialog: ScratchCardBottomSheet) : Functi
                         // A single card opens buy-now unless its productId is exactly 0. A null
                         // productId still proceeds, while a null element opens nothing.
                         if (addedGiftCards[0]?.productId == null || addedGiftCards[0]?.productId != 0)
-                            dialog.parentManager
-                                ?.let { androidx.fragment.app.a(it) }
+                            dialog.activityFragmentManager
+                                ?.beginTransaction()
                                 ?.apply {
                                     val fragment = GiftCardBuyNowFragment.newInstance(addedGiftCards[0]!!, true)
-                                    e(ViewIds.parentContainer, fragment, GiftCardBuyNowFragment::class.java.simpleName)
+                                    replace(ViewIds.parentContainer, fragment, GiftCardBuyNowFragment::class.java.simpleName)
                                     com.bumptech.glide.load.data.mediastore.a.f(GiftCardBuyNowFragment::class.java, this)
-                                    g()
+                                    commit()
                                 }
                 }
                 else -> {
-                    dialog.parentManager
-                        ?.let { androidx.fragment.app.a(it) }
+                    dialog.activityFragmentManager
+                        ?.beginTransaction()
                         ?.apply {
                             // Two or more cards open the scratched list. This cast throws if the
                             // list is not an ArrayList.
-                            val fragment = ScratchedGiftCardFragment.newInstance(addedGiftCards as ArrayList<GiftCard?>)
-                            e(ViewIds.parentContainer, fragment, ScratchedGiftCardFragment::class.java.simpleName)
+                            val fragment = ScratchedGiftCardFragment.Factory.newInstance(addedGiftCards as ArrayList<GiftCard?>)
+                            replace(ViewIds.parentContainer, fragment, ScratchedGiftCardFragment::class.java.simpleName)
                             com.bumptech.glide.load.data.mediastore.a.f(ScratchedGiftCardFragment::class.java, this)
-                            g()
+                            commit()
                         }
                 }
             }

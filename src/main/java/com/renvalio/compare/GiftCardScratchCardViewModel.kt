@@ -17,7 +17,7 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
 class GiftCardScratchCardViewModel : ViewModel() {
-    private val errorLogger: ErrorLogger = ErrorLogger()
+    private val errorLogger: androidx.core.app.k = androidx.core.app.k()
     val giftCards = MutableLiveData<List<GiftCard>>()
 
     private val exceptionHandler = GiftCardExceptionHandler()

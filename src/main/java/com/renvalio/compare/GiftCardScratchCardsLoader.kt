@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class GiftCardScratchCardsLoader(
-    private val viewModel: CHEGGiftCardPreviewViewModel,
+    private val viewModel: GiftCardNotifyViewModel,
     private val cardId: Int?
 ) {
     

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,11 +39,11 @@ public final class GiftCardSearchAdapter extends ListAdapter<GiftCard, RecyclerV
 
             binding.setGiftCard(giftCard);
             binding.setClickHandler(functionHolder);
-            binding.m();
-            com.bumptech.glide.b.d(binding.ivGiftCard.getContext())
-                    .m(giftCard.getS_Images())
-                    .e(DrawableResources.ic_card_giftcard_white_48dp)
-                    .x(binding.ivGiftCard);
+            binding.executePendingBindings();
+            com.bumptech.glide.Glide.with(binding.ivGiftCard.getContext())
+                    .load(giftCard.getS_Images())
+                    .error(DrawableResources.ic_card_giftcard_white_48dp)
+                    .into(binding.ivGiftCard);
 
             // On sale cards, tvSiteName shows the formatted end date rather than a site name.
             if(giftCard.isSale()){
@@ -55,7 +56,7 @@ public final class GiftCardSearchAdapter extends ListAdapter<GiftCard, RecyclerV
                 String endDate1 = giftCard.getEndDate();
                 // An empty end date skips this block and reaches the final hide below.
                 if (endDate1 != null && endDate1.length() != 0) {
-                    binding.tvSiteName.setText(AppUtils.EventHelper.formatEndDate(endDate));
+                    binding.tvSiteName.setText(AppUtils.getRemainingTime(endDate));
                     // If the date formats to empty text, the plain offer title is shown in place
                     // of the sale title.
                     if(binding.tvSiteName.getText().length() > 0){
@@ -90,7 +91,7 @@ public final class GiftCardSearchAdapter extends ListAdapter<GiftCard, RecyclerV
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        GiftCardItemBinding itemBinding = (GiftCardItemBinding) ViewDataBinding.inflateInternal(layoutInflater,
+        GiftCardItemBinding itemBinding = (GiftCardItemBinding) DataBindingUtil.inflate(layoutInflater,
                 LayoutResources.item_cheg_search_gift_card, parent, false, null);
         final GiftCardSearchViewHolder viewHolder = new GiftCardSearchViewHolder(itemBinding);
         return viewHolder;
@@ -102,7 +103,7 @@ public final class GiftCardSearchAdapter extends ListAdapter<GiftCard, RecyclerV
         public final GiftCardItemBinding binding;
 
         public GiftCardSearchViewHolder(GiftCardItemBinding binding) {
-            super(binding.j_3);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -45,8 +45,8 @@ class GiftCardSearchAdapter2(val listener:BindingViewModel):ListAdapter<GiftCard
         fun bind(item: GiftCard, listener:BindingViewModel, searchQuery:String) {
             binding.card = item
             binding.viewModel = listener
-            binding.m()
-            Glide.with(binding.logoView.context).load(item.circularbglogo).e(DrawableResources.ic_card_giftcard_white_48dp).into(binding.logoView)
+            binding.executePendingBindings()
+            Glide.with(binding.logoView.context).load(item.circularbglogo).placeholder(DrawableResources.ic_card_giftcard_white_48dp).into(binding.logoView)
 
             item.productName?.let {
                 // An empty query is contained in every string, so it still reaches highlightMatch

@@ -27,12 +27,12 @@ class GiftCardSearchCoroutine(
 
         } catch (io: IOException) {
             withContext(Dispatchers.Main) {
-                viewModel.giftCardList.setEmpty()
+                viewModel.topGiftCards.resetValue()
             }
         } catch (e: Exception) {
             withContext(Dispatchers.Main) {
                 e.printStackTrace()
-                viewModel.giftCardList.setEmpty()
+                viewModel.topGiftCards.resetValue()
                 viewModel.fetchStarted = false
             }
         }
@@ -46,13 +46,13 @@ class GiftCardSearchCoroutine(
                     // Null and empty bodies both go through setEmpty, so a null body is never
                     // assigned.
                     if (!response.body().isNullOrEmpty()) {
-                        viewModel.giftCardList.value = response.body()
+                        viewModel.topGiftCards.value = response.body()
                     } else {
-                        viewModel.giftCardList.setEmpty()
+                        viewModel.topGiftCards.resetValue()
                     }
                 }
             } else {
-                viewModel.giftCardList.setEmpty()
+                viewModel.topGiftCards.resetValue()
             }
         }
     }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class GiftCardSearchJob(
-    private val fragment: SearchFragment,
+    private val fragment: GiftCardSearchFragment,
     private val query: String
 ) {
     fun execute() {
@@ -14,7 +14,7 @@ class GiftCardSearchJob(
         // failures go to the view model's exception handler.
         val searchQuery = query.trim()
         viewModel.viewModelScope.launch(viewModel.exceptionHandler + Dispatchers.IO) {
-            viewModel.loadGiftCards(searchQuery)
+            viewModel.search(searchQuery)
         }
     }
 }

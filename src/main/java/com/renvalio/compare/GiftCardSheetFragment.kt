@@ -14,17 +14,18 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.renvalio.compare.databinding.SearchBinding
 import com.renvalio.compare.network.model.scratchcard.CHEGVoucher
+import com.renvalio.compare.utils.Constants
 import com.renvalio.compare.utils.addTextWatcher
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import org.json.JSONObject
 
 class GiftCardSheetFragment : BottomSheetDialogFragment() {
-    private lateinit var binding: SearchBinding
-    private var viewModel: GiftCardViewModel? = null
-    private lateinit var adapter: VoucherAdapter
-    private var vouchers: ArrayList<CHEGVoucher>? = null
+    lateinit var binding: SearchBinding
+    lateinit var viewModel: GiftCardNotifyViewModel
+    lateinit var adapter: VoucherAdapter
+    var vouchers: ArrayList<CHEGVoucher>? = null
     private var pageType: String? = ""
-    private var siteId: String? = "0"
+    var siteId: String? = "0"
     private var landingActivity: CHEGLandingActivity? = null
     private var fragmentManager: FragmentManager? = null
 
@@ -71,36 +72,29 @@ class GiftCardSheetFragment : BottomSheetDialogFragment() {
         )
         // The ViewModel is scoped to the parent fragment, so this sheet shares voucher history
         // with it. requireParentFragment throws if the sheet is not hosted by a fragment.
-        viewModel = ViewModelProvider(requireParentFragment())[GiftCardViewModel::class.java]
+        viewModel = ViewModelProvider(requireParentFragment())[GiftCardNotifyViewModel::class.java]
         binding.lifecycleOwner = this
         fragmentManager = activity?.supportFragmentManager
 
         // An empty query restores the full voucher history. Any other text is passed to the
         // adapter's filter.
         binding.searchField.addTextWatcher(fun(text) {
-            if (text.isEmpty()) {
+            if (text.isNullOrEmpty()) {
                 adapter.submitList(viewModel?.voucherHistory?.value)
             } else {
-                adapter.filter?.filter(text.toString())
+                adapter.submitList(vouchers?.filter { it.couponCode?.contains(text, true) == true || it.offerTitle?.contains(text, true) == true })
             }
         })
 
         vouchers = ArrayList()
 
+        // Unexpired vouchers of the store go into vouchers, which the adapter shows.
         viewModel?.voucherHistory?.observe(viewLifecycleOwner) {
-            // Each emission is serialized to JSON and its "vouchers" array is mapped back one
-            // entry at a time. getJSONArray throws JSONException if that key is absent.
-            val jsonArray = JSONObject(it.asGson()).getJSONArray("vouchers")
-            for (i in 0 until jsonArray.length()) {
-                val voucher = jsonArray[i]
-                val voucherObject = voucher.asObject<CHEGVoucher>()
-                vouchers?.add(voucherObject)
-            }
-            adapter.submitList(vouchers)
-            adapter.notifyDataSetChanged()
+            VoucherListHandler(this).invoke(it.orEmpty().toMutableList())
         }
 
-        adapter = VoucherAdapter(VoucherClickListener { voucher, _ -> voucherDetails(voucher) })
+        // Tapping a voucher checks its code for this store and closes the sheet.
+        adapter = VoucherAdapter(VoucherClickHandler(ActionLambda(2, this), 1))
         binding.resultsList.layoutManager = LinearLayoutManager(context)
         binding.resultsList.adapter = adapter
         adapter.submitList(vouchers)

@@ -9,6 +9,9 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.renvalio.compare.network.model.giftcard.CHEGTopGiftCards;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.payu.otpparser.FragCallback;
@@ -16,23 +19,22 @@ import com.payu.otpparser.FragCallback;
 import java.util.ArrayList;
 
 /**
- * target's type depends on the callback used: v0 for invoke, d0 for onFragCallback, and
- * GiftCardListFragment for d. Any other pairing throws ClassCastException.
+ * target's type depends on the callback used: MediaMetadata for invoke, d0 for onFragCallback,
+ * and GiftCardListFragment for onConfigureTab. Any other pairing throws ClassCastException.
  */
-public final class GiftCardTabCallback implements TabLayoutMediator.TabConfigurationStrategy, com.google.android.exoplayer2.util.o.a,
-        com.google.android.exoplayer2.source.rtsp.c.a, com.google.android.exoplayer2.decoder.h.a, FragCallback {
+public final class GiftCardTabCallback implements TabLayoutMediator.TabConfigurationStrategy, ListenerSet.Event,
+        com.google.android.exoplayer2.source.rtsp.c.a, FragCallback {
     public final Object target;
     
     public GiftCardTabCallback(Object obj) {
         this.target = obj;
     }
     
-    @Override // com.google.android.exoplayer2.util.o.a
+    @Override // ListenerSet.Event
     public final void invoke(Object obj) {
-        com.google.android.exoplayer2.v0 value = (com.google.android.exoplayer2.v0) this.target;
-        com.google.android.exoplayer2.i1.b listener = (com.google.android.exoplayer2.i1.b) obj;
-        int playerConstant = com.google.android.exoplayer2.g0.G;
-        listener.j(value);
+        MediaMetadata value = (MediaMetadata) this.target;
+        Player.Listener listener = (Player.Listener) obj;
+        listener.onMediaMetadataChanged(value);
     }
     
     /**
@@ -47,7 +49,7 @@ public final class GiftCardTabCallback implements TabLayoutMediator.TabConfigura
     }
     
     @Override // TabLayoutMediator.TabConfigurationStrategy
-    public final void d(TabLayout.Tab tab, int position) {
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
         GiftCardListFragment fragment = (GiftCardListFragment) this.target;
         int defaultValue = GiftCardListFragment.DEFAULT_VALUE;
         // Inflated with no parent, so layout params from the layout root are dropped.
@@ -58,14 +60,10 @@ public final class GiftCardTabCallback implements TabLayoutMediator.TabConfigura
         // count.
         categoryName.setText(((CHEGTopGiftCards) topGiftCards.get(position)).getCategoryName());
         ImageView categoryImage = (ImageView) customView.findViewById(ViewIds.category_image);
-        RequestManager requestManager = Glide.e(fragment);
+        RequestManager requestManager = Glide.with(fragment);
         ArrayList<CHEGTopGiftCards> giftCards = fragment.topGiftCards;
-        requestManager.m(((CHEGTopGiftCards) giftCards.get(position)).getCategoryCircularLogo()).x(categoryImage);
-        // The custom view replaces the tab's default content. tab.h is null-checked before use.
-        tab.e = customView;
-        TabLayout.TabView tabView = tab.h;
-        if (tabView != null) {
-            tabView.d();
-        }
+        requestManager.load(((CHEGTopGiftCards) giftCards.get(position)).getCategoryCircularLogo()).into(categoryImage);
+        // The custom view replaces the tab's default content; setCustomView also refreshes the tab's view.
+        tab.setCustomView(customView);
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 import java.io.IOException
 
 class GiftCardTermsCoroutine(
-    private val viewModel: CHEGGiftCardPreviewViewModel,
+    private val viewModel: GiftCardNotifyViewModel,
     private val giftCardId: Int
 ) {
     suspend operator fun invoke() {
@@ -29,12 +29,12 @@ class GiftCardTermsCoroutine(
             // IO and all other exceptions both mark the request failed. Only the latter is
             // printed.
             withContext(Dispatchers.Main) {
-                LiveDataHelper.onRequestFailed(viewModel.descriptions)
+                LiveDataHelper.reset(viewModel.descriptions)
             }
         } catch (e: Exception) {
             withContext(Dispatchers.Main) {
                 e.printStackTrace()
-                LiveDataHelper.onRequestFailed(viewModel.descriptions)
+                LiveDataHelper.reset(viewModel.descriptions)
             }
         }
     }

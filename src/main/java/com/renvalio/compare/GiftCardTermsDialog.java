@@ -22,7 +22,7 @@ import com.google.android.material.tabs.TabLayout;
 
 /**
  * Dialog with two tabs backed by a ViewPager. The gift card id comes from the "gift_card" argument
- * and is handed to GiftCardTermsLoader.
+ * and is handed to the view model's terms request.
  */
 public final class GiftCardTermsDialog extends DialogFragment {
     public static final int Companion;
@@ -57,29 +57,26 @@ public final class GiftCardTermsDialog extends DialogFragment {
         // Initialize ViewPager and TabLayout
         TabLayout tabLayout = binding.tabLayout;
         // Tabs are added in this order: detail first, then terms.
-        TabLayout.Tab detailTab = tabLayout.j();
-        detailTab.b(R.string.cheg_giftCardDetail);
-        tabLayout.b(detailTab);
-        TabLayout.Tab termsTab = tabLayout.j();
-        termsTab.b(R.string.cheg_terms_condition);
-        tabLayout.b(termsTab);
-        binding.tabLayout.a(new TabSelectionListener(this));
+        TabLayout.Tab detailTab = tabLayout.newTab();
+        detailTab.setText(R.string.cheg_giftCardDetail);
+        tabLayout.addTab(detailTab);
+        TabLayout.Tab termsTab = tabLayout.newTab();
+        termsTab.setText(R.string.cheg_terms_condition);
+        tabLayout.addTab(termsTab);
+        binding.tabLayout.addOnTabSelectedListener(new TabSelectionListener(this));
         TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager());
         binding.pager.setAdapter(adapter);
         // Feeds page swipes back into the tab strip, so the selected tab follows the visible page.
-        binding.pager.b(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
+        binding.pager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
         ViewPager pager = binding.pager;
-        pager.v = false;
-        pager.v(1, 0, true, false);
+        pager.setCurrentItem(1, false);
         binding.logoImage.setOnClickListener(new com.zenneto.nammametro.Activity.ViewClickDispatcher(7, this));
         // The loader gets the id read in onCreate, not one taken from the view.
         GiftCardNotifyViewModel viewModel = this.viewModel;
         int giftCardId = this.giftCardId;
-        androidx.core.util.g.m(ViewModelKt.getViewModelScope(viewModel),
-                viewModel.coroutineHandler.plus(kotlinx.coroutines.l0.b_3),
-                new GiftCardTermsLoader(viewModel, giftCardId, null), 2);
+        viewModel.getTermsAndConditions(giftCardId);
         setHasOptionsMenu(false);
-        return binding.j_3;
+        return binding.getRoot();
     }
 
     /**

@@ -31,7 +31,7 @@ class GiftCardTopFetchAction(
 
                     if (list != null && response.code() == 200) {
                         if (list.isEmpty()) {
-                            viewModel.topGiftCards.emptyList()
+                            viewModel.topGiftCards.resetValue()
                         } else {
                             // True when every returned card has empty giftCardDetails; the page is
                             // then not appended.
@@ -47,7 +47,7 @@ class GiftCardTopFetchAction(
                     }
                 } else {
                     // Handle failed response
-                    viewModel.topGiftCards.emptyList()
+                    viewModel.topGiftCards.resetValue()
                 }
 
                 // Cleared after any HTTP response, successful or not.
@@ -64,7 +64,7 @@ class GiftCardTopFetchAction(
         } catch (e: Exception) {
             withContext(Dispatchers.Main) {
                 e.printStackTrace()
-                viewModel.topGiftCards.emptyList()
+                viewModel.topGiftCards.resetValue()
 
                 viewModel.fetchStarted = false
             }

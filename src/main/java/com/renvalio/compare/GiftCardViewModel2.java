@@ -4,6 +4,7 @@ import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import com.renvalio.compare.network.model.giftcard.CHEGGiftCardHistory;
 import com.renvalio.compare.network.model.home.CHEGTermsAndConditions;
@@ -14,7 +15,10 @@ import java.util.List;
 
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Keeps the gift card history, the refreshed history and the terms as separate LiveData, so each
@@ -46,5 +50,20 @@ public final class GiftCardViewModel2 extends ViewModel {
      */
     public static final void logError(GiftCardViewModel2 viewModel, String message) {
         Log.i("ERR", message);
+    }
+
+    /**
+     * Loads the terms of the store [siteId] into termsAndConditions, on IO; failures go to
+     * exceptionHandler.
+     */
+    public final void getTermsAndConditions(String siteId) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), exceptionHandler.plus(Dispatchers.getIO()),
+                CoroutineStart.DEFAULT,
+                (scope, continuation) -> new TermsAndConditionsFetcher(siteId, this).fetch(continuation));
+    }
+
+    /** logError for Kotlin callers. */
+    public final void logError(String message) {
+        logError(this, message);
     }
 }

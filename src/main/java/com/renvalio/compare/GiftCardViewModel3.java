@@ -14,12 +14,16 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * Holds health items and reward points. Both loads start as soon as the ViewModel is built.
  */
 public final class GiftCardViewModel3 extends ViewModel {
 
-    public final ErrorLogger warnLog;
+    public final androidx.core.app.k warnLog;
 
     public final MutableLiveData<List<CHEGHealth>> healthList;
 
@@ -42,11 +46,11 @@ public final class GiftCardViewModel3 extends ViewModel {
 
     public final ViewModelErrorHandler errorHandler;
 
-    public final ErrorLogger errorLog;
+    public final androidx.core.app.k errorLog;
 
     public GiftCardViewModel3(String deviceId) {
-        this.errorLog = new ErrorLogger();
-        this.warnLog = new ErrorLogger();
+        this.errorLog = new androidx.core.app.k();
+        this.warnLog = new androidx.core.app.k();
         this.healthList = new MutableLiveData<>();
         this.filteredHealth = new MutableLiveData<>();
         this.errorState = new MutableLiveData<>();
@@ -62,12 +66,12 @@ public final class GiftCardViewModel3 extends ViewModel {
 
         // Both fetches run in the ViewModel scope, so clearing the ViewModel cancels them.
         // errorHandler receives their uncaught exceptions.
-        androidx.core.util.g.m(ViewModelKt.getViewModelScope(this),
-                this.errorHandler.plus(kotlinx.coroutines.l0.b_3),
-                new HealthDataFetcher(this, deviceId, null), 2);
-        androidx.core.util.g.m(ViewModelKt.getViewModelScope(this),
-                this.errorHandler.plus(kotlinx.coroutines.l0.b_3),
-                new RewardPointsFetcher(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this),
+                this.errorHandler.plus(Dispatchers.getIO()),
+                CoroutineStart.DEFAULT, (scope, continuation) -> new HealthDataFetcher(this, deviceId).fetch(continuation));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this),
+                this.errorHandler.plus(Dispatchers.getIO()),
+                CoroutineStart.DEFAULT, (scope, continuation) -> RewardPointsFetcherKt.getRewardPoints(this, continuation));
     }
 
     /**
@@ -85,7 +89,7 @@ public final class GiftCardViewModel3 extends ViewModel {
      */
     public final void filterByType(String type) {
         this.filterType = type;
-        if (kotlin.text.p.z(type, "All", true)) {
+        if (kotlin.text.StringsKt.equals(type, "All", true)) {
             this.filteredHealth.setValue(this.allHealth);
         } else {
             MutableLiveData<List<CHEGHealth>> liveData = this.filteredHealth;
@@ -101,7 +105,7 @@ public final class GiftCardViewModel3 extends ViewModel {
                         if (!it.hasNext()) {
                             break;
                         }
-                        if (kotlin.text.p.z((String) it.next(), type, true)) {
+                        if (kotlin.text.StringsKt.equals((String) it.next(), type, true)) {
                             filtered.add(item);
                             break;
                         }

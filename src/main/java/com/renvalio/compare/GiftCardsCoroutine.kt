@@ -17,14 +17,14 @@ class GiftCardsCoroutine(
     suspend operator fun invoke() {
         try {
             val response = (r.a(false, StoreApi::class.java) as StoreApi)
-                .getGiftCards(storeId, "BMRCL", "S")
+                .getGiftCardsOnId(storeId, "BMRCL", "S")
 
             // The LiveData value is set on Main, because setValue must run on the main thread.
             withContext(Dispatchers.Main + viewModel.exceptionHandler) {
                 if (response.isSuccessful) {
                     viewModel.giftCardsLiveData.value = response.body()
                 } else {
-                    viewModel.logError("Error : ${response.raw().code()} ")
+                    viewModel.logError("Error : ${response.raw().code} ")
                 }
             }
         } catch (e: IOException) {

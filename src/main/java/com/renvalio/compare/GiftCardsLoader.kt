@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  * Fetches one page of gift cards for the fixed "BMRCL" query and posts the outcome to the view
  * model.
  */
-suspend fun loadGiftCards(viewModel: CHEGSearchListViewModel, page: Int) {
+suspend fun loadGiftCards(viewModel: CompareViewModel, page: Int) {
     try {
         val response = androidx.activity.r.a(false, SearchApi::class.java).getGiftCardsOnSearch("BMRCL", page)
 
@@ -19,22 +19,22 @@ suspend fun loadGiftCards(viewModel: CHEGSearchListViewModel, page: Int) {
                 // A successful status other than 200, such as 204, clears the data instead of
                 // posting a body.
                 if (response.raw().code == 200) {
-                    viewModel.giftCardsLiveData.value = response.body()
+                    viewModel.giftCards.value = response.body()
                 } else {
-                    LiveDataHelper.clear(viewModel.giftCardsLiveData)
+                    LiveDataHelper.reset(viewModel.giftCards)
                 }
             } else {
-                CHEGSearchListViewModel.logError(viewModel, "Error : ${response.raw().message} ")
+                viewModel.logError("Error : ${response.raw().message} ")
             }
         }
     } catch (exception: IOException) {
         withContext(Dispatchers.Main) {
-            CHEGSearchListViewModel.logError(viewModel, "Error :")
+            viewModel.logError("Error :")
         }
     } catch (exception: Exception) {
         withContext(Dispatchers.Main) {
             exception.printStackTrace()
-            CHEGSearchListViewModel.logError(viewModel, "Error :")
+            viewModel.logError("Error :")
         }
     }
 }

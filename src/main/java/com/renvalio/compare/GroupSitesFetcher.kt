@@ -17,21 +17,21 @@ class GroupSitesFetcher(private val viewModel: CompareViewModel, private val gro
                 if (trackClickResponse.isSuccessful) {
                     // A successful response with a null body skips loadSites and logs nothing.
                     trackClickResponse.body()?.let { trackClickResponse.body() }
-                        ?.let { CompareViewModel.loadSites(viewModel, it, false) }
+                        ?.let { viewModel.loadSites(it, false) }
                 } else {
-                    CompareViewModel.logError(viewModel, "Error : " + trackClickResponse.message() + " ")
+                    viewModel.logError("Error : " + trackClickResponse.message() + " ")
                 }
             }
 
         } catch (e: IOException) {
             // Errors are logged on the main thread, as the success path does.
             withContext(Dispatchers.Main) {
-                CompareViewModel.logError(viewModel, "Error :")
+                viewModel.logError("Error :")
             }
         } catch (e: Exception) {
             withContext(Dispatchers.Main) {
                 e.printStackTrace()
-                CompareViewModel.logError(viewModel, "Error :")
+                viewModel.logError("Error :")
             }
         }
     }

@@ -34,7 +34,7 @@ public final class HealthAdapter extends ListAdapter {
         // The title is set directly as well as through the bound health object.
         healthViewHolder.binding.titleText.setText(health.getTitle());
         healthViewHolder.binding.setViewModel(viewModel);
-        healthViewHolder.binding.m();
+        healthViewHolder.binding.executePendingBindings();
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class HealthAdapter extends ListAdapter {
         public static final int viewType = 0;
 
         public HealthViewHolder(HealthItemBinding binding) {
-            super(binding.j_3);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class HealthDataFetcher(
-    private val viewModel: HealthViewModel,
+    private val viewModel: GiftCardViewModel3,
     private val bannerCode: String
 ) {
     suspend fun fetch() {
@@ -22,31 +22,31 @@ class HealthDataFetcher(
                     // A successful response with any other code, such as 204, sets the error state
                     // and shows no data.
                     if (response.raw().code == 200) {
-                        viewModel.getHealthList().setValue(response.body())
+                        viewModel.healthList.setValue(response.body())
                         // A null or non-list body leaves the accumulated list unchanged.
                         val health = response.body() as? List<CHEGHealth>
                         if (health != null) {
                             // Banner entries stay out of this list. Each fetch appends to it
                             // rather than replacing it.
-                            viewModel.getAllHealth().addAll(
+                            viewModel.allHealth.addAll(
                                 health.filterNot { it.isBanner }
                             )
                         }
                         // This runs after the append, so filtering sees the newly added items.
                         viewModel.filterByType("All")
                     } else {
-                        viewModel.getErrorState().setValue(true)
+                        viewModel.errorState.setValue(true)
                     }
                 } else {
-                    viewModel.reportError("Error : " + response.raw().message + " ")
+                    GiftCardViewModel3.reportError(viewModel, "Error : " + response.raw().message + " ")
                 }
             }
         } catch (ioe: IOException) {
-            withContext(Dispatchers.Main) { viewModel.reportError("Error : ") }
+            withContext(Dispatchers.Main) { GiftCardViewModel3.reportError(viewModel, "Error : ") }
         } catch (e: Exception) {
             withContext(Dispatchers.Main) {
                 e.printStackTrace()
-                viewModel.reportError("Error : ")
+                GiftCardViewModel3.reportError(viewModel, "Error : ")
             }
         }
     }

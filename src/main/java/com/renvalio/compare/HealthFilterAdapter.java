@@ -33,7 +33,7 @@ public final class HealthFilterAdapter extends ListAdapter {
         // The label text comes from the filter type, not from any other field of the filter.
         healthFilterViewHolder.binding.label.setText(filter.getType());
         healthFilterViewHolder.binding.setViewModel(lambdaHolder);
-        healthFilterViewHolder.binding.m();
+        healthFilterViewHolder.binding.executePendingBindings();
         // Selected chips get the selected background, a white label and a changed typeface style.
         if (filter.isSelected()) {
             healthFilterViewHolder.binding.chip.setBackground(ContextCompat.c.b(healthFilterViewHolder.binding.chip.getContext(), R.drawable.cheg_shape_rounded_chip_selected));
@@ -54,7 +54,7 @@ public final class HealthFilterAdapter extends ListAdapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        HealthFilterBinding binding = (HealthFilterBinding) ViewDataBinding.o(inflater, R.layout.item_cheg_health_filters, viewGroup, false, null);
+        HealthFilterBinding binding = (HealthFilterBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_cheg_health_filters, viewGroup, false, null);
         HealthFilterViewHolder healthFilterViewHolder = new HealthFilterViewHolder(binding);
         return healthFilterViewHolder;
     }

@@ -22,19 +22,19 @@ import java.util.TimerTask
 
 public class HealthFilterFragment : Fragment() {
 
-    private lateinit var binding: SearchInputBinding
-    private lateinit var healths: ArrayList<CHEGHealth>
-    private lateinit var healthCache: ArrayList<CHEGHealth>
+    lateinit var binding: SearchInputBinding
+    lateinit var healths: ArrayList<CHEGHealth>
+    lateinit var healthCache: ArrayList<CHEGHealth>
     private lateinit var healthFilters: ArrayList<CHEGHealthFilter>
     private lateinit var banners: ArrayList<CHEGBanner>
-    private lateinit var viewModel: GiftCardViewModel3
+    lateinit var viewModel: GiftCardViewModel3
     private var fragmentManager: FragmentManager? = null
     private lateinit var healthListAdapter: HealthFilterAdapter
-    private lateinit var healthFilterAdapter: HealthAdapter
-    private val preferenceHelper: RenvalioDbHelper =
+    lateinit var healthFilterAdapter: HealthAdapter
+    val preferenceHelper: RenvalioDbHelper =
         RenvalioDbHelper(RenvalioApplication.applicationContext())
     private lateinit var landingActivity: CHEGLandingActivity
-    private var paused = false
+    var paused = false
     private lateinit var component: String
 
 

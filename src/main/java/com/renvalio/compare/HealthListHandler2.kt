@@ -43,7 +43,7 @@ class HealthListHandler2(
                 }
                 HealthFilterFragment::class.simpleName
                 // This runs even when the banner list is empty and the container is hidden.
-                UiUtils.loadBannerFragment(
+                UiUtils.showPageWithBanners(
                     R.id.frameBanner,
                     fragment.childFragmentManager,
                     BannerPage.HEALTH.page,

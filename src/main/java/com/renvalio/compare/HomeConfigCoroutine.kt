@@ -2,11 +2,13 @@ package com.renvalio.compare
 
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.Observer
 import androidx.viewpager2.widget.ViewPager2
 import com.zenneto.nammametro.Activity.CallbackDispatcher
 import com.renvalio.compare.ui.LinearSpacingDecoration
 import com.renvalio.compare.utils.UiUtils
 import com.google.android.material.tabs.TabLayoutMediator
+import com.renvalio.compare.network.model.redeem.CHEGReward
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -32,13 +34,13 @@ class HomeConfigCoroutine(private val fragment: HomeFragment) {
         scope.launch {
             val activity = fragment.landingActivity
             activity.setToolbarTitle("")
-            activity.binding.headerLayout.visibility = View.VISIBLE
+            activity.binding.searchCard.visibility = View.VISIBLE
             activity.binding.headerLogo.visibility = View.VISIBLE
-            activity.u()?.o(false)
+            activity.supportActionBar?.setDisplayHomeAsUpEnabled(false)
         }
         scope.launch {
             UiUtils.addFragmentIfAbsent(
-                TopStoresFragment::class.simpleName,
+                TopStoresFragment::class.simpleName!!,
                 R.id.storeWrapper,
                 fragment.childFragmentManager
             )
@@ -46,24 +48,24 @@ class HomeConfigCoroutine(private val fragment: HomeFragment) {
         scope.launch {
             fragment.categories = ArrayList()
             val adapter = CategoryAdapter2(
-                OnItemClickListener(FragmentActionCallback(fragment, 6), 2),
-                OnPopularSearchItemClickListener(CategoryItemCallback(fragment), 1)
+                TrendingCategoryHandler(FragmentActionLambda(fragment, 6), 2),
+                SuggestionClickHandler(SeeAllClickHandler2(fragment), 1)
             )
-            fragment.binding.toolbarInclude.categoryList.g(LinearSpacingDecoration(26, 16))
-            fragment.binding.toolbarInclude.categoryList.setAdapter(adapter)
+            fragment.binding.toolbarInclude.recyclerView.addItemDecoration(LinearSpacingDecoration(26, 16))
+            fragment.binding.toolbarInclude.recyclerView.setAdapter(adapter)
             // Observing with the view lifecycle owner removes these observers when the view is
             // destroyed, so a rebuilt view does not stack extra callbacks on the same LiveData.
             fragment.homeViewModel.categories.observe(
                 fragment.viewLifecycleOwner,
-                HomeFragment.ObserverWrapper(CategoriesObserver(fragment, 0, adapter))
+                FunctionObserver(CategoryOrOfferCallback(fragment, 0, adapter))
             )
             fragment.homeViewModel.isLoadingGiftCards.observe(
                 fragment.viewLifecycleOwner,
-                HomeFragment.ObserverWrapper(GiftCardLoadingObserver(fragment))
+                FunctionObserver(SeeAllClickLogger(fragment))
             )
             fragment.homeViewModel.isLoadingDeals.observe(
                 fragment.viewLifecycleOwner,
-                HomeFragment.ObserverWrapper(DealsLoadingObserver(fragment))
+                FunctionObserver(SeeAllClickHandler(fragment))
             )
         }
         scope.launch {
@@ -76,85 +78,85 @@ class HomeConfigCoroutine(private val fragment: HomeFragment) {
                 fragment.lifecycle
             )
             // The pager gets its adapter before the tab mediator below links the tabs to it.
-            fragment.binding.sideBarInclude.dealsPager.setAdapter(dealsAdapter)
-            fragment.binding.sideBarInclude.dealsPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL)
+            fragment.binding.sideBarInclude.viewPager.setAdapter(dealsAdapter)
+            fragment.binding.sideBarInclude.viewPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL)
             // One page on each side of the current deal page stays created.
-            fragment.binding.sideBarInclude.dealsPager.setOffscreenPageLimit(1)
+            fragment.binding.sideBarInclude.viewPager.setOffscreenPageLimit(1)
             TabLayoutMediator(
-                fragment.binding.sideBarInclude.dealsTabs,
-                fragment.binding.sideBarInclude.dealsPager,
+                fragment.binding.sideBarInclude.tabLayout,
+                fragment.binding.sideBarInclude.viewPager,
                 CallbackDispatcher(4, fragment)
-            ).a()
-            fragment.binding.sideBarInclude.dealsPager.a(DealPageChangeCallback(fragment))
-            fragment.binding.sideBarInclude.dealsTabs.a(DealTabSelectedListener(fragment))
+            ).attach()
+            fragment.binding.sideBarInclude.viewPager.registerOnPageChangeCallback(PagerPageChangeCallback(fragment))
+            fragment.binding.sideBarInclude.tabLayout.addOnTabSelectedListener(TabSelectionListener2(fragment))
             fragment.homeViewModel.deals.observe(
                 fragment.viewLifecycleOwner,
-                HomeFragment.ObserverWrapper(DealsObserver(fragment, dealsAdapter))
+                FunctionObserver(DealsListObserver(fragment, dealsAdapter))
             )
             fragment.homeViewModel.isLoadingRewards.observe(
                 fragment.viewLifecycleOwner,
-                HomeFragment.ObserverWrapper(RewardsLoadingObserver(fragment))
+                FunctionObserver(HomeSeeAllClickHandler(fragment))
             )
         }
         scope.launch {
             fragment.popularSearches = ArrayList()
             val adapter = PopularSearchAdapter2(
-                OnItemClickListener2(PopularSearchCallback(0, fragment), 2)
+                IndexedFunction(DispatchLambda(0, fragment), 2)
             )
             // The adapter starts with the fragment's freshly created empty list, so it shows
             // nothing until the observer delivers data.
-            adapter.c(fragment.popularSearches)
+            adapter.submitList(fragment.popularSearches)
             fragment.homeViewModel.popularSearches.observe(
                 fragment.viewLifecycleOwner,
-                HomeFragment.ObserverWrapper(PopularSearchesObserver(fragment, 0, adapter))
+                FunctionObserver(PopularSearchOrPayuLambda(fragment, 0, adapter))
             )
         }
         scope.launch {
             // One shared holder lets the rewards observer and the refreshing observer work on the
             // same list, even if either one puts a new list into it.
-            val rewardsRef = Ref.ObjectRef<ArrayList<Any?>>().apply { element = ArrayList() }
+            val rewardsRef = Ref.ObjectRef<ArrayList<CHEGReward>>().apply { element = ArrayList() }
             fragment.homeViewModel.rewards.observe(
                 fragment.viewLifecycleOwner,
-                HomeFragment.ObserverWrapper(RewardsObserver(rewardsRef, fragment))
+                FunctionObserver(RewardsLoadedCallback(rewardsRef, fragment))
             )
             fragment.homeViewModel.isRefreshing.observe(
                 fragment.viewLifecycleOwner,
-                HomeFragment.ObserverWrapper(RefreshingObserver(rewardsRef, fragment))
+                FunctionObserver(RewardWalletCallback(rewardsRef, fragment))
             )
         }
         scope.launch {
             fragment.trendingCategories = ArrayList()
             fragment.trendingCategoriesAlt = ArrayList()
             val adapter = TrendingCategoriesAdapter(
-                OnItemClickListener3(TrendingCategoryCallback(fragment), 0)
+                LambdaHolder(TrendingCategoryClickHandler2(fragment), 0)
             )
-            adapter.c(fragment.trendingCategories)
+            adapter.submitList(fragment.trendingCategories)
             fragment.homeViewModel.trendingCategories.observe(
                 fragment.viewLifecycleOwner,
-                HomeFragment.ObserverWrapper(TrendingCategoriesObserver(fragment, adapter))
+                FunctionObserver(TrendingCategoriesCallback(fragment, adapter))
             )
         }
         scope.launch {
             fragment.giftCards = ArrayList()
-            val adapter = GiftCardAdapter(GiftCardClickListener(GiftCardCallback(fragment), 4))
-            adapter.c(fragment.giftCards)
+            val adapter = GiftCardAdapter(ActionWrapper(GiftCardClickHandler5(fragment), 4))
+            adapter.submitList(fragment.giftCards)
             fragment.homeViewModel.giftCards.observe(
                 fragment.viewLifecycleOwner,
-                HomeFragment.ObserverWrapper(GiftCardsObserver(fragment, adapter))
+                FunctionObserver(GiftCardListUpdater2(fragment, adapter))
             )
         }
         scope.launch {
             fragment.notifications = ArrayList()
             fragment.homeViewModel.notifications.observe(
                 fragment.viewLifecycleOwner,
-                HomeFragment.ObserverWrapper(NotificationsObserver(fragment, 0))
+                FunctionObserver(ListResultHandler(fragment, 0))
             )
         }
         scope.launch {
             fragment.banners = ArrayList()
             fragment.sessionViewModel.banners.observe(
                 fragment.viewLifecycleOwner,
-                HomeFragment.ObserverWrapper(BannersObserver(2, fragment))
+                Observer<Any?> { CompareLambda(2, fragment)(it) }
             )
         }
         scope.launch {
@@ -166,15 +168,15 @@ class HomeConfigCoroutine(private val fragment: HomeFragment) {
                 val bundle = Bundle()
                 val fragmentToAdd = ExclusiveDealsFragment()
                 fragmentToAdd.setArguments(bundle)
-                transaction.e(frameId, fragmentToAdd, "")
-                transaction.g()
+                transaction.add(frameId, fragmentToAdd, "")
+                transaction.commit()
             }
         }
         scope.launch {
             // The fragment handles clicks for all four views, so its click handler must tell them
             // apart by the clicked view.
-            fragment.binding.toolbarInclude.viewAllButton.setOnClickListener(fragment)
-            fragment.binding.sideBarInclude.viewAllButton.setOnClickListener(fragment)
+            fragment.binding.toolbarInclude.titleText.setOnClickListener(fragment)
+            fragment.binding.sideBarInclude.titleView.setOnClickListener(fragment)
             fragment.binding.rootLayout.setOnClickListener(fragment)
             fragment.binding.avatarImage.setOnClickListener(fragment)
         }
@@ -182,18 +184,18 @@ class HomeConfigCoroutine(private val fragment: HomeFragment) {
             // This list is local, and only the easy-nav observer holds it, so nothing else in the
             // fragment can reach it.
             val easyNavs = ArrayList<Any?>()
-            val adapter = EasyNavAdapter(OnEasyNavClickListener(EasyNavCallback(fragment), 1))
-            fragment.binding.sheetInclude.easyNavList.g(LinearSpacingDecoration(12, 0))
-            fragment.binding.sheetInclude.easyNavList.setAdapter(adapter)
+            val adapter = EasyNavAdapter(BindingViewModel(NavClickHandler(fragment), 1))
+            fragment.binding.sheetInclude.recyclerView.addItemDecoration(LinearSpacingDecoration(12, 0))
+            fragment.binding.sheetInclude.recyclerView.setAdapter(adapter)
             fragment.homeViewModel.easyNavs.observe(
                 fragment.viewLifecycleOwner,
-                HomeFragment.ObserverWrapper(EasyNavsObserver(0, easyNavs, adapter, fragment))
+                FunctionObserver(CallbackLambda(0, easyNavs, adapter, fragment))
             )
         }
         scope.launch {
             fragment.homeViewModel.isLoadingNotifications.observe(
                 fragment.viewLifecycleOwner,
-                HomeFragment.ObserverWrapper { isLoading ->
+                FunctionObserver<Boolean> { isLoading ->
                     if (isLoading) {
                         HomeFragment.openChildFragment(fragment)
                         // Resetting to false makes each true value open the child fragment once.

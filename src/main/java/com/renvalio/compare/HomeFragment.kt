@@ -34,22 +34,22 @@ import java.util.Date
 import java.util.Locale
 
 class HomeFragment : Fragment(), View.OnClickListener {
-    private var giftCards: ArrayList<GiftCard>? = null
-    private var deals: ArrayList<CHEGDeal>? = null
-    private var categories: ArrayList<CHEGCategory>? = null
-    private var popularSearches: ArrayList<CHEGPopularSearch>? = null
-    private var banners: ArrayList<CHEGBanner>? = null
-    private var secondaryBanners: ArrayList<CHEGBanner>? = null
-    private var notifications: ArrayList<CHEGNotifications>? = null
-    private var binding: CoordinatorScreenBinding? = null
-    private var landingActivity: CHEGLandingActivity? = null
+    var giftCards: ArrayList<GiftCard> = ArrayList()
+    var deals: ArrayList<CHEGDeal> = ArrayList()
+    var categories: ArrayList<CHEGCategory> = ArrayList()
+    var popularSearches: ArrayList<CHEGPopularSearch> = ArrayList()
+    var banners: ArrayList<CHEGBanner> = ArrayList()
+    var secondaryBanners: ArrayList<CHEGBanner>? = null
+    var notifications: ArrayList<CHEGNotifications> = ArrayList()
+    lateinit var binding: CoordinatorScreenBinding
+    lateinit var landingActivity: CHEGLandingActivity
     var activityFragmentManager: FragmentManager? = null
-    private var trendingCategories: ArrayList<CHEGTrendingCategories>? = null
-    private var trendingCategoriesAlt: ArrayList<CHEGTrendingCategories>? = null
-    private val sourceType = "custom"
+    var trendingCategories: ArrayList<CHEGTrendingCategories> = ArrayList()
+    var trendingCategoriesAlt: ArrayList<CHEGTrendingCategories> = ArrayList()
+    val sourceType = "custom"
     private var bankId: String? = null
-    private var homeViewModel: HomeViewModel2? = null
-    private var sessionViewModel: BannerViewModel? = null
+    lateinit var homeViewModel: CHEGHomeViewModel
+    lateinit var sessionViewModel: BannerViewModel
     /**
      * Set once the new-user dialog has been shown, so later resumes of the same instance do not
      * show it again.
@@ -70,10 +70,10 @@ class HomeFragment : Fragment(), View.OnClickListener {
 	 * view identity.
 	 */
 	override fun onClick(v: View) {
-		if (v == binding!!.toolbarInclude.actionButton) {
+		if (v == binding!!.toolbarInclude.titleText) {
 			homeViewModel!!.isLoadingGiftCards.value = true
 		}
-		if (v == binding!!.sideBarInclude.sideBarButton) {
+		if (v == binding!!.sideBarInclude.titleView) {
 			homeViewModel!!.isLoadingRewards.value = true
 		}
 		if (v == binding!!.rootLayout) {
@@ -102,7 +102,7 @@ class HomeFragment : Fragment(), View.OnClickListener {
 			null
 		)
 		activityFragmentManager = activity?.supportFragmentManager
-		landingActivity = activity as CHEGLandingActivity?
+		landingActivity = activity as CHEGLandingActivity
 		return binding!!.root
 	}
 
@@ -112,7 +112,7 @@ class HomeFragment : Fragment(), View.OnClickListener {
 
 	override fun onPause() {
 		super.onPause()
-		com.google.android.gms.common.wrappers.a.g(binding!!.sideBarInclude.sideBarContainer)
+		com.google.android.gms.common.wrappers.a.g(binding!!.sideBarInclude.includedToolbar)
 		// onResume turns the app bar back on, so it is hidden only while this fragment is paused.
 		landingActivity!!.setAppBarVisible(false)
 		// Drop any child fragment that was added under this fragment's tag
@@ -133,7 +133,7 @@ class HomeFragment : Fragment(), View.OnClickListener {
 	override fun onResume() {
 		super.onResume()
 		// The side bar always reopens on its first page.
-		binding!!.sideBarInclude.sideBarPager.currentItem = 0
+		binding!!.sideBarInclude.viewPager.currentItem = 0
 		binding!!.headerInclude.root.visibility = View.GONE
 		landingActivity!!.setAppBarVisible(true)
 		landingActivity!!.setNavigationVisible(false)
@@ -156,7 +156,7 @@ class HomeFragment : Fragment(), View.OnClickListener {
 		// Runs on IO under viewModelJob, so cancelling that job or clearing the view model stops
 		// the fetch.
 		viewModel.viewModelScope.launch(viewModel.viewModelJob + Dispatchers.IO) {
-			viewModel.getRewardPoints()
+			GetRewardPointsCoroutine(viewModel).run()
 		}
 		if (!newUserDialogShown) {
 			if ("BMRCL".equals("ib", ignoreCase = true)) {
@@ -188,18 +188,18 @@ class HomeFragment : Fragment(), View.OnClickListener {
 		// bankId may be null here when the argument was not supplied.
 		val viewModelFactory = ViewModelFactory(bankId)
 		// Scoped to this fragment, so the same instance survives configuration changes.
-		homeViewModel = ViewModelProvider(this, viewModelFactory)[HomeViewModel2::class.java]
+		homeViewModel = ViewModelProvider(this, viewModelFactory)[CHEGHomeViewModel::class.java]
 		sessionViewModel = ViewModelProvider(this)[BannerViewModel::class.java]
 		// Without a lifecycle owner, LiveData expressions in the layout would not update.
 		binding!!.lifecycleOwner = this
 		binding!!.refreshViews()
-		binding!!.toolbarInclude.toolbarBadge.visibility = View.GONE
+		binding!!.toolbarInclude.rootLayout.visibility = View.GONE
 		UiUtils.hideView(binding!!.sideBarInclude.root)
-		UiUtils.hideView(binding!!.toolbarInclude.toolbarDivider)
-		UiUtils.showView(binding!!.sideBarInclude.sideBarContainer.root)
+		UiUtils.hideView(binding!!.toolbarInclude.recyclerView)
+		UiUtils.showView(binding!!.sideBarInclude.includedToolbar.root)
 		// Cancelled automatically when the fragment is destroyed.
 		lifecycleScope.launch {
-			getAppConfig(this@HomeFragment)
+			HomeConfigCoroutine(this@HomeFragment).configure(this)
 		}
 
 		// Tied to the view lifecycle, so the observer is dropped in onDestroyView and a recreated

@@ -21,7 +21,7 @@ suspend fun CHEGHomeViewModel.getHomeOrder() {
                     HttpURLConnection.HTTP_OK -> {
                         // A null body, null sections or an empty list all post empty data.
                         if (response.body()?.sections.isNullOrEmpty()) {
-                            LiveDataHelper.postEmpty(sections)
+                            LiveDataHelper.reset(sections)
                         } else {
                             sections.value = response.body()?.sections
                         }

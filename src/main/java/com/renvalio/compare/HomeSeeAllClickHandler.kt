@@ -11,16 +11,16 @@ class HomeSeeAllClickHandler(
         if (isSeeAll) {
             host.apply {
                 // Both loading indicators are cleared before the flag is set.
-                homeViewModel.isLoading.value = false
+                homeViewModel.isLoadingRewards.value = false
                 homeViewModel.isLoadingMore.value = false
                 
-                AppUtils.setFlag(appContext, true)
+                AppUtils.openDeals(activityFragmentManager, true)
 
                 // Logs a click on see-all on the home page for the best-deal section.
                 val event = CHEGEvents(
                     ActionId.SEE_ALL.id,
-                    ScreenName.HOME_PAGE.page,
-                    AppUtils.getUserId(),
+                    PageName2.HOME_PAGE.page,
+                    AppUtils.getCurrentTimeStamp(),
                     EventName.EVENT_NAME_CLICK.type,
                     PageName.BEST_DEAL.page
                 )

@@ -12,13 +12,13 @@ class HomeStoreClickHandler(
      * SEE_ALL event.
      */
     override fun invoke(store: CHEGStore) {
-        AppUtils.showAllStores(homeViewModel.fragmentManager,true)
+        AppUtils.openAllStores(homeViewModel.fragmentManager,true)
 
         AnalyticsTracker.saveEvent(CHEGEvents(
-            actionId = ActionId.SEE_ALL.id,
-            pageName = PageName.HOME_PAGE.page,
-            versionNumber = AppUtils.getVersionNumber(),
-            eventName = EventName.EVENT_NAME_CLICK.type, sourcePage = SourcePage.STORE.page)
+            ActionId.SEE_ALL.id,
+            PageName.HOME_PAGE.page,
+            AppUtils.getVersionNumber(),
+            EventName.EVENT_NAME_CLICK.type, PageName.STORE.page)
         )
     }
 }

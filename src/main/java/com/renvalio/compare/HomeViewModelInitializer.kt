@@ -10,7 +10,7 @@ class HomeViewModelInitializer(private val viewModel: CHEGHomeViewModel) : suspe
         // Only IllegalStateException is swallowed. Any other exception from initialize()
         // propagates.
         try {
-            this.viewModel.preferences.initialize()
+            this.viewModel.preferences.writableDatabase
         } catch (nse: IllegalStateException) {
             // the failure is ignored
         }

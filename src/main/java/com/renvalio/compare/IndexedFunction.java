@@ -2,13 +2,13 @@ package com.renvalio.compare;
 
 public final class IndexedFunction {
     public final int kind;
-    public final kotlin.jvm.functions.l callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
     /**
      * Every kind, including values outside 1 to 6, stores the callback the same way. Only kind
      * tells instances apart.
      */
-    public IndexedFunction(kotlin.jvm.functions.l lVar, int i) {
+    public IndexedFunction(kotlin.jvm.functions.Function1 lVar, int i) {
         this.kind = i;
         switch (i) {
             case 1:

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Asks the owner's view model for more gift cards as the grid nears its end.
  */
-public final class InfiniteScrollListener extends RecyclerView.s {
+public final class InfiniteScrollListener extends RecyclerView.OnScrollListener {
     public final GiftCardFragment owner;
 
     public InfiniteScrollListener(GiftCardFragment giftCardFragment) {
@@ -14,12 +14,12 @@ public final class InfiniteScrollListener extends RecyclerView.s {
     }
 
     @Override
-    public final void b(RecyclerView rv, int i, int i2) {
+    public final void onScrolled(RecyclerView rv, int i, int i2) {
         // Any layout manager other than GridLayoutManager makes this cast throw.
         GridLayoutManager gridLayoutManager = (GridLayoutManager) rv.getLayoutManager();
         // Load more once the scroll position comes close to the end of the list
-        if (gridLayoutManager.Q0() >= gridLayoutManager.A() - gridLayoutManager.F) {
-            GiftCardListViewModel giftCardListViewModel = this.owner.viewModel;
+        if (gridLayoutManager.findLastVisibleItemPosition() >= gridLayoutManager.getItemCount() - gridLayoutManager.getSpanCount()) {
+            GiftCardListViewModel giftCardListViewModel = this.owner.getViewModel1();
             giftCardListViewModel.loadGiftCards();
         }
     }

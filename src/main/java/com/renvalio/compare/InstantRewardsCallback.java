@@ -44,8 +44,8 @@ public final class InstantRewardsCallback implements ValueCallback {
                     // Removes all whitespace, so " ₹ 2 50\n" becomes "₹250".
                     String replaceAll = Pattern.compile("[\\s\\n]").matcher(str2).replaceAll("");
                     // Strip the rupee sign from the evaluated value
-                    viewModel.previousSiteId = kotlin.text.t.H(replaceAll, "₹", false)
-                            ? kotlin.text.p.D(replaceAll, "₹", "", false)
+                    viewModel.previousSiteId = kotlin.text.StringsKt.contains(replaceAll, "₹", false)
+                            ? kotlin.text.StringsKt.replace(replaceAll, "₹", "", false)
                             : replaceAll;
                     ArrayList<CHEGJavascriptInstantRewards> arrayList = viewModel.rewardsList;
                     if (arrayList != null) {

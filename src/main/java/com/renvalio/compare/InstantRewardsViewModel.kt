@@ -20,13 +20,20 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class InstantRewardsViewModel :ViewModel(){
-    private val scope = kotlinx.coroutines.c0()
+    private val scope = kotlinx.coroutines.Job()
     val rewards = MutableLiveData<CHEGJavascriptInstantRewards>()
     val rewardResponse = MutableLiveData<CHEGInstantRewardResponse>()
     val errorMessage = MutableLiveData<String>()
     private val exceptionHandler = ErrorHandlerContext()
 
-    private fun logError(error: String) {
+    /** Loads a store's order-success paths and script (GetStoreSuccessPathsInfo) into rewards. */
+    fun fetchStoreSuccessURLs(siteId: String) {
+        viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
+            StoreSuccessPathsFetcher(this@InstantRewardsViewModel, siteId).fetch()
+        }
+    }
+
+    fun logError(error: String) {
         Log.i("ERR", error)
     }
 

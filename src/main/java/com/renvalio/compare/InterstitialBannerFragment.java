@@ -40,14 +40,14 @@ import java.util.Locale;
 public final class InterstitialBannerFragment extends DialogFragment {
     public static final int DEFAULT = 0;
     public CHEGBanner banner;
-    public androidx.fragment.app.z fragmentManager;
+    public androidx.fragment.app.FragmentManager fragmentManager;
     public LoadingImageBinding binding;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(
-                DialogFragment.STYLE_NO_TITLE, StyleIds.tcDialog
+                DialogFragment.STYLE_NO_TITLE, StyleResourceIds.tcDialog
         );
         // The key here is "Banner" with a capital B, while the pager adapter uses "banner".
         // Without arguments, banner stays null and onCreateView dereferences it.
@@ -66,8 +66,8 @@ public final class InterstitialBannerFragment extends DialogFragment {
         // scoped to that parent.
         Fragment parentFragment = requireParentFragment();
         CHEGHomeViewModel homeViewModel = new ViewModelProvider(parentFragment).get(CHEGHomeViewModel.class);
-        androidx.fragment.app.q activity = getActivity();
-        fragmentManager = activity != null ? activity.q() : null;
+        androidx.fragment.app.FragmentActivity activity = getActivity();
+        fragmentManager = activity != null ? activity.getSupportFragmentManager() : null;
         // An image URL goes through Glide into the avatar view, and anything else is loaded as a
         // Lottie source. Only one of the two views is left visible.
         if (UiUtils.isImageUrl(banner.getImageURL())){
@@ -79,11 +79,11 @@ public final class InterstitialBannerFragment extends DialogFragment {
         } else {
             UiUtils.showView(binding.animationView);
             UiUtils.hideView(binding.avatarImage);
-            LottieCompositionFactory.d(getContext(), banner.getLottieImage()).a( composition -> {
+            LottieCompositionFactory.fromUrl(getContext(), banner.getLottieImage()).addListener( composition -> {
                 binding.animationView.setComposition(composition);
                 // A repeat count of -1 loops the animation without end.
                 binding.animationView.setRepeatCount(-1);
-                binding.animationView.f();
+                binding.animationView.playAnimation();
             });
         }
         // The icon, avatar and animation views all report the same click.
@@ -109,7 +109,7 @@ public final class InterstitialBannerFragment extends DialogFragment {
         }
         // This impression is sent every time the view is created, so a recreated view sends it
         // again.
-        AnalyticsTracker.sendEvent(this, new CHEGEvents("" + banner.getId(), "Interstitial banner", date, EventName.EVENT_NAME_IMP.getType(), "Interstitial banner", null, null, null, null, 480, null));
+        AnalyticsTracker.sendEvent(this, new CHEGEvents("" + banner.getId(), "Interstitial banner", date, EventName.EVENT_NAME_IMP.getType(), "Interstitial banner"));
         return binding.getRoot();
     }
 
@@ -166,9 +166,7 @@ public final class InterstitialBannerFragment extends DialogFragment {
                 "Interstitial banner",
                 date,
                 EventName.EVENT_NAME_CLICK.getType(),
-                "Interstitial banner",
-                null, null, null, null,
-                480, null
+                "Interstitial banner"
         );
         AnalyticsTracker.saveEvent(event);
         BannerNavigator.openBannerTarget(banner, getViewLifecycleOwner(), fragmentManager,this);

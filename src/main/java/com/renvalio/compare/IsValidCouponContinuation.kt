@@ -13,7 +13,7 @@ import java.io.IOException
  * to the view model on the main thread.
  */
 internal class IsValidCouponContinuation(
-    private val viewModel: CHEGGiftCardPreviewViewModel,
+    private val viewModel: GiftCardNotifyViewModel,
     private val couponCode: String,
     private val cardNumber: String,
     private val pinCode: String
@@ -43,7 +43,7 @@ internal class IsValidCouponContinuation(
 
     private class IsValidCouponResultCoroutine(
         private val response: Response<CHEGVoucher>,
-        private val viewModel: CHEGGiftCardPreviewViewModel
+        private val viewModel: GiftCardNotifyViewModel
     ) {
         fun run() {
             if (response.isSuccessful) {
@@ -62,7 +62,7 @@ internal class IsValidCouponContinuation(
     }
 
     private class IsValidCouponErrorCoroutine(
-        private val viewModel: CHEGGiftCardPreviewViewModel
+        private val viewModel: GiftCardNotifyViewModel
     ) {
         fun run() {
             viewModel.logError("Error :")
@@ -71,7 +71,7 @@ internal class IsValidCouponContinuation(
 
     private class IsValidCouponExceptionCoroutine(
         private val e: Exception,
-        private val viewModel: CHEGGiftCardPreviewViewModel
+        private val viewModel: GiftCardNotifyViewModel
     ) {
         fun run() {
             e.printStackTrace()

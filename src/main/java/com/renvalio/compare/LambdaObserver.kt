@@ -3,8 +3,8 @@ package com.renvalio.compare
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-class LambdaObserver(private val function: Function1<Any?, Unit>) :
-    Observer<Any?>, FunctionAdapter {
+class LambdaObserver<T>(private val function: (T?) -> Unit) :
+    Observer<T>, FunctionAdapter {
     override fun getFunctionDelegate(): Function<*> {
         return function
     }
@@ -18,7 +18,7 @@ class LambdaObserver(private val function: Function1<Any?, Unit>) :
 
     override fun hashCode(): Int = function.hashCode()
 
-    override fun onChanged(value: Any?) {
+    override fun onChanged(value: T) {
         function(value)
     }
 }

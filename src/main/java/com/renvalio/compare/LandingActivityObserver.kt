@@ -12,7 +12,7 @@ class LandingActivityObserver(private val activity: CHEGLandingActivity, private
                 val status = p0 as Boolean
                 if (status) {
                     CHEGLandingActivity.showHomeFragment(activity)
-                    activity.viewModel.isLoadingOnToolbar.value = false
+                    activity.viewModel!!.isLoadingOnToolbar.value = false
                 }
             }
             else -> {

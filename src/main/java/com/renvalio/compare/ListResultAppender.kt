@@ -7,7 +7,7 @@ class ListResultAppender(private val state: ProfileFragment) : (List<Any?>) -> U
         state.profileViewModel!!.getUserProfileData()
 
         if (items.isNotEmpty()) {
-            state.rewards.addAll(items)
+            state.rewards.addAll(items as List<com.renvalio.compare.network.model.redeem.CHEGReward>)
         }
 
     }

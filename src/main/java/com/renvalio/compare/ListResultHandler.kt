@@ -77,7 +77,7 @@ class ListResultHandler(val owner: Fragment, val kind: Int) : (Any?) -> Unit {
                 val f = owner as SearchResultsFragment
                 f.banners.clear()
                 f.banners.addAll(list as List<CHEGBanner>)
-                UiUtils.showPageWithBanners(R.id.frameBanner, f.childFragmentManager, AnalyticsPage.SEARCH.page, f.banners)
+                UiUtils.showPageWithBanners(R.id.frameBanner, f.childFragmentManager, BannerPage.SEARCH.page, f.banners)
             }
             3 -> {
                 if (list.isNotEmpty()) {
@@ -111,7 +111,7 @@ class ListResultHandler(val owner: Fragment, val kind: Int) : (Any?) -> Unit {
                     f.selectedFilters.clear()
                     f.selectedFilters.addAll(filters.filter { it.filterType == selectedType.filterName })
                     f.filterAdapter.notifyDataSetChanged()
-                    f.updateFilterCounts()
+                    BestDealFilterFragment.updateFilterCounts(f)
                 }
             }
             5 -> {
@@ -209,7 +209,7 @@ class ListResultHandler(val owner: Fragment, val kind: Int) : (Any?) -> Unit {
                 "Feedback sent",
                 Toast.LENGTH_SHORT
             ).show()
-            f.hostFragmentManager?.popBackStack()
+            f.activity?.supportFragmentManager?.popBackStack()
             return
         }
 

@@ -8,7 +8,7 @@ import com.renvalio.compare.utils.UiUtils
 
 class ListUpdateCallback(
     private val fragment: Fragment,
-    private val adapter: androidx.recyclerview.widget.w<*, *>,
+    private val adapter: androidx.recyclerview.widget.ListAdapter<*, *>,
     private val type: Int,
 ) : Function1<Any?, Unit> {
 
@@ -18,22 +18,22 @@ class ListUpdateCallback(
             // and title are shown only when the list is non-empty and tab 0 is active; otherwise
             // their visibility is left unchanged.
             0 -> {
-                (fragment as StoreSearchFragment).let { frag ->
+                (fragment as SearchFragment).let { frag ->
                     val popularSearches = frag.popularSearches
                     popularSearches.clear()
                     popularSearches.addAll(data as List<CHEGPopularSearch>)
                 }
                 (adapter as PopularSearchAdapter).notifyDataSetChanged()
-                if (!(fragment as StoreSearchFragment).popularSearches.isEmpty() && (fragment as StoreSearchFragment).currentTab == 0) {
-                    UiUtils.showView((fragment as StoreSearchFragment).binding.popularSearchList)
-                    UiUtils.showView((fragment as StoreSearchFragment).binding.popularSearchTitle)
+                if (!(fragment as SearchFragment).popularSearches.isEmpty() && (fragment as SearchFragment).pageIndex == 0) {
+                    UiUtils.showView((fragment as SearchFragment).binding.popularSearchList)
+                    UiUtils.showView((fragment as SearchFragment).binding.fifthTextView)
                 }
             }
             else ->{
                 // An empty result hides the layout and keeps the old products. A non-empty result
                 // replaces them but does not re-show a hidden layout.
                 if ((data as List<CHEGProduct>).isEmpty()) {
-                    (fragment as SearchResultsFragment).binding.resultsLayout.visibility = View.GONE
+                    (fragment as SearchResultsFragment).binding.similarProductsRecycler.visibility = View.GONE
                 } else {
                     (fragment as SearchResultsFragment).products.clear()
                     (fragment as SearchResultsFragment).products.addAll(data as List<CHEGProduct>)

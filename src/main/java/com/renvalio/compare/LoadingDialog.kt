@@ -16,20 +16,20 @@ class LoadingDialog(context: Context) {
         LayoutInflater.from(context).inflate(LayoutIds.cheg_dialog_loading_animation, null)
     }
 
-    private val dialogBuilder = androidx.appcompat.app.c.a(context).setView(contentView)
-    var dialog: androidx.appcompat.app.c? = null
+    private val dialogBuilder = androidx.appcompat.app.AlertDialog.Builder(context).setView(contentView)
+    var dialog: androidx.appcompat.app.AlertDialog? = null
 
-    fun createDialog(): androidx.appcompat.app.c? {
+    fun createDialog(): androidx.appcompat.app.AlertDialog? {
         // Each call builds a new dialog and replaces the field. Any earlier dialog is not
         // dismissed here.
-        dialog = dialogBuilder.a().create()
+        dialog = dialogBuilder.create()
         // The transparent background leaves only the animation visible.
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         return dialog
     }
 
     init {
-        contentView.findViewById<LottieAnimationView>(ViewIds.animationView).apply {
+        contentView.findViewById<LottieAnimationView>(ViewIds.animationView)?.apply {
             // Lottie reads this file from the app's assets.
             setAnimation("loading.json")
         }

@@ -9,10 +9,10 @@ class LoadingVisibilityHandler(
         // Only true changes visibility; false leaves all five views as they are.
         if (boolean) {
             owner.binding.separator.visibility = View.VISIBLE
-            owner.binding.headerInclude.root.visibility = View.GONE
-            owner.binding.bottomList.visibility = View.GONE
+            owner.binding.errorLayout.root.visibility = View.GONE
+            owner.binding.footerList.visibility = View.GONE
             owner.binding.headingText.visibility = View.GONE
-            owner.binding.topList.visibility = View.GONE
+            owner.binding.middleList.visibility = View.GONE
         }
     }
 }

@@ -8,8 +8,8 @@ class LoadingVisibilityObserver(
     override fun invoke(isLoading: Boolean) {
         // Only the loading state is handled. When false, visibility stays as it is.
         if (isLoading) {
-            fragment.binding.headerInclude.progressBar.visibility = View.VISIBLE
-            fragment.binding.scrollView.visibility = View.GONE
+            fragment.binding.loadingProgress.visibility = View.VISIBLE
+            fragment.binding.contentLayout.visibility = View.GONE
         }
     }
 }

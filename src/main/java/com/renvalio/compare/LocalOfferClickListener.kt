@@ -12,16 +12,16 @@ class LocalOfferClickListener(private val fragment: ExclusiveDealsFragment) :
      */
     override fun invoke(offer: CHEGLocalOffers) {
         fragment.selectedOffer = offer
-        offer.activating = true
+        offer.isActivating = true
         fragment.selectedOffer?.isAdded = true
         fragment.adapter!!.notifyDataSetChanged()
         AnalyticsTracker.saveEvent(
             CHEGEvents(
                 fragment.selectedOffer?.id.toString(),
                 PageName.HOME_PAGE.page,
-                AppUtils.EventHelper.getCurrentTimestamp(),
+                AppUtils.getCurrentTimeStamp(),
                 EventName.EVENT_NAME_CLICK.type,
-                SourcePage.CLO_ACTIVATE.page,
+                PageName.CLO_ACTIVATE.page,
             )
         )
         // "offline" opens the activation sheet. "online", "both", "general", null and empty open
@@ -53,14 +53,13 @@ class LocalOfferClickListener(private val fragment: ExclusiveDealsFragment) :
         val applicationContext = RenvalioApplication.applicationContext()
         val renvalioDbHelper = RenvalioDbHelper(applicationContext)
         fragment.activity?.let {
-            DeepLinkRouter.handle(
-                AppUtils.EventHelper.buildDeepLink(
+            DeepLinkHelper.DeepLinkRouter.handle(
+                org.json.JSONObject().put("DeeplinkInfo", AppUtils.EventHelper.buildDeepLink(
                     "story",fragment.selectedOffer?.id.toString(),
-                    "story",
-                    4
-                )
+                    "story"
+                )).toString()
                 ,
-                renvalioDbHelper.readStoredData(),
+                renvalioDbHelper.getBankId(),
                 fragment,
                 it.supportFragmentManager,
                 fragment.viewLifecycleOwner,

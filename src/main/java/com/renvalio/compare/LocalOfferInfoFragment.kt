@@ -1,5 +1,7 @@
 package com.renvalio.compare
 
+import com.renvalio.compare.utils.UiUtils
+
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -28,10 +30,10 @@ import java.util.Date
 import java.util.Locale
 
 class LocalOfferInfoFragment : Fragment(), View.OnClickListener {
-    private var offer: CHEGLocalOffers? = null
+    var offer: CHEGLocalOffers? = null
     private var landingActivity: CHEGLandingActivity? = null
     private var fragmentManager: FragmentManager? = null
-    private  lateinit var binding: WebPageBinding2
+    lateinit var binding: WebPageBinding2
     private var viewModel: OffersViewModel? = null
     private var toActivate = false
 
@@ -92,7 +94,7 @@ class LocalOfferInfoFragment : Fragment(), View.OnClickListener {
         val events = CHEGEvents(
             offer!!.id.toString(),
             PageName2.PLO_INFO_PAGE.page,
-            AppUtils.EventHelper.currentTimestamp(),
+            AppUtils.getCurrentTimeStamp(),
             EventName.EVENT_NAME_PAGE.type,
             ""
         )
@@ -114,7 +116,7 @@ class LocalOfferInfoFragment : Fragment(), View.OnClickListener {
         binding.subtitleText.text = offer!!.merchantName
         var expiryDate : String? = null
         offer!!.endDate?.let {
-            expiryDate = AppUtils.EventHelper.formatExpiry(it)
+            expiryDate = AppUtils.getRemainingTime(it)
         }
 
         // Only one unit is rewritten, days before hours; a value such as "3D" reads "3 Days!".
@@ -126,9 +128,9 @@ class LocalOfferInfoFragment : Fragment(), View.OnClickListener {
         binding.titleText.text = "Expires in $expiryDate"
 
         if (!expiryDate.isNullOrEmpty()) {
-            binding.titleText.showView()
+            UiUtils.showView(binding.titleText)
         } else {
-            binding.titleText.hideView()
+            UiUtils.hideView(binding.titleText)
         }
 
         var data = ""
@@ -176,48 +178,48 @@ class LocalOfferInfoFragment : Fragment(), View.OnClickListener {
         // not added shows only the primary button. For "offline", added shows only the card and
         // the divider is hidden. Other values keep the layout defaults.
         if (offerType.isNullOrEmpty()) {
-            binding.secondaryButton.showView()
-            binding.primaryButton.hideView()
-            binding.secondCard.hideView()
-            binding.divider.showView()
+            UiUtils.showView(binding.secondaryButton)
+            UiUtils.hideView(binding.primaryButton)
+            UiUtils.hideView(binding.secondCard)
+            UiUtils.showView(binding.divider)
 
         } else {
             when (offerType) {
                 "online", "both" -> {
                     val isAdded = offer!!.isAdded == true
                     if (isAdded) {
-                        binding.secondaryButton.showView()
-                        binding.primaryButton.hideView()
-                        binding.secondCard.showView()
+                        UiUtils.showView(binding.secondaryButton)
+                        UiUtils.hideView(binding.primaryButton)
+                        UiUtils.showView(binding.secondCard)
                     } else {
-                        binding.primaryButton.showView()
-                        binding.secondaryButton.hideView()
-                        binding.secondCard.hideView()
+                        UiUtils.showView(binding.primaryButton)
+                        UiUtils.hideView(binding.secondaryButton)
+                        UiUtils.hideView(binding.secondCard)
                     }
-                    binding.divider.showView()
+                    UiUtils.showView(binding.divider)
                 }
 
                 "offline" -> {
                     val isAdded = offer!!.isAdded == true
                     if (isAdded) {
-                        binding.secondaryButton.hideView()
-                        binding.primaryButton.hideView()
-                        binding.secondCard.showView()
+                        UiUtils.hideView(binding.secondaryButton)
+                        UiUtils.hideView(binding.primaryButton)
+                        UiUtils.showView(binding.secondCard)
 
                     } else {
-                        binding.primaryButton.showView()
-                        binding.secondaryButton.hideView()
-                        binding.secondCard.hideView()
+                        UiUtils.showView(binding.primaryButton)
+                        UiUtils.hideView(binding.secondaryButton)
+                        UiUtils.hideView(binding.secondCard)
                     }
 
-                    binding.divider.hideView()
+                    UiUtils.hideView(binding.divider)
                 }
 
                 "general" -> {
-                    binding.secondaryButton.showView()
-                    binding.primaryButton.hideView()
-                    binding.secondCard.hideView()
-                    binding.divider.showView()
+                    UiUtils.showView(binding.secondaryButton)
+                    UiUtils.hideView(binding.primaryButton)
+                    UiUtils.hideView(binding.secondCard)
+                    UiUtils.showView(binding.divider)
                 }
             }
         }
@@ -228,7 +230,7 @@ class LocalOfferInfoFragment : Fragment(), View.OnClickListener {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
-            fragmentManager?.S()
+            fragmentManager?.popBackStack()
         }
         return super.onOptionsItemSelected(item)
     }
@@ -259,7 +261,7 @@ class LocalOfferInfoFragment : Fragment(), View.OnClickListener {
             val events = CHEGEvents(
                 offer!!.id.toString(),
                 PageName2.PLO_INFO_PAGE.page,
-                AppUtils.EventHelper.currentTimestamp(),
+                AppUtils.getCurrentTimeStamp(),
                 EventName.EVENT_NAME_CLICK.type,
                 PageName.CLO_VISIT_STORE.page
             )
@@ -285,17 +287,17 @@ class LocalOfferInfoFragment : Fragment(), View.OnClickListener {
                     // If the fragment is detached there is no manager, and the click returns after
                     // the analytics event.
                     val manager = activity?.supportFragmentManager ?: return
-                    DeepLinkHelper.router.handle(
-                        AppUtils.EventHelper.buildEvent(
-                            type = "story",
-                            target = offer!!.id.toString(),
-                            event = "story"
-                        ),
-                        bankId = dbHelper.bankId,
-                        fragment = this@LocalOfferInfoFragment,
-                        fragmentManager = manager,
-                        lifecycleOwner = viewLifecycleOwner,
-                        isFromHome = true,
+                    DeepLinkHelper.DeepLinkRouter.handle(
+                        org.json.JSONObject().put("DeeplinkInfo", AppUtils.EventHelper.buildDeepLink(
+                            "story",
+                            offer!!.id.toString(),
+                            "story"
+                        )).toString(),
+                        dbHelper.bankId,
+                        this@LocalOfferInfoFragment,
+                        manager,
+                        viewLifecycleOwner,
+                        true,
                         ""
                     )
                 }

@@ -11,7 +11,13 @@ import com.renvalio.compare.network.model.home.CHEGLocalOffers
 import com.renvalio.compare.utils.AppUtils
 import com.renvalio.compare.utils.UiUtils
 
-class LocalOffersAdapter(private val listener: LocalOfferClickListener) : ListAdapter<CHEGLocalOffers, RecyclerView.ViewHolder>(LocalOffersDiffCallback()) {
+class LocalOffersAdapter(private val listener: OfferClickListener) : ListAdapter<CHEGLocalOffers, RecyclerView.ViewHolder>(LocalOffersDiffCallback()) {
+
+    /** Click on an activated offer's action button: the store name and the row position. */
+    class OfferClickListener(val onOfferClick: (String, Int) -> Unit) {
+        fun onClick(item: CHEGLocalOffers, position: Int) = onOfferClick(item.merchantName ?: "", position)
+    }
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is LocalOffersViewHolder -> holder.bindPostItem(getItem(position), listener)
@@ -31,12 +37,12 @@ class LocalOffersAdapter(private val listener: LocalOfferClickListener) : ListAd
          * Holders are recycled, so each visibility is set on every bind and must cover both
          * branches.
          */
-        fun bindPostItem(item: CHEGLocalOffers, listener: LocalOfferClickListener) {
+        fun bindPostItem(item: CHEGLocalOffers, listener: OfferClickListener) {
             with(binding) {
 
                 updateIcon()
                 updateState()
-                m()
+                executePendingBindings()
                 Glide.with(iconImage.context).load(item.merchantLogo).into(iconImage)
                 subtitleText.text = item.offer
                 
@@ -73,7 +79,7 @@ class LocalOffersAdapter(private val listener: LocalOfferClickListener) : ListAd
 
                 if(item.status != null) {
                     if (item.status.equals("Activated", ignoreCase = true)) {
-                        actionButton.setOnClickListener { listener.onClick(item) }
+                        actionButton.setOnClickListener { listener.onClick(item, bindingAdapterPosition) }
                     }
                 }
 

@@ -66,7 +66,7 @@ class LocalOffersAdapter2(
             // Only this type (case and surrounding spaces ignored) gets the two-card layout. All
             // other types show just the plain image.
             if (item.type?.lowercase()?.trim() == "exclusive story") {
-                var daysLeft = item.endDate?.let { AppUtils.eventHelper.getDaysLeft(it) }
+                var daysLeft = item.endDate?.let { AppUtils.getRemainingTime(it) }
                 binding.titleText.text = daysLeft.toString()
                 if (daysLeft?.isNotEmpty() == true) {
                     UiUtils.showView(binding.titleText)
@@ -139,8 +139,8 @@ class LocalOffersAdapter2(
 
                 val layoutInflater = LayoutInflater.from(parent.context)
 
-                val binding =
-                        LocalOffersItemBinding.inflate(layoutInflater, parent, false);
+                val binding: LocalOffersItemBinding =
+                        androidx.databinding.DataBindingUtil.inflate(layoutInflater, LayoutIds.item_cheg_home_clo, parent, false);
 
                 return LocalOffersViewHolder(binding)
 

@@ -1,21 +1,21 @@
 package com.renvalio.compare
 
 import android.os.Bundle
-import androidx.appcompat.app.c
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import com.renvalio.compare.network.model.home.CHEGLocalOffers
 
 class LocalOffersCallback(
-    private val dialog: c,
+    private val dialog: AlertDialog?,
     private val fragmentManager: FragmentManager?,
 ) : Function1<List<CHEGLocalOffers>, Unit> {
     /**
      * The dialog is dismissed first, even when no offers arrive.
      */
     override fun invoke(offers: List<CHEGLocalOffers>) {
-        dialog.dismiss()
+        dialog?.dismiss()
         if (offers.isNotEmpty()) {
             for (offer in offers)
                 // Each offer is tagged "story", matching the "type" argument.

@@ -23,9 +23,9 @@ class LocalOffersClickListener(private val fragment: LocalOffersFragment) : Func
         val fragmentManager = fragment.fragmentManager
         // With no fragment manager, no transaction is built and nothing opens, but the click event
         // below is still saved.
-        val fragmentTransaction = if (fragmentManager != null) androidx.fragment.app.a(fragmentManager) else null
+        val fragmentTransaction = if (fragmentManager != null) fragmentManager.beginTransaction() else null
         if (fragmentTransaction != null) {
-            fragmentTransaction.e(R.id.parentContainer, OfferPagerFragment2().apply {
+            fragmentTransaction.add(R.id.parentContainer, OfferPagerFragment2().apply {
                 arguments = Bundle().apply {
                     putInt("position", position)
                     // The pager gets the whole list plus a start index. Tapping the third offer
@@ -38,7 +38,7 @@ class LocalOffersClickListener(private val fragment: LocalOffersFragment) : Func
         if (fragmentTransaction != null) {
             com.bumptech.glide.load.data.mediastore.a.f(OfferPagerFragment2::class.java, fragmentTransaction)
         }
-        fragmentTransaction?.g()
+        fragmentTransaction?.commit()
         val id = offer.id.toString()
         val timeStamp = try {
             val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.ENGLISH)
@@ -54,7 +54,7 @@ class LocalOffersClickListener(private val fragment: LocalOffersFragment) : Func
             PageName.MY_PLO_PAGE.page,
             timeStamp,
             EventName.EVENT_NAME_CLICK.type,
-            SourcePage.GIFTCARD.page
+            PageName.GIFTCARD.page
         )
         AnalyticsTracker.saveEvent(clickEvent)
     }

@@ -5,12 +5,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class LocalOffersCoroutine(
-    private val viewModel: CHEGBannerViewModel, private val index: Int
+    private val viewModel: BannerViewModel, private val index: Int
 ) {
 
     suspend fun load() {
         try {
-            val response = com.bumptech.glide.load.data.mediastore.a.s(index)
+            val response = com.bumptech.glide.load.data.mediastore.a().s(index)
 
             withContext(Dispatchers.Main) {
                 if (response.isSuccessful) {
@@ -22,7 +22,7 @@ class LocalOffersCoroutine(
                         }
 
                         else -> {
-                            LiveDataUtils.reset(viewModel.localOffers)
+                            LiveDataHelper.reset(viewModel.localOffers)
                         }
                     }
                 } else {

@@ -18,7 +18,7 @@ suspend fun fetchLocalOffers(viewModel: OffersViewModel, page: Int) {
                     if (status == 200) {
                         viewModel.rewardStores.value = response.body()
                     } else {
-                        LiveDataHelper.markFailed(viewModel.rewardStores)
+                        LiveDataHelper.reset(viewModel.rewardStores)
                     }
                 }
 
@@ -30,13 +30,13 @@ suspend fun fetchLocalOffers(viewModel: OffersViewModel, page: Int) {
     } catch (e: IOException) {
         withContext(Dispatchers.Main) {
             viewModel.showError("Error :")
-            LiveDataHelper.markFailed(viewModel.rewardStores)
+            LiveDataHelper.reset(viewModel.rewardStores)
         }
     } catch (e: Exception) {
         withContext(Dispatchers.Main) {
             e.printStackTrace()
             viewModel.showError("Error :")
-            LiveDataHelper.markFailed(viewModel.rewardStores)
+            LiveDataHelper.reset(viewModel.rewardStores)
         }
     }
 }

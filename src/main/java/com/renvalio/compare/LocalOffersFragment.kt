@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import com.renvalio.compare.databinding.FragmentChegAllCloBinding
+import com.renvalio.compare.databinding.OffersListBinding
 import com.renvalio.compare.network.model.analytics.CHEGEvents
 import com.renvalio.compare.network.model.home.CHEGLocalOffers
 import com.renvalio.compare.utils.UiUtils
@@ -25,15 +25,15 @@ import java.util.Locale
  */
 class LocalOffersFragment : Fragment() {
 
-    private lateinit var binding: FragmentChegAllCloBinding
+    lateinit var binding: OffersListBinding
     private lateinit var viewModel: OffersViewModel
-    private lateinit var adapter: OffersAdapter
+    lateinit var adapter: OffersAdapter
     private lateinit var landingActivity: CHEGLandingActivity
     /**
      * This list is handed to the adapter and refilled in place rather than replaced. Each
      * submitList is followed by notifyDataSetChanged to force the redraw.
      */
-    private val localOffers = ArrayList<CHEGLocalOffers>()
+    val localOffers = ArrayList<CHEGLocalOffers>()
     private var fragmentManager: FragmentManager? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -132,5 +132,5 @@ class LocalOffersFragment : Fragment() {
         AnalyticsTracker.saveEvent(CHEGEvents("", page, time, EventName.EVENT_NAME_PAGE.type, ""))
     }
 
-    private var selectedOffer: CHEGLocalOffers? = null
+    var selectedOffer: CHEGLocalOffers? = null
 }

@@ -1,5 +1,7 @@
 package com.renvalio.compare
 
+import com.renvalio.compare.utils.UiUtils
+
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.util.Log
@@ -22,14 +24,14 @@ import java.util.Locale
 import org.json.JSONObject
 
 class LocalOffersFragment2 : Fragment() {
-    private lateinit var binding: StoreListBindingBase
+    lateinit var binding: StoreListBindingBase
     private var viewModel: OffersViewModel? = null
-    private var adapter: LocalOffersAdapter? = null
+    var adapter: LocalOffersAdapter? = null
     private var landingActivity: CHEGLandingActivity? = null
     private var fragmentManager: FragmentManager? = null
-    private var offers: ArrayList<CHEGLocalOffers>? = null
+    var offers: ArrayList<CHEGLocalOffers>? = null
     private var emptyStateHelper: EmptyStateHelper? = null
-    private var pageType: String? = ""
+    var pageType: String? = ""
 
     companion object {
         /**
@@ -75,10 +77,10 @@ class LocalOffersFragment2 : Fragment() {
         emptyStateHelper = EmptyStateHelper()
 
         // The loading view stays visible until the first localOffers emission hides it.
-        binding.loadingLayout.root.showView()
+        UiUtils.showView(binding.loadingLayout.root)
 
         offers = ArrayList()
-        adapter = LocalOffersAdapter(OfferClickListener { storeName, currentPosition -> onOfferClicked(storeName,currentPosition) })
+        adapter = LocalOffersAdapter(LocalOffersAdapter.OfferClickListener { storeName, currentPosition -> onOfferClicked(storeName,currentPosition) })
         binding.recyclerView.adapter = adapter
         adapter?.submitList(offers)
 

@@ -16,11 +16,11 @@ class LocalOffersHandler(
             fragment.offers?.clear()
             fragment.offers?.addAll(list)
             fragment.adapter?.notifyDataSetChanged()
-            fragment.binding.titleText.visibility = View.VISIBLE
-            UiUtils.showView(fragment.binding.container)
+            fragment.binding!!.titleText.visibility = View.VISIBLE
+            UiUtils.showView(fragment.binding!!.container)
         } else {
             // On an empty list the previous offers stay stored and only the container is hidden.
-            UiUtils.hideView(fragment.binding.container)
+            UiUtils.hideView(fragment.binding!!.container)
         }
     }
 }

@@ -8,20 +8,20 @@ class LocalOffersHandler2(val fragment: LocalOffersFragment) :
     (CHEGLocalOffers) -> Unit {
     override fun invoke(offers: CHEGLocalOffers) {
         fragment.selectedOffer = offers
-        offers.added = true
+        offers.isAdded = true
         // The whole list is rebound so the changed added flag shows.
         fragment.adapter.notifyDataSetChanged()
         var dc1:RenvalioDbHelper
         // Offline offers open the activation sheet. Online, both, general, null or empty types
         // open the story deep link. Any other type only gets the added flag.
-        when (fragment.selectedOffer.offerType) {
+        when (fragment.selectedOffer?.offerType) {
             "offline" -> {
-                OfferActivateSheet.newInstance(fragment.selectedOffer)
+                OfferActivateSheet.newInstance(fragment.selectedOffer!!)
                     .show(
                         fragment.childFragmentManager,
                         OfferActivateSheet::class.simpleName
                     )
-                fragment.selectedOffer.added = true
+                fragment.selectedOffer!!.isAdded = true
             }
             "online",
             "both",
@@ -31,8 +31,8 @@ class LocalOffersHandler2(val fragment: LocalOffersFragment) :
                 // The helper is created here only to read the bank id for the deep link.
                 dc1 = RenvalioDbHelper(RenvalioApplication.applicationContext())
                 fragment.activity?.supportFragmentManager?.apply {
-                    DeepLinkRouter.handle(
-                        AppUtils.getDeepLink("story", fragment.selectedOffer.id.toString(), "story"),
+                    DeepLinkHelper.DeepLinkRouter.handle(
+                        org.json.JSONObject().put("DeeplinkInfo", AppUtils.buildDeepLink("story", fragment.selectedOffer!!.id.toString(), "story")).toString(),
                         dc1.getBankId(),
                         fragment,
                         this,

@@ -28,7 +28,7 @@ public final class LottieResultListener implements LottieListener {
                     // A repeat count of -1 is Lottie's INFINITE, so the animation loops until it
                     // is stopped.
                     holder.binding.animationView.setRepeatCount(-1);
-                    holder.binding.animationView.f();
+                    holder.binding.animationView.playAnimation();
                     return;
                 }
             default:
@@ -40,7 +40,7 @@ public final class LottieResultListener implements LottieListener {
                     ProductCardBinding binding = fragment.binding;
                     binding.loadingAnimation.setComposition(composition);
                     fragment.binding.loadingAnimation.setRepeatCount(-1);
-                    fragment.binding.loadingAnimation.f();
+                    fragment.binding.loadingAnimation.playAnimation();
                     return;
                 }
         }

@@ -11,9 +11,9 @@ public final class LottieResultListener2 implements LottieListener {
      * RewardAnimationFragment; otherwise the cast throws.
      */
     public final int kind;
-    public final androidx.fragment.app.m owner;
+    public final androidx.fragment.app.DialogFragment owner;
 
-    public LottieResultListener2(androidx.fragment.app.m scratchCardBottomSheet, int i) {
+    public LottieResultListener2(androidx.fragment.app.DialogFragment scratchCardBottomSheet, int i) {
         kind = i;
         owner = scratchCardBottomSheet;
     }
@@ -27,7 +27,7 @@ public final class LottieResultListener2 implements LottieListener {
                 dialog.binding.animationView.setComposition(composition);
                 // A repeat count of -1 loops the animation without end.
                 dialog.binding.animationView.setRepeatCount(-1);
-                dialog.binding.animationView.f();
+                dialog.binding.animationView.playAnimation();
                 return;
             }
             default: {
@@ -35,7 +35,7 @@ public final class LottieResultListener2 implements LottieListener {
                 LottieComposition composition = (LottieComposition) obj;
                 fragment.binding.animationView.setComposition(composition);
                 fragment.binding.animationView.setRepeatCount(-1);
-                fragment.binding.animationView.f();
+                fragment.binding.animationView.playAnimation();
                 return;
             }
         }

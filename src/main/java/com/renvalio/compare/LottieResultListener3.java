@@ -3,7 +3,7 @@ package com.renvalio.compare;
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieListener;
-import com.renvalio.compare.databinding.ScInitiatedViewAnimLottieBinding;
+import com.renvalio.compare.databinding.AnimatedButtonsBinding;
 
 /**
  * Lottie result callback shared by two screens. Kind 0 applies the composition to a scratch card
@@ -30,7 +30,7 @@ public final class LottieResultListener3 implements LottieListener {
                 // A repeat count of -1 (LottieDrawable.INFINITE) loops the animation without end.
                 scratchCardViewHolder.binding.animationView.setRepeatCount(-1);
                 LottieAnimationView lottieAnimationView = scratchCardViewHolder.binding.animationView;
-                lottieAnimationView.f();
+                lottieAnimationView.playAnimation();
 
                 break;
             }
@@ -39,14 +39,14 @@ public final class LottieResultListener3 implements LottieListener {
 
                 GcFailFragment gcFailFragment = (GcFailFragment) target;
                 LottieComposition composition = (LottieComposition) obj;
-                ScInitiatedViewAnimLottieBinding scInitiatedViewAnimLottieBinding = gcFailFragment.binding;
+                AnimatedButtonsBinding scInitiatedViewAnimLottieBinding = gcFailFragment.binding;
 
                 if (scInitiatedViewAnimLottieBinding == null) {
                     scInitiatedViewAnimLottieBinding = null;
                 }
 
                 scInitiatedViewAnimLottieBinding.animation.setComposition(composition);
-                ScInitiatedViewAnimLottieBinding naInstance = gcFailFragment.binding;
+                AnimatedButtonsBinding naInstance = gcFailFragment.binding;
 
                 if (naInstance == null) {
                     naInstance = null;
@@ -55,13 +55,13 @@ public final class LottieResultListener3 implements LottieListener {
                 // Same infinite loop as the scratch card case.
                 naInstance.animation.setRepeatCount(-1);
 
-                ScInitiatedViewAnimLottieBinding naInstance2= gcFailFragment.binding;
+                AnimatedButtonsBinding naInstance2= gcFailFragment.binding;
                 if (naInstance2 == null) {
                     naInstance2 = null;
                 }
 
                 LottieAnimationView lottieAnimationView2 = naInstance2.animation;
-                lottieAnimationView2.f();
+                lottieAnimationView2.playAnimation();
                 break;
 
             }

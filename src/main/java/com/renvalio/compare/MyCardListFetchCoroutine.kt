@@ -16,24 +16,24 @@ suspend fun getMyCardList(viewModel: GiftCardViewModel2) {
         val result = apiService.getGiftCardOrderedDetails("BMRCL")
         withContext(Dispatchers.Main) {
             if (result.isSuccessful) {
-                viewModel.paymentRequests.value = result.body()
+                viewModel.giftCardHistory.value = result.body()
             } else {
                 // Every failure path resets the list and logs an error, so observers see one
                 // failure state.
-                LiveDataHelper.reset(viewModel.paymentRequests)
+                LiveDataHelper.reset(viewModel.giftCardHistory)
                 viewModel.logError("Error : ${result.raw().code} ")
             }
         }
     } catch (ex: IOException) {
         withContext(Dispatchers.Main) {
             viewModel.logError("Error ")
-            LiveDataHelper.reset(viewModel.paymentRequests)
+            LiveDataHelper.reset(viewModel.giftCardHistory)
         }
     } catch (ex: Exception) {
         withContext(Dispatchers.Main) {
             ex.printStackTrace()
             viewModel.logError("Error ")
-            LiveDataHelper.reset(viewModel.paymentRequests)
+            LiveDataHelper.reset(viewModel.giftCardHistory)
         }
     }
 }

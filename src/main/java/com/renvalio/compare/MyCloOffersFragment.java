@@ -12,14 +12,14 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.renvalio.compare.databinding.FragmentChegMyCloOfferPagerBinding;
+import com.renvalio.compare.databinding.TabPagerBaseBinding;
 import com.google.android.material.tabs.TabLayout;
 
 /**
  * Pager screen for the user's CLO offers, with three tabs: all coupons, activated and redeemed.
  */
 public final class MyCloOffersFragment extends Fragment {
-    public FragmentChegMyCloOfferPagerBinding binding;
+    public TabPagerBaseBinding binding;
     public CHEGLandingActivity landingActivity;
 
     public void onCreate(Bundle savedInstanceState) {
@@ -32,7 +32,7 @@ public final class MyCloOffersFragment extends Fragment {
         LayoutInflater layoutInflater2 = getLayoutInflater();
         int layout_cheg_my_clo_offer_pager2 = LayoutIds.fragment_cheg_my_clo_offer_pager;
 
-        this.binding = (FragmentChegMyCloOfferPagerBinding) DataBindingUtil.inflate(layoutInflater2, layout_cheg_my_clo_offer_pager2, viewGroup, false, null);
+        this.binding = (TabPagerBaseBinding) DataBindingUtil.inflate(layoutInflater2, layout_cheg_my_clo_offer_pager2, viewGroup, false, null);
 
         // The ViewModel is scoped to this fragment, so it survives configuration changes for as
         // long as the fragment does.
@@ -42,7 +42,7 @@ public final class MyCloOffersFragment extends Fragment {
 
         OffersViewModel viewModel = new ViewModelProvider(this, viewModelFactory).get(OffersViewModel.class);
 
-        FragmentChegMyCloOfferPagerBinding bindingForLifecycle = this.binding;
+        TabPagerBaseBinding bindingForLifecycle = this.binding;
         if (bindingForLifecycle == null) {
             bindingForLifecycle = null;
         }
@@ -51,7 +51,7 @@ public final class MyCloOffersFragment extends Fragment {
         // the views do not update.
         bindingForLifecycle.setLifecycleOwner(this);
 
-        FragmentChegMyCloOfferPagerBinding bindingForVariables = this.binding;
+        TabPagerBaseBinding bindingForVariables = this.binding;
         if (bindingForVariables == null) {
             bindingForVariables = null;
         }
@@ -75,7 +75,7 @@ public final class MyCloOffersFragment extends Fragment {
         cHEGLandingActivity.setTitle(getResources().getString(StringResourceIds.cheg_my_clo));
         // Needed for onOptionsItemSelected below to receive the home item.
         setHasOptionsMenu(true);
-        FragmentChegMyCloOfferPagerBinding bindingForTabs = this.binding;
+        TabPagerBaseBinding bindingForTabs = this.binding;
         if (bindingForTabs == null) {
             bindingForTabs = null;
         }
@@ -92,7 +92,7 @@ public final class MyCloOffersFragment extends Fragment {
         n = StringResourceIds.cheg_clo_redeemed;
         tabLayout.b(tabLayout.j().b(n));
 
-        FragmentChegMyCloOfferPagerBinding bindingForListener = this.binding;
+        TabPagerBaseBinding bindingForListener = this.binding;
         if (bindingForListener == null) {
             bindingForListener = null;
         }
@@ -102,38 +102,38 @@ public final class MyCloOffersFragment extends Fragment {
         FragmentManager childFragmentManager = getChildFragmentManager();
         RewardsPagerAdapter startClosePager = new RewardsPagerAdapter(childFragmentManager);
 
-        FragmentChegMyCloOfferPagerBinding bindingForAdapter = this.binding;
+        TabPagerBaseBinding bindingForAdapter = this.binding;
         if (bindingForAdapter == null) {
             bindingForAdapter = null;
         }
 
         bindingForAdapter.pager.setAdapter(startClosePager);
 
-        FragmentChegMyCloOfferPagerBinding bindingForIndicator = this.binding;
+        TabPagerBaseBinding bindingForIndicator = this.binding;
         if (bindingForIndicator == null) {
             bindingForIndicator = null;
         }
 
         // Keeps the selected tab in step with the page the pager is showing as the user swipes.
         bindingForIndicator.pager.b(new TabLayout.TabLayoutOnPageChangeListener(bindingForIndicator.tabLayout));
-        FragmentChegMyCloOfferPagerBinding bindingForPaging = this.binding;
+        TabPagerBaseBinding bindingForPaging = this.binding;
         if (bindingForPaging == null) {
             bindingForPaging = null;
         }
 
         bindingForPaging.pager.v = false;
-        FragmentChegMyCloOfferPagerBinding bindingForPosition = this.binding;
+        TabPagerBaseBinding bindingForPosition = this.binding;
         if (bindingForPosition == null) {
             bindingForPosition = null;
         }
 
         bindingForPosition.pager.v(0, 0, true, false);
-        FragmentChegMyCloOfferPagerBinding bindingForRoot = this.binding;
+        TabPagerBaseBinding bindingForRoot = this.binding;
         if (bindingForRoot == null) {
             bindingForRoot = null;
         }
 
-        return bindingForRoot.j_3;
+        return bindingForRoot.getRoot();
     }
 
 

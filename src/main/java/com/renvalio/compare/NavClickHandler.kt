@@ -18,30 +18,29 @@ class NavClickHandler(private val homeFragment: HomeFragment) : Function1<CHEGEa
         val typeString = nav.type?.lowercase(Locale.ROOT)
 
         when {
-            typeString == AppUtils.Companion.NavType.PWA.type -> {
+            typeString == AppUtils.EventHelper.NavType.PWA.type -> {
                 if (URLUtil.isValidUrl(nav.href)) {
-                    LinkNavigator.launcher.openPwaLinkWithDefaults(
+                    LinkNavigator.Launcher.openPwaLinkWithDefaults(
                         fragment = homeFragment,
-                        title = "Hyperlink",
+                        source = "Hyperlink",
                         containerId = ViewIds.parentContainer,
-                        fragmentTag = HomeFragment::class.simpleName,
-                        fragmentManager = homeFragment.fragmentManager,
-                        flag = 0,
+                        fragmentManager = homeFragment.requireActivity().supportFragmentManager,
+                        siteId = 0,
                         // Insert the access token into the link
-                        href = nav.href?.replace("tokenvalue", ApiClient.accessToken),
-                        sourceType= homeFragment.sourceType
+                        link = nav.href?.replace("tokenvalue", ApiClient.accessToken),
+                        browserType = homeFragment.sourceType
                     )
                 }
             }
 
-            typeString == AppUtils.Companion.NavType.STORE.type -> {
+            typeString == AppUtils.EventHelper.NavType.STORE.type -> {
                 val fragmentTransaction = homeFragment.fragmentManager?.beginTransaction()
                 val fragment = StoreListFragment2()
                 fragment.arguments = Bundle()
                 fragmentTransaction?.replace(ViewIds.parentContainer, fragment, fragment.javaClass.simpleName)
                 fragmentTransaction?.addToBackStack(StoreListFragment2::class.java.simpleName)?.commit()
 
-                homeFragment.homeViewModel.isLoadingHome.value = false
+                homeFragment.homeViewModel.isLoading.value = false
 
                 // Save Analytics
                 val actionId = ActionId.EARN_REWARD.id
@@ -60,7 +59,7 @@ class NavClickHandler(private val homeFragment: HomeFragment) : Function1<CHEGEa
                 AnalyticsTracker.saveEvent(storeEvent)
             }
 
-            typeString == AppUtils.Companion.NavType.GIFTCARD.type -> {
+            typeString == AppUtils.EventHelper.NavType.GIFTCARD.type -> {
                 val fragmentTransaction = homeFragment.fragmentManager?.beginTransaction()
                 val fragment = GiftCardListFragment()
                 fragment.arguments = Bundle()
@@ -87,11 +86,11 @@ class NavClickHandler(private val homeFragment: HomeFragment) : Function1<CHEGEa
                 AnalyticsTracker.saveEvent(giftCardEvent)
             }
 
-            typeString == AppUtils.Companion.NavType.OFFER.type -> {
-                AppUtils.markOffersOpened(homeFragment.fragmentManager,true)
+            typeString == AppUtils.EventHelper.NavType.OFFER.type -> {
+                AppUtils.openDeals(homeFragment.fragmentManager,true)
                 val actionId = ActionId.COUPONS_DEAL.id
                 val pageName = PageName2.HOME_PAGE.page
-                val timestamp = AppUtils.currentTimestamp()
+                val timestamp = AppUtils.getCurrentTimeStamp()
                 val eventName = EventName.EVENT_NAME_CLICK.type
                 val page = PageName.HOME.page
                 val offerEvent = CHEGEvents(actionId, pageName, timestamp, eventName, page)

@@ -36,9 +36,9 @@ import java.util.Locale;
  */
 public final class NotificationPopupDialogFragment extends DialogFragment {
     public CardImageBinding binding;
-    public HomeViewModel2 viewModel;
+    public CHEGHomeViewModel viewModel;
     public CHEGNotifications notification;
-    public androidx.fragment.app.z fragmentManager;
+    public androidx.fragment.app.FragmentManager fragmentManager;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -57,9 +57,9 @@ public final class NotificationPopupDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(this.getLayoutInflater(), LayoutIds.fragment_cheg_notification_pop_up, container, false, null);
-        // The view model is scoped to the parent fragment, so this popup shares HomeViewModel2
+        // The view model is scoped to the parent fragment, so this popup shares CHEGHomeViewModel
         // with its host. requireParentFragment throws if the popup has no parent fragment.
-        viewModel = new ViewModelProvider(this.requireParentFragment()).get(HomeViewModel2.class);
+        viewModel = new ViewModelProvider(this.requireParentFragment()).get(CHEGHomeViewModel.class);
         FragmentActivity activity = getActivity();
         fragmentManager = activity != null ? activity.q() : null;
         binding.titleText.setText(notification.getMessage());
@@ -78,13 +78,13 @@ public final class NotificationPopupDialogFragment extends DialogFragment {
         } catch (Exception e) {
             Log.e("Exception", String.valueOf(e));
         }
-        CHEGEvents event = new CHEGEvents(id, "Interstitial banner", time, EventName.EVENT_NAME_IMP.getType(), "Interstitial banner", null, null, null, null, 480, null);
+        CHEGEvents event = new CHEGEvents(id, "Interstitial banner", time, EventName.EVENT_NAME_IMP.getType(), "Interstitial banner");
         AnalyticsTracker.sendEvent(this, event);
         CHEGUpdateNotifications notifications = new CHEGUpdateNotifications(notification.getId());
         // Uses the view model's own exception handler in the context, and runs in that view
         // model's scope rather than this fragment's.
-        androidx.core.util.g.m(ViewModelKt.getViewModelScope(viewModel), viewModel.exceptionHandler.plus(kotlinx.coroutines.l0.b_3), new UpdateNotificationCoroutine(viewModel, notifications, null), 2);
-        return binding.j_3;
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.ioContext.plus(kotlinx.coroutines.Dispatchers.getIO()), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> new UpdateNotificationCoroutine(viewModel, notifications).run(cont));
+        return binding.getRoot();
     }
 
     @Override

@@ -54,7 +54,7 @@ class NotifyBottomSheetFragment : BottomSheetDialogFragment(), View.OnClickListe
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         dialog.window?.let { window ->
-            window.wrapWindowCallback(activity)
+            WindowCallbackInterceptor.wrapWindowCallback(window, activity)
         }
         return dialog
     }
@@ -64,7 +64,7 @@ class NotifyBottomSheetFragment : BottomSheetDialogFragment(), View.OnClickListe
         // Also applied on every start, so it runs again when the sheet returns from the
         // background.
         dialog?.window?.let { window ->
-            window.wrapWindowCallback(activity)
+            WindowCallbackInterceptor.wrapWindowCallback(window, activity)
         }
     }
 
@@ -89,8 +89,8 @@ class NotifyBottomSheetFragment : BottomSheetDialogFragment(), View.OnClickListe
 
             // If both validations pass, proceed with your submission logic
             if (valid) {
-                viewModel.processing.observe(viewLifecycleOwner, Observer { processingStatus ->
-                    if (processingStatus == "Success") {
+                viewModel.userInfo.observe(viewLifecycleOwner, Observer { processingStatus ->
+                    if (processingStatus?.status == true) {
                         Toast.makeText(
                             requireContext(),
                             resources.getString(StringResourceIds.label_pin_updated_successfully),

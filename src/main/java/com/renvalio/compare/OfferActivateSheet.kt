@@ -213,7 +213,7 @@ class OfferActivateSheet : BottomSheetDialogFragment(), View.OnClickListener {
                     CHEGEvents(
                         offers.id.toString(),
                         PageName2.PLO_INFO_BOTTOMSHEET_PAGE.page,
-                        AppUtils.getSessionId(),
+                        AppUtils.getCurrentTimeStamp(),
                         EventName.EVENT_NAME_CLICK.type,
                         PageName.CLO_VISIT_STORE.page
                     )

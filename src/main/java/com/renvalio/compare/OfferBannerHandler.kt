@@ -7,10 +7,10 @@ import com.renvalio.compare.network.model.home.CHEGStoreOffers
 import com.renvalio.compare.utils.LinkNavigator
 
 class OfferBannerHandler(
-    private val dialog: AppCompatDialog,
+    private val dialog: AppCompatDialog?,
     private val fragment: Fragment,
     private val fragmentManager: FragmentManager?,
-    private val screenName: String
+    private val screenName: String?
 ) : (List<CHEGStoreOffers>)->Unit {
     /**
      * Only the first offer is opened, and only when a fragment manager exists and the offer's
@@ -23,8 +23,8 @@ class OfferBannerHandler(
                     val promoLink = offers[0].promoLink
                     if (!promoLink.isNullOrEmpty()) {
                         // Evaluated but not passed on
-                        OfferFragment::class.simpleName
-                        LinkNavigator.deviceHelper.openStoreLinkWithDefaults(
+                        OffersFragment::class.simpleName
+                        LinkNavigator.Launcher.openStoreLinkWithDefaults(
                             this,
                             offers[0],
                             ViewIds.parentContainer,
@@ -37,7 +37,7 @@ class OfferBannerHandler(
             }
         }
         // Runs on every path, so the dialog closes even for an empty list or a missing link.
-        dialog.dismiss()
+        dialog?.dismiss()
     }
 
 

@@ -30,7 +30,7 @@ class OfferClickHandler(private val fragment: CHEGOfferSearchFragment) : (Any?) 
         }
 
         val eventName = EventName.EVENT_NAME_CLICK.type
-        val sourcePage = SourcePage.OFFER.page
+        val sourcePage = PageName.OFFER.page
 
         // The click is recorded even when no listed offer matches.
         val offerEvent = CHEGEvents(offerId, pageName, date, eventName, sourcePage)

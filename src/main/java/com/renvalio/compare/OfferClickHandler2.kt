@@ -30,7 +30,7 @@ class OfferClickHandler2 constructor(private val fragment: SearchResultsFragment
             ""
         }
 
-        val e = CHEGEvents(eventId!!, page, date, EventName.EVENT_NAME_CLICK.type, SourcePage.OFFER.page)
+        val e = CHEGEvents(eventId!!, page, date, EventName.EVENT_NAME_CLICK.type, PageName.OFFER.page)
         AnalyticsTracker.saveEvent(e)
 
 
@@ -38,6 +38,6 @@ class OfferClickHandler2 constructor(private val fragment: SearchResultsFragment
         val fm: FragmentManager? = fragment.fragmentManager
         // A null or zero id still records the click event but opens no link.
         if (offerId != null && offerId != 0)
-            LinkNavigator.openOfferLink(fragment, offer, ViewIds.parentContainer, fm, offer.browserType)
+            fm?.let { LinkNavigator.Launcher.openOfferLink(fragment, offer, ViewIds.parentContainer, it, offer.browserType) }
     }
 }

@@ -2,7 +2,8 @@ package com.renvalio.compare
 
 import com.renvalio.compare.network.model.analytics.CHEGEvents
 import com.renvalio.compare.network.model.home.CHEGOffer
-import com.renvalio.compare.utils.EventHelper
+import com.renvalio.compare.utils.AppUtils
+import com.renvalio.compare.utils.LinkNavigator
 
 /**
  * Implements the function type so an instance can be passed wherever a (CHEGOffer) -> Unit click
@@ -12,14 +13,14 @@ class OfferClickHandler3(private val fragment: BestDealFragment) : (CHEGOffer) -
     override fun invoke(offer: CHEGOffer) {
         AnalyticsTracker.saveEvent(
             CHEGEvents(
-                eventObjectId = offer.id.toString(),
+                offer.id.toString(),
                 PageName.OFFER_PAGE.page,
-                EventHelper.getEventSessionId(),
+                AppUtils.getCurrentTimeStamp(),
                 EventName.EVENT_NAME_CLICK.type,
-                SourcePage.OFFER.page
+                PageName.OFFER.page
             )
         )
         // activity is null once the fragment is detached; the null manager is passed on as is.
-        EventHelper.openOffer(fragment, offer, this.fragment.activity?.supportFragmentManager)
+        this.fragment.activity?.supportFragmentManager?.let { LinkNavigator.Launcher.openOfferLink(fragment, offer, ViewIds.parentContainer, it, PageName.OFFER.page) }
     }
 }

@@ -40,10 +40,10 @@ class OfferClickHandler4(private val fragment: OffersListFragment) : Lambda<Unit
         // non-null.
         if (specificOffer?.promoLink.isNullOrEmpty().not()) {
 
-            LinkNavigator.openOfferLink(
+            LinkNavigator.Launcher.openOfferLink(
                 fragment, specificOffer!!,
                 ViewIds.parentContainer,
-                fragment.fragmentManager,
+                fragment.parentFragmentManager,
                 specificOffer.browserType
             )
         }

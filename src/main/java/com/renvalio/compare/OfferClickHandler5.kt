@@ -8,17 +8,17 @@ import com.renvalio.compare.utils.LinkNavigator
  * Opens the clicked offer and dismisses the dialog.
  */
 class OfferClickHandler5(
-    private val dialog: androidx.appcompat.app.c,
+    private val dialog: androidx.appcompat.app.AlertDialog?,
     private val fragment: Fragment,
-    private val fragmentManager: androidx.fragment.app.z,
-    private val tag: String
+    private val fragmentManager: androidx.fragment.app.FragmentManager?,
+    private val tag: String?
 ) : Function1<CHEGOffer?, Unit> {
 
     override fun invoke(offer: CHEGOffer?) {
         // Null offers and offers with id 0 open nothing. The dialog is dismissed in every case.
         if (offer != null && offer.id != 0) {
-            LinkNavigator.openOfferLink(fragment, offer, ViewIds.parentContainer, fragmentManager, tag)
+            fragmentManager?.let { LinkNavigator.Launcher.openOfferLink(fragment, offer, ViewIds.parentContainer, it, tag) }
         }
-        dialog.dismiss()
+        dialog?.dismiss()
     }
 }

@@ -22,10 +22,11 @@ import com.renvalio.compare.network.model.home.CHEGLocalOffers
 import com.renvalio.compare.network.model.home.CouponMedia
 import com.renvalio.compare.DeepLinkHelper
 import com.renvalio.compare.utils.UiUtils
-import com.google.android.exoplayer2.i1
-import com.google.android.exoplayer2.r1
-import com.google.android.exoplayer2.u0
-import com.google.android.exoplayer2.w
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
+import com.renvalio.compare.utils.AppUtils
+import org.json.JSONObject
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -40,7 +41,7 @@ class OfferDetailFragment : Fragment(), View.OnClickListener {
 
     lateinit var binding: CouponCardBinding
 
-    var player: r1? = null
+    var player: ExoPlayer? = null
     /**
      * Indexes both couponMedia and the children of tagLayout; onCreateView adds exactly one bar
      * per media, so the two stay aligned.
@@ -103,21 +104,18 @@ class OfferDetailFragment : Fragment(), View.OnClickListener {
         }
 
         binding.favoriteButton.setOnClickListener {
-            offerViewModel.saveInterest(
-                requireContext(),
-                "ADDINTEREST",
-                "STORE",
+            offerViewModel.saveUserInterest(
                 offer!!.id.toString()
             )
         }
 
         offerViewModel.clSaveInterest.observe(viewLifecycleOwner) {
-            if (it is CLOCouponResponse)
+            if (it is com.renvalio.compare.network.model.clo.CHEGCLOsaveInterest)
                 // The favorite button is hidden only on a "success" status. Any other response
                 // leaves it visible so the user can retry.
-                if (it.status == "success") {
+                if (it.isSuccess) {
                     binding.favoriteButton.visibility = View.GONE
-                    activity?.let { UiUtils.showSnackbar(it, "Offer added", 3000) }
+                    UiUtils.showSnackbar(binding.contentLayout as android.view.ViewGroup, "Offer added")
                 }
         }
 
@@ -143,7 +141,7 @@ class OfferDetailFragment : Fragment(), View.OnClickListener {
         offer?.couponMedia?.forEach {
             val progressBar = LayoutInflater.from(context).inflate(
                 R.layout.cheg_include_progress, binding.tagLayout, false
-            ).findViewById<ProgressBar>(R.id.progressBar)
+            ).findViewById<ProgressBar>(R.id.progressBar)!!
             val displayMetrics = DisplayMetrics()
             activity?.windowManager?.defaultDisplay?.getMetrics(displayMetrics)
             val width = displayMetrics.widthPixels
@@ -176,27 +174,27 @@ class OfferDetailFragment : Fragment(), View.OnClickListener {
                 // Offline offers open the activation dialog, the others open the store link
                 when (offer?.offerType) {
                     "offline" -> {
-                        val dialog = ActivateOfferDialog()
+                        val dialog = OfferActivateSheet()
                         val bundle = Bundle()
                         bundle.putParcelable("deals", offer)
                         // This flag tells the dialog to open in activation mode for this offer.
                         bundle.putBoolean("is_to_activate", true)
                         dialog.arguments = bundle
-                        dialog.show(childFragmentManager, ActivateOfferDialog::class.simpleName)
+                        dialog.show(childFragmentManager, OfferActivateSheet::class.simpleName)
                     }
                     "online", "general", "both", null -> {
                         val fm = activity?.supportFragmentManager ?: return
                         // Typed non-offline offers route as a store deep link. Untyped offers,
                         // handled below, route as a story instead.
-                        val deeplinkEvent = DeepLinkHelper.buildEvent("store", offer?.id.toString(), "story", 4)
-                        DeepLinkRouter.handle(deeplinkEvent, dbHelper.getBankId(), this, fm, viewLifecycleOwner, true, "")
+                        val deeplinkEvent = JSONObject().put("DeeplinkInfo", AppUtils.buildDeepLink("store", offer?.id.toString(), "story")).toString()
+                        DeepLinkHelper.DeepLinkRouter.handle(deeplinkEvent, dbHelper.getBankId(), this, fm, viewLifecycleOwner, true, "")
                     }
                 }
             } else {
                 val dbHelper = RenvalioDbHelper(RenvalioApplication.applicationContext())
                 val fm = activity?.supportFragmentManager ?: return
-                val deeplinkEvent = DeepLinkHelper.buildEvent("story", offer?.id.toString(), "story", 4)
-                DeepLinkRouter.handle(deeplinkEvent, dbHelper.getBankId(), this, fm, viewLifecycleOwner, true, "")
+                val deeplinkEvent = JSONObject().put("DeeplinkInfo", AppUtils.buildDeepLink("story", offer?.id.toString(), "story")).toString()
+                DeepLinkHelper.DeepLinkRouter.handle(deeplinkEvent, dbHelper.getBankId(), this, fm, viewLifecycleOwner, true, "")
             }
 
         } else {
@@ -221,9 +219,9 @@ class OfferDetailFragment : Fragment(), View.OnClickListener {
                 Log.e("Exception", e.toString())
             }
             renvalioEvent = CHEGEvents(
-                business = business, page = page, timestamp = timestamp,
-                eventType = EventName.EVENT_NAME_CLICK.type,
-                eventSource = SourcePage.CLO_VISIT_STORE.page
+                id = business, page_name = page, timeInterval = timestamp,
+                type = EventName.EVENT_NAME_CLICK.type,
+                idType = PageName.CLO_VISIT_STORE.page
             )
         } else if (v == binding.actionButton) {
             val business = offer?.id.toString()
@@ -236,32 +234,32 @@ class OfferDetailFragment : Fragment(), View.OnClickListener {
                 Log.e("Exception", e.toString())
             }
             renvalioEvent = CHEGEvents(
-                business = business, page = page, timestamp = timestamp,
-                eventType = EventName.EVENT_NAME_CLICK.type,
-                eventSource = SourcePage.CLO_ACTIVATE.page
+                id = business, page_name = page, timeInterval = timestamp,
+                type = EventName.EVENT_NAME_CLICK.type,
+                idType = PageName.CLO_ACTIVATE.page
             )
         } else {
             return
         }
         // The click event is saved before activation, so it is recorded even if activation routes
         // away or returns early.
-        saveEvent(renvalioEvent)
+        AnalyticsTracker.saveEvent(renvalioEvent)
         activateOffer()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.videoPlayer.player?.v()
-        binding.videoPlayer.player?.l()
-        player?.m0()
+        binding.videoPlayer.player?.stop()
+        binding.videoPlayer.player?.release()
+        player?.pause()
     }
 
     override fun onPause() {
         super.onPause()
         couponTimer?.cancel()
-        binding.videoPlayer.player?.v()
-        binding.videoPlayer.player?.l()
-        player?.m0()
+        binding.videoPlayer.player?.stop()
+        binding.videoPlayer.player?.release()
+        player?.pause()
     }
 
     override fun onResume() {
@@ -282,8 +280,8 @@ class OfferDetailFragment : Fragment(), View.OnClickListener {
             }
         }
 
-        if (player?.E() == true) {
-            player?.m0()
+        if (player?.isPlaying == true) {
+            player?.pause()
         }
         landingActivity.setAppBarVisible(true)
         landingActivity.setNavigationVisible(true)
@@ -302,22 +300,22 @@ class OfferDetailFragment : Fragment(), View.OnClickListener {
         }
         // An impression event is sent on every resume, not only on first display.
         val event = CHEGEvents(
-            business = business,
-            page = page,
-            timestamp = timestamp,
-            eventType = EventName.EVENT_NAME_IMP.type,
-            eventSource = "offers",
-            contentOwner = offer?.siteId.toString(),
-            contentCategory = "CLO"
+            id = business,
+            page_name = page,
+            timeInterval = timestamp,
+            type = EventName.EVENT_NAME_IMP.type,
+            idType = "offers",
+            merchantID = offer?.siteId.toString(),
+            source = "CLO"
         )
 
         val events = ArrayList<CHEGEvents>()
         events.add(event)
 
         val eventsData = CHEGAnalyticsEvent(
-            events = events,
-            platformName = "ANDROID",
-            clientName = "BMRCL"
+            events,
+            "ANDROID",
+            "BMRCL"
         )
         val analyticsModel = ViewModelProvider(this).get(
             CHEGAnalyticsViewModel::class.java)
@@ -341,30 +339,28 @@ class OfferDetailFragment : Fragment(), View.OnClickListener {
             UiUtils.showView(binding.videoPlayer)
             // A new player is built for every video media rather than reused.
             player = context?.let {
-                val builder = w(it)
-                com.google.android.exoplayer2.util.a.e(!builder.s)
-                builder.s = true
-                r1(builder)
+                val builder = ExoPlayer.Builder(it)
+                builder.build()
             }
             binding.videoPlayer.player = player
 
             if (!(couponMedia?.bannerImage.isNullOrEmpty())) {
                 val mediaItem = couponMedia?.bannerImage?.let {
-                    val itemBuilder = u0.a()
-                    itemBuilder.b = Uri.parse(it)
-                    itemBuilder.a()
+                    val itemBuilder = MediaItem.Builder()
+                    itemBuilder.setUri(Uri.parse(it))
+                    itemBuilder.build()
                 }
 
                 if (mediaItem != null) {
-                    player?.Z(listOf(mediaItem))
+                    player?.setMediaItems(listOf(mediaItem))
                 }
-                player?.f()
-                if (player?.E() == true) {
-                    player?.m0()
+                player?.prepare()
+                if (player?.isPlaying == true) {
+                    player?.pause()
                 }
-                player?.y(true)
-                player?.B(object : i1.d {
-                    override fun R(playbackState: Int, playWhenReady: Boolean) {
+                player?.playWhenReady = true
+                player?.addListener(object : Player.Listener {
+                    override fun onPlaybackStateChanged(playbackState: Int) {
                         if (playbackState == 3) {
                             // State 3 can be reported more than once. The flag lets only the first
                             // report start the countdown, so a second timer does not run on the
@@ -376,7 +372,7 @@ class OfferDetailFragment : Fragment(), View.OnClickListener {
                         }
                     }
                 })
-                binding.videoPlayer.j?.g()
+                binding.videoPlayer.hideController()
                 binding.videoPlayer.controllerAutoShow = false
             }
         }

@@ -7,11 +7,11 @@ class OfferDiffCallback : DiffUtil.ItemCallback<CHEGOffer>() {
     /**
      * Full equality of the two offers.
      */
-    override fun a(oldItem: CHEGOffer, newItem: CHEGOffer): Boolean {
+    override fun areContentsTheSame(oldItem: CHEGOffer, newItem: CHEGOffer): Boolean {
         return oldItem == newItem
     }
 
-    override fun b(oldItem: CHEGOffer, newItem: CHEGOffer): Boolean {
+    override fun areItemsTheSame(oldItem: CHEGOffer, newItem: CHEGOffer): Boolean {
         // Compares only id.
         return oldItem.id == newItem.id
     }

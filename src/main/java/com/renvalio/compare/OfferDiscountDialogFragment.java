@@ -42,7 +42,7 @@ public final class OfferDiscountDialogFragment extends BottomSheetDialogFragment
         DiscountFilterAdapter2 discountAdapter = this.adapter = new DiscountFilterAdapter2(new DiscountClickListener(new DialogAction(0, this), 3));
         binding.discountList.setAdapter(discountAdapter);
         this.adapter.c(viewModel.discounts);
-        return binding.j_3;
+        return binding.getRoot();
     }
     
     @Override

@@ -18,12 +18,12 @@ import java.io.IOException
 class OfferListViewModel : ViewModel() {
     private var isLoading = false
     private var hasMorePages = false
-    private val logger = ErrorLogger()
+    private val logger = androidx.core.app.k()
     val offersLiveData = MutableLiveData<List<CHEGCategoriedOffer>>()
     private val offers = ArrayList<CHEGCategoriedOffer>()
     var page = 1
 
-    private val exceptionHandler = CoroutineExceptionLogger()
+    val exceptionHandler = CoroutineExceptionLogger()
 
     init {
         SingleLiveEvent<Any>()
@@ -48,7 +48,7 @@ class OfferListViewModel : ViewModel() {
                             if (data != null) {
                                 if (data.isNotEmpty()) {
                                     // Stop paging once a page comes back without any offer details
-                                    hasMorePages = data.all { it.offerdetails.isEmpty() }
+                                    hasMorePages = data.all { it.offerdetails.isNullOrEmpty() }
                                     if (!hasMorePages) {
                                         offers.addAll(data)
                                         // The same growing list is posted each time, so observers
@@ -56,10 +56,10 @@ class OfferListViewModel : ViewModel() {
                                         offersLiveData.value = offers
                                     }
                                 } else {
-                                    LiveDataHelper.notifyEmpty(offersLiveData)
+                                    LiveDataHelper.reset(offersLiveData)
                                 }
                             } else {
-                                LiveDataHelper.notifyEmpty(offersLiveData)
+                                LiveDataHelper.reset(offersLiveData)
                             }
                         }
                         // Cleared for any response, including non-200 ones, so the next call can

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 public final class OfferPagerAdapter extends FragmentStateAdapter {
     public final ArrayList<CHEGLocalOffers> offers;
 
-    public OfferPagerAdapter(androidx.fragment.app.y yVar, Lifecycle lifecycle, ArrayList arrayList) {
+    public OfferPagerAdapter(androidx.fragment.app.FragmentManager yVar, Lifecycle lifecycle, ArrayList arrayList) {
         super(yVar, lifecycle);
         this.offers = arrayList;
     }

@@ -27,15 +27,15 @@ import java.util.Calendar
  */
 class OfferPagerFragment : Fragment() {
 
-    private var categoryTabs: ArrayList<CHEGCategoryTab> = ArrayList()
-    private var tabIndex: Int = 0
+    var categoryTabs: ArrayList<CHEGCategoryTab> = ArrayList()
+    var tabIndex: Int = 0
 
-    private lateinit var binding : ToolbarPagerBinding
-    private var categoriedOffers: ArrayList<CHEGCategoriedOffer>? = null
+    lateinit var binding : ToolbarPagerBinding
+    var categoriedOffers: ArrayList<CHEGCategoriedOffer>? = null
     private lateinit var pagerAdapter: CategoryTabPagerAdapter
-    private lateinit var offersViewModel: CHEGOfferListViewModel
-    private lateinit var bannerViewModel: BannerViewModel
-    private var banners: ArrayList<CHEGBanner>? = null
+    private lateinit var offersViewModel: OfferListViewModel
+    lateinit var bannerViewModel: BannerViewModel
+    var banners: ArrayList<CHEGBanner>? = null
     private lateinit var landingActivity: CHEGLandingActivity
     private var fragmentManager: FragmentManager? = null
 
@@ -61,7 +61,7 @@ class OfferPagerFragment : Fragment() {
             layoutInflater, LayoutIds.fragment_cheg_offer_pager,
             container, false, null
         )
-        offersViewModel = ViewModelProvider(this).get(CHEGOfferListViewModel::class.java)
+        offersViewModel = ViewModelProvider(this).get(OfferListViewModel::class.java)
         bannerViewModel = ViewModelProvider(this).get(BannerViewModel::class.java)
         // Lets data-binding expressions in the layout observe LiveData for as long as this
         // fragment is alive.
@@ -130,11 +130,11 @@ class OfferPagerFragment : Fragment() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             android.R.id.home -> {
-                fragmentManager?.S()
+                fragmentManager?.popBackStack()
             }
             ViewIds.action_search -> {
                 val ft: FragmentTransaction? = fragmentManager?.beginTransaction()
-                ft?.e(
+                ft?.add(
                     ViewIds.parentContainer,
                     OfferSearchFragment().also {
                         it.arguments = Bundle().apply {
@@ -143,7 +143,7 @@ class OfferPagerFragment : Fragment() {
                     OfferSearchFragment::class.simpleName
                 )
                 ft?.let { com.bumptech.glide.load.data.mediastore.a.f(OfferSearchFragment::class.java, it) }
-                ft?.g()
+                ft?.commit()
             }
         }
         // Always returns the superclass result, even for the two items handled here.

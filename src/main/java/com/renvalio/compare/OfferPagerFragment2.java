@@ -50,7 +50,7 @@ public final class OfferPagerFragment2 extends Fragment {
             // Only offers whose type p.z accepts against offerType are kept. Pages and position
             // both refer to this filtered list, not to the full OfferList.
             for (Object obj : arrayList2) {
-                if (kotlin.text.p.z(((CHEGLocalOffers) obj).getType(), this.offerType, true)) {
+                if (kotlin.text.StringsKt.equals(((CHEGLocalOffers) obj).getType(), this.offerType, true)) {
                     arrayList3.add(obj);
                 }
             }
@@ -63,12 +63,12 @@ public final class OfferPagerFragment2 extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = (ViewPagerBinding) androidx.databinding.c.c(getLayoutInflater(), LayoutIds.fragment_clo_offer_pager, container, false, null);
-        androidx.fragment.app.q activity = getActivity();
+        androidx.fragment.app.FragmentActivity activity = getActivity();
         if (activity != null) {
             activity.q();
         }
         this.landingActivity = (CHEGLandingActivity) getActivity();
-        androidx.fragment.app.q requiredActivity = requireActivity();
+        androidx.fragment.app.FragmentActivity requiredActivity = requireActivity();
         // Scoped to the activity, so this refreshes the WebViewModel that the activity and its
         // other fragments share, once per view creation.
         WebViewModel webViewModel = new ViewModelProvider(requiredActivity).get(WebViewModel.class);
@@ -112,7 +112,7 @@ public final class OfferPagerFragment2 extends Fragment {
         if (viewPagerBinding11 == null) {
             viewPagerBinding11 = null;
         }
-        return viewPagerBinding11.j_3;
+        return viewPagerBinding11.getRoot();
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide
 import com.renvalio.compare.databinding.LocalOffersBinding
 import com.renvalio.compare.network.model.home.CHEGLocalOffers
 
-class OffersAdapter(private val clickListener: ClickHandler, private val actionHandler : PopularSearchListener):
+class OffersAdapter(private val clickListener: ClickHandler, private val actionHandler : SuggestionClickHandler):
     ListAdapter<CHEGLocalOffers, RecyclerView.ViewHolder>(LocalOffersDiffCallback()) {
     /**
      * Returning the position makes every row its own view type, so a holder is only ever rebound
@@ -27,7 +27,7 @@ class OffersAdapter(private val clickListener: ClickHandler, private val actionH
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
-        return OfferViewHolder(LocalOffersBinding.inflate(layoutInflater, parent, false))
+        return OfferViewHolder(androidx.databinding.DataBindingUtil.inflate(layoutInflater, LayoutIds.cheg_item_clo, parent, false))
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -40,7 +40,7 @@ class OffersAdapter(private val clickListener: ClickHandler, private val actionH
     class OfferViewHolder(
         private val binding: LocalOffersBinding
     ) : RecyclerView.ViewHolder(binding.root) {
-        fun bind(item: CHEGLocalOffers, clickListener: ClickHandler,actionHandler: PopularSearchListener) {
+        fun bind(item: CHEGLocalOffers, clickListener: ClickHandler,actionHandler: SuggestionClickHandler) {
             with(binding) {
                 setOffers(item)
                 clearBindings()
@@ -92,7 +92,7 @@ class OffersAdapter(private val clickListener: ClickHandler, private val actionH
                     // Only offers not yet added get a logo tap, which hands the whole offer to the
                     // listener.
                     logo.setOnClickListener {
-                        actionHandler.onIconClick(item)
+                        actionHandler.onClick.invoke(item)
                     }
                 }
 

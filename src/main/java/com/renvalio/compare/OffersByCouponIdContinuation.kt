@@ -15,7 +15,7 @@ suspend fun OffersViewModel.getOffersByCouponId(couponId: Int?) {
         apiService.getOfferByCouponId("BMRCL", couponId).apply {
             // LiveData values must be set on the main thread, so the response is handled after
             // switching there.
-            withContext(Dispatchers.Main + exceptionHandler) {
+            withContext(Dispatchers.Main + coroutineHandler) {
                 if (isSuccessful) {
                     // Only HTTP 200 updates the selection; any other success code leaves it
                     // unchanged.

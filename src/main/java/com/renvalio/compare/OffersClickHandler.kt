@@ -1,5 +1,7 @@
 package com.renvalio.compare
 
+import com.renvalio.compare.utils.LinkNavigator
+import com.renvalio.compare.network.ApiClient
 import android.os.Bundle
 import android.text.TextUtils
 import android.webkit.URLUtil
@@ -11,7 +13,7 @@ import com.renvalio.compare.network.model.analytics.CHEGEvents
 import com.renvalio.compare.network.model.home.CHEGLocalOffers
 import com.renvalio.compare.network.model.search.CHEGProduct
 import com.renvalio.compare.utils.AppUtils
-import com.renvalio.compare.utils.EventHelper
+import com.renvalio.compare.utils.AppUtils.EventHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.Locale
@@ -53,7 +55,7 @@ class OffersClickHandler(val fragment: ExclusiveDealsFragment): (Any) -> Unit {
                         viewModel.loadStoreOffers(typeId, "story", "0")
                     }
                 }else if((typeId?.lowercase()).equals("all", ignoreCase = false)){
-                    fragment.hostFragmentManager?.commit {
+                    fragment.activityFragmentManager?.commit {
                         replace(R.id.parentContainer, StoreListFragment2().apply { arguments = Bundle() },
                             StoreListFragment2::class.simpleName)
                         addToBackStack(StoreListFragment2::class.java.simpleName)
@@ -68,13 +70,13 @@ class OffersClickHandler(val fragment: ExclusiveDealsFragment): (Any) -> Unit {
                         args.putInt("id", giftCardOfferId)
                     }
                     args.putBoolean("is_api_needed", true)
-                    fragment.hostFragmentManager?.commit {
+                    fragment.activityFragmentManager?.commit {
                         replace(R.id.parentContainer, GiftCardBuyNowFragment().apply { arguments = args },
                             GiftCardBuyNowFragment::class.simpleName)
                         addToBackStack(GiftCardBuyNowFragment::class.java.simpleName)
                     }
                 }else if((typeId?.lowercase()).equals("all", ignoreCase = false)){
-                    fragment.hostFragmentManager?.commit {
+                    fragment.activityFragmentManager?.commit {
                         replace(R.id.parentContainer, GiftCardListFragment().apply { arguments = Bundle() },
                             GiftCardListFragment::class.simpleName)
                         addToBackStack(GiftCardListFragment::class.java.simpleName)
@@ -102,10 +104,10 @@ class OffersClickHandler(val fragment: ExclusiveDealsFragment): (Any) -> Unit {
                                 PageName2.HOME_PAGE.page,
                                 EventHelper.getTimeStamp(),
                                 EventName.EVENT_NAME_CLICK.type,
-                                SourcePage.CATEGORY.page
+                                PageName.CATEGORY.page
                             )
                         )
-                        fragment.hostFragmentManager?.commit {
+                        fragment.activityFragmentManager?.commit {
                             val args = Bundle()
                             args.putString("page_type", "deal")
                             args.putInt("cat_id", categoryId)
@@ -119,7 +121,7 @@ class OffersClickHandler(val fragment: ExclusiveDealsFragment): (Any) -> Unit {
                                 PageName2.HOME_PAGE.page,
                                 EventHelper.getTimeStamp(),
                                 EventName.EVENT_NAME_CLICK.type,
-                                SourcePage.HOME.page
+                                PageName.HOME.page
                             )
                         )
                     }
@@ -136,7 +138,7 @@ class OffersClickHandler(val fragment: ExclusiveDealsFragment): (Any) -> Unit {
                 }
             }
             if(type?.lowercase().equals(BannerType.SEARCH.type?.lowercase(), ignoreCase = true)){
-                fragment.hostFragmentManager?.commit {
+                fragment.activityFragmentManager?.commit {
                     if (typeId != null) {
                         replace(R.id.parentContainer, SearchResultsFragment.newInstance(CHEGProduct(typeId)),
                             SearchResultsFragment::class.simpleName)
@@ -146,11 +148,11 @@ class OffersClickHandler(val fragment: ExclusiveDealsFragment): (Any) -> Unit {
             }
             if(type?.trim()?.lowercase().equals("hyperlink", ignoreCase = true) &&
                 !typeId.isNullOrEmpty()){
-                AppUtils.openLinkHyperlink(
+                LinkNavigator.Launcher.openPwaLinkWithDefaults(
                     fragment,
                     "Hyperlink",
                     R.id.parentContainer,
-                    fragment.hostFragmentManager,
+                    fragment.activityFragmentManager,
                     0,
                     typeId,
                     fragment.offerType
@@ -161,16 +163,16 @@ class OffersClickHandler(val fragment: ExclusiveDealsFragment): (Any) -> Unit {
                     if(TextUtils.isDigitsOnly(typeId)){
                         val typeIdInt = Integer.parseInt(typeId)
                         if(typeIdInt != 0){
-                            fragment.hostFragmentManager?.commit {
-                                replace(R.id.parentContainer, BestDealFragment.newInstance(typeIdInt),
+                            fragment.activityFragmentManager?.commit {
+                                replace(R.id.parentContainer, BestDealFragment.BestDealFragmentFactory.newInstance(typeIdInt),
                                     BestDealFragment::class.simpleName)
                                 addToBackStack(BestDealFragment::class.java.simpleName)
                             }
                         }
                     }else{
                         if(typeId.lowercase().equals("all",false)){
-                            fragment.hostFragmentManager?.commit {
-                                replace(R.id.parentContainer, CategoryListFragment.newInstance(),
+                            fragment.activityFragmentManager?.commit {
+                                replace(R.id.parentContainer, CategoryListFragment.Factory.newInstance(),
                                     CategoryListFragment::class.simpleName)
                                 addToBackStack(CategoryListFragment::class.java.simpleName)
                             }
@@ -181,13 +183,13 @@ class OffersClickHandler(val fragment: ExclusiveDealsFragment): (Any) -> Unit {
             if(type?.lowercase().equals(BannerType.PWA.type?.lowercase(), ignoreCase = true) &&
                 URLUtil.isValidUrl(typeId)){
                 // the link carries a "tokenvalue" placeholder that is replaced by the access token
-                AppUtils.openLinkPwa(
+                LinkNavigator.Launcher.openPwaLinkWithDefaults(
                     fragment,
                     "PWA",
                     R.id.parentContainer,
-                    fragment.hostFragmentManager,
+                    fragment.activityFragmentManager,
                     0,
-                    typeId?.replace("tokenvalue", ApiConst.accessToken, false),
+                    typeId?.replace("tokenvalue", ApiClient.accessToken, false),
                     fragment.offerType
                 )
             }

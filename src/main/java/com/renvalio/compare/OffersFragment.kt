@@ -32,13 +32,13 @@ import java.util.Locale
  */
 class OffersFragment : Fragment() {
 
-    private lateinit var binding: RecyclerListBinding4
-    private lateinit var viewModel: OffersViewModel3
+    lateinit var binding: RecyclerListBinding4
+    lateinit var viewModel: OffersViewModel3
     private lateinit var emptyStateView: EmptyStateHelper
-    private lateinit var pageType: String
-    private var categoryId: Int? = 0
+    lateinit var pageType: String
+    var categoryId: Int? = 0
     private var categoryName: String = ""
-    private var storeId: Int? = 0
+    var storeId: Int? = 0
     private var storeName: String? = ""
     private var hasMenu: Boolean = false
     private lateinit var landingActivity: CHEGLandingActivity
@@ -76,7 +76,7 @@ class OffersFragment : Fragment() {
         // Loading placeholder stays until the offers arrive
         binding.headerBinding.show()
         if (hasMenu) {
-            landingActivity.setTitle(resources.getString(R.string.cheg_title_store))
+            landingActivity.setToolbarTitle(resources.getString(R.string.cheg_title_store))
             setHasOptionsMenu(true)
         }
         if (pageType != "store") {
@@ -189,7 +189,7 @@ class OffersFragment : Fragment() {
             viewModel.viewModelScope.launch(viewModel.viewModelJob + Dispatchers.IO) {
                 viewModel.fetchCategoryOffers(catId)
             }
-            landingActivity.setTitle(categoryName)
+            landingActivity.setToolbarTitle(categoryName)
         }
         // Each click logs an analytics event before the offer link opens.
         val offersAdapter = StoreOfferAdapter(ActionHolder({

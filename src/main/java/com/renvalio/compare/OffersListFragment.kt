@@ -18,16 +18,16 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * Shows offers from the parent fragment's CHEGOfferListViewModel and records a page event on every
+ * Shows offers from the parent fragment's OfferListViewModel and records a page event on every
  * resume.
  */
 class OffersListFragment : Fragment() {
 
-    private var binding: RecyclerListBinding5? = null
-    private var viewModel: CHEGOfferListViewModel? = null
+    var binding: RecyclerListBinding5? = null
+    private var viewModel: OfferListViewModel? = null
     private var fragmentManager: androidx.fragment.app.z? = null
-    private var offers: ArrayList<CHEGOffer>? = null
-    private var offersAdapter: BestDealAdapter? = null
+    var offers: ArrayList<CHEGOffer>? = null
+    var offersAdapter: BestDealAdapter? = null
     private var offerType: Int? = DEFAULT_OFFER_TYPE
     
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -58,7 +58,7 @@ class OffersListFragment : Fragment() {
         // The view model comes from the parent fragment, so the list is shared with it. This
         // throws if there is no parent fragment.
         viewModel = ViewModelProvider(requireParentFragment()).get(
-            CHEGOfferListViewModel::class.java
+            OfferListViewModel::class.java
         )
 
         binding?.lifecycleOwner = this
@@ -102,7 +102,7 @@ class OffersListFragment : Fragment() {
     override fun onResume() {
         super.onResume()
 
-        val Storepage = CHEGPageName.STORE_PAGE.getPage()
+        val Storepage = PageName2.STORE_PAGE.page
         var currentDateTimeString = ""
         try {
             // Locale.ENGLISH keeps digits ASCII on any device locale. The time is local, with
@@ -115,7 +115,7 @@ class OffersListFragment : Fragment() {
             // On failure the timestamp stays empty and the event is still saved.
             Log.e("Exception", e.toString())
         }
-        val event = CHEGEventName.EVENT_NAME_PAGE.getType()
+        val event = EventName.EVENT_NAME_PAGE.type
 
         val offerEvents = CHEGEvents("0", Storepage, currentDateTimeString, event, "")
         IntentDataStore.saveEvent(offerEvents)

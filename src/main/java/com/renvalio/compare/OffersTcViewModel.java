@@ -12,7 +12,7 @@ import java.util.List;
  * something writes it.
  */
 public final class OffersTcViewModel extends ViewModel {
-    public final LiveDataHelper repository = new LiveDataHelper();
+    public final LiveDataHelper repository = LiveDataHelper.INSTANCE;
     public final MutableLiveData<List<CHEGOfferTc>> tcOffers = new MutableLiveData<>();
     public final OffersCoroutineErrorHandler coroutineHandler = new OffersCoroutineErrorHandler();
 }

@@ -35,7 +35,7 @@ public final class OffersViewModel extends ViewModel {
     public final MutableLiveData<Boolean> isLoadingB;
     public final MutableLiveData<Boolean> isLoadingC;
     public final MutableLiveData<Integer> selectedPosition;
-    public final ArrayList pendingOffers;
+    public final ArrayList<CHEGCloFilter> pendingOffers;
     public ArrayList cachedOffers;
     public final ArrayList<CLOOffers> clOfferList;
     public final ArrayList<CLOOffers> clOfferHistory;
@@ -75,16 +75,22 @@ public final class OffersViewModel extends ViewModel {
         // This runs last in the constructor, so every field LocalOffersFetcher may touch is
         // already assigned. It gets viewModelScope, so its work is cancelled when the view model
         // is cleared. It also receives coroutineHandler combined with l0.b_3.
-        androidx.core.util.g.m(ViewModelKt.getViewModelScope(this), coroutineHandler.plus(kotlinx.coroutines.l0.b_3),
-                new LocalOffersFetcher(this, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), coroutineHandler.plus(kotlinx.coroutines.Dispatchers.getIO()),
+                kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> new LocalOffersFetcher(this).fetch(cont));
+    }
+
+    /** Activates a local offer for the user (SaveUserInterest); the reply lands in clSaveInterest. */
+    public final void saveUserInterest(String offerId) {
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), coroutineHandler.plus(kotlinx.coroutines.Dispatchers.getIO()),
+                kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> new SaveUserInterestContinuation(this, offerId).run(cont));
     }
 
     /**
      * Sets isError to true and logs under the tag "ERR". Nothing here resets isError.
      * LiveData.setValue must be called on the main thread.
      */
-    public static final void showError(OffersViewModel viewModel, String errorMessage) {
-        viewModel.isError.setValue(Boolean.TRUE);
+    public final void showError(String errorMessage) {
+        this.isError.setValue(Boolean.TRUE);
         Log.i("ERR", errorMessage);
     }
 }

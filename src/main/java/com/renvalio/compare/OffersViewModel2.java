@@ -29,7 +29,7 @@ public final class OffersViewModel2 extends ViewModel {
         loading = new MutableLiveData<>();
         new MutableLiveData<>();
         new MutableLiveData<>();
-        androidx.core.util.g.m(ViewModelKt.getViewModelScope(this), null, new StoreFilterCoroutine(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> new StoreFilterCoroutine(this).run(cont));
         errorHandler = new OffersErrorHandler();
     }
 }

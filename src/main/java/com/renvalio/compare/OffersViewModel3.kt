@@ -17,7 +17,7 @@ import kotlin.math.pow
  */
 class OffersViewModel3(type: String) : ViewModel() {
 
-    private val logger = ErrorLogger()
+    private val logger = androidx.core.app.k()
     private val exceptionHandler = OffersExceptionHandler()
     lateinit var storeFilters: ArrayList<CHEGStoreFilter>
     lateinit var categoryFilters: ArrayList<CHEGCategoryFilter>
@@ -339,7 +339,7 @@ class OffersViewModel3(type: String) : ViewModel() {
                 // With a selection, the source is allOffers rather than originalOffers.
                 allOffers.forEach { offer ->
                     storeFilters.forEach { filter ->
-                        if (offer.merchantName.contains(filter.siteName, false)) {
+                        if (offer.merchantName?.contains(filter.siteName ?: "", false) == true) {
                             filteredOffers.add(offer)
                         }
 

@@ -36,7 +36,8 @@ public final class PagingScrollListener extends RecyclerView.OnScrollListener {
             if (!storeViewModel2.isLoading && !storeViewModel2.isLastPage) {
                 storeViewModel2.isLoading = true;
 
-                androidx.core.util.g.m(ViewModelKt.getViewModelScope(storeViewModel2), storeViewModel2.exceptionHandler.plus(kotlinx.coroutines.l0.b_3), new CallGetStoreListJob(storeViewModel2, null), 2);
+                final StoreListViewModel listViewModel = storeViewModel2;
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(storeViewModel2), storeViewModel2.getExceptionHandler().plus(kotlinx.coroutines.Dispatchers.getIO()), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> new CallGetStoreListJob(listViewModel).callGetStoreList(cont));
             }
         }
     }

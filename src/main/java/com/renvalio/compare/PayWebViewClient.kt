@@ -38,11 +38,11 @@ class PayWebViewClient(
                 landingActivity!!.viewModel.showDialog.value = true
                 // Skipped once the fragment's state is saved.
                 if (!fragment.isStateSaved) {
-                    fragment.parentFragmentManager.S()
+                    fragment.parentFragmentManager.popBackStack()
                 }
             } else if (ur.contains("payment-failure")) {
                 if (!fragment.isStateSaved) {
-                    fragment.parentFragmentManager.S()
+                    fragment.parentFragmentManager.popBackStack()
                 }
             } else if (ur.contains("payment progress") || ur.contains("payment-pending")) {
                 if (!fragment.isStateSaved) {
@@ -55,7 +55,7 @@ class PayWebViewClient(
                 landingActivity = fragment.landingActivity ?: landingActivity
                 landingActivity!!.viewModel.showProgress.value = true
                 if (!fragment.isStateSaved) {
-                    fragment.parentFragmentManager.S()
+                    fragment.parentFragmentManager.popBackStack()
                 }
             }
         }

@@ -2,7 +2,9 @@ package com.renvalio.compare;
 
 import com.renvalio.compare.network.api.GiftCardApi;
 import com.renvalio.compare.network.model.CHEGPostRequest;
+import com.renvalio.compare.network.model.giftcard.CHEGGiftCardSubmitResponse;
 import com.renvalio.compare.network.model.giftcard.CHEGOrder;
+import com.renvalio.compare.network.model.giftcard.CHEGOrderResponse;
 import com.renvalio.compare.network.model.giftcard.CHEGPaymentRequest;
 import com.renvalio.compare.utils.AesCrypto;
 import com.google.gson.Gson;
@@ -17,7 +19,7 @@ import kotlin.coroutines.Continuation;
  * Builds the request envelopes for the gift card payment calls.
  */
 public final class PaymentRequests {
-    public static Object placeOrder(CHEGOrder order, Continuation continuation) {
+    public Object placeOrder(CHEGOrder order, Continuation<? super retrofit2.Response<CHEGOrderResponse>> continuation) {
         GiftCardApi service = (GiftCardApi) androidx.activity.r.a(false, GiftCardApi.class);
         String orderId = "";
 
@@ -41,7 +43,7 @@ public final class PaymentRequests {
     /**
      * Uses the same envelope as placeOrder, but carries the payment data.
      */
-    public static Object submitPayment(CHEGPaymentRequest data, Continuation continuation) {
+    public Object submitPayment(CHEGPaymentRequest data, Continuation<? super retrofit2.Response<CHEGGiftCardSubmitResponse>> continuation) {
         GiftCardApi service = (GiftCardApi) androidx.activity.r.a(false, GiftCardApi.class);
         String orderId = "";
 

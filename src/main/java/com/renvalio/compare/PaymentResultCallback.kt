@@ -13,18 +13,18 @@ class PaymentResultCallback(
         // The status check ignores case, so "SUCCESS" and "Success" both pass; a null status falls
         // through to the failure snackbar.
         if (data.status?.lowercase() == "success") {
-            val dialog = PaymentProcessingDialogFragment()
+            val dialog = GiftCardProcessingDialog()
             dialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.DismissDialog)
-            dialog.show(fragment.childFragmentManager, PaymentProcessingDialogFragment::class.java.name)
-            fragment.viewModel.isBusy.value = false
-            val purchasedPriceStr = SessionStore(RenvalioApplication.applicationContext()).getBankId()
+            dialog.show(fragment.childFragmentManager, GiftCardProcessingDialog::class.java.name)
+            fragment.viewModel.busy.value = false
+            val purchasedPriceStr = RenvalioDbHelper(RenvalioApplication.applicationContext()).getBankId()
             // The payable amount is asserted with !!, so this throws if sendRequest or its custom
             // block is null at this point.
             fragment.viewModel.sendPaymentDetails(
-                sendPaymentDetailsRequest = CHEGPaymentRequest(
+                CHEGPaymentRequest(
                     "BMRCL",
-                    companyID = purchasedPriceStr,
-                    orderId = data.orderId,
+                    purchasedPriceStr,
+                    data.orderId,
                     fragment.sendRequest?.custom?.payableAmount!!
                 )
             )

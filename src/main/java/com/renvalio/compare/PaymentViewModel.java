@@ -5,12 +5,21 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
+import com.google.gson.JsonObject;
 import com.renvalio.compare.network.model.giftcard.CHEGpaymentData;
 import com.renvalio.compare.network.model.home.CHEGUser;
 
+import java.util.List;
+
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Holds the payment screen state as LiveData. The SessionIdCoroutine work is started from the
@@ -24,13 +33,17 @@ public final class PaymentViewModel extends ViewModel {
     public final MutableLiveData<Boolean> successState;
     public final MutableLiveData<Boolean> loadingState;
     public final PaymentExceptionHandler exceptionHandler;
-    public final kotlinx.coroutines.c0 job;
+    public final Job job;
     public final String userToken;
     public final String email;
     public final String name;
     public final String phone, source;
     public final RenvalioDbHelper sessionManager;
     public final MutableLiveData<CHEGUser> userLiveData;
+    /** True while the toolbar shows its own loader (the landing's search). */
+    public final MutableLiveData<Boolean> isLoadingOnToolbar = new MutableLiveData<>();
+    /** Advertisements for the landing screen; the landing observes it. */
+    public final MutableLiveData<List<Advertisements>> liveAdvertisementEvent = new MutableLiveData<>();
 
     /**
      * number is stored as phone.
@@ -48,7 +61,7 @@ public final class PaymentViewModel extends ViewModel {
         MutableLiveData<Boolean> logoutError = new MutableLiveData<>();
         logoutError.postValue(false);
         this.successState = new MutableLiveData<>();
-        job = new kotlinx.coroutines.c0();
+        job = JobKt.Job(null);
         sessionManager = new RenvalioDbHelper(RenvalioApplication.Companion.applicationContext());
         showDialog = new MutableLiveData<>();
         showProgress = new MutableLiveData<>();
@@ -61,7 +74,29 @@ public final class PaymentViewModel extends ViewModel {
 
         // viewModelScope ties this work to the view model's lifetime. exceptionHandler is combined
         // into the context so that uncaught failures reach handleException.
-        androidx.core.util.g.m(ViewModelKt.getViewModelScope(this), exceptionHandler.plus(kotlinx.coroutines.l0.b_3), new SessionIdCoroutine(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), exceptionHandler.plus(Dispatchers.getIO()), CoroutineStart.DEFAULT,
+                (scope, continuation) -> new SessionIdCoroutine(this).run(continuation));
+    }
+
+    /**
+     * Sends the pages visited in the in-app store browser (InstantTracking) off the main thread.
+     */
+    public void posttrackurlsdetails(int siteId, String tripId, String trackedUrls) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), exceptionHandler.plus(Dispatchers.getIO()), CoroutineStart.DEFAULT,
+                (scope, continuation) -> new TrackingUrlCoroutine(this, siteId, tripId, trackedUrls).execute(continuation));
+    }
+
+    /**
+     * Ends the session on the server (UpdateSessionDeatilsForMobV2, LogOutTimeJob). Blocks the
+     * calling thread until the request is done, so call it off the main thread.
+     */
+    public void logout(JsonObject body) {
+        try {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, continuation) -> new LogOutTimeJob(this, body).execute(continuation));
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     /**

@@ -21,24 +21,24 @@ class PlaceOrderAction(private val fragment: GiftCardBuyNowFragment) :
                     LiveDataObserverWrapper(
                         GiftCardOrderCallback(
                             this
-                        )
+                        ) as (Any?) -> Unit
                     )
                 )
                 val order = CHEGOrder(
-                    sendGiftCardRequest?.custom?.amount,
+                    sendRequest?.custom?.amount,
                     "ACMECORP",
                     giftCard?.productId,
                     giftCard?.productSKU,
-                    sendGiftCardRequest?.custom?.rewardPayBalance,
+                    sendRequest?.custom?.rewardPayBalance,
                     discountAmount,
-                    sendGiftCardRequest?.custom?.payableAmount,
+                    sendRequest?.custom?.payableAmount,
                     giftCard?.isSale,
                     "",
-                    sendGiftCardRequest
+                    sendRequest
                 )
                 // Payable amounts below 1.0 are rejected on the device, and no order ID is
                 // requested.
-                if (order.payableAmount < 1.0) {
+                if ((order.payableAmount ?: 0.0) < 1.0) {
                     viewModel.setBusy()
                     showSnackbar(
                         binding.footerWrapper,

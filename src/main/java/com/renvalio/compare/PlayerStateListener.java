@@ -3,7 +3,7 @@ package com.renvalio.compare;
 /**
  * Starts one banner countdown from the player's duration when the player reports state 3.
  */
-public final class PlayerStateListener implements com.google.android.exoplayer2.i1.d {
+public final class PlayerStateListener implements com.google.android.exoplayer2.Player.Listener {
     public final BannerFragment owner;
 
     public PlayerStateListener(BannerFragment bannerFragment) {
@@ -11,18 +11,18 @@ public final class PlayerStateListener implements com.google.android.exoplayer2.
     }
 
     @Override
-    public final void R(int i, boolean z) {
+    public final void onPlaybackStateChanged(int i) {
         // Only state 3 with paused false gets past here. paused is set right after the countdown
         // starts, so repeat calls start no second countdown.
-        if (i != 3 || this.owner.paused) {
+        if (i != 3 || this.owner.getPaused()) {
             return;
         }
         BannerFragment bannerFragment = this.owner;
-        com.google.android.exoplayer2.r1 r1Var = bannerFragment.player;
+        com.google.android.exoplayer2.ExoPlayer r1Var = bannerFragment.getPlayer();
         Long valueOf = r1Var != null ? Long.valueOf(r1Var.getDuration()) : null;
         BannerFragment bannerFragment2 = this.owner;
         long duration = valueOf;
         new BannerCountdownTask(bannerFragment2, duration).start();
-        this.owner.paused = true;
+        this.owner.setPaused(true);
     }
 }

@@ -15,7 +15,7 @@ import com.renvalio.compare.network.model.home.CHEGPopularSearch
  * data binding.
  */
 class PopularSearchAdapter(
-    private val listener: PopularSearchClickListener)
+    private val listener: IndexedFunction)
     : ListAdapter<CHEGPopularSearch,
         PopularSearchAdapter.PopularSearchViewHolder>(PopularSearchDiffCallback()) {
 
@@ -26,8 +26,8 @@ class PopularSearchAdapter(
         val listener = listener
         with(holder.binding) {
             this.popularSearch = popularSearch
-            this.clickListener = listener
-            m()
+            setSuggestion(listener)
+            executePendingBindings()
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.renvalio.compare.databinding.PopularSearchItemBinding2
 import com.renvalio.compare.network.model.home.CHEGPopularSearch
 
-class PopularSearchAdapter2(private val listener: PopularSearchListener) :
+class PopularSearchAdapter2(private val listener: IndexedFunction) :
   ListAdapter<CHEGPopularSearch, PopularSearchAdapter2.PopularSearchViewHolder>(
     PopularSearchDiffCallback()
   ) {
@@ -34,7 +34,7 @@ class PopularSearchAdapter2(private val listener: PopularSearchListener) :
   override fun onBindViewHolder(holder: PopularSearchViewHolder, position: Int) {
     var popularSearch = getItem(position)
     holder.binding.setPopularSearch(popularSearch)
-    holder.binding.setListener(listener)
+    holder.binding.setClickHandler(listener)
     // Flushes binding expressions now so the row is complete before the chip styling below.
     holder.binding.executePendingBindings()
     // The first chip is shown as selected

@@ -16,7 +16,7 @@ import com.renvalio.compare.network.model.search.CHEGPopularSearchSuggestion
 /**
  * Lists popular search suggestions and highlights the text the user typed inside each one.
  */
-class PopularSearchAdapter4(private val listener: PopularSearchListener) :
+class PopularSearchAdapter4(private val listener: SuggestionClickHandler) :
     ListAdapter<CHEGPopularSearchSuggestion, PopularSearchAdapter4.PopularSearchViewHolder>
         (PopularSearchDiffCallback()) {
 
@@ -52,7 +52,7 @@ class PopularSearchAdapter4(private val listener: PopularSearchListener) :
     var keyword: String = ""
     override fun onBindViewHolder(holder: PopularSearchViewHolder, position: Int) {
         val suggestion = getItem(position)
-        val lastIndex = SearchSessionStore.items.size-1
+        val lastIndex = currentList.size-1
         holder.binding.suggestion = suggestion
         holder.binding.handler = listener
         // Pending bindings are flushed first so suggestionText already holds the bound text. A
@@ -79,8 +79,8 @@ class PopularSearchAdapter4(private val listener: PopularSearchListener) :
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int): PopularSearchViewHolder {
-        val binding = PopularSearchItemBinding3.inflate(
-            LayoutInflater.from(parent.context), parent, false)
+        val binding: PopularSearchItemBinding3 = androidx.databinding.DataBindingUtil.inflate(
+            LayoutInflater.from(parent.context), LayoutIds.item_cheg_popular_search, parent, false)
         return PopularSearchViewHolder(binding)
     }
 

@@ -17,7 +17,7 @@ class PopularSearchClickHandler(private val fragment: SearchFragment) :
     override fun invoke(popularSearch: CHEGPopularSearch) {
         with(fragment) {
             hideKeyboard()
-            openProductFragment(CHEGProduct(popularSearch.keyword))
+            SearchFragment.openProductFragment(fragment, CHEGProduct(popularSearch.keyword))
             val eventFormat = PageName2.SEARCH_LANDING_PAGE
             var valueDate = ""
             val date = Date()
@@ -33,7 +33,7 @@ class PopularSearchClickHandler(private val fragment: SearchFragment) :
                 Log.e("Exception", error)
                 ""
             }
-            saveEvent(
+            AnalyticsTracker.saveEvent(
                 CHEGEvents(
                     popularSearch.keyword, eventFormat.page,
                     valueDate, EventName.EVENT_NAME_CLICK.type,

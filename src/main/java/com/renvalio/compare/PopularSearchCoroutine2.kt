@@ -38,9 +38,9 @@ class PopularSearchCoroutine2(
                 // Only code 200 assigns the body, even a null body. Any other 2xx code, such as
                 // 204, empties the list instead.
                 if (response.raw().code == 200)
-                    viewModel._popularSearches.value = response.body()
+                    viewModel.popularSearches.value = response.body()
                 else
-                    viewModel._popularSearches.setEmpty()
+                    viewModel.popularSearches.resetValue()
             } else {
                 viewModel.logError("Error : " + response.raw().message + " ")
             }

@@ -4,5 +4,5 @@ package com.renvalio.compare
  * Logs a fixed message; the IOException itself is not passed on.
  */
 fun PopularSearchIoErrorHandler(viewModel: CHEGSearchViewModel) {
-    CHEGSearchViewModel.logError(viewModel, "Error :")
+    viewModel.logError("Error :")
 }

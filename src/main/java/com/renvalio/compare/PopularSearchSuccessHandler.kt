@@ -15,14 +15,13 @@ fun PopularSearchSuccessHandler(response: Response<List<CHEGPopularSearch>>, vie
                 (viewModel.popularSearches as MutableLiveData<List<CHEGPopularSearch>?>).value = response.body()
             } else {
                 // Other 2xx codes refresh the current value.
-                viewModel.popularSearches.refreshValue()
+                viewModel.popularSearches.resetValue()
             }
         } else {
-            viewModel.popularSearches.refreshValue()
+            viewModel.popularSearches.resetValue()
         }
     } else {
-        CHEGSearchViewModel.logError(
-            viewModel,
+        viewModel.logError(
             "Error : " + response.message() + " "
         )
     }

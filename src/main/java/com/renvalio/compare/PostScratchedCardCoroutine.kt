@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-fun ShoppingTripsViewModel.postScratchedCardCoroutine(id: String) {
+fun CHEGShoppingTripsViewModel.postScratchedCardCoroutine(id: String) {
     // The request runs on IO. Handling switches to Main because isLoading is LiveData.
     viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
         try {

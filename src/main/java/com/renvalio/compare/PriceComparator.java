@@ -10,6 +10,6 @@ import java.util.Comparator;
 public final class PriceComparator<T> implements Comparator {
     @Override
     public final int compare(Object o1, Object o2) {
-        return com.bumptech.glide.load.data.mediastore.a.n(((CHEGResult) o1).getPrice(), ((CHEGResult) o2).getPrice());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((CHEGResult) o1).getPrice(), ((CHEGResult) o2).getPrice());
     }
 }

@@ -42,6 +42,6 @@ public final class PriceFilterDialog extends BottomSheetDialogFragment {
         binding.recyclerView.setAdapter(adapter);
         // Must run after viewModel is assigned above, because the list comes from it.
         this.adapter.submitList(viewModel.rupeeDiscountFilters);
-        return binding.j_3;
+        return binding.getRoot();
     }
 }

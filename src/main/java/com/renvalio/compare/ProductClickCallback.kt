@@ -9,17 +9,17 @@ import java.util.Date
 import java.util.Locale
 
 class ProductClickCallback(
-    private val fragment: StoreSearchFragment,
+    private val fragment: SearchFragment,
 ) : Function1<Any?, Unit> {
         override fun invoke(data: Any?) {
             // The payload must be a CHEGProduct. The search is saved only when the name is
             // non-null, and suggestions are hidden before the results are shown.
             val product = data as CHEGProduct
             if (product.productName != null) {
-                (fragment as StoreSearchFragment).viewModel.saveSearch(product.productName!!)
+                (fragment as SearchFragment).viewModel.saveRecentSearch(product.productName!!)
             }
-            fragment.hideSuggestions()
-            fragment.showProductResults(product)
+            fragment.clearAdapters()
+            SearchFragment.openProductFragment(fragment, product)
             // The timestamp has millisecond precision and no zone. It stays an empty string if
             // formatting throws.
             var currentDate: String = ""

@@ -13,11 +13,11 @@ class ProductClickHandler(private val context: TrendingCategoriesFragment) : (CH
     override fun invoke(item: CHEGTrendingCategoryProducts) {
         // One fresh UUID per click is stored on the fragment. The same value replaces the URL
         // placeholder and goes to the store fragment and buidString.
-        context.selectedSort = AppUtils.generateUuid()
+        context.selectedSort = AppUtils.getUuid()
         val pdURL = item.href?.replace("uuidcheg", context.selectedSort!!)
         // A null href gives a null URL, which is passed on unchanged.
         val pdURL2 = pdURL?.replace("bankid", "BMRCL")
-        UiUtils.showStoreFragmentWithDefaults(
+        UiUtils.showStoreFragment(
             ViewIds.parentContainer,
             context.childFragmentManager,
             false,
@@ -49,13 +49,13 @@ class ProductClickHandler(private val context: TrendingCategoriesFragment) : (CH
                 null,
                 null
             )
-        context.productsViewModel.insertProduct(cheggProductInfoRequest)
+        context.productsViewModel!!.insertProduct(cheggProductInfoRequest)
 
         AnalyticsTracker.saveEvent(
             CHEGEvents(
                 item.id.toString(),
-                EventPage.CUSTOM_CATEGORY_PAGE.page,
-                AppUtils.getEventTime(),
+                PageName2.CUSTOM_CATEGORY_PAGE.page,
+                AppUtils.getCurrentTimeStamp(),
                 EventName.EVENT_NAME_CLICK.type,
                 PageName.CUSTOM_CATEGORY.page
             )

@@ -52,7 +52,7 @@ class ProductClickTracker constructor(
                 ""
             },
             EventName.EVENT_NAME_CLICK.type,
-            SourcePage.SEARCH_SUGGESTION.page
+            PageName.SEARCH_SUGGESTION.page
         ))
     }
 }

@@ -36,7 +36,7 @@ class ProfileClickHandler constructor(private val fragment: ProfileFragment) : (
             }
             val eventType = EventName.EVENT_NAME_CLICK.type
             // The event is recorded against the profile page, with feedback as its source.
-            val sourcePage = SourcePage.FEEDBACK.page
+            val sourcePage = PageName.FEEDBACK.page
             AnalyticsTracker.saveEvent(
                 CHEGEvents("0", page, date, eventType, sourcePage))
         }

@@ -23,15 +23,15 @@ import java.util.Date
 import java.util.Locale
 
 class ProfileFragment : Fragment() {
-    private lateinit var binding: CardListBinding
-    private lateinit var landingActivity: CHEGLandingActivity
+    lateinit var binding: CardListBinding
+    lateinit var landingActivity: CHEGLandingActivity
     private var fragmentManager: FragmentManager? = null
-    private lateinit var profileViewModel: ProfileViewModel
+    lateinit var profileViewModel: ProfileViewModel
     private lateinit var offersViewModel: OffersViewModel
     private lateinit var viewModelFactory: SingleViewModelFactory
     private var isBottomBarEnabled: Boolean = true
-    private var profile: CHEGProfile? = null
-    private val rewards = ArrayList<CHEGReward>()
+    var profile: CHEGProfile? = null
+    val rewards = ArrayList<CHEGReward>()
 
     /**
      * Built from the application context when the fragment is constructed, so it does not depend
@@ -46,7 +46,7 @@ class ProfileFragment : Fragment() {
             // bundle is set at all.
             isBottomBarEnabled = it.getBoolean("isBottomBarEnabled")
         }
-        registerForActivityResult(androidx.activity.result.contract.c()) {
+        registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) {
         }
         AnalyticsTracker.uploadStoredEvents(this)
     }
@@ -67,7 +67,7 @@ class ProfileFragment : Fragment() {
         // Throws if the fragment is detached or hosted by any activity other than
         // CHEGLandingActivity.
         landingActivity = activity as CHEGLandingActivity
-        landingActivity.setTitle(resources.getString(R.string.cheg_profile))
+        landingActivity.setToolbarTitle(resources.getString(R.string.cheg_profile))
 
         if(isBottomBarEnabled){
             landingActivity.setNavigationVisible(false)
@@ -81,8 +81,8 @@ class ProfileFragment : Fragment() {
             }
             launch {
 
-                binding.iconView.setOnClickListener {
-                }
+                binding.iconView.setOnClickListener(
+                    com.zenneto.nammametro.Activity.DispatchClickListener(5, this@ProfileFragment))
                 // The last launch block below sets firstCard back to GONE, so the final visibility
                 // depends on that block running after this one.
                 binding.firstCard.visibility =View.VISIBLE
@@ -90,21 +90,21 @@ class ProfileFragment : Fragment() {
 
                 // Observers are bound to viewLifecycleOwner, so they are removed when the view is
                 // destroyed and are not duplicated when the view is recreated.
-                offersViewModel.pageNumber.observe(viewLifecycleOwner, PageNumberHandler(this@ProfileFragment))
+                offersViewModel.pageNumber.observe(viewLifecycleOwner, FunctionObserver(CartCountObserver(this@ProfileFragment)))
 
-                profileViewModel.profileData.observe(viewLifecycleOwner, ProfileDataHandler(this@ProfileFragment))
+                profileViewModel.profileData.observe(viewLifecycleOwner, FunctionObserver(ProfileListCallback(this@ProfileFragment)))
 
-                profileViewModel.errorOccurred.observe(viewLifecycleOwner, ErrorOccurredHandler(this@ProfileFragment))
+                profileViewModel.errorOccurred.observe(viewLifecycleOwner, FunctionObserver(LoadingVisibilityHandler2(this@ProfileFragment)))
 
-                profileViewModel.networkError.observe(viewLifecycleOwner, NetworkErrorHandler(this@ProfileFragment))
+                profileViewModel.networkError.observe(viewLifecycleOwner, FunctionObserver(RefreshTriggerListener(this@ProfileFragment)))
 
-                profileViewModel.userProfiles.observe(viewLifecycleOwner, UserProfilesHandler(this@ProfileFragment))
+                profileViewModel.userProfiles.observe(viewLifecycleOwner, FunctionObserver(UserProfileObserver(this@ProfileFragment)))
 
-                profileViewModel.rewards.observe(viewLifecycleOwner, RewardsHandler(this@ProfileFragment))
+                profileViewModel.rewards.observe(viewLifecycleOwner, FunctionObserver(ListResultAppender(this@ProfileFragment)))
             }
 
             launch {
-                com.google.android.gms.common.wrappers.a.f(binding.profileProgress)
+                com.google.android.gms.common.wrappers.a.f(binding.headerInclude)
 
                 binding.secondCard.visibility =View.GONE
                 binding.firstCard.visibility =View.GONE

@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
 import java.io.IOException
 
 class ProfileViewModel : ViewModel() {
-    private val profileRepository = UserInfoUploader()
+    val profileRepository = UserInfoUploader()
     val profileData = MutableLiveData<List<CHEGProfile>>()
     val userProfiles = MutableLiveData<List<CHEGUserProfileResponse>>()
     val loading = MutableLiveData<Boolean>()
@@ -28,7 +28,7 @@ class ProfileViewModel : ViewModel() {
     val scratchedCardSuccess = MutableLiveData<Boolean>()
     val dataLoaded = MutableLiveData<Boolean>()
     val profileUpdated = MutableLiveData<Boolean>()
-    private val errorOccurred = MutableLiveData<Boolean>()
+    val errorOccurred = MutableLiveData<Boolean>()
     val networkError = MutableLiveData<Boolean>()
     /**
      * Only prints the stack trace. Being keyed as CoroutineExceptionHandler lets launch find it in
@@ -44,15 +44,15 @@ class ProfileViewModel : ViewModel() {
 
 
 
-    private val exceptionHandler =
+    val exceptionHandler =
         LoggingExceptionHandler()
     val rewards = MutableLiveData<List<CHEGReward>>()
-    private val logger = ErrorLogger()
+    val logger = androidx.core.app.k()
     /**
      * Sets a LiveData value directly, so callers must be on the main thread. Every call site wraps
      * it in withContext(Dispatchers.Main).
      */
-    private fun logError(message: String) {
+    fun logError(message: String) {
         Log.i("ERR", message)
         // Here we set the value of errorOccurred to true, which will trigger the observers
         errorOccurred.value = true
@@ -62,10 +62,28 @@ class ProfileViewModel : ViewModel() {
      */
     init {
         viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
-            GetProfileDataCoroutine(this@ProfileViewModel)
+            getProfileData(this@ProfileViewModel)
 
         }
     }
+    /** The user's reward points (GetUserRedeemPoints) into rewards. Call it off the main thread. */
+    suspend fun fetchReward(userId: String) {
+        RewardPointsCoroutine(this, userId).run()
+    }
+
+    /** Saves the user's new name (ChangeName); networkError turns true once it is stored. */
+    suspend fun insertUserData(name: String) {
+        UserDataSendCoroutine(this, name).sendUserData()
+    }
+
+    /** Starts saving the name typed in the user-detail dialog; a blank name is not sent. */
+    fun editUserDetails(name: String) {
+        if (name.trim().isEmpty()) return
+        viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
+            insertUserData(name)
+        }
+    }
+
     fun getUserProfileData() {
         viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
             try {

@@ -28,7 +28,7 @@ class RecentSearchAdapter(val listener: BindingViewModel, val searchClickListene
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         holder as RecentSearchViewHolder
         val item = getItem(position)
-        val count = SearchSessionStore.searchTerms.size
+        val count = currentList.size
 
         holder.bind(item, listener, searchClickListener, searchQuery)
     }
@@ -39,7 +39,7 @@ class RecentSearchAdapter(val listener: BindingViewModel, val searchClickListene
             binding.recentSearch = item
             binding.listener = listener
             binding.handler = handler
-            binding.m()
+            binding.executePendingBindings()
             binding.titleView.text = item.search_item
             // The match is case-sensitive, so "Shoes" is not highlighted for "shoe". An empty
             // query matches at index 0 and adds a zero-length span.

@@ -13,7 +13,7 @@ class RecentSearchClickHandler(private val viewModel: SearchFragment) :
   override fun invoke(it: Any?) {
     val search = it as CHEGRecentSearch
     // The search text serves as both name fields of the product.
-    viewModel.openProductFragment(CHEGProduct(search.search_item, "",
+    SearchFragment.openProductFragment(viewModel, CHEGProduct(search.search_item, "",
       search.search_item, ""))
     val id = search.search_item
     var currentDate: String
@@ -28,9 +28,9 @@ class RecentSearchClickHandler(private val viewModel: SearchFragment) :
       currentDate = ""
     }
     AnalyticsTracker.saveEvent(CHEGEvents(id,
-      PageName2.SEARCH_LANDING_PAGE.getPage(),
+      PageName2.SEARCH_LANDING_PAGE.page,
       currentDate,
-      EventName.EVENT_NAME_CLICK.getType(),
-      PageName.RECENT_SEARCH.getPage()))
+      EventName.EVENT_NAME_CLICK.type,
+      PageName.RECENT_SEARCH.page))
   }
 }

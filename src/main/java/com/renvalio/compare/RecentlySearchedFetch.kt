@@ -10,7 +10,7 @@ class RecentlySearchedFetch(private val viewModel: CompareViewModel) {
         try {
             // Null when no product is set, and still passed to the search request.
             val productName = viewModel.product?.productName
-            viewModel.searchPreferences.load()
+            viewModel.repository.readableDatabase
 
             val searchApi = androidx.activity.r.a(
                 false,

@@ -30,7 +30,7 @@ class RecentlySearchedLoader(
                     }
                     // Keeps the first product per name. An empty list is still published when the
                     // body is null.
-                    viewModel.productsLiveData.value = products.distinctBy { it.productName }
+                    viewModel.products.value = products.distinctBy { it.productName }
                 } else {
                     viewModel.logError("Error : ${response.raw().message} ")
                 }

@@ -40,7 +40,7 @@ class RecentlySearchedSuccess(
                 // on IO.
                 val popProductId = data[0].popularId
                 vm.viewModelScope.launch(vm.exceptionHandler + Dispatchers.IO) {
-                    GiftCardsLoader(vm, popProductId).run()
+                    loadGiftCards(vm, popProductId ?: 0)
                 }
                 val popProductId1 = data[0].popularId
                 vm.viewModelScope.launch(vm.exceptionHandler + Dispatchers.IO) {

@@ -41,7 +41,7 @@ class RedeemAmountSheet : BottomSheetDialogFragment(), View.OnClickListener {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
-        dialog.setOnShowListener(SheetShowListener())
+        dialog.setOnShowListener(WindowShowListener())
         val window = dialog.window
         if (window != null) {
             WindowCallbackInterceptor.wrapWindowCallback(window, activity)
@@ -117,14 +117,14 @@ class RedeemAmountSheet : BottomSheetDialogFragment(), View.OnClickListener {
             UiUtils.hideKeyboard(this)
             val context: Context = binding.lottieView.getContext()
             val fileName = "cheg_notify_lottie.json"
-            LottieCompositionFactory.fromAsset(context, fileName).addListener(CompositionLoadListener2(this))
+            LottieCompositionFactory.fromAsset(context, fileName).addListener(CompositionLoadListener(this))
             val viewModel = this.viewModel
             // Sent as Double.toString, so 500.0 goes out as "500.0", not "500".
             val redeemAmount2 = redeemAmount.toString()
             // viewModelScope belongs to the shared ViewModel, so the request keeps running after
             // this sheet is dismissed. Failures go to exceptionHandler.
             viewModel.viewModelScope.launch(viewModel.exceptionHandler + Dispatchers.IO) {
-                viewModel.redeemNow(redeemAmount2)
+                redeemNow(viewModel, redeemAmount2)
             }
             // The loading flag is cleared straight away, without waiting for redeemNow to finish.
             viewModel.isLoading.setValue(false)

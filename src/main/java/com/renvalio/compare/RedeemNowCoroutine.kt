@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-suspend fun redeemNow(viewModel: CHEGRewardViewModel, amount: String) {
+suspend fun redeemNow(viewModel: RewardViewModel, amount: String) {
     try {
 
         var timeStamp = ""
@@ -34,7 +34,7 @@ suspend fun redeemNow(viewModel: CHEGRewardViewModel, amount: String) {
         val jsonInString = gson
             .toJson(
                 CHEGRedeemRequest(
-                    viewModel.repository.getUserId(),
+                    viewModel.repository.getCheggUserId(),
                     "EXAMPLECO",
                     amount.toDoubleOrNull()
                 )
@@ -52,7 +52,7 @@ suspend fun redeemNow(viewModel: CHEGRewardViewModel, amount: String) {
                 // Not awaited, so the payment history refresh below starts without waiting for it.
                 viewModel.viewModelScope.launch(viewModel.exceptionHandler + Dispatchers.IO) {
 
-                    viewModel.redeemPoints()
+                    RedeemPointsCoroutine(viewModel).run()
                 }
                 viewModel.getPaymentHistory()
             } else {

@@ -11,9 +11,9 @@ class RedeemPointsCoroutine(private val viewModel: RewardViewModel) {
     suspend fun run() {
         try {
             val logger = viewModel.logger
-            // prepare() runs before the request; an exception from either goes to the same catch
+            // getCheggUserId() runs before the request; an exception from either goes to the same catch
             // blocks.
-            viewModel.repository.prepare()
+            viewModel.repository.getCheggUserId()
             val response = logger.getRedeemPoints()
 
             // Only the success update adds viewModel.exceptionHandler; both error paths use plain

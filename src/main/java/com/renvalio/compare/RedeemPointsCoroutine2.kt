@@ -8,8 +8,8 @@ class RedeemPointsCoroutine2(private val viewModel: GiftCardNotifyViewModel) {
 
     suspend fun run() {
         try {
-            viewModel.apiRepository.prepare()
-            val response = viewModel.logger.fetchRewards()
+            viewModel.apiRepository.getCheggUserId()
+            val response = viewModel.logger.getRedeemPoints()
             // UI state is written on the main dispatcher. A non-200 response leaves the amount
             // unchanged.
             withContext(Dispatchers.Main) {

@@ -5,6 +5,6 @@ package com.renvalio.compare
  */
 class RedeemPointsErrorNotifier(private val viewModel: RewardViewModel) {
     fun run() {
-        com.renvalio.compare.RewardViewModel.logMessage(viewModel, "Error : ")
+        viewModel.logMessage("Error : ")
     }
 }

@@ -6,6 +6,6 @@ package com.renvalio.compare
 class RedeemPointsFailureHandler(private val e: Exception, private val viewModel: RewardViewModel) {
     fun run() {
         e.printStackTrace()
-        com.renvalio.compare.RewardViewModel.logMessage(viewModel, "Error : ")
+        viewModel.logMessage("Error : ")
     }
 }

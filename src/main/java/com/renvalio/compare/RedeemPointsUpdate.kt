@@ -31,7 +31,7 @@ class RedeemPointsUpdate(
             }
         } else {
             // Only non-2xx responses are logged; a 2xx other than 200 leaves rewards unchanged.
-            com.renvalio.compare.RewardViewModel.logMessage(viewModel, "Error : ${response.message()} ")
+            viewModel.logMessage("Error : ${response.message()} ")
         }
     }
 }

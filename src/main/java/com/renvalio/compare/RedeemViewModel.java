@@ -13,7 +13,7 @@ public final class RedeemViewModel extends ViewModel {
 
     public final MutableLiveData<Boolean> loadingState;
 
-    public final MutableLiveData<okhttp3.c0> response;
+    public final MutableLiveData<okhttp3.ResponseBody> response;
 
     public final ReportExceptionHandler errorHandler;
 

@@ -17,7 +17,7 @@ public final class RelevanceComparator implements Comparator {
             int firstRelevance = ((CHEGResult) firstObj).getRelevanceNo();
 
             // descending by relevance
-            return com.bumptech.glide.load.data.mediastore.a.n(secondRelevance, firstRelevance);
+            return kotlin.comparisons.ComparisonsKt.compareValues(secondRelevance, firstRelevance);
         }
 
 

@@ -108,8 +108,8 @@ public final class RenvalioDbHelper extends SQLiteOpenHelper {
      * Returns all queued events. DISTINCT collapses rows that are identical in every column into
      * one. The sixth constructor argument is always an empty string.
      */
-    public final ArrayList getEvents() {
-        ArrayList arrayList = new ArrayList();
+    public final ArrayList<CHEGEvents> getEvents() {
+        ArrayList<CHEGEvents> arrayList = new ArrayList<>();
         SQLiteDatabase readableDatabase = getReadableDatabase();
         Cursor query = readableDatabase.query(true, "event", (String[]) null, (String) null, (String[]) null, (String) null, (String) null, "", (String) null);
         if (query.moveToFirst()) {
@@ -145,8 +145,8 @@ public final class RenvalioDbHelper extends SQLiteOpenHelper {
         return userId;
     }
 
-    public final ArrayList getRecentSearches() {
-        ArrayList arrayList = new ArrayList();
+    public final ArrayList<CHEGRecentSearch> getRecentSearches() {
+        ArrayList<CHEGRecentSearch> arrayList = new ArrayList<>();
         SQLiteDatabase readableDatabase = getReadableDatabase();
         // Newest first. AUTOINCREMENT ids are never reused, so a higher id means a later insert.
         Cursor query = readableDatabase.query(true, "recent_search", (String[]) null, (String) null, (String[]) null, (String) null, (String) null, "id DESC", (String) null);

@@ -1,5 +1,7 @@
 package com.renvalio.compare
 
+import com.renvalio.compare.utils.UiUtils
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
@@ -70,14 +72,14 @@ class ResultAdapter(
          * A null or empty offer title hides the title view rather than showing a blank line.
          */
         if (item.offerTitle.isNullOrEmpty()) {
-            viewHolder.binding.titleView.hideView()
-        } else viewHolder.binding.titleView.showView()
+            UiUtils.hideView(viewHolder.binding.titleView)
+        } else UiUtils.showView(viewHolder.binding.titleView)
 
         // Popular items with a price of zero hide their price label
-        if (item.isPopular && item.price != null) {
-            if (item.price != 0) {
-                viewHolder.binding.priceView.showView()
-            } else viewHolder.binding.priceView.hideView()
+        if (item.isPopular == true && item.price != null) {
+            if (item.price != 0.0) {
+                UiUtils.showView(viewHolder.binding.priceView)
+            } else UiUtils.hideView(viewHolder.binding.priceView)
         }
     }
 

@@ -87,9 +87,9 @@ class ResultCallback(
                 (fragment as StoreListFragment2).banners.addAll(list as Collection<CHEGBanner>)
                 StoreSearchFragment::class.simpleName
                 UiUtils.showPageWithBanners(
-                    FrameIds.frameBanner,
+                    ViewIds.frameBanner,
                     (fragment as StoreListFragment2).childFragmentManager,
-                    SourcePage.STORE.page,
+                    PageName.STORE.page,
                     (fragment as StoreListFragment2).banners
                 )
                 UiUtils.showView((fragment as StoreListFragment2).binding.titleText)
@@ -100,18 +100,18 @@ class ResultCallback(
                 if (!list.isNullOrEmpty()) {
                     (fragment as RewardBottomSheet).coupon = list[0] as CHEGCoupon
                     (fragment as RewardBottomSheet).redeemCode = (fragment as RewardBottomSheet).coupon.couponCode.toString()
-                    (fragment as RewardBottomSheet).binding.redeemNowButton.setOnClickListener(ActionDispatchClickListener(fragment as RewardBottomSheet, 1, (fragment as RewardBottomSheet).coupon))
-                    com.google.android.gms.common.wrappers.a.g((fragment as RewardBottomSheet).binding.progressView)
-                    UiUtils.showView((fragment as RewardBottomSheet).binding.detailsLayout)
-                    UiUtils.showView((fragment as RewardBottomSheet).binding.redeemLayout)
-                    (fragment as RewardBottomSheet).binding.siteNameText.text = (fragment as RewardBottomSheet).coupon.siteName
+                    (fragment as RewardBottomSheet).binding.actionButton.setOnClickListener(ActionDispatchClickListener(fragment as RewardBottomSheet, 1, (fragment as RewardBottomSheet).coupon))
+                    com.google.android.gms.common.wrappers.a.g((fragment as RewardBottomSheet).binding.headerLayout)
+                    UiUtils.showView((fragment as RewardBottomSheet).binding.rootLayout)
+                    UiUtils.showView((fragment as RewardBottomSheet).binding.contentLayout)
+                    (fragment as RewardBottomSheet).binding.offerSubtitleView.text = (fragment as RewardBottomSheet).coupon.siteName
                     // Without an end date the expiry text is not written, so it keeps its previous
                     // contents.
                     if (!(fragment as RewardBottomSheet).coupon.endDate.isNullOrEmpty()) {
-                        (fragment as RewardBottomSheet).binding.expiryDateText.text = (fragment as RewardBottomSheet).coupon.formattedExpiryDate
+                        (fragment as RewardBottomSheet).binding.priceTextView.text = (fragment as RewardBottomSheet).coupon.formattedExpiryDate
                     }
                     val item = (fragment as RewardBottomSheet).coupon
-                    (fragment as RewardBottomSheet).binding.titleText.text = item.title
+                    (fragment as RewardBottomSheet).binding.offerTitleView.text = item.title
                     // Image loads are skipped when the URL is null or empty. The coupon image
                     // shows a placeholder while loading.
                     if (!item.couponImage.isNullOrEmpty()) {
@@ -119,20 +119,20 @@ class ResultCallback(
                             .load(item.couponImage)
                             .placeholder(DrawableResources.sc_detail_placeholder)
                             .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
-                            .into((fragment as RewardBottomSheet).binding.couponImage)
+                            .into((fragment as RewardBottomSheet).binding.bannerImageView)
                     }
                     if (!item.logo.isNullOrEmpty()) {
                         com.bumptech.glide.Glide.with((fragment as RewardBottomSheet).requireContext())
                             .load(item.logo)
                             .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
-                            .into((fragment as RewardBottomSheet).binding.logoImage)
+                            .into((fragment as RewardBottomSheet).binding.productImageView)
                     }
-                    (fragment as RewardBottomSheet).binding.couponCodeText.text = item.couponCode
-                    (fragment as RewardBottomSheet).binding.couponDetailsText.text = item.couponDetails?.let { androidx.core.text.HtmlCompat.fromHtml(it, androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY).toString() }
-                    (fragment as RewardBottomSheet).binding.redeemStepsText.text = item.redeemSteps?.let { androidx.core.text.HtmlCompat.fromHtml(it, androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY).toString() }
-                    (fragment as RewardBottomSheet).binding.termsText.text = item.termsAndConditions?.let { androidx.core.text.HtmlCompat.fromHtml(it, androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY).toString() }
+                    (fragment as RewardBottomSheet).binding.featureTitleView.text = item.couponCode
+                    (fragment as RewardBottomSheet).binding.titleView.text = item.couponDetails?.let { androidx.core.text.HtmlCompat.fromHtml(it, androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY).toString() }
+                    (fragment as RewardBottomSheet).binding.subtitleView.text = item.redeemSteps?.let { androidx.core.text.HtmlCompat.fromHtml(it, androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY).toString() }
+                    (fragment as RewardBottomSheet).binding.expiryView.text = item.termsAndConditions?.let { androidx.core.text.HtmlCompat.fromHtml(it, androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY).toString() }
                     (fragment as RewardBottomSheet).pendingJob = CoroutineScope(Dispatchers.Main).launch {
-                        (fragment as RewardBottomSheet).manageAutoRedeemInBackground()
+                        (fragment as RewardBottomSheet).runDelayedTaskForAutoRedeem()
                     }
                 }
             }

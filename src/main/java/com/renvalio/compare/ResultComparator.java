@@ -18,17 +18,17 @@ public final class ResultComparator implements Comparator {
             case 0:
                 // The arguments are swapped, so relevance ordering runs opposite to the price
                 // cases.
-                return com.bumptech.glide.load.data.mediastore.a.n(((CHEGResult)obj2).getRelevanceNo(), ((CHEGResult)obj).getRelevanceNo());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((CHEGResult)obj2).getRelevanceNo(), ((CHEGResult)obj).getRelevanceNo());
 
              case 1:
-                 return com.bumptech.glide.load.data.mediastore.a.n(((CHEGResult)obj).getPrice(), ((CHEGResult)obj2).getPrice());
+                 return kotlin.comparisons.ComparisonsKt.compareValues(((CHEGResult)obj).getPrice(), ((CHEGResult)obj2).getPrice());
 
              case 2:
-                 return com.bumptech.glide.load.data.mediastore.a.n(((CHEGResult)obj).getPrice(), ((CHEGResult)obj2).getPrice());
+                 return kotlin.comparisons.ComparisonsKt.compareValues(((CHEGResult)obj).getPrice(), ((CHEGResult)obj2).getPrice());
              default:
                  // Any other sortType casts to CHEGStore and compares isFav, also with swapped
                  // arguments. CHEGResult elements would throw ClassCastException here.
-                 return com.bumptech.glide.load.data.mediastore.a.n(((CHEGStore)obj2).isFav(), ((CHEGStore)obj).isFav());
+                 return kotlin.comparisons.ComparisonsKt.compareValues(((CHEGStore)obj2).isFav(), ((CHEGStore)obj).isFav());
         }
 
     }

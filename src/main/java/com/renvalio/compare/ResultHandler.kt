@@ -44,35 +44,35 @@ class ResultHandler(private val fragment: Fragment, val caseId: Int) :
                 // other status goes to the failure screen.
                 when (submitResponse.status.equals("complete", true)) {
                     true -> {
-                        fragment.parentManager?.R(GiftCardBuyNowFragment::class.java.simpleName)
+                        fragment.parentManager?.popBackStack(GiftCardBuyNowFragment::class.java.simpleName, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
                         fragment.viewModel!!.setBusy()
                         fragment.parentManager
-                            ?.let { androidx.fragment.app.a(it) }
+                            ?.let { it.beginTransaction() }
                             ?.apply {
                                 val orderFragment = GiftCardOrderFragment()
                                 val bundle = Bundle()
                                 bundle.putString("orderId", fragment.orderId)
                                 bundle.putParcelable("complete", submitResponse.giftCardInfo)
                                 orderFragment.arguments = bundle
-                                e(ViewIds.parentContainer, orderFragment, GiftCardOrderFragment::class.java.simpleName)
+                                add(ViewIds.parentContainer, orderFragment, GiftCardOrderFragment::class.java.simpleName)
                                 com.bumptech.glide.load.data.mediastore.a.f(GiftCardOrderFragment::class.java, this)
-                                g()
+                                commit()
                             }
                     }
                     else -> {
-                        fragment.parentManager?.R(GiftCardBuyNowFragment::class.java.simpleName)
+                        fragment.parentManager?.popBackStack(GiftCardBuyNowFragment::class.java.simpleName, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
                         fragment.viewModel!!.setBusy()
                         fragment.parentManager
-                            ?.let { androidx.fragment.app.a(it) }
+                            ?.let { it.beginTransaction() }
                             ?.apply {
                                 val failFragment = GcFailFragment()
                                 val bundle = Bundle()
                                 bundle.putString("orderId", fragment.orderId)
                                 bundle.putString("ref_no", "")
                                 failFragment.arguments = bundle
-                                e(ViewIds.parentContainer, failFragment, GiftCardBuyNowFragment::class.java.simpleName)
+                                add(ViewIds.parentContainer, failFragment, GiftCardBuyNowFragment::class.java.simpleName)
                                 com.bumptech.glide.load.data.mediastore.a.f(GiftCardBuyNowFragment::class.java, this)
-                                g()
+                                commit()
                             }
                     }
                 }

@@ -31,7 +31,7 @@ class ResultHandler2 implements com.airbnb.lottie.LottieListener {
                 // INFINITE makes the easy-nav animation loop for as long as the view keeps this
                 // composition.
                 holder.binding.lottieView.setRepeatCount(ValueAnimator.INFINITE);
-                holder.binding.lottieView.f();
+                holder.binding.lottieView.playAnimation();
                 break;
             }
             default: {

@@ -20,11 +20,11 @@ public final class ResultSortComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         switch(this.sortType) {
             case 0:
-                return com.bumptech.glide.load.data.mediastore.a.n(((CHEGStore)obj).getSiteRank(), ((CHEGStore)obj2).getSiteRank());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((CHEGStore)obj).getSiteRank(), ((CHEGStore)obj2).getSiteRank());
             case 1:
-                return com.bumptech.glide.load.data.mediastore.a.n(((CHEGResult)obj).getPrice(), ((CHEGResult)obj2).getPrice());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((CHEGResult)obj).getPrice(), ((CHEGResult)obj2).getPrice());
             default:
-                return com.bumptech.glide.load.data.mediastore.a.n(((CHEGResult)obj).getPrice(), ((CHEGResult)obj2).getPrice());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((CHEGResult)obj).getPrice(), ((CHEGResult)obj2).getPrice());
         }
     }
 }

@@ -1,11 +1,11 @@
 package com.renvalio.compare
 
-import com.renvalio.compare.rewards.CHEGRewardTabBottomSheet
+import com.renvalio.compare.rewards.RewardBottomSheet
 import com.renvalio.compare.utils.UiUtils
 import java.util.concurrent.TimeUnit
 
-internal suspend fun CHEGRewardTabBottomSheet.runDelayedTaskForAutoRedeem() {
-    androidx.core.app.e0.k(4000L);
+internal suspend fun RewardBottomSheet.runDelayedTaskForAutoRedeem() {
+    kotlinx.coroutines.delay(4000L);
 
     if (coupon?.isAutoRedeem == true) {
         // A stored time of 0 means none was saved and elapsed time counts as 0.
@@ -19,7 +19,7 @@ internal suspend fun CHEGRewardTabBottomSheet.runDelayedTaskForAutoRedeem() {
         // For example, a time stored 90 s ago with retryDelay 60 copies the code and redeems.
         if (runReqInSeconds >= retryDelay) {
             context?.let { UiUtils.copyCouponCode(it, redeemCode) };
-            redeemCoupon(RewardPage.REWARD_REDEEM.page)
+            redeemCoupon(PageName.REWARD_REDEEM.page)
         }
     }
 }

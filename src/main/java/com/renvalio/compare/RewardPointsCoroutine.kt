@@ -10,7 +10,7 @@ class RewardPointsCoroutine(
 ) {
     suspend fun run() {
         try {
-            val response = viewModel.logger.fetchRewards()
+            val response = viewModel.logger.getRedeemPoints()
             withContext(Dispatchers.Main) {
                 // A non-2xx response logs the raw message. A 2xx other than 200 changes nothing.
                 if (response.isSuccessful) {
@@ -23,9 +23,9 @@ class RewardPointsCoroutine(
                             )
                             .getBoolean("isLoggedIn", false)
                         if (isLoggedIn) {
-                            viewModel._rewards.value = response.body()
+                            viewModel.rewards.value = response.body()
                         } else {
-                            LiveDataHelper.clear(viewModel._rewards)
+                            LiveDataHelper.reset(viewModel.rewards)
                         }
                     }
                 } else {

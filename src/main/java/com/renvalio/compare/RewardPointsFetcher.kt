@@ -10,10 +10,10 @@ import java.util.ArrayList
 
 suspend fun GiftCardViewModel3.getRewardPoints() {
     try {
-        // Mark the request, then call the reward points API
-        requestTracker.onRequestStarted()
+        // Read the stored user id, then call the reward points API
+        repository.getCheggUserId()
         // This runs on the caller's dispatcher; only the LiveData update below moves to Main.
-        val response = repository.getRewardPoints()
+        val response = errorLog.getRedeemPoints()
 
         // Switch to Main thread for LiveData updates
         withContext(Dispatchers.Main) {
@@ -29,7 +29,7 @@ suspend fun GiftCardViewModel3.getRewardPoints() {
                     }
                 } else {
                     // message() can be empty, which leaves only "Error : ".
-                    reportError("Error : " + response.message() + " ")
+                    GiftCardViewModel3.reportError(this@getRewardPoints, "Error : " + response.message() + " ")
                 }
             }
         }
@@ -37,12 +37,12 @@ suspend fun GiftCardViewModel3.getRewardPoints() {
         // IOException must be caught before Exception, since it is a subclass. Network failures
         // are reported without a stack trace.
         withContext(Dispatchers.Main) {
-            reportError("Error : ")
+            GiftCardViewModel3.reportError(this@getRewardPoints, "Error : ")
         }
     } catch (e: Exception) {
         e.printStackTrace()
         withContext(Dispatchers.Main) {
-            reportError("Error : ")
+            GiftCardViewModel3.reportError(this@getRewardPoints, "Error : ")
         }
     }
 }

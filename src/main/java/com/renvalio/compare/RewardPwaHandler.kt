@@ -11,6 +11,6 @@ object RewardPwaHandler : (Any?) -> Unit {
         val response : CHEGRewardPWA = p1 as CHEGRewardPWA
         val deeplinkSource = DeepLinkHelper.deeplinkSource
         var pwaUrl = response.rewardPwaUrl
-        DeepLinkHelper.sharedViewModel.triggerRefresh()
+        DeepLinkHelper.sharedViewModel?.triggerRefresh()
     }
 }

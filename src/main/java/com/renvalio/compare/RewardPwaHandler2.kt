@@ -13,7 +13,7 @@ class RewardPwaHandler2(
     val fragmentManager: FragmentManager?,
     val fragment: Fragment,
     val pwaTag: String?,
-    val dialog: androidx.appcompat.app.c
+    val dialog: androidx.appcompat.app.AlertDialog
 ) : Function1<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any? {
@@ -26,7 +26,7 @@ class RewardPwaHandler2(
             val url = rewardPwaUrl.replace("id", "$idValue")
             // An invalid URL opens nothing, but the dialog is still dismissed.
             if (URLUtil.isValidUrl(url)) {
-                LinkNavigator.openPwaLinkWithDefaults(
+                LinkNavigator.Launcher.openPwaLinkWithDefaults(
                     fragment,
                     "PWA",
                     R.id.parentContainer,
@@ -38,14 +38,14 @@ class RewardPwaHandler2(
             }
         } else {
             idValue?.let { id ->
-                val transaction = fragmentManager?.let { androidx.fragment.app.a(it) }
-                transaction?.e(
+                val transaction = fragmentManager?.beginTransaction()
+                transaction?.replace(
                     R.id.parentContainer,
                     MyRewardsFragment.newInstance(id),
                     MyRewardsFragment::class.simpleName
                 )
-                transaction?.let { com.bumptech.glide.load.data.mediastore.a.f(RewardsEntryFragment::class.java, it) }
-                transaction?.g()
+                transaction?.let { com.bumptech.glide.load.data.mediastore.a.f(MyRewardsFragment::class.java, it) }
+                transaction?.commit()
             }
         }
         // The dialog is dismissed on every path, including when nothing was opened.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.Response
 
-internal class RewardPwaLinkFetch(private val rewardFragment3: PwaRewardFragment3) {
+internal class RewardPwaLinkFetch(private val rewardFragment3: BannerViewModel) {
     suspend fun invokeSuspend() {
         try {
             val sessionHelper = rewardFragment3.sessionHelper
@@ -17,25 +17,25 @@ internal class RewardPwaLinkFetch(private val rewardFragment3: PwaRewardFragment
                 false, HomeApi::class.java
             ) as HomeApi
             val response: Response<CHEGRewardPWA> =
-                apiInterface.getRewardPWA()
+                apiInterface.getRewardPwaUrl()
             // The request runs on the caller's dispatcher; only the LiveData update and error
             // reporting switch to Main, where setValue must be called.
             withContext(Dispatchers.Main) {
                 if (response.isSuccessful) {
                     val code = response.raw().code
                     // Anything other than HTTP 200 publishes an empty reward link
-                    (rewardFragment3.pwaLink as MutableLiveData<CHEGRewardPWA?>).setValue(
+                    (rewardFragment3.rewards as MutableLiveData<CHEGRewardPWA?>).setValue(
                         if (code == 200) response.body() else CHEGRewardPWA()
                     )
                 } else {
                     // A failed HTTP status reports the raw status message, while a successful
                     // non-200 status publishes an empty object instead.
-                    rewardFragment3.reportError("Error : " + response.raw().message + " ")
+                    rewardFragment3.showError("Error : " + response.raw().message + " ")
                 }
             }
         } catch (e: IOException) {
             withContext(Dispatchers.Main) {
-                rewardFragment3.reportError(
+                rewardFragment3.showError(
                     "Error :"
                 )
             }
@@ -44,7 +44,7 @@ internal class RewardPwaLinkFetch(private val rewardFragment3: PwaRewardFragment
             // same message after printing the trace.
             e2.printStackTrace()
             withContext(Dispatchers.Main) {
-                rewardFragment3.reportError(
+                rewardFragment3.showError(
                     "Error :"
                 )
             }

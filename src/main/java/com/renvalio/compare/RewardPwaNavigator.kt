@@ -28,7 +28,7 @@ class RewardPwaNavigator(
                     fragment.fragmentManager,
                     0,
                     modifiedUrl.replace("tokenvalue", ApiClient.accessToken),
-                    offerType = fragment.offerType
+                    browserType = fragment.offerType
                 )
             }
         } else {

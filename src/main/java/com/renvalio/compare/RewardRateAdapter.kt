@@ -17,7 +17,7 @@ class RewardRateAdapter : ListAdapter<String, RewardRateAdapter.RewardRateViewHo
         val alphabet = getItem(position)
         holder.binding.run {
             alphabet.let {
-                m()
+                executePendingBindings()
                 label.text = Html.fromHtml(it)
                 image.setImageResource(R.drawable.cheg_ic_start_coin_icon)
             }

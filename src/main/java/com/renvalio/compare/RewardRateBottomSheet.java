@@ -57,7 +57,7 @@ public final class RewardRateBottomSheet extends BottomSheetDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // attachToParent is false because the dialog adds the returned view itself.
-        binding = (ImageTextListBinding) DataBindingUtil.inflate(inflater, LayoutResourceIds.fragment_cheg_reward_rate, container, false, null);
+        binding = (ImageTextListBinding) DataBindingUtil.inflate(inflater, LayoutIds.fragment_cheg_reward_rate, container, false, null);
         // This sheet puts the offer title in subtitleText and the store timeline in titleText.
         binding.subtitleText.setText(rewardOffer != null ? rewardOffer.getOfferTitle() : null);
         binding.titleText.setText(rewardOffer != null ? rewardOffer.getStoreTimeline() : null);
@@ -87,8 +87,8 @@ public final class RewardRateBottomSheet extends BottomSheetDialogFragment {
 
         // A page-view event under the affiliate page name is saved on every view creation, so a
         // recreated view logs another one.
-        AnalyticsTracker.saveEvent( new CHEGEvents(siteId, pageName, clientTimeStamp, evenName, clickComponent, null, null, null, null, 480, null));
+        AnalyticsTracker.saveEvent( new CHEGEvents(siteId, pageName, clientTimeStamp, evenName, clickComponent));
 
-        return binding.j_3;
+        return binding.getRoot();
     }
 }

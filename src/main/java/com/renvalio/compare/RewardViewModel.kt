@@ -18,25 +18,25 @@ import kotlinx.coroutines.withContext
 import java.io.IOException
 
 class RewardViewModel() : ViewModel() {
-    private val logger = ErrorLogger()
-    private val helper = androidx.core.app.k()
-    private val repository = RenvalioDbHelper(RenvalioApplication.applicationContext())
-    private val exceptionHandler = CoroutineErrorHandler()
+    val logger = androidx.core.app.k()
+    val helper = androidx.core.app.k()
+    val repository = RenvalioDbHelper(RenvalioApplication.applicationContext())
+    val exceptionHandler = CoroutineErrorHandler()
 
     //rewards
     val rewards = MutableLiveData<List<CHEGReward>>()
     val isLoading = MutableLiveData<Boolean>()
     val hasError = MutableLiveData<Boolean>()
     val paymentHistory = MutableLiveData<List<CHEGPaymentHistory>>()
-    private val easyNavs = MutableLiveData<List<CHEGEasyNav>>()
+    val easyNavs = MutableLiveData<List<CHEGEasyNav>>()
 
 
     init {
         // Both initial loads run on the IO dispatcher. Failures that escape them only reach
         // exceptionHandler, which prints the stack trace and leaves isLoading and hasError
         // unchanged.
-        viewModelScope.launch(exceptionHandler + Dispatchers.IO, block = RedeemPointsCoroutine(this, null))
-        viewModelScope.launch(exceptionHandler + Dispatchers.IO, block = NavTabsCoroutine(this, "redeem", null))
+        viewModelScope.launch(exceptionHandler + Dispatchers.IO) { RedeemPointsCoroutine(this@RewardViewModel).run() }
+        viewModelScope.launch(exceptionHandler + Dispatchers.IO) { NavTabsCoroutine(this@RewardViewModel, "redeem").run() }
     }
 
     /**
@@ -57,7 +57,7 @@ class RewardViewModel() : ViewModel() {
      * Only prints the stack trace. It sets no LiveData, so the UI is never told about errors that
      * reach it.
      */
-    private class CoroutineErrorHandler() : CoroutineExceptionHandler,
+    class CoroutineErrorHandler() : CoroutineExceptionHandler,
         AbstractCoroutineContextElement(CoroutineExceptionHandler.Key) {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             exception.printStackTrace()
@@ -100,15 +100,15 @@ class RewardViewModel() : ViewModel() {
     }
 
     fun loadData(){
-        viewModelScope.launch(exceptionHandler + Dispatchers.IO, block = RedeemPointsCoroutine(this, null))
-        viewModelScope.launch(exceptionHandler + Dispatchers.IO, block = NavTabsCoroutine(this, "redeem", null))
+        viewModelScope.launch(exceptionHandler + Dispatchers.IO) { RedeemPointsCoroutine(this@RewardViewModel).run() }
+        viewModelScope.launch(exceptionHandler + Dispatchers.IO) { NavTabsCoroutine(this@RewardViewModel, "redeem").run() }
     }
 
     /**
      * Relaunches only the points load. The nav tabs are not reloaded here.
      */
     fun reloadRewards(){
-        viewModelScope.launch(exceptionHandler + Dispatchers.IO, block = RedeemPointsCoroutine(this, null))
+        viewModelScope.launch(exceptionHandler + Dispatchers.IO) { RedeemPointsCoroutine(this@RewardViewModel).run() }
     }
 
 }

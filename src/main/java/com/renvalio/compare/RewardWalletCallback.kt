@@ -35,8 +35,8 @@ class RewardWalletCallback(
                     LinkNavigator.Launcher.openPwaLinkWithDefaults(
                         homeFragment,
                         "PWA",
-                        FrameIds.parentContainer,
-                        homeFragment.parentManager,
+                        ViewIds.parentContainer,
+                        homeFragment.activityFragmentManager,
                         0,
                         rewards.element[0].rewardPwaUrl!!.replace("tokenvalue", ApiClient.accessToken),
                         homeFragment.sourceType
@@ -45,20 +45,20 @@ class RewardWalletCallback(
 
             } else {
                 // Fallback: Open MyRewardsFragment
-                val manager = homeFragment.parentManager
-                var transaction: androidx.fragment.app.a? = null
+                val manager = homeFragment.activityFragmentManager
+                var transaction: androidx.fragment.app.FragmentTransaction? = null
                 // Without a parent manager no transaction is made and nothing opens, but the
-                // preference reset and analytics event below still run.
+                // isRefreshing reset and analytics event below still run.
                 if (manager != null) {
-                    transaction = androidx.fragment.app.a(manager)
+                    transaction = manager.beginTransaction()
                 }
-                transaction?.e(FrameIds.parentContainer, MyRewardsFragment().apply {
+                transaction?.replace(ViewIds.parentContainer, MyRewardsFragment().apply {
                     arguments = Bundle().apply { putString("id", "") }
                 }, MyRewardsFragment::class.simpleName)
                 transaction?.let { com.bumptech.glide.load.data.mediastore.a.f(FeedbackFragment::class.java, it) }
-                transaction?.g()
+                transaction?.commit()
             }
-            homeFragment.homeViewModel.preferences.value = false
+            homeFragment.homeViewModel.isRefreshing.value = false
             var currentDate = ""
             try {
                 val format: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.ENGLISH)

@@ -5,22 +5,23 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
-public final class RewardsPagerAdapter extends androidx.fragment.app.g0 {
+public final class RewardsPagerAdapter extends FragmentStatePagerAdapter {
     public RewardsPagerAdapter(@NonNull FragmentManager fm) {
         super(fm);
     }
 
     /**
-     * The count of 3 must match the cases handled in l.
+     * The count of 3 must match the cases handled in getItem.
      */
     @Override
-    public int c() {
+    public int getCount() {
         return 3;
     }
 
     @Override
-    public Fragment l(int position) {
+    public Fragment getItem(int position) {
         // Position 0 gets all offers with an empty Bundle. Positions 1 and 2 get
         // LocalOffersFragment2 built with "activated" and "redeemed".
         switch (position) {

@@ -48,13 +48,13 @@ class RewardsWebViewClient(private val context: CHEGWebViewBottomSheetFragment) 
                 val encodedValue = Base64.decode(v, 0)
                 val base64 = encodedValue.toString(Charsets.UTF_8)
 
-                if (parseClickTrackTags(base64).containsKey("click")) {
+                if (base64.parseClickTrackTags().containsKey("click")) {
                     val trackUrl =
-                        parseClickTrackTags(base64)["click"] as String?
+                        base64.parseClickTrackTags()["click"] as String?
 
-                    val componentId = trackUrl?.let { extractBrowserName(it) }.toString()
+                    val componentId = trackUrl?.let { it.extractBrowserName() }.toString()
 
-                    context.webViewModel.successFlag.value = true
+                    context.webViewModel!!.successFlag.value = true
                     // Deep linking implementation
                     val deeplink =
                         "{'Component':'CHEGGOUT'," +
@@ -63,7 +63,7 @@ class RewardsWebViewClient(private val context: CHEGWebViewBottomSheetFragment) 
                                 "'DeeplinkInfo':" + "'" + escapeQuotedValue(trackUrl) + "'}"
                     val dbHelper = RenvalioDbHelper(RenvalioApplication.applicationContext())
                     context.activity?.supportFragmentManager?.let { fragManager ->
-                        DeepLinkHelper.router.handle(deeplink, dbHelper.getBankId(), context, fragManager, context.viewLifecycleOwner, true, componentId)
+                        DeepLinkHelper.DeepLinkRouter.handle(deeplink, dbHelper.getBankId(), context, fragManager, context.viewLifecycleOwner, true, componentId)
                     }
                 }
             } else {
@@ -71,9 +71,7 @@ class RewardsWebViewClient(private val context: CHEGWebViewBottomSheetFragment) 
             }
         } else if (url?.contains("backpwa", ignoreCase = true) == true) {
             context.activity?.supportFragmentManager?.let {
-                it.u(
-                    it.o(null, -1, 0),
-                    false)
+                it.popBackStack()
             }
         }
     }
@@ -84,9 +82,9 @@ class RewardsWebViewClient(private val context: CHEGWebViewBottomSheetFragment) 
     override fun onPageFinished(view: WebView, url: String) {
         super.onPageFinished(view, url)
         context.sourceName = url
-        context.binding.progressBar.visibility = View.GONE
-        com.google.android.gms.common.wrappers.a.g(context.binding.headerInclude)
-        context.binding.progressBar.progress = 100
+        context.binding!!.progressBar.visibility = View.GONE
+        com.google.android.gms.common.wrappers.a.g(context.binding!!.headerInclude)
+        context.binding!!.progressBar.progress = 100
         context.isReadyForReward = com.bumptech.glide.provider.d.f(url, context.rewardsList)
         callJavaScript(context, view, url)
     }
@@ -97,10 +95,10 @@ class RewardsWebViewClient(private val context: CHEGWebViewBottomSheetFragment) 
         var storeSuccessSelector = ""
         var orderAmount = ""
         if (!context.storeOffers?.siteId.isNullOrEmpty()) {
-            context.viewModel.fetchStoreSuccessURLs(context.storeOffers?.siteId!!)
+            context.viewModel!!.fetchStoreSuccessURLs(context.storeOffers?.siteId!!)
         }
         context.rewardsList?.forEach {
-            if (it.successPageAndroidScript != null)
+            if (it?.successPageAndroidScript != null)
                 storeSuccessSelector = it.successPageAndroidScript
         }
         Handler(Looper.getMainLooper()).postDelayed(
@@ -112,10 +110,10 @@ class RewardsWebViewClient(private val context: CHEGWebViewBottomSheetFragment) 
             ), 4000
         )
         if (!context.storeOffers?.siteId.isNullOrEmpty()) {
-            context.viewModel.fetchStoreSuccessURLs(context.storeOffers?.siteId!!)
+            context.viewModel!!.fetchStoreSuccessURLs(context.storeOffers?.siteId!!)
         }
         context.rewardsList?.forEach {
-            if (it.storeCartInfo != null)
+            if (it?.storeCartInfo != null)
                 it.storeCartInfo.forEach { data ->
                 if (url != null) {
                     if (url.contains(data.url, ignoreCase = false)) {
@@ -131,12 +129,12 @@ class RewardsWebViewClient(private val context: CHEGWebViewBottomSheetFragment) 
         )
 
         context.rewardsList?.forEach {
-            if (it.storeSuccessURLs != null)
+            if (it?.storeSuccessURLs != null)
                 it.storeSuccessURLs.forEach { data ->
                     if (url != null) {
                         if (url.contains(data, ignoreCase = true)) {
                             if (context.previousSiteId == "0")
-                                context.viewModel.sendInstantRewards("0", context.webUrl, context.tripId)
+                                context.viewModel!!.sendInstantRewards("0", context.webUrl ?: "", context.tripId)
                         }
                     }
                 }
@@ -144,7 +142,7 @@ class RewardsWebViewClient(private val context: CHEGWebViewBottomSheetFragment) 
 
         if (!context.storeOffers?.siteId.isNullOrEmpty()) {
             val activity = context.landingActivity
-            activity.viewModel.posttrackurlsdetails(
+            activity!!.viewModel?.posttrackurlsdetails(
                 context.storeOffers?.siteId?.toInt() ?: 0,
                 context.tripId, context.messages.toString()
             )
@@ -158,10 +156,10 @@ class RewardsWebViewClient(private val context: CHEGWebViewBottomSheetFragment) 
         favicon: Bitmap?,
     ) {
         super.onPageStarted(view, url, favicon)
-        context.binding.errorInclude.root.visibility = View.GONE
-        context.binding.webView.visibility = View.VISIBLE
-        context.binding.progressBar.visibility = View.VISIBLE
-        context.binding.progressBar.progress = 0
+        context.binding!!.errorInclude.root.visibility = View.GONE
+        context.binding!!.webView.visibility = View.VISIBLE
+        context.binding!!.progressBar.visibility = View.VISIBLE
+        context.binding!!.progressBar.progress = 0
     }
 
     @SuppressLint("NewApi")
@@ -177,7 +175,7 @@ class RewardsWebViewClient(private val context: CHEGWebViewBottomSheetFragment) 
                 val regularIntent = Intent(Intent.ACTION_VIEW, Uri.parse(context.webUrl))
                 view.context.startActivity(regularIntent)
                 context.activity?.supportFragmentManager
-                    ?.S()
+                    ?.popBackStack()
             } catch (e: Exception) {
             }
             return true

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import com.renvalio.compare.databinding.FragmentChegSaveGcBottomSheetBinding
+import com.renvalio.compare.databinding.FormInputBinding2
 import com.renvalio.compare.network.model.giftcard.CHEGGcUserInfo
 import com.renvalio.compare.utils.UiUtils
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
  * GiftCardNotifyViewModel.
  */
 class SaveGiftCardBottomSheet : BottomSheetDialogFragment(), View.OnClickListener {
-    private lateinit var binding: FragmentChegSaveGcBottomSheetBinding
+    lateinit var binding: FormInputBinding2
     private lateinit var giftCardViewModel: GiftCardNotifyViewModel
     private var refNo: String? = ""
 
@@ -50,7 +50,7 @@ class SaveGiftCardBottomSheet : BottomSheetDialogFragment(), View.OnClickListene
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View?{
-        binding = DataBindingUtil.inflate<FragmentChegSaveGcBottomSheetBinding>(
+        binding = DataBindingUtil.inflate<FormInputBinding2>(
             layoutInflater,
             R.layout.fragment_cheg_save_gc_bottom_sheet,
             container,
@@ -101,10 +101,10 @@ class SaveGiftCardBottomSheet : BottomSheetDialogFragment(), View.OnClickListene
 
                 giftCardViewModel.userInfo.observe(viewLifecycleOwner, FunctionObserver(ResultCallback(this, 5)))
 
-                val userInfo = CHEGGcUserInfo(refNo, email = binding.emailInput.text.toString(), pass = binding.passwordInput.text.toString(), createAccount = true)
+                val userInfo = CHEGGcUserInfo(refNo, RecipientEmailId = binding.emailInput.text.toString(), RecipientMobNo = binding.passwordInput.text.toString(), isself = true)
                 // Runs on the IO dispatcher in the ViewModel's scope, so the request outlives this
                 // sheet until the ViewModel is cleared.
-                giftCardViewModel.viewModelScope.launch(giftCardViewModel.coroutineContext + Dispatchers.IO) {
+                giftCardViewModel.viewModelScope.launch(giftCardViewModel.exceptionHandler + Dispatchers.IO) {
                     giftCardViewModel.sendEmail(userInfo)
                 }
             }

@@ -3,6 +3,7 @@ package com.renvalio.compare;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,7 +40,7 @@ public final class ScratchCardAdapter extends ListAdapter<CHEGScratchCard, Recyc
             ScratchCardViewHolder scratchCardViewHolder = (ScratchCardViewHolder) viewHolder;
             DiscountClickHandler discountClickHandler = this.clickHandler;
             scratchCardViewHolder.binding.setScratchCard(cHEGScratchCard);
-            scratchCardViewHolder.binding.m();
+            scratchCardViewHolder.binding.executePendingBindings();
             scratchCardViewHolder.binding.setViewModel(discountClickHandler);
 
             // The title is replaced with the expiry date only when an end date is present.
@@ -58,8 +59,8 @@ public final class ScratchCardAdapter extends ListAdapter<CHEGScratchCard, Recyc
                     UiUtils.showView(scratchCardViewHolder.binding.animationView);
                     // The loaded composition is applied by LottieResultListener3 with kind 0,
                     // which casts the target back to ScratchCardViewHolder.
-                    LottieCompositionFactory.d(scratchCardViewHolder.binding.animationView.getContext(), cHEGScratchCard.getCoverImage())
-                            .a(new LottieResultListener3(0, scratchCardViewHolder));
+                    LottieCompositionFactory.fromUrl(scratchCardViewHolder.binding.animationView.getContext(), cHEGScratchCard.getCoverImage())
+                            .addListener(new LottieResultListener3(0, scratchCardViewHolder));
                     // Returns early because the Glide load at the end is only for image covers and
                     // type drawables.
                     return;
@@ -70,7 +71,7 @@ public final class ScratchCardAdapter extends ListAdapter<CHEGScratchCard, Recyc
                 UiUtils.hideView(scratchCardViewHolder.binding.animationView);
                 UiUtils.showView(scratchCardViewHolder.binding.imageView);
                 requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.with(scratchCardViewHolder.binding.imageView.getContext())
-                        .load(cHEGScratchCard.getCoverImage()).e(DrawableResources.ic_card_giftcard_white_48dp)).f(DrawableResources.ic_place_holder);
+                        .load(cHEGScratchCard.getCoverImage()).error(DrawableResources.ic_card_giftcard_white_48dp)).placeholder(DrawableResources.ic_place_holder);
 
             } else {
 
@@ -80,18 +81,18 @@ public final class ScratchCardAdapter extends ListAdapter<CHEGScratchCard, Recyc
                 String lowerCase = type != null ? type.toLowerCase(Locale.ROOT) : null;
                 Locale locale = Locale.ROOT;
                 int drawableId;
-                if (kotlin.text.p.z(lowerCase, "brand".toLowerCase(locale), false)) {
+                if (kotlin.text.StringsKt.equals(lowerCase, "brand".toLowerCase(locale), false)) {
                     drawableId = DrawableResources.cheg_scratchcard_orange;
                 } else {
                     String type2 = cHEGScratchCard.getType();
-                    if (kotlin.text.p.z(type2 != null ? type2.toLowerCase(locale) : null,
+                    if (kotlin.text.StringsKt.equals(type2 != null ? type2.toLowerCase(locale) : null,
                             "giftcards".toLowerCase(locale), false)) {
                         drawableId = DrawableResources.cheg_scratchcard_green;
                     } else {
                         // Any type that fails the two checks above gets the rupee drawable,
                         // whatever the points comparison returns.
                         String type3 = cHEGScratchCard.getType();
-                        kotlin.text.p.A(type3 != null ? type3.toLowerCase(locale) : null, "points".toLowerCase(locale));
+                        kotlin.text.StringsKt.equals(type3 != null ? type3.toLowerCase(locale) : null, "points".toLowerCase(locale), false);
                         drawableId = DrawableResources.cheg_scratchcard_rupee;
                     }
                 }
@@ -115,7 +116,7 @@ public final class ScratchCardAdapter extends ListAdapter<CHEGScratchCard, Recyc
 
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         ScratchCardBinding scratchCardBinding =
-                (ScratchCardBinding) ViewDataBinding.o(inflater, LayoutIds.item_cheg_scratch_card, viewGroup, false, null);
+                (ScratchCardBinding) DataBindingUtil.inflate(inflater, LayoutIds.item_cheg_scratch_card, viewGroup, false, null);
         return new ScratchCardViewHolder(scratchCardBinding);
 
     }
@@ -126,7 +127,7 @@ public final class ScratchCardAdapter extends ListAdapter<CHEGScratchCard, Recyc
         public final ScratchCardBinding binding;
 
         public ScratchCardViewHolder(ScratchCardBinding scratchCardBinding) {
-            super(scratchCardBinding.j_3);
+            super(scratchCardBinding.getRoot());
             this.binding = scratchCardBinding;
         }
     }

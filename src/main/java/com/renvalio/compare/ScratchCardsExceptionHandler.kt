@@ -2,7 +2,7 @@ package com.renvalio.compare
 
 class ScratchCardsExceptionHandler(
     private val exception: Exception,
-    private val viewModel: CHEGGiftCardPreviewViewModel
+    private val viewModel: GiftCardNotifyViewModel
 ) {
     
     /**
@@ -10,6 +10,6 @@ class ScratchCardsExceptionHandler(
      */
     fun handle() {
         exception.printStackTrace()
-        viewModel.voucherHistory.notifyLoadFailed()
+        viewModel.voucherHistory.resetValue()
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-fun ShoppingTripsViewModel.getScratchCards() = fetchScope.launch {
+fun CHEGShoppingTripsViewModel.getScratchCards() = fetchScope.launch {
     try {
         val offersApi = androidx.activity.r.a(false, RedeemApi::class.java) as RedeemApi
         val response = offersApi.getScratchCardDetails()

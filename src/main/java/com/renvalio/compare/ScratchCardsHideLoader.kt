@@ -1,13 +1,13 @@
 package com.renvalio.compare
 
 class ScratchCardsHideLoader(
-    private val viewModel: CHEGGiftCardPreviewViewModel
+    private val viewModel: GiftCardNotifyViewModel
 ) {
     
     /**
      * I/O failures end loading through the same failure notification as other errors.
      */
     fun hide() {
-        viewModel.voucherHistory.notifyLoadFailed()
+        viewModel.voucherHistory.resetValue()
     }
 }

@@ -7,7 +7,7 @@ import retrofit2.Response
 
 class ScratchCardsResponseHandler(
     private val response: Response<List<CHEGVoucher>>,
-    private val viewModel: CHEGGiftCardPreviewViewModel
+    private val viewModel: GiftCardNotifyViewModel
 ) {
     
     fun handle() {
@@ -36,7 +36,7 @@ class ScratchCardsResponseHandler(
             }
         } else {
             val responseData: Any? = response.raw().message
-            viewModel.voucherHistory.notifyLoadFailed()
+            viewModel.voucherHistory.resetValue()
         }
     }
 }

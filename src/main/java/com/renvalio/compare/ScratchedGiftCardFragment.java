@@ -6,7 +6,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.core.provider.d;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -14,12 +13,21 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.renvalio.compare.databinding.RecyclerBaseBinding;
 import com.renvalio.compare.ui.GridSpacingDecoration;
 
 import java.util.ArrayList;
 
 public final class ScratchedGiftCardFragment extends Fragment {
     public static final int DEFAULT_INDEX = 0;
+
+    // The screen's state: the cards to show, their binding and adapter, the activity and its
+    // fragment manager.
+    private ArrayList giftCards;
+    private RecyclerBaseBinding binding;
+    private GiftCardAdapter adapter;
+    private FragmentManager fragmentManager;
+    private CHEGLandingActivity landingActivity;
 
     public static final class Factory {
         public static ScratchedGiftCardFragment newInstance(ArrayList giftCards) {
@@ -36,45 +44,45 @@ public final class ScratchedGiftCardFragment extends Fragment {
         super.onCreate(savedInstanceState);
         Bundle arguments = getArguments();
         if (arguments != null) {
-            d.c = arguments.getParcelableArrayList("gift_card");
+            giftCards = arguments.getParcelableArrayList("gift_card");
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        d.a_4 = DataBindingUtil.inflate(getLayoutInflater(), LayoutIds.fragment_cheg_scratched_giftcard, container, false, null);
+        binding = DataBindingUtil.inflate(getLayoutInflater(), LayoutIds.fragment_cheg_scratched_giftcard, container, false, null);
         FragmentActivity activity = getActivity();
         FragmentManager supportFragmentManager = null;
-        d.d = activity != null ? activity.q() : null;
-        d.e = (CHEGLandingActivity) getActivity();
+        fragmentManager = activity != null ? activity.getSupportFragmentManager() : null;
+        landingActivity = (CHEGLandingActivity) getActivity();
         FragmentActivity activity2 = getActivity();
         if (activity2 != null ) {
-            supportFragmentManager = activity2.q();
+            supportFragmentManager = activity2.getSupportFragmentManager();
         }
-        d.d = supportFragmentManager;
+        fragmentManager = supportFragmentManager;
         setHasOptionsMenu(true);
-        CHEGLandingActivity landingActivity = d.e;
-        landingActivity.setTitle(getResources().getString(StringResourceIds.CHEG_VOUCHERS));
-        d.b = new GiftCardAdapter(new GiftCard(GiftCardClickHandler.INSTANCE, 1));
-        RecyclerView recyclerView = d.a_4.listView;
+        CHEGLandingActivity landingActivity = this.landingActivity;
+        landingActivity.setToolbarTitle(getResources().getString(StringResourceIds.CHEG_VOUCHERS));
+        adapter = new GiftCardAdapter(new ActionWrapper(new GiftCardClickHandler2(fragmentManager), 1));
+        RecyclerView recyclerView = binding.listView;
         getContext();
-        recyclerView.setLayoutManager(new GridLayoutManager(2));
-        d.a_4.listView.g(new GridSpacingDecoration(42, 2));
-        d.a_4.listView.setAdapter(d.b);
-        GiftCardAdapter giftCardAdapter = d.b;
-        ArrayList arrayList = d.c;
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
+        binding.listView.addItemDecoration(new GridSpacingDecoration(42, 2));
+        binding.listView.setAdapter(adapter);
+        GiftCardAdapter giftCardAdapter = adapter;
+        ArrayList arrayList = giftCards;
         giftCardAdapter.submitList(arrayList);
-        RecyclerView.Adapter adapter = d.b;
-        adapter.notifyDataSetChanged();
-        return d.a_4.j_3;
+        RecyclerView.Adapter listAdapter = adapter;
+        listAdapter.notifyDataSetChanged();
+        return binding.getRoot();
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            FragmentManager fragmentManager = d.d;
+            FragmentManager fragmentManager = this.fragmentManager;
             if (fragmentManager != null) {
-                fragmentManager.S();
+                fragmentManager.popBackStack();
             }
         }
         return super.onOptionsItemSelected(item);
@@ -83,13 +91,13 @@ public final class ScratchedGiftCardFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        CHEGLandingActivity landingActivity = d.e;
+        CHEGLandingActivity landingActivity = this.landingActivity;
         landingActivity.resetToolbar();
-        CHEGLandingActivity landingActivity2 = d.e;
+        CHEGLandingActivity landingActivity2 = this.landingActivity;
         landingActivity2.checkViewModel();
-        CHEGLandingActivity landingActivity3 = d.e;
+        CHEGLandingActivity landingActivity3 = this.landingActivity;
         landingActivity3.setNavigationVisible(true);
-        CHEGLandingActivity landingActivity4 = d.e;
+        CHEGLandingActivity landingActivity4 = this.landingActivity;
         landingActivity4.setAppBarVisible(false);
     }
 }

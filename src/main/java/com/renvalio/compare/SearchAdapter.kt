@@ -27,7 +27,7 @@ class SearchAdapter(private val searchListener: LambdaHolder): ListAdapter<CHEGP
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
-        return SearchViewHolder(ProductItemBinding.inflate(layoutInflater, parent, false))
+        return SearchViewHolder(androidx.databinding.DataBindingUtil.inflate(layoutInflater, LayoutIds.cheg_sl_recent_search_item, parent, false))
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -77,7 +77,7 @@ class SearchAdapter(private val searchListener: LambdaHolder): ListAdapter<CHEGP
             with(binding)
             {
                 setProduct(item)
-                clickHandler = clickListener
+                setClickHandler(clickListener)
                 executePendingBindings()
 
             }

@@ -37,7 +37,7 @@ class SearchAnimationDialog : DialogFragment() {
         viewModel = ViewModelProvider(requireParentFragment()).get(CompareViewModel::class.java)
         Glide.with(binding.image.context).load(DrawableResources.loading).into(binding.image)
         viewModel.isReady.observe(this) { isReady ->
-            if (isReady) {
+            if (isReady == true) {
                 // Allowing state loss avoids a throw if ready arrives after state is saved.
                 dismissAllowingStateLoss()
             }

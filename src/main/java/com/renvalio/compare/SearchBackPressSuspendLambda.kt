@@ -16,13 +16,13 @@ fun SearchResultsFragment.searchBackPressHandler() {
             searchViewModel!!.clear()
             showDismissDialog()
         } else {
-            fragmentHost?.S()
+            fragmentHost?.popBackStack()
         }
         // pendingResults is popped only when productList was non-empty.
         if (searchViewModel!!.pendingResults.isNotEmpty()) {
             searchViewModel!!.pendingResults.removeAt(searchViewModel!!.pendingResults.size - 1)
         }
     } else {
-        fragmentHost?.S()
+        fragmentHost?.popBackStack()
     }
 }

@@ -6,7 +6,7 @@ class SearchClearCoroutine(
 
     fun run() {
         // Text is cleared before popping; throws if binding is null.
-        fragment.binding!!.includeBinding.appBar.setText("")
+        fragment.binding!!.searchInput.setText("")
         fragment.fragmentManager?.popBackStack()
     }
 }

@@ -23,7 +23,7 @@ class SearchEditorActionListener(private val searchFragment: SearchFragment) : T
         // Only the done action is handled. Every other action id goes straight to return false.
         if (actionId == EditorInfo.IME_ACTION_DONE) {
             val searchText =
-                searchFragment.binding!!.includeBinding.searchEdit.text?.trim().toString()
+                searchFragment.binding!!.includeBinding.searchInput.text?.trim().toString()
             // Text that is empty or only whitespace is ignored, so nothing is logged, saved or
             // opened.
             if (searchText.trim().isNotEmpty()) {

@@ -42,7 +42,7 @@ public final class SearchOffersAdapter extends ListAdapter<CHEGOffer, SearchOffe
         public final OfferBinding binding;
 
         public SearchOffersViewHolder(OfferBinding binding) {
-            super(binding.j_3);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -53,7 +53,7 @@ public final class SearchOffersAdapter extends ListAdapter<CHEGOffer, SearchOffe
          */
         public void bind(CHEGOffer offer, BestDealViewModel listener) {
             binding.setOffer(offer);
-            binding.m();
+            binding.executePendingBindings();
             binding.setClickHandler(listener);
             //Load Image
             Glide.with(binding.imageView.getContext()).load(offer.getBannerImage()).into(binding.imageView);

@@ -12,5 +12,5 @@ fun CHEGOfferSearchFragment.SearchOffersCoroutine(query: String) {
     // exception handler.
     viewModel.viewModelScope.launch(
         viewModel.exceptionHandler + Dispatchers.IO
-    ) { com.renvalio.compare.SearchOffersCoroutine2(query.trim()) }
+    ) { viewModel.onSearch(query.trim()) }
 }

@@ -11,12 +11,12 @@ import java.net.HttpURLConnection
  * The request runs in the caller's context; only the LiveData writes are moved to Main, because
  * setting value directly must happen on the main thread.
  */
-suspend fun CHEGOfferListViewModel.onSearch(query: String) {
+suspend fun OfferListViewModel.onSearch(query: String) {
         try {
             // create the API service
             val apiService = r.a(false, OfferApi::class.java)
 
-            val response = apiService.searchOffers(query)
+            val response = apiService.searchOffersOnCategory(query)
 
             //make value on the Main thread
             withContext(Dispatchers.Main) {
@@ -25,7 +25,7 @@ suspend fun CHEGOfferListViewModel.onSearch(query: String) {
                         HttpURLConnection.HTTP_OK -> {
                             // A null body and an empty list are both treated as no results.
                             if (response.body().isNullOrEmpty()) {
-                                LiveDataHelper.postEmpty(offersLiveData)
+                                LiveDataHelper.reset(offersLiveData)
                             } else {
                                 offersLiveData.value = (response.body())
                             }
@@ -35,7 +35,7 @@ suspend fun CHEGOfferListViewModel.onSearch(query: String) {
                     }
                 } else {
                     // Any non-2xx response clears the offers the same way an empty body does.
-                    LiveDataHelper.postEmpty(offersLiveData)
+                    LiveDataHelper.reset(offersLiveData)
                 }
             }
         } catch (e: IOException) {
@@ -43,13 +43,13 @@ suspend fun CHEGOfferListViewModel.onSearch(query: String) {
             withContext(Dispatchers.Main) {
                 e.printStackTrace()
                 //post empty data to livedata
-                LiveDataHelper.postEmpty(offersLiveData)
+                LiveDataHelper.reset(offersLiveData)
             }
         } catch (e: Exception) {
             withContext(Dispatchers.Main) {
                 e.printStackTrace()
                 //post empty data to livedata
-                LiveDataHelper.postEmpty(offersLiveData)
+                LiveDataHelper.reset(offersLiveData)
             }
         }
     }

@@ -11,6 +11,6 @@ class SearchQueryLambda(private val fragment: CHEGOfferSearchFragment) : (String
     override fun invoke(p1: String) {
         // The search is tied to the fragment's lifecycle scope and is cancelled when that scope
         // ends.
-        fragment.lifecycleScope.launch(Dispatchers.Main, block = SearchOffersCoroutine(fragment, p1))
+        fragment.lifecycleScope.launch(Dispatchers.Main) { fragment.SearchOffersCoroutine(p1) }
     }
 }

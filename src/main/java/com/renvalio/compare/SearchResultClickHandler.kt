@@ -12,7 +12,7 @@ class SearchResultClickHandler(private val searchViewModel: SearchResultsFragmen
     override fun invoke(chegResult: Any?) {
         val result = chegResult as CHEGResult
         val eventId = result.id.toString()
-        val screenName = ScreenName.SEARCH_RESULT_PAGE.page
+        val screenName = PageName2.SEARCH_RESULT_PAGE.page
         val timestamp: String = try {
             val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.ENGLISH)
             dateFormat.isLenient = true

@@ -18,9 +18,9 @@ class SearchResultClickHandler2(private val fragment: SearchResultsFragment) : F
     override fun invoke(result: CHEGResult) {
         AnalyticsTracker.saveEvent(
             CHEGEvents(
-                actionId = result.id.toString(), pageName = PageName.SEARCH_RESULT_PAGE.page,
-                versionNumber = AppUtils.getVersionNumber(),
-                eventName = EventName.EVENT_NAME_CLICK.type, sourcePage = SourcePage.SEARCH_PRODUCT.page
+                result.id.toString(), PageName.SEARCH_RESULT_PAGE.page,
+                AppUtils.getCurrentTimeStamp(),
+                EventName.EVENT_NAME_CLICK.type, PageName.SEARCH_PRODUCT.page
             )
         )
         if (result.href != null) {
@@ -28,7 +28,7 @@ class SearchResultClickHandler2(private val fragment: SearchResultsFragment) : F
             // A fresh UUID per click becomes searchQuery. It fills the link placeholder, names the
             // web page and is sent as the keyword, so all three match. For example,
             // "…?u=uuidcheg&b=bankid" becomes "…?u=<uuid>&b=BMRCL".
-            fragment.searchQuery = AppUtils.generateUuid()
+            fragment.searchQuery = AppUtils.getUuid()
 
             // Fill the placeholders of the product link
             val externalUrl =
@@ -37,7 +37,7 @@ class SearchResultClickHandler2(private val fragment: SearchResultsFragment) : F
                     fragment.searchQuery!!
                 )
                     .replace("bankid", "BMRCL");
-            UiUtils.openWebPage(
+            UiUtils.showStoreFragment(
                 R.id.parentContainer,
                 this.fragment.fragmentManager!!,
                 true,
@@ -48,25 +48,25 @@ class SearchResultClickHandler2(private val fragment: SearchResultsFragment) : F
             // The record keeps the filled link, not the template. storeId is null when siteId is
             // missing or not an integer.
             val product = CHEGProductInfoRequest(
-                storeName = result.siteName,
-                storeId = result.siteId?.toIntOrNull(),
-                sessionId = "",
-                productId = result.productName,
-                href = externalUrl,
-                price = result.price,
-                productNumber = result.productNumber,
-                productName = result.productName,
-                bank = "BMRCL",
-                deviceType = "Android",
-                deviceModel = "Chrome",
-                isHotProduct = 0,
-                data = "",
-                keyword = fragment.searchQuery!!,
-                appToken = RenvalioApplication.appToken,
-                deviceId = this.fragment.sessionStore.getDeviceId(),
-                featurePage = "product",
-                userId = null,
-                appVersion = null
+                result.siteName,
+                result.siteId?.toIntOrNull(),
+                "",
+                result.productName,
+                externalUrl,
+                result.price?.toInt(),
+                result.productNumber,
+                result.productName,
+                "BMRCL",
+                "Android",
+                "Chrome",
+                0,
+                "",
+                fragment.searchQuery!!,
+                RenvalioApplication.appToken,
+                this.fragment.sessionStore.getBankId(),
+                "product",
+                null,
+                null
             )
 
             // productViewModel must already be set when a result is clicked.

@@ -21,10 +21,10 @@ class SearchResultClickHandler3(private val fragment: SearchResultsFragment) :
         bottomSheet.show(fragment.getChildFragmentManager(), StoreDetailBottomSheet::class.simpleName)
 
         val siteId = result.siteId.toString()
-        val pageName = PageName.SEARCH_RESULT_PAGE.getPage()
+        val pageName = PageName.SEARCH_RESULT_PAGE.page
         val timeStamp2 = getTimeStampWithTimeZone()
-        val eventName = EventName.EVENT_NAME_CLICK.getType()
-        val pageName2 = ClickPageName.TC.getPage()
+        val eventName = EventName.EVENT_NAME_CLICK.type
+        val pageName2 = PageName.TC.page
 
         AnalyticsTracker.saveEvent(
             CHEGEvents(siteId, pageName, timeStamp2, eventName, pageName2)

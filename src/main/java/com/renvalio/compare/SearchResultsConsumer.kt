@@ -3,7 +3,7 @@ package com.renvalio.compare
 import android.view.View
 import com.renvalio.compare.network.model.home.CHEGStore
 
-internal class SearchResultsConsumer(private val fragment: StoreSearchFragment) : (List<CHEGStore>?) -> Unit {
+internal class SearchResultsConsumer(private val fragment: SearchFragment) : (List<CHEGStore>?) -> Unit {
 
     override fun invoke(value: List<CHEGStore>?) {
         when (value) {
@@ -19,15 +19,15 @@ internal class SearchResultsConsumer(private val fragment: StoreSearchFragment) 
                 }
 
                 //show or hide views
-                val views = listOf<View>(binding.storeList, binding.footerText)
+                val views = listOf<View>(binding.seventhRecyclerView, binding.sixthTextView)
                 when {
-                    value.isEmpty() -> setViewsVisibility(views, false)
+                    value.isEmpty() -> SearchFragment.setViewsVisibility(this, views, false)
                     // Views are shown and the adapter reattached only after the first page; with
                     // pageIndex 0 visibility is left as it was.
                     value.isNotEmpty() && pageIndex > 0 -> {
-                        setViewsVisibility(views, true)
-                        binding.storeList.adapter = productAdapter
-                        productAdapter.searchQuery = binding.includeBinding.appBar.text?.trim().toString()
+                        SearchFragment.setViewsVisibility(this, views, true)
+                        binding.seventhRecyclerView.adapter = productAdapter
+                        productAdapter.searchQuery = binding.includeBinding.searchInput.text?.trim().toString()
                         productAdapter.notifyDataSetChanged()
                     }
                 }

@@ -12,22 +12,22 @@ class SearchStoreClickHandler(
         // The event is saved before the activity check, so it is recorded even when no page opens.
         AnalyticsTracker.saveEvent(
             CHEGEvents(
-                actionId = store.siteID.toString(),
-                pageName = PageName.SEARCH_RESULT_PAGE.page,
-                versionNumber = AppUtils.getVersionNumber(),
-                eventName = EventName.EVENT_NAME_CLICK.type,
-                sourcePage = SourcePage.STORE.page
+                store.siteID.toString(),
+                PageName.SEARCH_RESULT_PAGE.page,
+                AppUtils.getVersionNumber(),
+                EventName.EVENT_NAME_CLICK.type,
+                PageName.STORE.page
             )
         )
 
         // Nothing opens when the fragment has no activity. The link uses store.id, while the event
         // uses store.siteID.
         this.fragment.activity?.supportFragmentManager?.let {
-            StoreLinkHandler.open(
-                AppUtils.buildLink(
-                    categoryId = "store",
-                    slug = store.id.toString()
-                ), fragment.sessionStore.getDeviceId(),
+            DeepLinkHelper.DeepLinkRouter.handle(
+                org.json.JSONObject().put("DeeplinkInfo", AppUtils.buildDeepLink(
+                    "store",
+                    store.id.toString()
+                )).toString(), fragment.sessionStore.getBankId(),
                 fragment, it, this.fragment.viewLifecycleOwner, true, ""
             )
         }

@@ -25,8 +25,8 @@ class SearchTextWatcher(private val searchFragment: SearchFragment) : TextWatche
         p0?.trim()?.let {
             // Every change first hides these sections. The branches below show again only what
             // applies.
-            listOf(bd.popularList, bd.footerText, bd.subtitleText, bd.offerList, bd.categoryList, bd.titleText, bd.countText, bd.storeList, bd.emptyText, bd.featuredList)
-                .also { searchFragment.setViewsVisibility(it, false) }
+            listOf(bd.popularSearchList, bd.fifthTextView, bd.firstTextView, bd.firstRecyclerView, bd.fifthRecyclerView, bd.secondTextView, bd.sixthTextView, bd.seventhRecyclerView, bd.thirdTextView, bd.sixthRecyclerView)
+                .also { SearchFragment.setViewsVisibility(searchFragment, it, false) }
             // This takes the trimmed length, so "  ab " gives 2.
             searchFragment.pageIndex = it.length
             searchFragment.lifecycleScope.launch(Dispatchers.Main) {
@@ -44,33 +44,33 @@ class SearchTextWatcher(private val searchFragment: SearchFragment) : TextWatche
             // section.
             if (it.isEmpty()) {
                 searchFragment.lifecycleScope.launch(Dispatchers.Main) {
-                    bd.footerText.visibility = View.GONE
-                    bd.popularList.visibility = View.GONE
-                    bd.subtitleText.visibility = View.GONE
-                    bd.offerList.visibility = View.GONE
-                    UiUtils.showView(bd.relatedList)
-                    UiUtils.hideView(bd.sortText)
-                    bd.titleText.visibility = View.GONE
-                    bd.categoryList.visibility = View.GONE
-                    bd.storeList.visibility = View.GONE
-                    bd.countText.visibility = View.GONE
-                    bd.filterList.visibility = View.GONE
-                    bd.emptyText.visibility = View.GONE
-                    bd.featuredList.visibility = View.GONE
-                    UiUtils.showView(bd.buttonBar)
+                    bd.fifthTextView.visibility = View.GONE
+                    bd.popularSearchList.visibility = View.GONE
+                    bd.firstTextView.visibility = View.GONE
+                    bd.firstRecyclerView.visibility = View.GONE
+                    UiUtils.showView(bd.landingLayout)
+                    UiUtils.hideView(bd.fourthTextView)
+                    bd.secondTextView.visibility = View.GONE
+                    bd.fifthRecyclerView.visibility = View.GONE
+                    bd.seventhRecyclerView.visibility = View.GONE
+                    bd.sixthTextView.visibility = View.GONE
+                    bd.eighthRecyclerView.visibility = View.GONE
+                    bd.thirdTextView.visibility = View.GONE
+                    bd.sixthRecyclerView.visibility = View.GONE
+                    UiUtils.showView(bd.thirdRecyclerView)
                 }
             } else if (it.length > 0) {
                 // A single character only shows the related list and button bar.
                 if (it.length < 2) {
-                    UiUtils.showView(bd.buttonBar)
-                    UiUtils.showView(bd.relatedList)
+                    UiUtils.showView(bd.thirdRecyclerView)
+                    UiUtils.showView(bd.landingLayout)
 
                 } else {
                     searchFragment.lifecycleScope.launch(Dispatchers.Main) {
-                        UiUtils.hideView(bd.relatedList)
-                        UiUtils.hideView(bd.sortText)
-                        bd.couponList.visibility = View.GONE
-                        UiUtils.hideView(bd.buttonBar)
+                        UiUtils.hideView(bd.landingLayout)
+                        UiUtils.hideView(bd.fourthTextView)
+                        bd.fourthRecyclerView.visibility = View.GONE
+                        UiUtils.hideView(bd.thirdRecyclerView)
                         // Each change of two or more characters posts another task 500 ms later.
                         // Nothing here cancels the earlier ones.
                         Handler().postDelayed(

@@ -20,12 +20,12 @@ class SectionsLayoutUpdater(val host: HomeFragment) : Lambda<Unit>(1), (Any?) ->
                 // view of this section, placed below the section one position above
                 val linkedViewBottom: View = when (section.name) {
                     SectionType.ANNOUNCEMENT.sectionName -> binding.overlayView
-                    SectionType.EASY_NAV.sectionName -> binding.sheetInclude
+                    SectionType.EASY_NAV.sectionName -> binding.sheetInclude.root
                     SectionType.CLO.sectionName -> binding.dividerView
                     SectionType.STORE.sectionName -> binding.dividerLine
-                    SectionType.CATEGORY.sectionName -> binding.toolbarInclude
+                    SectionType.CATEGORY.sectionName -> binding.toolbarInclude.root
                     SectionType.BANNER.sectionName -> binding.scrimView
-                    SectionType.DEALS.sectionName -> binding.sideBarInclude
+                    SectionType.DEALS.sectionName -> binding.sideBarInclude.root
                     else -> binding.overlayView
                 }
                 // view of the section one position above, or the header when there is none
@@ -34,13 +34,13 @@ class SectionsLayoutUpdater(val host: HomeFragment) : Lambda<Unit>(1), (Any?) ->
                 }.let { section2 ->
                     when (section2?.name) {
                         SectionType.ANNOUNCEMENT.sectionName -> binding.overlayView
-                        SectionType.EASY_NAV.sectionName -> binding.sheetInclude
+                        SectionType.EASY_NAV.sectionName -> binding.sheetInclude.root
                         SectionType.CLO.sectionName -> binding.dividerView
                         SectionType.STORE.sectionName -> binding.dividerLine
-                        SectionType.CATEGORY.sectionName -> binding.toolbarInclude
+                        SectionType.CATEGORY.sectionName -> binding.toolbarInclude.root
                         SectionType.BANNER.sectionName -> binding.scrimView
-                        SectionType.DEALS.sectionName -> binding.sideBarInclude
-                        else -> binding.headerInclude
+                        SectionType.DEALS.sectionName -> binding.sideBarInclude.root
+                        else -> binding.headerInclude.root
                     }
                 }
                 val layoutParams = linkedViewBottom.layoutParams as ConstraintLayout.LayoutParams

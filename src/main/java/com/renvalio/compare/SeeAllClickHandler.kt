@@ -20,7 +20,7 @@ class SeeAllClickHandler(private val fragment: HomeFragment) : Function1<Boolean
             val transaction = fragment.fragmentManager?.beginTransaction()
             transaction?.add(
                 ViewIds.parentContainer,
-                GiftCardListFragment.create(),
+                GiftCardListFragment.GiftCardListFragmentFactory().create(),
                 GiftCardListFragment::class.simpleName
             )
             if (transaction != null) {
@@ -44,7 +44,7 @@ class SeeAllClickHandler(private val fragment: HomeFragment) : Function1<Boolean
                     PageName.HOME_PAGE.page,
                     dateTime,
                     EventName.EVENT_NAME_CLICK.type,
-                    SourcePage.GIFTCARD.page
+                    PageName.GIFTCARD.page
                 )
             )
         }

@@ -19,7 +19,7 @@ class SeeAllClickLogger(
             // With no fragment manager the navigation is skipped but the click event is still
             // logged.
             val ft: FragmentTransaction? = fragment.fragmentManager?.beginTransaction()
-            ft?.replace(ViewIds.parentContainer, CategoryListFragment.newInstance(), CategoryListFragment::class.simpleName)
+            ft?.replace(ViewIds.parentContainer, CategoryListFragment.Factory.newInstance(), CategoryListFragment::class.simpleName)
             ft?.addToBackStack(CategoryListFragment::class.simpleName)
             ft?.commit()
             // Event timestamp; falls back to an empty string if formatting fails
@@ -33,7 +33,7 @@ class SeeAllClickLogger(
                 Log.e("Exception", e.toString())
                 ""
             }
-            Utils.logEvents(CHEGEvents(ActionId.SEE_ALL.id, PageName2.HOME_PAGE.page, time, EventName.EVENT_NAME_CLICK.type, PageName.CATEGORY.page))
+            AnalyticsTracker.saveEvent(CHEGEvents(ActionId.SEE_ALL.id, PageName2.HOME_PAGE.page, time, EventName.EVENT_NAME_CLICK.type, PageName.CATEGORY.page))
         }
     }
 }

@@ -33,10 +33,10 @@ suspend fun sendFeedback(redeemViewModel: RedeemViewModel, request: CHEGFeedback
         val postRequest = CHEGPostRequest(requestTime, encryptedRequest)
         val apiService = r.a(false, FeedbackApi::class.java)
         val requestData = apiService.insertFeedback(postRequest)
-        withContext(Dispatchers.Main+redeemViewModel.exceptionHandler) {
+        withContext(Dispatchers.Main+redeemViewModel.errorHandler) {
             if (requestData.isSuccessful) {
                 val response = requestData.body()
-                redeemViewModel.feedbackResponse.value = response
+                redeemViewModel.response.value = response
             } else {
                 //Do ERROR Logging
                 val msg = ("Error : " + requestData.raw().message + " ")

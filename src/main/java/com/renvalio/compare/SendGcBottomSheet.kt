@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.renvalio.compare.databinding.FormBinding
 import com.renvalio.compare.network.model.giftcard.CHEGGcUserInfo
+import com.renvalio.compare.utils.UiUtils
 import com.renvalio.compare.utils.addTextWatcher
 import com.renvalio.compare.utils.hideKeyboard
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -23,8 +24,8 @@ import kotlin.jvm.internal.FunctionAdapter
  * sent through the view model shared with the parent fragment.
  */
 class SendGcBottomSheet : BottomSheetDialogFragment(), View.OnClickListener {
-    var binding: FormBinding? = null
-    var viewModel: GiftCardViewModel? = null
+    lateinit var binding: FormBinding
+    var viewModel: GiftCardNotifyViewModel? = null
     var refNo: String? = ""
 
     companion object {
@@ -42,7 +43,7 @@ class SendGcBottomSheet : BottomSheetDialogFragment(), View.OnClickListener {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
-        dialog.setOnShowListener(DialogShowListener(this, 0))
+        dialog.setOnShowListener(DialogShowListener2(this, 0))
         dialog.window?.let {
             // The window callback is wrapped here at creation and again in onStart.
             WindowCallbackInterceptor.wrapWindowCallback(it, activity)
@@ -54,22 +55,22 @@ class SendGcBottomSheet : BottomSheetDialogFragment(), View.OnClickListener {
         binding = DataBindingUtil.inflate(layoutInflater, LayoutIds.fragment_cheg_send_gc_bottom_sheet, container, false, null)
         // Scoped to the parent fragment so both share one instance. requireParentFragment throws
         // if the sheet is not hosted by a fragment.
-        viewModel = ViewModelProvider(requireParentFragment())[GiftCardViewModel::class.java]
+        viewModel = ViewModelProvider(requireParentFragment())[GiftCardNotifyViewModel::class.java]
 
         binding?.submitButton?.setOnClickListener(this)
 
         binding?.apply {
-            firstInput.addTextWatcher(EditTextErrorResetListener(this@SendGcBottomSheet, 0))
-            secondInput.addTextWatcher(ResultCallback(this@SendGcBottomSheet, 3))
-            fifthInput.addTextWatcher(UserInfoResultHandler(this@SendGcBottomSheet, 1))
-            thirdInput.addTextWatcher(EditTextErrorResetListener(this@SendGcBottomSheet, 1))
-            fourthInput.addTextWatcher(FragmentActionLambda(this@SendGcBottomSheet, 1))
+            UiUtils.addTextWatcher(firstInput, EditTextErrorResetListener(this@SendGcBottomSheet, 0))
+            UiUtils.addTextWatcher(secondInput, ResultCallback(this@SendGcBottomSheet, 3))
+            UiUtils.addTextWatcher(fifthInput, UserInfoResultHandler(this@SendGcBottomSheet, 1))
+            UiUtils.addTextWatcher(thirdInput, EditTextErrorResetListener(this@SendGcBottomSheet, 1))
+            UiUtils.addTextWatcher(fourthInput, FragmentActionLambda(this@SendGcBottomSheet, 1)::invoke)
         }
         return binding?.root
     }
 
     override fun onClick(view: View) {
-        hideKeyboard()
+        hideKeyboard(this)
 
         when {
             view == binding?.submitButton -> {
@@ -117,8 +118,8 @@ class SendGcBottomSheet : BottomSheetDialogFragment(), View.OnClickListener {
                         false
                     )
                     viewModel?.let { model ->
-                        model.viewModelScope.launch(model.launchContext + kotlinx.coroutines.l0.b) {
-                            model.sendDetails(requestData)
+                        model.viewModelScope.launch(model.exceptionHandler + kotlinx.coroutines.Dispatchers.IO) {
+                            model.sendEmail(requestData)
                         }
                     }
                 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class SendGiftCardsCoroutine(
-    private val viewModel: CHEGGiftCardPreviewViewModel,
+    private val viewModel: GiftCardNotifyViewModel,
     private val request: SendGiftCardRequest
 ) {
 
@@ -38,7 +38,7 @@ class SendGiftCardsCoroutine(
             // it.
             val encryptedEmailData = AesCrypto.encrypt(jsonString)
             val postBodyRequest =
-                CHEGPostRequest(requestdate = requestDate, data = encryptedEmailData)
+                CHEGPostRequest(REQUESTDATE = requestDate, DATA = encryptedEmailData)
 
             val apiService = androidx.activity.r.a(false, GiftCardApi::class.java)
             val response = apiService.submitOrderRequest(postBodyRequest)

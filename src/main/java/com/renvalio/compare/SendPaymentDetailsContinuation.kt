@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 import retrofit2.Response
 import java.io.IOException
 
-class SendPaymentDetailsContinuation(private val viewModel: CHEGGiftCardPreviewViewModel, private val paymentRequest: CHEGPaymentRequest) {
+class SendPaymentDetailsContinuation(private val viewModel: GiftCardNotifyViewModel, private val paymentRequest: CHEGPaymentRequest) {
 
     suspend fun run() {
         // The request runs in the caller's context, and every outcome is handled on Main.
@@ -27,7 +27,7 @@ class SendPaymentDetailsContinuation(private val viewModel: CHEGGiftCardPreviewV
         }
     }
 
-    private class SubmitResponseHandler(private val viewModel: CHEGGiftCardPreviewViewModel, private val response: Response<CHEGGiftCardSubmitResponse>) {
+    private class SubmitResponseHandler(private val viewModel: GiftCardNotifyViewModel, private val response: Response<CHEGGiftCardSubmitResponse>) {
         fun run() {
             if (response.isSuccessful) {
                 // A 2xx other than 200, such as 201, still sets errorFlag.
@@ -41,13 +41,13 @@ class SendPaymentDetailsContinuation(private val viewModel: CHEGGiftCardPreviewV
         }
     }
 
-    private class ShowErrorAction(private val viewModel: CHEGGiftCardPreviewViewModel) {
+    private class ShowErrorAction(private val viewModel: GiftCardNotifyViewModel) {
         fun run() {
             viewModel.logError("Error :")
         }
     }
 
-    private class ShowExceptionAction(private val exception: Exception, private val viewModel: CHEGGiftCardPreviewViewModel) {
+    private class ShowExceptionAction(private val exception: Exception, private val viewModel: GiftCardNotifyViewModel) {
         fun run() {
             exception.printStackTrace()
             viewModel.logError("Error :")

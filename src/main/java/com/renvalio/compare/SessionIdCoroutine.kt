@@ -1,6 +1,9 @@
 package com.renvalio.compare
 
+import com.renvalio.compare.network.model.home.CHEGUser
 import java.io.IOException
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import retrofit2.Response
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -9,13 +12,15 @@ class SessionIdCoroutine(private val viewModel: PaymentViewModel) {
     suspend fun run() {
         try {
             // Request the session user
-            val response = viewModel.repository.sendSessionParams(
+            val response = suspendCoroutineUninterceptedOrReturn<Response<List<CHEGUser>>> { continuation ->
+                SessionRequester.sendSessionParams(
                 viewModel.userToken,
                 viewModel.email,
                 viewModel.name,
                 viewModel.phone,
-                viewModel.source
-            )
+                viewModel.source,
+                continuation
+            ) }
 
             // Handle result on Main thread
             withContext(Dispatchers.Main + viewModel.exceptionHandler) {

@@ -23,36 +23,36 @@ public final class SessionRequester {
                                            String mail_id,
                                            String phone_no,
                                            String device_id,
-                                           kotlin.coroutines.d callback) {
-        retrofit2.b0.b builder = new retrofit2.b0.b();
-        builder.b("https://api.service.example/api/v1.3/");
-        builder.a(retrofit2.converter.gson.a.c());
+                                           kotlin.coroutines.Continuation callback) {
+        retrofit2.Retrofit.Builder builder = new retrofit2.Retrofit.Builder();
+        builder.baseUrl(com.renvalio.compare.network.ApiClient.baseUrl("https://api.service.example/api/v1.3/"));
+        builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
 
-        okhttp3.l okHttpconnectionPool = new okhttp3.l();
-        okHttpconnectionPool.e();
-        okhttp3.logging.a logging = new okhttp3.logging.a();
-        logging.b_3 = okhttp3.logging.a.a_2.NONE;
+        okhttp3.Dispatcher okHttpconnectionPool = new okhttp3.Dispatcher();
+        okHttpconnectionPool.executorService();
+        okhttp3.logging.HttpLoggingInterceptor logging = new okhttp3.logging.HttpLoggingInterceptor();
+        logging.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.NONE);
 
-        okhttp3.v.a http_Client = new okhttp3.v.a();
-        http_Client.f_3 = true;
-        http_Client.c.add(logging);
+        okhttp3.OkHttpClient.Builder http_Client = new okhttp3.OkHttpClient.Builder();
+        http_Client.retryOnConnectionFailure(true);
+        http_Client.addInterceptor(logging);
         // The three limits set here are each 120 seconds, so one stalled phase can hold the call
         // for up to two minutes.
-        http_Client.x = okhttp3.internal.b.b(120L,
+        http_Client.connectTimeout(120L,
                 TimeUnit.SECONDS);
-        http_Client.y = okhttp3.internal.b.b(120L,
+        http_Client.readTimeout(120L,
                 TimeUnit.SECONDS);
-        http_Client.z = okhttp3.internal.b.b(120L,
+        http_Client.writeTimeout(120L,
                 TimeUnit.SECONDS);
-        http_Client.b_3 = new com.bumptech.glide.load.resource.transcode.b(0,
+        http_Client.connectionPool(new okhttp3.ConnectionPool(0,
                 5L,
-                TimeUnit.MINUTES);
+                TimeUnit.MINUTES));
         // Only HTTP/1.1 is offered to the server.
-        http_Client.a(Collections.singletonList(okhttp3.w.HTTP_1_1));
-        http_Client.a = okHttpconnectionPool;
-        builder.b = new okhttp3.v(http_Client);
+        http_Client.protocols(Collections.singletonList(okhttp3.Protocol.HTTP_1_1));
+        http_Client.dispatcher(okHttpconnectionPool);
+        builder.client(http_Client.build());
 
-        SessionApi api = builder.c().b(SessionApi.class);
+        SessionApi api = builder.build().create(SessionApi.class);
         // Stays empty if formatting throws. The request is still sent with an empty time.
         String reqTime = "";
         try {

@@ -3,7 +3,8 @@ package com.renvalio.compare;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,7 +34,7 @@ public final class ShoppingTripAdapter extends ListAdapter<CHEGShoppingTrip, Rec
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Inflated without attaching, because RecyclerView attaches the row view itself.
-        ShoppingTripBaseBinding binding = (ShoppingTripBaseBinding) ViewDataBinding.inflateInternal(inflater,
+        ShoppingTripBaseBinding binding = DataBindingUtil.inflate(inflater,
                 LayoutIds.cheg_item_reward, parent, false, null);
         return new ShoppingTripViewHolder(binding);
     }
@@ -64,7 +65,7 @@ public final class ShoppingTripAdapter extends ListAdapter<CHEGShoppingTrip, Rec
          */
         public final void bind(CHEGShoppingTrip trip, TrendingCategoryHandler listener) {
             this.binding.setShoppingTrip(trip);
-            this.binding.m();
+            this.binding.executePendingBindings();
             this.binding.setCallback(listener);
             this.binding.createdDateText.setText(trip.getCreatedDate());
 
@@ -82,8 +83,8 @@ public final class ShoppingTripAdapter extends ListAdapter<CHEGShoppingTrip, Rec
             String type = trip.getType();
             // Lowercasing with Locale.ROOT keeps the match the same whatever the device language
             // is.
-            if (kotlin.text.p.z(type != null ? type.toLowerCase(Locale.ROOT) : null, "transactions", false)
-                    || kotlin.text.p.z(trip.getType() != null ? trip.getType().toLowerCase(Locale.ROOT) : null, "points", false)) {
+            if (kotlin.text.StringsKt.equals(type != null ? type.toLowerCase(Locale.ROOT) : null, "transactions", false)
+                    || kotlin.text.StringsKt.equals(trip.getType() != null ? trip.getType().toLowerCase(Locale.ROOT) : null, "points", false)) {
                 this.binding.titleText.setText(trip.getSiteName());
                 this.binding.subtitleText.setText("Rewards earned for:");
 
@@ -92,18 +93,18 @@ public final class ShoppingTripAdapter extends ListAdapter<CHEGShoppingTrip, Rec
                         .into(this.binding.iconImage);
 
                 Double userEarnings = trip.getUserEarnings();
-                this.binding.amountText.setText("+" + kotlin.text.t.d0(String.valueOf(userEarnings != null
+                this.binding.amountText.setText("+" + kotlin.text.StringsKt.trim((CharSequence) String.valueOf(userEarnings != null
                         ? UiUtils.formatPrice(userEarnings.doubleValue()) : null)).toString());
-                this.binding.statusText.setText(trip.getStatus() != null ? kotlin.text.t.d0(trip.getStatus()).toString() : null);
+                this.binding.statusText.setText(trip.getStatus() != null ? kotlin.text.StringsKt.trim((CharSequence) trip.getStatus()).toString() : null);
 
                 // Both colors are set on every bind, pending or not, so a reused row never keeps
                 // the other status's color.
-                if (kotlin.text.p.z(trip.getStatus() != null ? trip.getStatus().toLowerCase(Locale.ROOT) : null, "pending", false)) {
-                    this.binding.statusText.setTextColor(androidx.core.content.a.b(ColorResourceIds.chegProcessingColor, this.binding.statusText.getContext()));
-                    this.binding.amountText.setTextColor(androidx.core.content.a.b(ColorResourceIds.chegProcessingColor, this.binding.amountText.getContext()));
+                if (kotlin.text.StringsKt.equals(trip.getStatus() != null ? trip.getStatus().toLowerCase(Locale.ROOT) : null, "pending", false)) {
+                    this.binding.statusText.setTextColor(ContextCompat.getColor(this.binding.statusText.getContext(), ColorResourceIds.chegProcessingColor));
+                    this.binding.amountText.setTextColor(ContextCompat.getColor(this.binding.amountText.getContext(), ColorResourceIds.chegProcessingColor));
                 } else {
-                    this.binding.statusText.setTextColor(androidx.core.content.a.b(ColorResourceIds.chegGreen, this.binding.statusText.getContext()));
-                    this.binding.amountText.setTextColor(androidx.core.content.a.b(ColorResourceIds.chegGreen, this.binding.amountText.getContext()));
+                    this.binding.statusText.setTextColor(ContextCompat.getColor(this.binding.statusText.getContext(), ColorResourceIds.chegGreen));
+                    this.binding.amountText.setTextColor(ContextCompat.getColor(this.binding.amountText.getContext(), ColorResourceIds.chegGreen));
                 }
 
                 // Earnings layout: the details panel is shown, the brand panel is hidden, and the
@@ -119,7 +120,7 @@ public final class ShoppingTripAdapter extends ListAdapter<CHEGShoppingTrip, Rec
             String type2 = trip.getType();
             // Gift cards swap the text roles: the card title goes in the title and the site name
             // moves to the subtitle.
-            if (kotlin.text.p.z(type2 != null ? type2.toLowerCase(Locale.ROOT) : null, "giftcards", false)) {
+            if (kotlin.text.StringsKt.equals(type2 != null ? type2.toLowerCase(Locale.ROOT) : null, "giftcards", false)) {
                 this.binding.subtitleText.setText(trip.getSiteName());
                 this.binding.titleText.setText(trip.getTitle());
 
@@ -136,7 +137,7 @@ public final class ShoppingTripAdapter extends ListAdapter<CHEGShoppingTrip, Rec
             String type3 = trip.getType();
             // Brand rows load the trip's logo rather than a bundled drawable, and hide the amount
             // and status.
-            if (kotlin.text.p.z(type3 != null ? type3.toLowerCase(Locale.ROOT) : null, "brand", false)) {
+            if (kotlin.text.StringsKt.equals(type3 != null ? type3.toLowerCase(Locale.ROOT) : null, "brand", false)) {
                 this.binding.subtitleText.setText(trip.getSiteName());
                 this.binding.titleText.setText(trip.getTitle());
 

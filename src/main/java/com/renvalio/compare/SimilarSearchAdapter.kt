@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.renvalio.compare.databinding.ChegSlSimilarSearchItemBinding
+import com.renvalio.compare.databinding.ResultItemBinding
 import com.renvalio.compare.network.model.search.CHEGResult
 import java.math.RoundingMode
 import java.text.NumberFormat
@@ -21,7 +21,7 @@ class SimilarSearchAdapter(val clickListener: ResultClickHandler) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         ResultViewHolder(
-            ChegSlSimilarSearchItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            androidx.databinding.DataBindingUtil.inflate<ResultItemBinding>(LayoutInflater.from(parent.context), LayoutIds.cheg_sl_similar_search_item, parent, false)
         )
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -29,7 +29,7 @@ class SimilarSearchAdapter(val clickListener: ResultClickHandler) :
         (holder as ResultViewHolder).bind(clickListener, item)
     }
 
-    class ResultViewHolder(val binding: ChegSlSimilarSearchItemBinding) :
+    class ResultViewHolder(val binding: ResultItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(clickListener: ResultClickHandler, item: CHEGResult) {

@@ -21,16 +21,16 @@ public final class SortComparator implements Comparator {
         // Elements of the wrong type for the chosen sortType throw ClassCastException.
         switch (sortType) {
             case 0:
-                return com.bumptech.glide.load.data.mediastore.a.n(((CHEGResult) o1).getPrice(),
+                return kotlin.comparisons.ComparisonsKt.compareValues(((CHEGResult) o1).getPrice(),
                         ((CHEGResult) o2).getPrice());
             case 1:
-                return com.bumptech.glide.load.data.mediastore.a.n(((CHEGResult) o1).getPrice(),
+                return kotlin.comparisons.ComparisonsKt.compareValues(((CHEGResult) o1).getPrice(),
                         ((CHEGResult) o2).getPrice());
             case 2:
-                return com.bumptech.glide.load.data.mediastore.a.n(((CHEGStore) o1).getSiteRank(),
+                return kotlin.comparisons.ComparisonsKt.compareValues(((CHEGStore) o1).getSiteRank(),
                         ((CHEGStore) o2).getSiteRank());
             default:
-                return com.bumptech.glide.load.data.mediastore.a.n(((CHEGResult) o1).getGroupNo(),
+                return kotlin.comparisons.ComparisonsKt.compareValues(((CHEGResult) o1).getGroupNo(),
                         ((CHEGResult) o2).getGroupNo());
         }
     }

@@ -21,13 +21,13 @@ public final class SortComparator2 implements Comparator {
         // All other kinds, unknown ones included, compare prices first to second.
         switch (this.kind) {
             case 0:
-                return com.bumptech.glide.load.data.mediastore.a.n(((CHEGStore) obj2).isFav(), ((CHEGStore) obj).isFav());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((CHEGStore) obj2).isFav(), ((CHEGStore) obj).isFav());
             case 1:
-                return com.bumptech.glide.load.data.mediastore.a.n(((CHEGResult) obj).getPrice(), ((CHEGResult) obj2).getPrice());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((CHEGResult) obj).getPrice(), ((CHEGResult) obj2).getPrice());
             case 2:
-                return com.bumptech.glide.load.data.mediastore.a.n(((CHEGResult) obj).getPrice(), ((CHEGResult) obj2).getPrice());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((CHEGResult) obj).getPrice(), ((CHEGResult) obj2).getPrice());
             default:
-                return com.bumptech.glide.load.data.mediastore.a.n(((CHEGResult) obj).getPrice(), ((CHEGResult) obj2).getPrice());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((CHEGResult) obj).getPrice(), ((CHEGResult) obj2).getPrice());
         }
     }
 }

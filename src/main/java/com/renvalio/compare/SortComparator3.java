@@ -23,7 +23,7 @@ public final class SortComparator3 implements Comparator {
 
             case 0: {
                 // descending by relevance
-                return com.bumptech.glide.load.data.mediastore.a.n(((CHEGResult) secondObj).getRelevanceNo(),
+                return kotlin.comparisons.ComparisonsKt.compareValues(((CHEGResult) secondObj).getRelevanceNo(),
                         ((CHEGResult) firstObj).getRelevanceNo());
             }
 
@@ -31,7 +31,7 @@ public final class SortComparator3 implements Comparator {
                 int price = ((CHEGResult) firstObj).getPrice();
                 int secondPrice = ((CHEGResult) secondObj).getPrice();
 
-                return com.bumptech.glide.load.data.mediastore.a.n(price, secondPrice);
+                return kotlin.comparisons.ComparisonsKt.compareValues(price, secondPrice);
 
         }
     }

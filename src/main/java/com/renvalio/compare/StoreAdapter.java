@@ -28,7 +28,7 @@ public final class StoreAdapter extends ListAdapter {
         public static final int TYPE = 0;
 
         public ViewHolder(StoreItemBinding3 binding) {
-            super(binding.j_3);
+            super(binding.getRoot());
 
             this.binding = binding;
         }
@@ -46,7 +46,7 @@ public final class StoreAdapter extends ListAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        final StoreItemBinding3 binding = (StoreItemBinding3) ViewDataBinding.o(
+        final StoreItemBinding3 binding = (StoreItemBinding3) androidx.databinding.DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()), LayoutIds.item_cheg_store_list, parent, false, null);
 
         return new ViewHolder(binding);
@@ -56,14 +56,14 @@ public final class StoreAdapter extends ListAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ViewHolder holder = (ViewHolder) viewHolder;
-        final CHEGStore item = (CHEGStore) b(position);
+        final CHEGStore item = (CHEGStore) getItem(position);
         FunctionHolder clickHandler = listener;
         ActionWrapper handler = callback;
 
         holder.binding.setStore(item);
         holder.binding.setClickHandler(clickHandler);
         holder.binding.setHandler(handler);
-        holder.binding.m();
+        holder.binding.executePendingBindings();
 
         if (item.isFav()) {
             holder.binding.logo.setColorFilter(ContextCompat.d.a(holder.binding.logo.getContext(), ColorResourceIds.chegRed), PorterDuff.Mode.MULTIPLY);
@@ -71,11 +71,11 @@ public final class StoreAdapter extends ListAdapter {
             holder.binding.logo.setColorFilter(ContextCompat.d.a(holder.binding.logo.getContext(), ColorResourceIds.chegBgDark), PorterDuff.Mode.MULTIPLY);
         }
 
-        if (item.getOfferTitle() != null && kotlin.text.t.H(item.getOfferTitle(), "%", false)) {
+        if (item.getOfferTitle() != null && kotlin.text.StringsKt.contains(item.getOfferTitle(), "%", false)) {
             TextView textView = holder.binding.name;
             StringBuilder sb = new StringBuilder();
             String offerTitle = item.getOfferTitle();
-            sb.append(offerTitle != null ? (String) kotlin.collections.k.P(kotlin.text.t.X(kotlin.text.t.c0(offerTitle, "%"), new String[]{" "})) : null);
+            sb.append(offerTitle != null ? (String) kotlin.collections.CollectionsKt.last(kotlin.text.StringsKt.split(kotlin.text.StringsKt.substringBefore(offerTitle, "%", offerTitle), new String[]{" "}, false, 0)) : null);
             sb.append('%');
             textView.setText(sb.toString());
         } else {

@@ -18,9 +18,9 @@ import com.renvalio.compare.utils.UiUtils;
  * rewritten from the offer title.
  */
 public final class StoreAdapter2 extends ListAdapter {
-    public final StoreClickHandler host;
+    public final DiscountClickHandler host;
 
-    public StoreAdapter2(StoreClickHandler host, ActionHolder actionHolder, FunctionHolder functionHolder) {
+    public StoreAdapter2(DiscountClickHandler host, ActionHolder actionHolder, FunctionHolder functionHolder) {
         super(new StoreDiffCallback());
         this.host = host;
     }
@@ -46,7 +46,7 @@ public final class StoreAdapter2 extends ListAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         StoreViewHolder viewHolder = (StoreViewHolder) holder;
         CHEGStore store = (CHEGStore) getItem(position);
-        StoreClickHandler host = this.host;
+        DiscountClickHandler host = this.host;
         UiUtils.showView(viewHolder.binding.cardView);
         UiUtils.showView(viewHolder.binding.nameText);
         String offerTitle = store.getOfferTitle();
@@ -66,14 +66,13 @@ public final class StoreAdapter2 extends ListAdapter {
         viewHolder.binding.refreshImage();
         String titleWithPercent = store.getOfferTitle();
         String digits = null;
-        if (titleWithPercent != null && kotlin.text.t.H(titleWithPercent, "%", false)) {
+        if (titleWithPercent != null && kotlin.text.StringsKt.contains(titleWithPercent, "%", false)) {
             TextView nameText = viewHolder.binding.nameText;
             StringBuilder builder = new StringBuilder();
             String title = store.getOfferTitle();
             // Whatever text is picked from the title, a single '%' is always appended to it.
             nameText.setText(builder.append(title != null
-                    ? (String) kotlin.collections.k.P(kotlin.text.t.X(kotlin.text.t.c0(title, "%"),
-                    new String[]{" "})) : digits).append('%').toString());
+                    ? (String) kotlin.collections.CollectionsKt.last(kotlin.text.StringsKt.split(kotlin.text.StringsKt.substringBefore(title, "%", title), new String[]{" "}, false, 0)) : digits).append('%').toString());
         } else {
             // Otherwise, if the title has any digit, all its digits are joined and shown. For
             // example, "Flat 20 off upto 500" shows "20500".
@@ -110,7 +109,7 @@ public final class StoreAdapter2 extends ListAdapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        StoreItemBinding2 binding = (StoreItemBinding2) ViewDataBinding.o(inflater,
+        StoreItemBinding2 binding = (StoreItemBinding2) androidx.databinding.DataBindingUtil.inflate(inflater,
                 R.layout.item_cheg_store, parent, false, null);
         return new StoreViewHolder(binding);
     }
@@ -127,7 +126,7 @@ public final class StoreAdapter2 extends ListAdapter {
         }
 
         public StoreViewHolder(StoreItemBinding2 binding) {
-            super(binding.j_3);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -52,7 +52,7 @@ public final class StoreAdapter3 extends ListAdapter<CHEGStore, RecyclerView.Vie
         public final void bind(CHEGStore store, CallbackHolder listener) {
             this.binding.setStore(store);
             this.binding.setHandler(listener);
-            this.binding.m();
+            this.binding.executePendingBindings();
 
             String offerTitle = store.getOfferTitle();
             if (offerTitle == null || offerTitle.length() == 0) {

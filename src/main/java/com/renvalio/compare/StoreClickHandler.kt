@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class StoreClickHandler constructor(
-    private val storeDetailsViewModel: StoreSearchFragment,
+    private val storeDetailsViewModel: SearchFragment,
 ) : (Any?) -> Unit {
 
 
@@ -24,7 +24,7 @@ class StoreClickHandler constructor(
         viewModel.viewModelScope.launch(
             viewModel.exceptionHandler + Dispatchers.IO
         ) {
-            viewModel.loadStoreOffers(siteId, "store", "0")
+            storeOffersContinuation(viewModel, siteId, "store", "0")
         }
     }
 }

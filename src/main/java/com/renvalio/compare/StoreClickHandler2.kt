@@ -14,16 +14,16 @@ class StoreClickHandler2(private val fragment: StoreSearchFragment) :
         // follows.
         AnalyticsTracker.saveEvent(
                 CHEGEvents(
-                        siteId.toString(), PageName2.STORE_PAGE.page, AppUtils.EventHelper.getUserId(),
+                        siteId.toString(), PageName2.STORE_PAGE.page, AppUtils.getCurrentTimeStamp(),
                         EventName.EVENT_NAME_CLICK.type,
                         PageName.STORE.page
                 )
         )
         val dbHelper = RenvalioDbHelper(RenvalioApplication.applicationContext())
         // Navigation only runs while the fragment is attached, since activity is null otherwise.
-        fragment.activity?.q()?.let {
+        fragment.activity?.supportFragmentManager?.let {
             DeepLinkHelper.DeepLinkRouter.handle(
-                    AppUtils.EventHelper.buildDeepLink("store", siteId.toString()),
+                    org.json.JSONObject().put("DeeplinkInfo", AppUtils.EventHelper.buildDeepLink("store", siteId.toString())).toString(),
                     dbHelper.getBankId(),
                     fragment,
                     it,

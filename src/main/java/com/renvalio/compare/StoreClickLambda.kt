@@ -21,8 +21,8 @@ internal class StoreClickLambda(private val fragment: TopStoresFragment) : (CHEG
             val fragmentManager = activity.getSupportFragmentManager()
 
             if (fragmentManager != null) {
-                DeepLinkRouter.handle(
-                    AppUtils.createEvent("store", store.getSiteID().toString()),
+                DeepLinkHelper.DeepLinkRouter.handle(
+                    org.json.JSONObject().put("DeeplinkInfo", AppUtils.buildDeepLink("store", store.siteID.toString())).toString(),
                     dbHelper.bankId,
                     fragment,
                     fragmentManager,
@@ -34,7 +34,7 @@ internal class StoreClickLambda(private val fragment: TopStoresFragment) : (CHEG
         }
 
         // The store's site id is used as the event's page name.
-        val pName = store.getSiteID().toString()
+        val pName = store.siteID.toString()
         val vName = PageName.HOME_PAGE.page
 
         // Millisecond local time with no zone. If formatting fails, the event is still saved with
@@ -48,7 +48,7 @@ internal class StoreClickLambda(private val fragment: TopStoresFragment) : (CHEG
             ""
         }
 
-        val append = CHEGEvents(pName, vName, aTime, EventName.EVENT_NAME_CLICK.type, SourcePage.STORE.page)
+        val append = CHEGEvents(pName, vName, aTime, EventName.EVENT_NAME_CLICK.type, PageName.STORE.page)
         AnalyticsTracker.saveEvent(append)
     }
 }

@@ -12,7 +12,7 @@ class StoreDataJob(
 
     suspend fun execute() {
         try {
-            val data = viewModel.repository.requestKey()
+            val data = viewModel.repository.getCheggUserId()
 
             val apiCall = viewModel.imageLoader.d(data, "")
 

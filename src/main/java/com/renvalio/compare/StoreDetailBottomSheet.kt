@@ -147,7 +147,7 @@ class StoreDetailBottomSheet : BottomSheetDialogFragment() {
      * May run more than once (once per observer emission), so every view state is set explicitly
      * each time rather than assumed.
      */
-    private fun setupContent() {
+    fun setupContent() {
         UiUtils.showView(_binding!!.webView)
         UiUtils.showView(_binding!!.progressBar)
 

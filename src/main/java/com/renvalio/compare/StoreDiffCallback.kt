@@ -3,9 +3,9 @@ package com.renvalio.compare
 import com.renvalio.compare.network.model.home.CHEGStore
 
 /**
- * a compares whole stores with ==, while b compares only siteID.
+ * Contents compare whole stores with ==, while items compare only siteID.
  */
-class StoreDiffCallback : androidx.recyclerview.widget.r.e<CHEGStore>() {
-    override fun a(oldItem: CHEGStore, newItem: CHEGStore): Boolean = oldItem == newItem
-    override fun b(oldItem: CHEGStore, newItem: CHEGStore): Boolean = oldItem.siteID == newItem.siteID
+class StoreDiffCallback : androidx.recyclerview.widget.DiffUtil.ItemCallback<CHEGStore>() {
+    override fun areContentsTheSame(oldItem: CHEGStore, newItem: CHEGStore): Boolean = oldItem == newItem
+    override fun areItemsTheSame(oldItem: CHEGStore, newItem: CHEGStore): Boolean = oldItem.siteID == newItem.siteID
 }

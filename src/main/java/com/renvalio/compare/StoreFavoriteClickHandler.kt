@@ -48,7 +48,7 @@ Unit {
         // The same click type and ADD_FAV source are logged whether the store is being added or
         // removed.
         val eventType = EventName.EVENT_NAME_CLICK.type
-        val sourcePage = SourcePage.ADD_FAV.page
+        val sourcePage = PageName.ADD_FAV.page
 
         // Record analytics event for this action
         AnalyticsTracker.saveEvent(
@@ -62,7 +62,7 @@ Unit {
         // to add; an unknown state is passed as null)
         owner.viewModel!!.setFavouriteStore(
             store.siteID,
-            store.siteName,
+            store.siteName ?: "",
             ((store.isFav)?.let { if(it) 0 else 1 })
         )
         

@@ -22,7 +22,7 @@ class StoreFavoriteToggleAction(
     override fun invoke(store: CHEGStore) {
         // --- analytics ---
         val item = "${store.siteID}"
-        val actPageName = ActPageName.STORE_PAGE.page
+        val actPageName = PageName2.STORE_PAGE.page
         val eventTimeStamp: String = try {
             SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.ENGLISH)
                 .apply { isLenient = true }
@@ -47,7 +47,7 @@ class StoreFavoriteToggleAction(
         // --- side-effects: update state ---
         fragment.viewModel.setFavouriteStore(
             store.siteID,
-            store.siteName,
+            store.siteName ?: "",
             store.isFav?.let { if (it) 0 else 1 }
         )
 

@@ -20,7 +20,7 @@ public final class StoreFilterComparator implements Comparator {
     public final int compare(Object rec1, Object rec2) {
         switch (sortType) {
             case 0:
-                return com.bumptech.glide.load.data.mediastore.a.n(((CHEGStoreFilter) rec1).getSiteName(),
+                return kotlin.comparisons.ComparisonsKt.compareValues(((CHEGStoreFilter) rec1).getSiteName(),
                         ((CHEGStoreFilter) rec2).getSiteName());
             default:
                 {

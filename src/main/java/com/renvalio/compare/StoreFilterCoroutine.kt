@@ -13,10 +13,10 @@ class StoreFilterCoroutine(
             val ids: String = viewModel.repository.getCheggUserId()
 
             // Request the store filters
-            val response = viewModel.requestTracker.d(ids, "")
+            val response = viewModel.requestTracker.getFavouriteStoreFilters(ids, "")
 
             // Switch to Main thread for UI update
-            withContext(Dispatchers.Main + viewModel.exceptionHandler) { StoreFilterResult(response, viewModel).execute() }
+            withContext(Dispatchers.Main + viewModel.errorHandler) { StoreFilterResult(response, viewModel).execute() }
 
         } catch (e: Exception) {
             e.printStackTrace()

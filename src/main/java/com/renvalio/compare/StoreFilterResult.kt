@@ -17,16 +17,16 @@ class StoreFilterResult(
                 val result = response.body() ?: return
 
                 // Reset checked state for all items
-                result.forEach { it.setChecked(false) }
+                result.forEach { it.isChecked = false }
 
                 // Sort the filters
-                val sortedList = result.sortedWith(StoreFilterComparator())
+                val sortedList = result.sortedWith(StoreFilterComparator(0))
 
                 // Update live data
                 viewModel.storeFilters.value = sortedList
 
                 // Keep the unsorted filters
-                viewModel.pending.addAll(result)
+                viewModel.offers.addAll(result)
             } else {
                 // Every error path sets loading to true.
                 viewModel.loading.value = true

@@ -38,7 +38,7 @@ public final class StoreGiftCardAdapter extends ListAdapter<GiftCard, RecyclerVi
 
             binding.setGiftCard(giftCard);
             binding.setClickHandler(functionHolder);
-            binding.m();
+            binding.executePendingBindings();
             com.bumptech.glide.b.d(binding.giftCard.getContext())
                     .m(giftCard.getS_Images())
                     .e(DrawableResources.ic_card_giftcard_white_48dp)
@@ -70,7 +70,7 @@ public final class StoreGiftCardAdapter extends ListAdapter<GiftCard, RecyclerVi
         public final GiftCardBinding2 binding;
 
         public StoreGiftCardViewHolder(GiftCardBinding2 binding) {
-            super(binding.j_3);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

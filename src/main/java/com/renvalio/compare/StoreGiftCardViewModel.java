@@ -17,34 +17,34 @@ import java.util.List;
  */
 public final class StoreGiftCardViewModel extends ViewModel {
     public final com.bumptech.glide.manager.b requestManager = new com.bumptech.glide.manager.b(3);
-    public final kotlinx.coroutines.c0 jobTracker = new kotlinx.coroutines.c0();
+    public final kotlinx.coroutines.Job jobTracker = kotlinx.coroutines.JobKt.Job(null);
     public final RenvalioDbHelper repository = new RenvalioDbHelper(RenvalioApplication.Companion.applicationContext());
     public final MutableLiveData<List<CHEGStore>> storesLiveData = new MutableLiveData<>();
     public final MutableLiveData<Boolean> loadingLiveData = new MutableLiveData<>();
-    public final MutableLiveData<retrofit2.a0<okhttp3.c0>> responseLiveData = new MutableLiveData<>();
+    public final MutableLiveData<retrofit2.Response<okhttp3.ResponseBody>> responseLiveData = new MutableLiveData<>();
     public final MutableLiveData<List<GiftCard>> giftCardsLiveData = new MutableLiveData<>();
     public final StoreExceptionHandler exceptionHandler = new StoreExceptionHandler();
 
     public StoreGiftCardViewModel(Integer id) {
         // The store load and the gift-card load below are started separately, each with
         // exceptionHandler in its context.
-        androidx.core.util.g.m(
+        kotlinx.coroutines.BuildersKt.launch(
                 ViewModelKt.getViewModelScope(this),
-                exceptionHandler.plus(kotlinx.coroutines.l0.b_3),
-                new GetAllStoresCoroutine(this, null),
-                2
+                exceptionHandler.plus(kotlinx.coroutines.Dispatchers.getIO()),
+                kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (scope, cont) -> GetAllStoresCoroutineKt.GetAllStoresCoroutine(this, cont)
         );
-        androidx.core.util.g.m(
+        kotlinx.coroutines.BuildersKt.launch(
                 ViewModelKt.getViewModelScope(this),
-                exceptionHandler.plus(kotlinx.coroutines.l0.b_3),
-                new GiftCardsCoroutine(this, id, null),
-                2
+                exceptionHandler.plus(kotlinx.coroutines.Dispatchers.getIO()),
+                kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (scope, cont) -> new GiftCardsCoroutine(this, id).invoke(cont)
         );
     }
     /**
      * Logs the message at info level under the tag "ERR".
      */
-    public static void logError(StoreGiftCardViewModel viewModel, String message) {
+    public void logError(String message) {
         Log.i("ERR", message);
     }
 }

@@ -10,20 +10,20 @@ import com.renvalio.compare.utils.AppUtils
 class StoreItemClickHandler(private val fragment: StoreListFragment) : (Int) -> Unit {
     override fun invoke(storeId: Int) {
         val event =
-            CHEGEvents(storeId.toString(), PageName2.STORE_PAGE.page, AppUtils.eventHelper.sessionId, EventName.EVENT_NAME_CLICK.type, PageName.STORE.page)
-        saveEvent(event)
+            CHEGEvents(storeId.toString(), PageName2.STORE_PAGE.page, AppUtils.getCurrentTimeStamp(), EventName.EVENT_NAME_CLICK.type, PageName.STORE.page)
+        AnalyticsTracker.saveEvent(event)
         val context: Context = RenvalioApplication.applicationContext()
         val sessionManager = RenvalioDbHelper(context)
         // Without an activity the event is still saved, but there is no navigation.
         fragment.activity?.let {
-            it.q()?.let { fragmentManager ->
-                DeepLinkRouter.handle(
-                    AppUtils.eventHelper.buildDeepLink("store", storeId.toString()),
+            it.supportFragmentManager.let { fragmentManager ->
+                DeepLinkHelper.DeepLinkRouter.handle(
+                    org.json.JSONObject().put("DeeplinkInfo", AppUtils.buildDeepLink("store", storeId.toString())).toString(),
                     sessionManager.bankId,
                     fragment,
                     fragmentManager,
                     fragment.viewLifecycleOwner,
-                    isMenuClick = true,
+                    true,
                     ""
                 )
             }

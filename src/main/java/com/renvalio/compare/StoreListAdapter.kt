@@ -14,7 +14,7 @@ import com.renvalio.compare.databinding.StoreItemBinding
 import com.renvalio.compare.network.model.home.CHEGStore
 import com.renvalio.compare.utils.UiUtils
 
-class StoreListAdapter(val clickListener: VoucherClickHandler) : ListAdapter<CHEGStore, RecyclerView.ViewHolder>(StoreDiffCallback()) {
+class StoreListAdapter(val clickListener: VoucherClickHandler) : ListAdapter<CHEGStore, RecyclerView.ViewHolder>(StoreListDiffCallback()) {
     /**
      * The query is read only when a row is bound, so changing it affects only rows bound
      * afterwards.
@@ -95,7 +95,7 @@ class StoreListAdapter(val clickListener: VoucherClickHandler) : ListAdapter<CHE
 
 }
 
-class StoreDiffCallback : DiffUtil.ItemCallback<CHEGStore>() {
+class StoreListDiffCallback : DiffUtil.ItemCallback<CHEGStore>() {
     /**
      * Items count as the same only when CHEGStore's equals holds.
      */

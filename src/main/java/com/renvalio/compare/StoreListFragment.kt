@@ -56,7 +56,7 @@ class StoreListFragment : Fragment() {
         ).get(StoreListViewModel::class.java)
         binding?.lifecycleOwner = this
 
-        binding?.u()
+        binding?.executePendingBindings()
         val activity: CHEGLandingActivity? = activity as CHEGLandingActivity?
         val fragmentManager = activity?.supportFragmentManager
         // stores is emptied here, so the sorted list submitted below is empty until the observers
@@ -81,8 +81,8 @@ class StoreListFragment : Fragment() {
 
         // Observers are tied to the view lifecycle, so a recreated view does not keep duplicate
         // observers.
-        viewModel?.getFavouriteResult()?.observe(viewLifecycleOwner, Observer(CompareCallback(5,this)))
-        viewModel?.getStores()?.observe(viewLifecycleOwner, Observer(CompareCallbackLambda(2,this)))
+        viewModel?.favouriteResult?.observe(viewLifecycleOwner, FunctionObserver(CompareCallback(5,this)))
+        viewModel?.stores?.observe(viewLifecycleOwner, Observer<Any?> { CompareCallbackLambda(2,this)(it) })
 
         return binding?.root
     }

@@ -1,5 +1,7 @@
 package com.renvalio.compare
 
+import com.renvalio.compare.utils.UiUtils
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -23,11 +25,11 @@ import kotlinx.coroutines.launch
 
 class StoreListFragment2 : Fragment() {
 
-    private lateinit var binding: MainPagerBaseBinding
+    lateinit var binding: MainPagerBaseBinding
 
     private lateinit var storeViewModel: StoreListViewModel
 
-    private lateinit var storeList: java.util.ArrayList<CHEGCaterogisedStore>
+    lateinit var storeList: java.util.ArrayList<CHEGCaterogisedStore>
 
     private var fragmentManager: FragmentManager? = null
     private lateinit var landingActivity: CHEGLandingActivity
@@ -36,7 +38,7 @@ class StoreListFragment2 : Fragment() {
 
     private lateinit var bannerList: ArrayList<CHEGBanner>
 
-    private lateinit var categoryTabs: java.util.ArrayList<CHEGCategoryTab>
+    lateinit var categoryTabs: java.util.ArrayList<CHEGCategoryTab>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -150,7 +152,7 @@ class StoreListFragment2 : Fragment() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
             if (fragmentManager?.E()!! > 0) {
-                fragmentManager?.S()
+                fragmentManager?.popBackStack()
             } else {
                 activity?.finish()
             }
@@ -166,7 +168,7 @@ class StoreListFragment2 : Fragment() {
                 StoreSearchFragment().apply {
                     arguments = Bundle()
                     // Add this fragment to the 'parentContainer' layout
-                    ft.e(
+                    ft.add(
                         ViewIds.parentContainer, this,
                         StoreSearchFragment::class.simpleName
                     )
@@ -175,7 +177,7 @@ class StoreListFragment2 : Fragment() {
             if (ft != null) {
                 com.bumptech.glide.load.data.mediastore.a.f(StoreSearchFragment::class.java, ft)
             }
-            ft?.g()
+            ft?.commit()
         }
         return super.onOptionsItemSelected(item)
     }

@@ -25,7 +25,7 @@ import kotlin.coroutines.CoroutineContext
 
 class StoreListViewModel : ViewModel() {
     val pendingRequests = com.bumptech.glide.manager.b(3)
-    val requestMutex = kotlinx.coroutines.c0()
+    val viewModelJob = kotlinx.coroutines.Job()
     val stores = MutableLiveData<List<CHEGCaterogisedStore>>()
     val storeList : ArrayList<CHEGCaterogisedStore> = arrayListOf()
     var isLoading: Boolean = false
@@ -76,8 +76,8 @@ class StoreListViewModel : ViewModel() {
                 val encryptedData = AesCrypto.encrypt(jsonData)
                 // Wrap encrypted data in the request model
                 val requestBody = CHEGPostRequest(
-                    timeStamp = timestamp,
-                    data = encryptedData
+                    timestamp,
+                    encryptedData
                 )
 
                 // Perform the API call
@@ -89,7 +89,7 @@ class StoreListViewModel : ViewModel() {
                     // A successful response has no further effect here. Only failures are logged,
                     // with their HTTP code.
                     if (!response.isSuccessful) {
-                        logError(message = "Error : ${response.raw().code()} ")
+                        logError(message = "Error : ${response.raw().code} ")
                     }
                 }
             } catch (e: IOException) {
@@ -110,7 +110,12 @@ class StoreListViewModel : ViewModel() {
         }
     }
 
-    private fun logError(message: String) {
+    /** Searches stores by name (SearchStoresOnCategory) into stores. */
+    suspend fun search(query: String) {
+        StoreSearchCoroutine(this, query).execute()
+    }
+
+    fun logError(message: String) {
         Log.i("ERR", message)
     }
 

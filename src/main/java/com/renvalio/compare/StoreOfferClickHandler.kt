@@ -31,9 +31,9 @@ class StoreOfferClickHandler(
             // Class name lookup; the result is not used.
             HomeFragment::class.simpleName
             LinkNavigator.Launcher.openStoreLink(
-                DeepLinkHelper.currentFragment, storeData,
+                DeepLinkHelper.currentFragment!!, storeData,
                 R.id.parentContainer,
-                fm,
+                fm!!,
                 storeData.browserType.toString(), "", addToBackStack = DeepLinkHelper.addToBackStack
             )
         }
@@ -49,9 +49,9 @@ class StoreOfferClickHandler(
         AnalyticsTracker.saveEvent(
             CHEGEvents(
                 storeData.siteId.toString(),
-                AnalyticsPage.DEEPLINK.page,
+                PageName2.DEEPLINK.page,
                 eventTime,
-                AnalyticsEventType.EVENT_NAME_CLICK.type,
+                EventName.EVENT_NAME_CLICK.type,
                 storeData.storeType,
                 storeData.promoLink
             )

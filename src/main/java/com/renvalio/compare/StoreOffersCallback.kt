@@ -3,7 +3,7 @@ package com.renvalio.compare
 import android.util.Log
 import com.renvalio.compare.network.model.analytics.CHEGEvents
 import com.renvalio.compare.network.model.home.CHEGStoreOffers
-import com.renvalio.compare.utils.LinkRedirection
+import com.renvalio.compare.utils.LinkNavigator
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -12,7 +12,7 @@ import java.util.Locale
 /**
  * Callback for store offers
  */
-class StoreOffersCallback(private val owner: StoreSearchFragment) : Function1<List<CHEGStoreOffers>, Unit> {
+class StoreOffersCallback(private val owner: SearchFragment) : Function1<List<CHEGStoreOffers>, Unit> {
     override operator fun invoke(storeOffers: List<CHEGStoreOffers>) {
         // Acts only while the owner is loading; clearing the flag below makes later deliveries
         // no-ops. An empty list leaves the flag set.
@@ -31,11 +31,11 @@ class StoreOffersCallback(private val owner: StoreSearchFragment) : Function1<Li
                 Log.e("Exception", e.toString())
                 actionTimeStamp = ""
             }
-            AnalyticsTracker.saveEvent(CHEGEvents(siteId, page, eventType = EventName.EVENT_NAME_CLICK.type, sourcePage = SourcePage.STORE.page, timeStemp = actionTimeStamp))
+            AnalyticsTracker.saveEvent(CHEGEvents(siteId, page, EventName.EVENT_NAME_CLICK.type, PageName.STORE.page, actionTimeStamp))
             // The event is saved either way; the redirect needs a non-empty promo link.
             if (!storeOffers[0].promoLink.isNullOrEmpty()) {
-                LinkRedirection.openStoreLinkWithDefaults(owner, storeOffers[0], ViewIds.parentContainer,
-                    owner.hostFragmentManager, storeOffers[0].browserType, "")
+                LinkNavigator.Launcher.openStoreLinkWithDefaults(owner, storeOffers[0], ViewIds.parentContainer,
+                    owner.requireActivity().supportFragmentManager, storeOffers[0].browserType, "")
             }
             owner.loading = false
         }

@@ -17,10 +17,10 @@ class StoreOffersClickHandler(private val fragment: ExclusiveDealsFragment) : (A
             val supportFragmentManager = fragment.fragmentManager
             val promoLink = storeOffer.promoLink
             if (promoLink != null && promoLink.isNotEmpty()) {
-                LinkNavigator.launcher.openStoreLinkWithDefaults(
+                LinkNavigator.Launcher.openStoreLinkWithDefaults(
                     fragment,
                     storeOffer,
-                    RenvalioApplicationVariable.parentContainer,
+                    ViewIds.parentContainer,
                     supportFragmentManager,
                     storeOffer.browserType,
                     ""
@@ -28,7 +28,7 @@ class StoreOffersClickHandler(private val fragment: ExclusiveDealsFragment) : (A
             }
 
             val eventId = storeOffer.siteId.toString()
-            val screenName = ScreenName.HOME_PAGE.page
+            val screenName = PageName2.HOME_PAGE.page
             val timestamp = try {
                 val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.ENGLISH)
                 dateFormat.isLenient = true

@@ -24,8 +24,8 @@ suspend fun storeOffersContinuation(
                 if (response.code() == 200) {
                     // A null or empty list is stored as null, so observers see a single "no
                     // offers" state.
-                    viewModel.storeOffers.value =
-                        if (response.body().isNullOrEmpty()) null else response.body()
+                    viewModel.storeOffers.setValue(
+                        if (response.body().isNullOrEmpty()) null else response.body())
                 }
             } else {
                 viewModel.logError("Error : ${response.message()} ")

@@ -7,13 +7,13 @@ import retrofit2.Response
 import java.io.IOException
 
 suspend fun storeOffersCoroutine(
-    viewModel: HomeViewModel,
+    viewModel: BannerViewModel,
     first: String,
     second: String,
     third: String
 ) {
     try {
-        val storeOffer: Response<List<CHEGStoreOffers>> = androidx.core.app.k.m(first, second, third)
+        val storeOffer: Response<List<CHEGStoreOffers>> = viewModel.sessionHelper.m(first, second, third)
         withContext(Dispatchers.Main) {
             if (storeOffer.isSuccessful) {
                 // Only a 200 updates offers; any other 2xx code leaves the value unchanged and

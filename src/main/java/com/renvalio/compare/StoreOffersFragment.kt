@@ -241,7 +241,7 @@ class StoreOffersFragment : Fragment() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         val itemId: Int = item.itemId
         if (itemId == android.R.id.home) {
-            activityFragmentManager?.S()
+            activityFragmentManager?.popBackStack()
         } else if (itemId == ViewIds.action_search) {
             CHEGLandingActivity.showHomeFragment(landingActivity)
         }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 class StoreOffersViewModel : ViewModel() {
 
     private val repository = androidx.core.app.k();
-    private val lock = com.bumptech.glide.load.data.mediastore.a();
+    val lock = com.bumptech.glide.load.data.mediastore.a();
     private val exceptionHandler = ExceptionHandler()
 
     init {
@@ -28,18 +28,18 @@ class StoreOffersViewModel : ViewModel() {
 
     val localOffers: SingleLiveEvent<List<CHEGLocalOffers>> = SingleLiveEvent<List<CHEGLocalOffers>>()
     val rewardOffer: SingleLiveEvent<CHEGRewardPWA> = SingleLiveEvent<CHEGRewardPWA>()
-    val storeOffers: SingleLiveEvent<List<CHEGStoreOffers>> = SingleLiveEvent<List<CHEGStoreOffers>>()
-    fun fetchStoreOffers(storeId: String, lattitude: String, longitude: String) {
+    val storeOffers: SingleLiveEvent<List<CHEGStoreOffers>?> = SingleLiveEvent<List<CHEGStoreOffers>?>()
+    fun fetchStoreOffers(storeRequestId: String, storeSource: String, rewardOfferId: String) {
         // Runs on the IO dispatcher so the blocking fetch stays off the main thread; the handler
         // only sees throwables that escape both catch blocks.
         viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
             try {
-               val customerWithRequestResponse = repository.m(storeId, lattitude, longitude);
+               val customerWithRequestResponse = repository.m(storeRequestId, storeSource, rewardOfferId);
 
                 // Results are posted on Main because setValue must run on the main thread.
                 withContext(Dispatchers.Main) {
                     if (!customerWithRequestResponse.isSuccessful) {
-                       this@StoreOffersViewModel.logError(this@StoreOffersViewModel, "Error : ${customerWithRequestResponse.message()}" + " ");
+                       this@StoreOffersViewModel.logError("Error : ${customerWithRequestResponse.message()}" + " ");
                     } else // success
                     {
                         // Only 200 updates storeOffers; other success codes such as 204 leave the
@@ -63,19 +63,26 @@ class StoreOffersViewModel : ViewModel() {
                 // IOException is caught before Exception; swapping the order would route I/O
                 // errors to the generic branch.
                 withContext(Dispatchers.Main) {
-                    logError(this@StoreOffersViewModel, "Error :")
+                    logError("Error :")
                 }
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
                     e.printStackTrace()
 
-                   this@StoreOffersViewModel.logError(this@StoreOffersViewModel, "Error :")
+                   this@StoreOffersViewModel.logError("Error :")
                 }
             }
         }
     }
 
-    private fun logError(storePageViewModel: StoreOffersViewModel, s: String) {
+    /** Fetches a clo/story offer by id (GetCLOCoupons) into localOffers. */
+    fun fetchLocalOffers(id: Int) {
+        viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
+            GetLocalOffersCoroutine(this@StoreOffersViewModel, id).fetch()
+        }
+    }
+
+    fun logError(s: String) {
         Log.i("ERR",s)
     }
 

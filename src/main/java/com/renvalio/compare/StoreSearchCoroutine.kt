@@ -24,7 +24,7 @@ class StoreSearchCoroutine(private val viewModel: StoreListViewModel, private va
                         } else {
                             // A null or empty body is published as an empty list rather than
                             // logged as an error.
-                            LiveDataHelper.setEmpty(viewModel.stores)
+                            LiveDataHelper.reset(viewModel.stores)
                         }
                     }
                 } else {

@@ -20,7 +20,7 @@ class StoreSuccessPathsFetcher(
             // dispatcher calls fetch().
             withContext(Dispatchers.Main) {
                 if (response.isSuccessful) {
-                    viewModel.getRewards().setValue(response.body())
+                    viewModel.rewards.setValue(response.body())
                 } else {
                     viewModel.logError("Error : " + response.raw().message + " ")
                 }

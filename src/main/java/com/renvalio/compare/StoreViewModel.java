@@ -21,7 +21,7 @@ public final class StoreViewModel extends ViewModel {
         // A fresh handler for each instance. It is not kept in a field, and failures it receives
         // are only printed.
         AbstractCoroutineContextElement coroutineHandler = new StoreCoroutineErrorHandler();
-        androidx.core.util.g.m(ViewModelKt.getViewModelScope(this), coroutineHandler.plus(kotlinx.coroutines.l0.b_3),
-                new TopStoresLoader(this, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), coroutineHandler.plus(kotlinx.coroutines.Dispatchers.getIO()),
+                kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> GetTopStoresCoroutineKt.getTopStores(this, cont));
     }
 }

@@ -686,4 +686,8 @@ public final class StringResourceIds {
      * overflow.
      */
     public static final int your_winnings = 2131887898;
+
+    // Strings the table lacked; they take the ids the resource build gives them.
+    public static final int label_pin_updated_successfully = R.string.label_pin_updated_successfully;
+    public static final int unable_update_error_try_after_sometime = R.string.unable_update_error_try_after_sometime;
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-internal class StringSubmitLambda(private val fragment: SearchFragment) : (String) -> Unit {
+internal class StringSubmitLambda(private val fragment: GiftCardSearchFragment) : (String) -> Unit {
     override fun invoke(text: String) {
         val fragment = fragment
 
@@ -12,7 +12,7 @@ internal class StringSubmitLambda(private val fragment: SearchFragment) : (Strin
         // destroyed.
         fragment.lifecycleScope.launch(Dispatchers.Main) {
             val coroutine = GiftCardSearchJob(fragment, text)
-            coroutine.run()
+            coroutine.execute()
         }
     }
 }

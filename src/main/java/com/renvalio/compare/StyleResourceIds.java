@@ -1247,13 +1247,14 @@ public final class StyleResourceIds {
         // Java requires each of the six to be assigned exactly once. Dropping a line here without
         // giving the field a value at its declaration fails to compile, and so does a second
         // assignment. The lines can be in any order, because none reads another field.
-        AppBottomSheetDialogTheme = 0x7f120008;
-        DismissDialog = 0x7f12012f;
+        // The styles code uses take the ids the resource build gives them: this table's numbers
+        // share their type byte with the strings of StringResourceIds, so they cannot be pinned.
+        AppBottomSheetDialogTheme = R.style.AppBottomSheetDialogTheme;
+        DismissDialog = R.style.DismissDialog;
         Widget_MaterialComponents_Chip_Choice = 0x7f12045d;
-        // These three values are consecutive, 0x7f1205cd to 0x7f1205cf, directly below
-        // tcDialogWithPaddingTop's 0x7f1205d0.
-        tcDialog = 0x7f1205cd;
-        tcDialogWhite = 0x7f1205ce;
+        // tcDialogWithPadding's value sits directly below tcDialogWithPaddingTop's 0x7f1205d0.
+        tcDialog = R.style.tcDialog;
+        tcDialogWhite = R.style.tcDialogWhite;
         tcDialogWithPadding = 0x7f1205cf;
     }
 }

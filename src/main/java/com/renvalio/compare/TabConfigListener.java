@@ -20,8 +20,8 @@ import java.util.ArrayList;
  * One class covering several listener roles. In d, type 0 means target is a StoreListFragment2;
  * any other type means it is a MyRewardsFragment.
  */
-public final class TabConfigListener implements com.google.android.material.tabs.h.b,
-        com.google.android.exoplayer2.util.o.a, com.google.android.exoplayer2.source.rtsp.m.b,
+public final class TabConfigListener implements com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy,
+        com.google.android.exoplayer2.util.ListenerSet.Event,
         NestedScrollView.OnScrollChangeListener {
     public final int type;
     public final Object target;
@@ -41,7 +41,7 @@ public final class TabConfigListener implements com.google.android.material.tabs
     }
 
     @Override
-    public final void d(TabLayout.g tab, int position) {
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
         int type = this.type;
         String text = null;
         switch (type) {
@@ -56,13 +56,13 @@ public final class TabConfigListener implements com.google.android.material.tabs
                 ArrayList<CHEGCategoryTab> values = fragment.categoryTabs;
                 textView.setText(values.get(position).getCategoryName());
                 ImageView imageView = view.findViewById(ViewIds.category_image);
-                com.bumptech.glide.j app = com.bumptech.glide.b.e(fragment);
+                com.bumptech.glide.RequestManager app = com.bumptech.glide.Glide.with(fragment);
                 ArrayList<CHEGCategoryTab> values1 = fragment.categoryTabs;
-                app.m(values1.get(position).getCategoryCircularLogo()).x(imageView);
-                tab.e = view;
-                TabLayout.i listener = tab.h;
+                app.load(values1.get(position).getCategoryCircularLogo()).into(imageView);
+                tab.setCustomView(view);
+                TabLayout.TabView listener = tab.view;
                 if (listener != null) {
-                    listener.d();
+                    listener.requestLayout();
                 }
                 return;
             }
@@ -91,7 +91,7 @@ public final class TabConfigListener implements com.google.android.material.tabs
                         }
                     }
                 }
-                tab.c(text);
+                tab.setText(text);
                 return;
             }
         }

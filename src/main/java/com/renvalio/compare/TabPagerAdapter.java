@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-public final class TabPagerAdapter extends androidx.fragment.app.g0 {
+public final class TabPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
     public TabPagerAdapter(FragmentManager fm) {
         super(fm);
     }
@@ -15,12 +15,12 @@ public final class TabPagerAdapter extends androidx.fragment.app.g0 {
      * other index to the terms page.
      */
     @Override
-    public final int c() {
+    public final int getCount() {
         return 2;
     }
 
     @Override
-    public final Fragment l(int i) {
+    public final Fragment getItem(int i) {
         if (i == 0) {
             int marker = GiftCardDetailFragment.COMPANION_MARKER;
             GiftCardDetailFragment giftCardDetailFragment = new GiftCardDetailFragment();

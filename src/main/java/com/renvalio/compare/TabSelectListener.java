@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayout;
  * Keeps the fragment's pager in step with the selected tab and restyles tab text as selection
  * changes.
  */
-public final class TabSelectListener implements TabLayout.d {
+public final class TabSelectListener implements TabLayout.OnTabSelectedListener {
 
     public final MyCloOffersFragment fragment;
 
@@ -25,7 +25,7 @@ public final class TabSelectListener implements TabLayout.d {
     }
 
     @Override
-    public final void b(TabLayout.g tab) {
+    public final void b(TabLayout.Tab tab) {
         if (tab != null) {
             TabPagerBaseBinding binding = this.fragment.binding;
             (binding != null ? binding : null).pager.setCurrentItem(tab.d);
@@ -36,12 +36,12 @@ public final class TabSelectListener implements TabLayout.d {
     }
 
     @Override
-    public final void c(TabLayout.g tab) {
+    public final void c(TabLayout.Tab tab) {
         styleTabText(tab, 0);
     }
 
     // Applies the typeface style to the first TextView inside the tab.
-    public final void styleTabText(TabLayout.g tab, int style) {
+    public final void styleTabText(TabLayout.Tab tab, int style) {
         View child;
         ViewGroup tabView = tab.h;
         androidx.core.view.p0 iterator = new androidx.core.view.p0(tabView);

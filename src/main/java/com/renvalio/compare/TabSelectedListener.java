@@ -17,7 +17,7 @@ import java.util.Locale;
  * Tab listener for the offer pager. It keeps the pager in step with the tab, logs tab clicks and
  * restyles the tab's text.
  */
-public final class TabSelectedListener implements TabLayout.d {
+public final class TabSelectedListener implements TabLayout.OnTabSelectedListener {
     public final OfferPagerFragment fragment;
 
     public TabSelectedListener(OfferPagerFragment offerPagerFragment) {
@@ -75,7 +75,7 @@ public final class TabSelectedListener implements TabLayout.d {
                 Log.e("Exception", String.valueOf(e));
             }
             // The tab text becomes the event id. A null text is saved as the string "null".
-            AnalyticsTracker.saveEvent(new CHEGEvents(String.valueOf(charSequence), page, date, EventName.EVENT_NAME_CLICK.getType(), PageName.TAB.getPage(), (String) null, (String) null, (String) null, (String) null, 480, null));
+            AnalyticsTracker.saveEvent(new CHEGEvents(String.valueOf(charSequence), page, date, EventName.EVENT_NAME_CLICK.getType(), PageName.TAB.getPage()));
         }
         if (tab != null) {
             focusTabText(tab, 1);

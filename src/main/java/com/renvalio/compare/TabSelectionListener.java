@@ -7,7 +7,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.Iterator;
 
-public final class TabSelectionListener implements TabLayout.d {
+public final class TabSelectionListener implements TabLayout.OnTabSelectedListener {
     public final GiftCardTermsDialog owner;
 
     public TabSelectionListener(GiftCardTermsDialog giftCardTermsDialog) {
@@ -19,7 +19,7 @@ public final class TabSelectionListener implements TabLayout.d {
     }
 
     @Override
-    public final void b(TabLayout.g gVar) {
+    public final void b(TabLayout.Tab gVar) {
         // A null tab skips both the page change and the text update.
         if (gVar != null) {
             this.owner.binding.pager.setCurrentItem(gVar.d);
@@ -30,16 +30,16 @@ public final class TabSelectionListener implements TabLayout.d {
     }
 
     @Override
-    public final void c(TabLayout.g gVar) {
+    public final void c(TabLayout.Tab gVar) {
         // The tab must be non-null here.
         updateTabTextColor(gVar, 0);
     }
 
     // Finds the first TextView among the tab view's children and posts the state update to it
-    public final void updateTabTextColor(TabLayout.g tab, int state) {
+    public final void updateTabTextColor(TabLayout.Tab tab, int state) {
         // Only the first TextView child gets the update, and with none nothing is posted. Posting
         // runs the update later on the UI thread.
-        TabLayout.i tabView = tab.h;
+        TabLayout.TabView tabView = tab.h;
         View textView = null;
 
         Iterator<View> iterator = new androidx.core.view.p0(tabView);

@@ -17,7 +17,7 @@ import java.util.Locale;
 /**
  * Keeps the home page's best-deals pager, click logging and tab styling in step with the tab bar.
  */
-public final class TabSelectionListener2 implements TabLayout.d {
+public final class TabSelectionListener2 implements TabLayout.OnTabSelectedListener {
     public final HomeFragment host;
 
     public TabSelectionListener2(HomeFragment host) {
@@ -25,18 +25,18 @@ public final class TabSelectionListener2 implements TabLayout.d {
     }
 
     @Override
-    public final void a() {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void b(TabLayout.g tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         if (tab != null) {
             // The tab's d index is both the pager page and the index into deals, so deals needs an
             // entry for every tab or get throws.
-            this.host.binding.bestDealsSection.viewPager.setCurrentItem(tab.d);
+            this.host.binding.sideBarInclude.viewPager.setCurrentItem(tab.getPosition());
             ArrayList<CHEGDeal> deals = this.host.deals;
-            String dealId = String.valueOf(deals.get(tab.d).getId());
-            String page = PageType.HOME_PAGE.getPage();
+            String dealId = String.valueOf(deals.get(tab.getPosition()).getId());
+            String page = PageName2.HOME_PAGE.getPage();
             String timeStamp;
             try {
                 // Current local time to the millisecond; any failure still logs the event, with an
@@ -48,25 +48,25 @@ public final class TabSelectionListener2 implements TabLayout.d {
                 Log.e("Exception", String.valueOf(e));
                 timeStamp = "";
             }
-            String eventType = EventType.EVENT_NAME_CLICK.getType();
-            String subPage = SubPageType.BEST_DEAL_CATEGORIES.getPage();
-            EventTracker.logEvent(new CHEGEvents(dealId, page, timeStamp, eventType, subPage, null, null, null, null, 480, null));
+            String eventType = EventName.EVENT_NAME_CLICK.getType();
+            String subPage = PageName.BEST_DEAL_CATEGORIES.getPage();
+            AnalyticsTracker.saveEvent(new CHEGEvents(dealId, page, timeStamp, eventType, subPage));
         }
         if (tab != null) {
             Context context = this.host.getContext();
             // A detached host has no context, and the tab then keeps its old style.
             if (context != null) {
-                UiUtils.setTabStyle(context, tab, 1);
+                UiUtils.applyTabTextStyle(context, tab, 1);
             }
         }
     }
 
     @Override
-    public final void c(TabLayout.g tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
         // c restores style 0, and b applies style 1.
         Context context = this.host.getContext();
         if (context != null) {
-            UiUtils.setTabStyle(context, tab, 0);
+            UiUtils.applyTabTextStyle(context, tab, 0);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import com.renvalio.compare.databinding.StoreListBinding;
+import com.renvalio.compare.databinding.MainPagerBaseBinding;
 import com.renvalio.compare.network.model.analytics.CHEGEvents;
 import com.google.android.material.tabs.TabLayout;
 
@@ -33,10 +33,10 @@ public final class TabSelectionListener3 implements TabLayout.OnTabSelectedListe
     public final void b(TabLayout.Tab tab) {
         // A null tab skips both the page change and the click event.
         if (tab != null) {
-            StoreListBinding binding = fragment.binding;
+            MainPagerBaseBinding binding = fragment.binding;
             binding.viewPager.setCurrentItem(tab.d);
             String tabName = String.valueOf(tab.b);
-            String page = EventPage.STORE_PAGE.getPage();
+            String page = PageName2.STORE_PAGE.getPage();
             String timeStamp;
             try {
                 Locale locale = Locale.ENGLISH;
@@ -49,9 +49,9 @@ public final class TabSelectionListener3 implements TabLayout.OnTabSelectedListe
                 Log.e("Exception", String.valueOf(e));
                 timeStamp = "";
             }
-            String type = EventType.EVENT_NAME_CLICK.getType();
+            String type = EventName.EVENT_NAME_CLICK.getType();
             String section = EventSection.TAB.getPage();
-            EventLogger.logEvent(new CHEGEvents(tabName, page, timeStamp, type, section, null, null, null, null, 480, null));
+            AnalyticsTracker.saveEvent(new CHEGEvents(tabName, page, timeStamp, type, section));
         }
         if (tab != null) {
             applyTypeface(tab, 1);

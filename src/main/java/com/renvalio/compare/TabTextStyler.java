@@ -18,7 +18,7 @@ import java.util.Locale;
 /**
  * c applies style 0 to a tab. b moves the pager, saves a click event and applies style 1.
  */
-public final class TabTextStyler implements TabLayout.d {
+public final class TabTextStyler implements TabLayout.OnTabSelectedListener {
     public final GiftCardListFragment host;
 
     public TabTextStyler(GiftCardListFragment host) {
@@ -26,12 +26,12 @@ public final class TabTextStyler implements TabLayout.d {
     }
 
     @Override
-    public void c(@NonNull TabLayout.g tab) {
+    public void c(@NonNull TabLayout.Tab tab) {
         applyTabTextStyle(tab, 0);
     }
 
     @Override
-    public void b(TabLayout.g tab) {
+    public void b(TabLayout.Tab tab) {
         // A null tab is ignored: no page change, no event, no restyle.
         if (tab != null) {
             host.binding.pager.setCurrentItem(tab.d);
@@ -50,7 +50,7 @@ public final class TabTextStyler implements TabLayout.d {
             String evenName = EventName.EVENT_NAME_CLICK.getType();
             String clickComponent = PageName.TAB.getPage();
 
-            AnalyticsTracker.saveEvent( new CHEGEvents(siteId, pageName, clientTimeStamp, evenName, clickComponent, null, null, null, null, 480, null));
+            AnalyticsTracker.saveEvent( new CHEGEvents(siteId, pageName, clientTimeStamp, evenName, clickComponent));
 
         }
         if (tab != null) {
@@ -68,8 +68,8 @@ public final class TabTextStyler implements TabLayout.d {
      * none. The task is posted, so it runs later on that view's thread rather than inside this
      * callback.
      */
-    public void applyTabTextStyle(@NonNull TabLayout.g tab, int styleId) {
-        TabLayout.i tabView = tab.h;
+    public void applyTabTextStyle(@NonNull TabLayout.Tab tab, int styleId) {
+        TabLayout.TabView tabView = tab.h;
         // Find the first TextView among the tab view's children
         Iterator<View> children = new androidx.core.view.p0(tabView);
         View textView = null;

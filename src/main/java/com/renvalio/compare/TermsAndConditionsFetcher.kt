@@ -32,23 +32,23 @@ class TermsAndConditionsFetcher(
                     if (response.raw()?.code == 200)
                         viewModel.termsAndConditions.value = response.body()
                     else
-                        viewModel.termsAndConditions.markFailed()
+                        viewModel.termsAndConditions.resetValue()
                 } else {
-                    viewModel.termsAndConditions.markFailed()
+                    viewModel.termsAndConditions.resetValue()
                     viewModel.logError("Error : ${response?.raw()?.message} ")
                 }
             }
         } catch (e: IOException) {
             withContext(Dispatchers.Main) {
                 viewModel.logError("Error ")
-                viewModel.termsAndConditions.markFailed()
+                viewModel.termsAndConditions.resetValue()
             }
         } catch (e: Exception) {
             // Any other exception also marks failure, after printing its stack trace.
             withContext(Dispatchers.Main) {
                 e.printStackTrace()
                 viewModel.logError("Error ")
-                viewModel.termsAndConditions.markFailed()
+                viewModel.termsAndConditions.resetValue()
             }
         }
     }

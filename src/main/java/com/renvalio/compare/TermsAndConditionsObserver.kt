@@ -4,7 +4,7 @@ import com.renvalio.compare.network.model.home.CHEGTermsAndConditions
 import com.renvalio.compare.utils.UiUtils
 
 internal class TermsAndConditionsObserver(owner: TermsOfUseDialog) :
-    kotlin.jvm.functions.Function1<List<CHEGTermsAndConditions>, kotlin.Unit?> {
+    (List<CHEGTermsAndConditions>) -> Unit {
     val dialog: TermsOfUseDialog = owner
     public override fun invoke(chegTermsAndConditions: List<CHEGTermsAndConditions>) {
         // An empty list does not clear earlier terms, so previously loaded terms stay on screen.
@@ -17,14 +17,14 @@ internal class TermsAndConditionsObserver(owner: TermsOfUseDialog) :
         val binding = dialog.binding
         if (dialog.terms.isNotEmpty()) {
             dialog.adapter.submitList(dialog.terms)
-            UiUtils.showView(binding.termsRecyclerView)
-            UiUtils.showView(binding.termsContainer)
-            UiUtils.hideView(binding.emptyView)
+            UiUtils.showView(binding.listView)
+            UiUtils.showView(binding.rootLayout)
+            UiUtils.hideView(binding.secondaryImageView)
         } else {
             // termsContainer keeps its earlier visibility here.
-            UiUtils.hideView(binding.termsRecyclerView)
-            UiUtils.showView(binding.emptyView)
+            UiUtils.hideView(binding.listView)
+            UiUtils.showView(binding.secondaryImageView)
         }
-        binding.termsRecyclerView.setAdapter(dialog.adapter)
+        binding.listView.setAdapter(dialog.adapter)
     }
 }

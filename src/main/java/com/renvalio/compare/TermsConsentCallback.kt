@@ -26,9 +26,9 @@ internal class TermsConsentCallback(private val fragment: ProfileFragment) : Fun
                 // below is saved in both cases.
                 AnalyticsTracker.saveEvent(
                     CHEGEvents(
-                        userId = "0",
-                       pageId = PageName2.TC_PAGE.getPage(),
-                        timeStamp = try {
+                        "0",
+                       PageName2.TC_PAGE.page,
+                        try {
                             // The timestamp has millisecond precision in the device's default time
                             // zone, with no offset. If formatting throws, the event is sent with
                             // an empty timestamp.
@@ -39,8 +39,8 @@ internal class TermsConsentCallback(private val fragment: ProfileFragment) : Fun
                             Log.e("Exception", e.toString())
                             ""
                         },
-                        eventType = EventName.EVENT_NAME_PAGE.getType(),
-                        actionType = ""
+                        EventName.EVENT_NAME_PAGE.type,
+                        ""
                     )
                 )
 
@@ -56,9 +56,9 @@ internal class TermsConsentCallback(private val fragment: ProfileFragment) : Fun
 
             AnalyticsTracker.saveEvent(
                 CHEGEvents(
-                    userId = "0",
-                    pageId = PageName2.PROFILE_PAGE.getPage(),
-                    timeStamp = try {
+                    "0",
+                    PageName2.PROFILE_PAGE.page,
+                    try {
                         val format: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.ENGLISH)
                         format.isLenient = true
                         format.format(Date())
@@ -66,8 +66,8 @@ internal class TermsConsentCallback(private val fragment: ProfileFragment) : Fun
                         Log.e("Exception", e.toString())
                         ""
                     },
-                    eventType = EventName.EVENT_NAME_CLICK.getType(),
-                    actionType = PageName.TC.getPage(),
+                    EventName.EVENT_NAME_CLICK.type,
+                    PageName.TC.page,
                 )
             )
             // This reset runs whether or not content was found. It throws if profileViewModel is

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import com.bumptech.glide.Glide
 import com.renvalio.compare.databinding.ImageListBinding
 import com.renvalio.compare.network.model.home.CHEGTermsAndConditions
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -16,7 +17,7 @@ class TermsOfUseDialog(): BottomSheetDialogFragment(), View.OnClickListener {
 
 
     lateinit var binding: ImageListBinding
-    var terms:ArrayList<CHEGTermsAndConditions>? = null
+    lateinit var terms:ArrayList<CHEGTermsAndConditions>
     lateinit var  adapter:TermsAndConditionsAdapter
     var storeImageUrl:String? = ""
     var siteId:String? = ""
@@ -37,7 +38,7 @@ class TermsOfUseDialog(): BottomSheetDialogFragment(), View.OnClickListener {
         val bottomSheetDialog = super.onCreateDialog(savedInstanceState)
         bottomSheetDialog.setOnShowListener(SheetShowListener2(this))
         bottomSheetDialog.window?.let {
-            it.wrapWindowCallback(activity)
+            WindowCallbackInterceptor.wrapWindowCallback(it, activity)
         }
         return bottomSheetDialog
     }
@@ -56,8 +57,9 @@ class TermsOfUseDialog(): BottomSheetDialogFragment(), View.OnClickListener {
         terms = ArrayList()
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed, even
         // if the fragment lives on.
-        viewModel.termsAndConditions.observe(viewLifecycleOwner, object : Observer<Pair<Boolean, List<CHEGTermsAndConditions>?>?> {
-            override fun onChanged(it: Pair<Boolean, List<CHEGTermsAndConditions>?>?) {
+        viewModel.termsAndConditions.observe(viewLifecycleOwner, object : Observer<List<CHEGTermsAndConditions>> {
+            override fun onChanged(it: List<CHEGTermsAndConditions>) {
+                TermsAndConditionsObserver(this@TermsOfUseDialog).invoke(it)
             }
 
 
@@ -70,7 +72,7 @@ class TermsOfUseDialog(): BottomSheetDialogFragment(), View.OnClickListener {
     override fun onStart() {
         super.onStart()
         dialog?.run {
-            window?.wrapWindowCallback(activity)
+            window?.let { WindowCallbackInterceptor.wrapWindowCallback(it, activity) }
         }
 
 

@@ -19,9 +19,9 @@ class TopStoresFragment : Fragment() {
         const val DEFAULT_INDEX = 0
     }
 
-    private lateinit var binding: ListPageBinding
+    lateinit var binding: ListPageBinding
     private lateinit var viewModel: StoreViewModel
-    private lateinit var stores: ArrayList<CHEGStore>
+    lateinit var stores: ArrayList<CHEGStore>
     private var fragmentManager: FragmentManager? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -46,7 +46,7 @@ class TopStoresFragment : Fragment() {
         stores = ArrayList()
         val adapter = StoreAdapter2(
             DiscountClickHandler(StoreClickLambda(this), 1),
-            ActionHolder(ClickEventLogger::postClickEvent, 0),
+            ActionHolder(ClickEventLogger, 0),
             FunctionHolder(HomeStoreClickHandler(this), 1)
         )
 

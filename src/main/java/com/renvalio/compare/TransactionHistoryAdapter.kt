@@ -17,10 +17,10 @@ class TransactionHistoryAdapter(private val listener: BestDealViewModel) :
             // The cast throws if the list holds anything other than CHEGPaymentHistory.
             binding.paymentHistory = item as CHEGPaymentHistory
             binding.viewModel = viewModel
-            binding.m()
+            binding.executePendingBindings()
             // Null or empty comments show a placeholder instead of blank text.
             if (binding.paymentHistory!!.comments.isNullOrEmpty()) {
-                binding.commentsText.text = "- -"
+                binding.nameText.text = "- -"
             }
             // "d" marks a debit, "c" a credit
             if (binding.paymentHistory!!.transactionType?.lowercase() == "d") {
@@ -29,9 +29,9 @@ class TransactionHistoryAdapter(private val listener: BestDealViewModel) :
                 binding.amountText.text =
                     "- ${binding.paymentHistory!!.amount?.let { formatPrice(it.toDouble()) }}"
                 binding.amountText.setTextColor(
-                    androidx.core.content.a.b(
-                        R.color.chegRed,
-                        binding.amountText.context
+                    androidx.core.content.ContextCompat.getColor(
+                        binding.amountText.context,
+                        R.color.chegRed
                     )
                 )
             } else if (binding.paymentHistory!!.transactionType?.lowercase() == "c") {
@@ -39,9 +39,9 @@ class TransactionHistoryAdapter(private val listener: BestDealViewModel) :
                 binding.amountText.text =
                     "+ ${binding.paymentHistory!!.amount?.let { formatPrice(it.toDouble()) }}"
                 binding.amountText.setTextColor(
-                    androidx.core.content.a.b(
-                        R.color.chegGreen,
-                        binding.amountText.context
+                    androidx.core.content.ContextCompat.getColor(
+                        binding.amountText.context,
+                        R.color.chegGreen
                     )
                 )
             }

@@ -30,7 +30,7 @@ public final class TrendingCategoriesAdapter extends ListAdapter {
         CHEGTrendingCategories cHEGTrendingCategories = (CHEGTrendingCategories) getItem(i);
         LambdaHolder lambdaHolder = this.listener;
         holder.binding.setTrendingCategories(cHEGTrendingCategories);
-        holder.binding.m();
+        holder.binding.executePendingBindings();
         holder.binding.setViewModel(lambdaHolder);
         // With no logo, no load starts, so a recycled row keeps the image it last showed.
         if (cHEGTrendingCategories.getCategoryLogo() != null) {
@@ -44,8 +44,8 @@ public final class TrendingCategoriesAdapter extends ListAdapter {
         int viewType = TrendingCategoryViewHolder.viewType;
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         int marker = TrendingCategoriesBinding.COMPANION_MARKER;
-        androidx.databinding.DataBinderMapperImpl mapper = androidx.databinding.c.a;
-        TrendingCategoriesBinding trendingCategoriesBinding = (TrendingCategoriesBinding) ViewDataBinding.o(from, R.layout.item_cheg_trending_categories, viewGroup, false, null);
+        androidx.databinding.DataBinderMapperImpl mapper = new androidx.databinding.DataBinderMapperImpl();
+        TrendingCategoriesBinding trendingCategoriesBinding = (TrendingCategoriesBinding) androidx.databinding.DataBindingUtil.inflate(from, R.layout.item_cheg_trending_categories, viewGroup, false, null);
         return new TrendingCategoryViewHolder(trendingCategoriesBinding);
     }
 
@@ -61,7 +61,7 @@ public final class TrendingCategoriesAdapter extends ListAdapter {
         }
 
         public TrendingCategoryViewHolder(TrendingCategoriesBinding trendingCategoriesBinding) {
-            super(trendingCategoriesBinding.j_3);
+            super(trendingCategoriesBinding.getRoot());
             this.binding = trendingCategoriesBinding;
         }
 

@@ -36,18 +36,18 @@ import kotlinx.coroutines.launch
  * and sort.
  */
 class TrendingCategoriesFragment: Fragment(){
-    private lateinit var binding: ConstraintBaseBinding
+    lateinit var binding: ConstraintBaseBinding
     private lateinit var viewModel: TrendingSortViewModel
     private var fragmentManager: androidx.fragment.app.z? = null
     private var landingActivity: CHEGLandingActivity? = null
-    private lateinit var category: CHEGTrendingCategories
-    private var categoryList: ArrayList<CHEGTrendingCategories>? = null
-    private var products: ArrayList<CHEGTrendingCategoryProducts> = ArrayList()
-    private var adapter: TrendingCategoryAdapter? = null
-    private var categoryAdapter: TrendingSubCategoryAdapter? = null
-    private var selectedSort: String? = null
-    private var optionsHelper: EmptyStateHelper? = null
-    private var productsViewModel: ProductViewModel? = null
+    lateinit var category: CHEGTrendingCategories
+    var categoryList: ArrayList<CHEGTrendingCategories>? = null
+    var products: ArrayList<CHEGTrendingCategoryProducts> = ArrayList()
+    var adapter: TrendingCategoryAdapter? = null
+    var categoryAdapter: TrendingSubCategoryAdapter? = null
+    var selectedSort: String? = null
+    var optionsHelper: EmptyStateHelper? = null
+    var productsViewModel: ProductViewModel? = null
 
     /**
      * category is lateinit and is set only when the "category" argument is present. Without it,
@@ -128,7 +128,7 @@ class TrendingCategoriesFragment: Fragment(){
         val id = item.itemId
         // android.R.id.home is the toolbar's up/home item.
         if (id == android.R.id.home) {
-            fragmentManager?.S()
+            fragmentManager?.popBackStack()
         }
         else if (id == R.id.action_search) {
             CHEGLandingActivity.showHomeFragment(landingActivity)
@@ -161,7 +161,7 @@ class TrendingCategoriesFragment: Fragment(){
                     page,
                     timeStamp,
                     EventName.EVENT_NAME_CLICK.type,
-                    SourcePage.FILTER.page
+                    PageName.FILTER.page
                 )
             )
         }

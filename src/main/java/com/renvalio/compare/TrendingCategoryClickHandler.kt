@@ -11,18 +11,18 @@ import java.util.Locale
 class TrendingCategoryClickHandler(private val fragment: TrendingCategoriesFragment) : (Any?) -> Unit {
     override fun invoke(categoryItem: Any?) {
         val category = categoryItem as CHEGTrendingCategories
-        val ft: androidx.fragment.app.a? = fragment.fragmentManager?.let { fm ->
-            androidx.fragment.app.a(fm)
+        val ft: androidx.fragment.app.FragmentTransaction? = fragment.fragmentManager?.let { fm ->
+            fm.beginTransaction()
         }
         ft?.let { trans ->
-            val targetFrame: Int = RenvalioApplicationVariable.parentContainer
+            val targetFrame: Int = ViewIds.parentContainer
             val tag: String? = TrendingCategoriesFragment::class.simpleName
             val newFragment = TrendingCategoriesFragment()
             val args = Bundle()
             args.putParcelable("category", category)
             args.putParcelableArrayList("trending_cat_list", fragment.categoryList)
             newFragment.arguments = args
-            trans.e(
+            trans.add(
                 targetFrame,
                 newFragment,
                 tag
@@ -35,10 +35,10 @@ class TrendingCategoryClickHandler(private val fragment: TrendingCategoriesFragm
             )
         }
         ft?.let {
-            it.g()
+            it.commit()
         }
         val eventId = category.id.toString()
-        val pageName = ScreenName.CUSTOM_CATEGORY_PAGE.page
+        val pageName = PageName2.CUSTOM_CATEGORY_PAGE.page
         val timestamp = try {
             val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.ENGLISH)
             dateFormat.isLenient = true

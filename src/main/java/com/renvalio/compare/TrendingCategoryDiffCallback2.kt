@@ -3,7 +3,7 @@ package com.renvalio.compare
 import androidx.recyclerview.widget.DiffUtil
 import com.renvalio.compare.network.model.trendingcategories.CHEGTrendingCategories
 
-class TrendingCategoryDiffCallback : DiffUtil.ItemCallback<CHEGTrendingCategories>() {
+class TrendingCategoryDiffCallback2 : DiffUtil.ItemCallback<CHEGTrendingCategories>() {
     override fun areItemsTheSame(
         oldItem: CHEGTrendingCategories,
         newItem: CHEGTrendingCategories

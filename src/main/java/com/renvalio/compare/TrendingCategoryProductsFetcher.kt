@@ -37,7 +37,7 @@ class TrendingCategoryProductsFetcher(
                         }
 
                         else -> {
-                            LiveDataHelper.postError(viewModel.liveProducts)
+                            LiveDataHelper.reset(viewModel.liveProducts)
                         }
                     }
                 } else {

@@ -53,33 +53,24 @@ class TrendingSortBottomSheet : BottomSheetDialogFragment(),
         if (sortType == binding.titleText.text.toString()) {
             binding.titleText.setTextColor(
                 context?.let {
-                    androidx.core.content.a.b(
-                        ColorResourceIds.aactionableBlueColor,
-                        it
-                    )
-                }
+                    androidx.core.content.ContextCompat.getColor(it, ColorResourceIds.aactionableBlueColor)
+                } ?: 0
             )
         }
 
         if (sortType == binding.subtitleText.text.toString()) {
             binding.subtitleText.setTextColor(
                 context?.let {
-                    androidx.core.content.a.b(
-                        ColorResourceIds.aactionableBlueColor,
-                        it
-                    )
-                }
+                    androidx.core.content.ContextCompat.getColor(it, ColorResourceIds.aactionableBlueColor)
+                } ?: 0
             )
         }
 
         if (sortType == binding.detailText.text.toString()) {
             binding.detailText.setTextColor(
                 context?.let {
-                    androidx.core.content.a.b(
-                        ColorResourceIds.aactionableBlueColor,
-                        it
-                    )
-                }
+                    androidx.core.content.ContextCompat.getColor(it, ColorResourceIds.aactionableBlueColor)
+                } ?: 0
             )
         }
 

@@ -8,10 +8,10 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import java.util.ArrayList
 
-internal class TrendingSortViewModel : ViewModel() {
+class TrendingSortViewModel : ViewModel() {
 
     var sortOrder = "Relevance"
-    val sorter = LiveDataHelper()
+    val sorter = LiveDataHelper
     val liveProducts = MutableLiveData<List<CHEGTrendingCategoryProducts>>()
     val relevanceList = ArrayList<CHEGTrendingCategoryProducts>()
     val sortableList = ArrayList<CHEGTrendingCategoryProducts>()

@@ -42,7 +42,7 @@ public final class TrendingSubCategoryAdapter extends ListAdapter<CHEGTrendingCa
         public final TrendingCategoryBinding binding;
 
         public TrendingSubCategoryViewHolder(TrendingCategoryBinding binding) {
-            super(binding.j_3);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -56,7 +56,7 @@ public final class TrendingSubCategoryAdapter extends ListAdapter<CHEGTrendingCa
             // The container is made visible on every bind, so a reused row that was hidden shows
             // again.
             binding.container.setVisibility(View.VISIBLE);
-            binding.m();
+            binding.executePendingBindings();
         }
     }
 }

@@ -26,9 +26,9 @@ class UiUpdateLambda(private val id: Int, private val target: Any) :
         fragment.banners.clear()
         fragment.banners.addAll(list as List<CHEGBanner>)
         GiftCardListFragment::class.simpleName
-        UiUtils.loadBanner(R.id.frameBanner,
+        UiUtils.showPageWithBanners(R.id.frameBanner,
           fragment.childFragmentManager,
-          BannerPageName.GIFTCARD.getPage(),
+          BannerPage.GIFTCARD.page,
           fragment.banners)
       }
 

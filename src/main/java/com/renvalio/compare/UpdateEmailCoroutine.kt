@@ -19,7 +19,7 @@ import java.util.Locale
  * thread.
  */
 suspend fun updateEmailCoroutine(
-    viewModel: GiftCardViewModel,
+    viewModel: GiftCardNotifyViewModel,
     userInfo: CHEGGcUserInfo
 ) {
     try {
@@ -34,25 +34,25 @@ suspend fun updateEmailCoroutine(
         val userInfoEncrpt = AesCrypto.encrypt(Gson().toJson(userInfo))
         val postRequest = CHEGPostRequest(currentDateAndTime,userInfoEncrpt)
         val response: Response<CHEGUserInfoResponse> =
-            androidx.activity.r.a(false, GiftCardApi::class.java).updateEmail(postRequest)
+            androidx.activity.r.a(false, GiftCardApi::class.java).updateEmailIdForGcFailure(postRequest)
 
         withContext(Dispatchers.Main) {
             if (response.isSuccessful) {
                 // A successful response with no body sets the value to null.
                 viewModel.userInfo.value = response.body()
             } else {
-                viewModel.loggError("Error : ${response.raw().message} ")
+                viewModel.logError("Error : ${response.raw().message} ")
             }
         }
     } catch (e: IOException) {
         // Network failures report the same generic message but skip the stack trace.
         withContext(Dispatchers.Main){
-            viewModel.loggError("Error :")
+            viewModel.logError("Error :")
         }
     } catch (e: Exception) {
         withContext(Dispatchers.Main) {
             e.printStackTrace()
-            viewModel.loggError("Error :")
+            viewModel.logError("Error :")
         }
     }
 }

@@ -20,9 +20,9 @@ import com.renvalio.compare.utils.UiUtils
 class UserDetailFragment : DialogFragment() {
 
     private var isEdit = false
-    private lateinit var viewModel: ProfileViewModel
+    lateinit var viewModel: ProfileViewModel
 
-    private lateinit var binding: ItemDetailBinding
+    lateinit var binding: ItemDetailBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -39,7 +39,7 @@ class UserDetailFragment : DialogFragment() {
         // this dialog is dismissed.
         viewModel = ViewModelProvider(requireParentFragment())[ProfileViewModel::class.java]
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_cheg_user_detail, container, false, null)
-        binding.t(this)
+        binding.lifecycleOwner = this
         if(isEdit){
             // Edit mode sits over the caller on a transparent background; welcome mode uses the
             // splash drawable.
@@ -60,7 +60,7 @@ class UserDetailFragment : DialogFragment() {
                 // The dialog is dismissed first and the edit is then started on the shared
                 // ViewModel.
                 dismissAllowingStateLoss()
-                viewModel.editUserDetails()
+                viewModel.editUserDetails(binding.inputView.text.toString())
                 return@setOnClickListener
             }
             dismissAllowingStateLoss()
@@ -71,10 +71,8 @@ class UserDetailFragment : DialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        for (entry in binding.i) {
-        }
         binding.actionButton.setOnClickListener { dismissAllowingStateLoss() }
-        viewModel.isUserDataUpdated.observe(getViewLifecycleOwner()) { dismissAllowingStateLoss() }
+        viewModel.networkError.observe(getViewLifecycleOwner()) { dismissAllowingStateLoss() }
     }
 
     override fun onStart() {

@@ -1,7 +1,7 @@
 package com.renvalio.compare
 
 import com.renvalio.compare.network.model.giftcard.CHEGUserInfoResponse
-import com.renvalio.compare.utils.showToast
+import com.renvalio.compare.utils.UiUtils
 
 /**
  * The kind value decides the cast. 0 expects a CHEGUserInfoResponse and any other value expects a
@@ -17,7 +17,7 @@ class UserInfoResultHandler (private val dialog: SendGcBottomSheet, private val 
                 dialog.binding.submitButton.alpha = 1.0f
                 response.message?.let { msg ->
                     dialog.context?.let { ctx ->
-                        ctx.showToast(msg)
+                        UiUtils.showToast(ctx, msg)
                     }
                 }
                 // On a false status the sheet stays open for correction.

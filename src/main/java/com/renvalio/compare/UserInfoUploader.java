@@ -11,7 +11,7 @@ import java.util.Date;
 import java.util.Locale;
 
 public final class UserInfoUploader {
-    public static Object upload(@retrofit2.http.a CHEGUserInfo info, kotlin.coroutines.d continuation) {
+    public Object uploadUserInfo(CHEGUserInfo info, kotlin.coroutines.Continuation<? super retrofit2.Response<Boolean>> continuation) {
         ProfileApi api = (ProfileApi) androidx.activity.r.a(false, ProfileApi.class);
 
         String timeStamp;

@@ -10,67 +10,67 @@ import com.renvalio.compare.network.model.profile.CHEGUserProfileResponse
 import com.renvalio.compare.utils.UiUtils
 
 internal class UserProfileObserver(owner: ProfileFragment) :
-    kotlin.jvm.functions.Function1<List<CHEGUserProfileResponse>, kotlin.Unit?> {
+    (List<CHEGUserProfileResponse>) -> Unit {
     val fragment: ProfileFragment = owner
     public override fun invoke(chegUserProfileResponse: List<CHEGUserProfileResponse>) {
         val binding = fragment.binding
         // The layout is shown even when the list is empty.
-        binding.profileLayout.visibility = View.VISIBLE
+        binding.ninthLayout.visibility = View.VISIBLE
         if (chegUserProfileResponse.isNotEmpty()) {
             // Only the first entry is read, but the listeners below receive the whole list.
             if (chegUserProfileResponse[0].firstName.isNullOrEmpty()) {
                 // The name is hidden when blank and is never re-shown here.
-                UiUtils.hideView(binding.userName)
+                UiUtils.hideView(binding.ninthLayout.findViewById<View>(ViewIds.name))
             }
             if (!chegUserProfileResponse[0].orderHref.isNullOrEmpty()) {
-                UiUtils.showView(binding.reviewOrder)
-                binding.reviewOrder.setOnClickListener(
+                UiUtils.showView(binding.thirteenthLayout)
+                binding.thirteenthLayout.setOnClickListener(
                     ActivityActionClickListener(chegUserProfileResponse, 3, fragment)
                 )
             } else {
-                UiUtils.hideView(binding.reviewOrder)
+                UiUtils.hideView(binding.thirteenthLayout)
             }
             if (!chegUserProfileResponse[0].claimHref.isNullOrEmpty()) {
-                UiUtils.showView(binding.claimCashback)
-                binding.claimCashback.setOnClickListener(
+                UiUtils.showView(binding.eleventhLayout)
+                binding.eleventhLayout.setOnClickListener(
                     ClickRouter(chegUserProfileResponse, 2, fragment)
                 )
             } else {
-                UiUtils.hideView(binding.claimCashback)
+                UiUtils.hideView(binding.eleventhLayout)
             }
         }
         // These five observers are registered on every emission. Each new wrapper is a separate
         // LiveData observer, bound to the view lifecycle and removed only when that view is
         // destroyed.
-        fragment.profileViewModel.loadingStatus.observe(
+        fragment.profileViewModel.loading.observe(
             fragment.getViewLifecycleOwner(),
-            ProfileFragment.Function1Wrapper(LoadingObserver(fragment))
+            FunctionObserver(AboutUsClickHandler(fragment))
         )
-        fragment.profileViewModel.updateStatus.observe(
+        fragment.profileViewModel.dataLoaded.observe(
             fragment.getViewLifecycleOwner(),
-            ProfileFragment.Function1Wrapper(UpdateObserver(fragment))
+            FunctionObserver(TermsConsentCallback(fragment))
         )
-        fragment.profileViewModel.fetchStatus.observe(
+        fragment.profileViewModel.refreshing.observe(
             fragment.getViewLifecycleOwner(),
-            ProfileFragment.Function1Wrapper(FetchObserver(fragment))
+            FunctionObserver(PrivacyPolicyClickHandler(fragment))
         )
-        fragment.profileViewModel.successStatus.observe(
+        fragment.profileViewModel.scratchedCardSuccess.observe(
             fragment.getViewLifecycleOwner(),
-            ProfileFragment.Function1Wrapper(SuccessObserver(fragment))
+            FunctionObserver(ProfileClickHandler(fragment))
         )
-        fragment.profileViewModel.logoutStatus.observe(
+        fragment.profileViewModel.profileUpdated.observe(
             fragment.getViewLifecycleOwner(),
-            ProfileFragment.Function1Wrapper(LogoutObserver(fragment))
+            FunctionObserver(ContactUsClickHandler(fragment))
         )
-        binding.helpButton.setOnClickListener(
-            ActionClickListener4(6, fragment)
+        binding.seventhLayout.setOnClickListener(
+            ActionClickListener4(7, fragment)
         )
-        binding.termsButton.setOnClickListener(
-            MultiActionClickListener(8, fragment)
+        binding.tenthLayout.setOnClickListener(
+            MultiActionClickListener(6, fragment)
         )
-        binding.backButton.setOnClickListener(
-            ClickHandler(7, fragment)
+        binding.twelfthLayout.setOnClickListener(
+            ClickHandler(8, fragment)
         )
-        binding.versionText.setText("1.6.11")
+        binding.subtitleView.setText("1.6.11")
     }
 }

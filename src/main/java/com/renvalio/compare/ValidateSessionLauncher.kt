@@ -8,7 +8,7 @@ import androidx.core.app.k
 import androidx.core.content.edit
 import androidx.databinding.DataBindingUtil
 import com.zenneto.nammametro.Activity.StationSearchMenuListener
-import com.renvalio.compare.utils.EventHelper
+import com.renvalio.compare.utils.AppUtils.EventHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -119,15 +119,15 @@ private class LoadLandingContentAction(private val activity: CHEGLandingActivity
             // Here payload is null or empty.
             activity.handleDeepLink(activity.payload)
 
-            activity.setTitle("")
+            activity.setToolbarTitle("")
             activity.binding.profileCard.visibility = View.VISIBLE
             activity.binding.titleText.visibility = View.VISIBLE
             activity.supportActionBar?.setDisplayHomeAsUpEnabled(false)
 
             //DeepLink
-            val liveAthleticEvent = activity.viewModel.liveAdvertisementEvent
+            val liveAthleticEvent = activity.viewModel!!.liveAdvertisementEvent
             // Observe the LiveData for events from ViewModel
-            liveAthleticEvent.observe(activity, CHEGLandingActivity.LambdaObserver { response: List<Advertisements?>? ->
+            liveAthleticEvent.observe(activity, LambdaObserver { response: List<Advertisements?>? ->
                 Log.i("deepLink", " : $response")
                 // The response!! below throws on a null list whether or not assert is enabled.
                 assert(response != null)
@@ -201,7 +201,7 @@ private class LoadLandingContentAction(private val activity: CHEGLandingActivity
         // This runs on every path and after any re-inflation above, so the toolbar and bottom nav
         // attach to the current binding.
         activity.setSupportActionBar(activity.binding.toolbar)
-        activity.binding.bottomNav.setOnItemSelectedListener(StationSearchMenuListener(activity))
+        activity.binding.bottomNavigationView.setOnItemSelectedListener(BottomNavListener(activity))
         activity.supportActionBar?.setHomeAsUpIndicator(R.drawable.cheg_ic_back)
         activity.supportActionBar?.setDisplayHomeAsUpEnabled(false)
 

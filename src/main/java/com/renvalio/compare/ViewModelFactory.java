@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
- * Builds only HomeViewModel2; any other requested class throws IllegalArgumentException. The
+ * Builds only CHEGHomeViewModel; any other requested class throws IllegalArgumentException. The
  * constructor string is not kept.
  */
 public final class ViewModelFactory implements ViewModelProvider.Factory {
@@ -18,9 +18,9 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
 
         T t;
 
-        if (cls.isAssignableFrom(HomeViewModel2.class)) {
+        if (cls.isAssignableFrom(CHEGHomeViewModel.class)) {
 
-            HomeViewModel2 homeViewModel = new HomeViewModel2();
+            CHEGHomeViewModel homeViewModel = new CHEGHomeViewModel();
             t = (T) homeViewModel;
 
         } else {

@@ -3,6 +3,7 @@ package com.renvalio.compare;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,9 +28,7 @@ public final class VoucherAdapter extends ListAdapter<CHEGVoucher, RecyclerView.
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         int holderMarker = VoucherViewHolder.viewType;
         LayoutInflater from = LayoutInflater.from(parent.getContext());
-        int marker = VoucherBinding.COMPANION_MARKER;
-        androidx.databinding.DataBinderMapperImpl mapper = androidx.databinding.c.a;
-        VoucherBinding voucherBinding = (VoucherBinding) ViewDataBinding.o(from, R.layout.item_cheg_voucher, parent, false, null);
+        VoucherBinding voucherBinding = (VoucherBinding) DataBindingUtil.inflate(from, R.layout.item_cheg_voucher, parent, false, null);
         return new VoucherViewHolder(voucherBinding);
     }
 
@@ -43,7 +42,7 @@ public final class VoucherAdapter extends ListAdapter<CHEGVoucher, RecyclerView.
             if (voucherClickHandler != null) {
                 VoucherViewHolder voucherViewHolder = (VoucherViewHolder) holder;
                 voucherViewHolder.binding.setVoucher(cHEGVoucher);
-                voucherViewHolder.binding.m();
+                voucherViewHolder.binding.executePendingBindings();
                 // titleView and codeView both get the coupon code, set directly as well as through
                 // the binding.
                 voucherViewHolder.binding.titleView.setText(cHEGVoucher.getCouponCode());
@@ -66,7 +65,7 @@ public final class VoucherAdapter extends ListAdapter<CHEGVoucher, RecyclerView.
         }
 
         public VoucherViewHolder(VoucherBinding voucherBinding) {
-            super(voucherBinding.j_3);
+            super(voucherBinding.getRoot());
             this.binding = voucherBinding;
         }
     }

@@ -10,11 +10,11 @@ class VoucherListHandler(private val fragment: GiftCardSheetFragment) : (Mutable
         // The old list is cleared only when new vouchers arrive. On empty input the previous
         // entries stay in fragment.vouchers while the list is hidden.
         if (vouchers.isNotEmpty()) {
-            fragment.vouchers.clear()
+            fragment.vouchers!!.clear()
             vouchers.forEach { voucher ->
                 voucher.endDate?.let { endDate ->
                     if(!AppUtils.EventHelper.isExpired(endDate)){
-                        fragment.vouchers.add(voucher)
+                        fragment.vouchers!!.add(voucher)
                     }
                 }
             }
@@ -23,7 +23,7 @@ class VoucherListHandler(private val fragment: GiftCardSheetFragment) : (Mutable
             UiUtils.showView(fragment.binding.resultsList)
         } else {
             UiUtils.showView(fragment.binding.progressSection.root)
-            EmptyStateHelper().setEmptyState(R.drawable.ic_cheg_no_result, "empty_sratch_cards", fragment.getString(R.string.no_coupons),fragment.binding.progressSection.emptyIcon,fragment.binding.progressSection.emptyMessage,fragment.binding.progressSection.emptyAction,fragment.hostFragmentManager)
+            EmptyStateHelper().setEmptyState(R.drawable.ic_cheg_no_result, "empty_sratch_cards", fragment.getString(R.string.no_coupons),fragment.binding.progressSection.subtitle,fragment.binding.progressSection.title,fragment.binding.progressSection.logo,fragment.activity?.supportFragmentManager)
             UiUtils.hideView(fragment.binding.resultsList)
         }
     }

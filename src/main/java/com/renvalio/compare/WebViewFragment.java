@@ -19,9 +19,9 @@ import com.renvalio.compare.databinding.WebViewScreenBinding;
  */
 public final class WebViewFragment extends Fragment {
     public WebViewScreenBinding binding;
-    public final kotlinx.coroutines.d1 job = new kotlinx.coroutines.d1(null);
-    public final kotlinx.coroutines.internal.c scope =
-            com.google.android.gms.common.wrappers.a.e(kotlinx.coroutines.internal.k.a.plus(job));
+    public final kotlinx.coroutines.Job job = kotlinx.coroutines.JobKt.Job(null);
+    public final kotlinx.coroutines.CoroutineScope scope =
+            com.google.android.gms.common.wrappers.a.e(kotlinx.coroutines.Dispatchers.getMain().plus(job));
     public CHEGLandingActivity landingActivity;
     public String url = "";
 

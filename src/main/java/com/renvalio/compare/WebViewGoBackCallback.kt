@@ -8,7 +8,7 @@ class WebViewGoBackCallback(private val webFragment: CHEGWebViewBottomSheetFragm
         // Goes back only when the result is an empty JSON string or null and a source name is set.
         if (value as String? == "\"\"" || value == "null") {
             if (!webFragment.sourceName.isNullOrEmpty())
-                webFragment.binding.webView.goBack()
+                webFragment.binding!!.webView.goBack()
         }
     }
 }

@@ -3,8 +3,6 @@ package com.payu.crashlogger.cache;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.core.provider.d;
-
 import org.json.JSONArray;
 
 /**
@@ -18,7 +16,7 @@ public final class CrashLogCache {
     public final SharedPreferences preferences;
     public final SharedPreferences.Editor editor;
 
-    public static final d lock = new d();
+    public static final Object lock = new Object();
     public static volatile CrashLogCache instance = null;
 
     public CrashLogCache(Context context) {

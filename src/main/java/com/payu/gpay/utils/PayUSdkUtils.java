@@ -5,13 +5,11 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.util.Log;
 
-import androidx.core.app.e0;
-
 import com.payu.payuanalytics.analytics.factory.AnalyticsFactory;
 import com.payu.payuanalytics.analytics.model.AnalyticsConfig;
 import com.payu.payuanalytics.analytics.model.AnalyticsType;
 import com.payu.payuanalytics.analytics.model.PayUAnalytics;
-import com.payu.socketverification.util.OtpAssistState;
+import com.payu.socketverification.util.a;
 
 import java.net.URLEncoder;
 import java.nio.ByteBuffer;
@@ -22,9 +20,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-import kotlin.collections.f;
-import kotlin.collections.k;
-import kotlin.text.t;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
 
@@ -58,7 +55,7 @@ public abstract class PayUSdkUtils {
             return analytics.toString();
 
         }catch (Exception exception){
-            OtpAssistState.e("Version name " + exception.getMessage());
+            a.e("Version name " + exception.getMessage());
             return "{}";
         }
     }
@@ -75,7 +72,7 @@ public abstract class PayUSdkUtils {
                     SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             currentTimeStamp = format.format(date);
         } catch (Exception e) {
-            OtpAssistState.e("Version name " + e.getMessage());
+            a.e("Version name " + e.getMessage());
         }
         return currentTimeStamp;
     }
@@ -89,9 +86,9 @@ public abstract class PayUSdkUtils {
             PackageInfo pInfo = context.getPackageManager().getPackageInfo(context.getPackageName(),
                     0);
             version = pInfo.versionName;
-            OtpAssistState.e("Version name " + version);
+            a.e("Version name " + version);
         } catch (PackageManager.NameNotFoundException e) {
-            OtpAssistState.e("Version name " + e.getMessage());
+            a.e("Version name " + e.getMessage());
         }
         return version;
     }
@@ -99,7 +96,7 @@ public abstract class PayUSdkUtils {
 
     public static ArrayList getUpiHandles() {
 
-        List<String> upilist = e0.e(new String[]{"@upi", "@ybl", "@ibl", "@axl",
+        List<String> upilist = CollectionsKt.listOf(new String[]{"@upi", "@ybl", "@ibl", "@axl",
                 "@okhdfcbank",
                 "@okicici",
                 "@apl",
@@ -169,10 +166,10 @@ public abstract class PayUSdkUtils {
         List<String> apps = new ArrayList<>();
         // paymentApps must be non-null. An empty string yields only the default apps.
         if (paymentApps.length() != 0) {
-            Iterable splitApps = t.W(paymentApps, new char[]{'|'});
-            ArrayList<String> trimmedApps = new ArrayList<>(f.C(splitApps));
+            Iterable splitApps = StringsKt.split(paymentApps, new char[]{'|'}, false, 0);
+            ArrayList<String> trimmedApps = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(splitApps, 10));
             for (String app : (Iterable<String>) splitApps) {
-                trimmedApps.add(t.d0(app).toString());
+                trimmedApps.add(StringsKt.trim((CharSequence) app).toString());
             }
             apps = new ArrayList<>(trimmedApps);
         }
@@ -185,11 +182,11 @@ public abstract class PayUSdkUtils {
         apps.add("Amazon".toLowerCase(locale));
         apps.add("CRED".toLowerCase(locale));
         Collection<String> paymentAppsTemp = apps;
-        Collection packageNames = k.I(paymentAppsTemp);
+        Collection packageNames = CollectionsKt.distinct(paymentAppsTemp);
         if (packageNames.size() <= 1) {
-            paymentAppsTemp = k.T(packageNames);
+            paymentAppsTemp = CollectionsKt.toList(packageNames);
         } else {
-            paymentAppsTemp = k.U(packageNames);
+            paymentAppsTemp = CollectionsKt.toMutableList(packageNames);
             Collections.reverse((List) paymentAppsTemp);
         }
         return new ArrayList(paymentAppsTemp);

@@ -4,11 +4,10 @@ import com.payu.nfc.model.enums.CodeEnum;
 
 public final class EnumUtils {
 
-    public static final org.slf4j.helpers.c logger;
+    public static final org.slf4j.Logger logger;
 
     static {
-        int loggerFactoryState = org.slf4j.b.a_4;
-        logger = org.slf4j.b.e(EnumUtils.class.getName());
+        logger = org.slf4j.LoggerFactory.getLogger(EnumUtils.class.getName());
     }
 
     /**
@@ -21,7 +20,7 @@ public final class EnumUtils {
                 return value;
             }
         }
-        logger.c();
+        logger.debug(String.valueOf(code));
         return null;
     }
 }

@@ -4,11 +4,10 @@ import com.payu.nfc.enums.StatusWord;
 
 public final class StatusWords {
 
-    public static final org.slf4j.helpers.c logger;
+    public static final org.slf4j.Logger logger;
 
     static {
-        int loggerFactoryState = org.slf4j.b.a_4;
-        logger = org.slf4j.b.e(StatusWords.class.getName());
+        logger = org.slf4j.LoggerFactory.getLogger(StatusWords.class.getName());
     }
 
     /**
@@ -36,10 +35,10 @@ public final class StatusWords {
                 }
             }
         }
-        logger.g();
+        logger.debug(String.valueOf(foundStatusWord));
 
         // An unrecognised status word gives false whatever is expected.
-        return (foundStatusWord != null) && org.apache.commons.lang3.a.a(expectedStatusWords, foundStatusWord);
+        return (foundStatusWord != null) && org.apache.commons.lang3.ArrayUtils.contains(expectedStatusWords, foundStatusWord);
     }
 
 

@@ -49,15 +49,15 @@ class CHEGContactUsActivity : AppCompatActivity() {
 
         binding = DataBindingUtil.setContentView(this, LayoutIds.fragment_cheg_contact_us)
         viewModel = ViewModelProvider(this).get(DataViewModel::class.java)
-        binding.t(this)
-        binding.u()
+        binding.lifecycleOwner = this
+        binding.executePendingBindings()
 
         //set support action bar
         setSupportActionBar(binding.toolbarLayout.toolbar)
-        supportActionBar?.s(DrawableResources.cheg_ic_back)
-        supportActionBar?.o(true)
-        supportActionBar?.v()
-        binding.toolbarLayout.toolbarTitle.text = resources.getString(StringResourceIds.cheg_contact_us)
+        supportActionBar?.setHomeAsUpIndicator(DrawableResources.cheg_ic_back)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.show()
+        binding.toolbarLayout.titleView.text = resources.getString(StringResourceIds.cheg_contact_us)
         val actionBarUpArrow = binding.toolbarLayout.toolbar.navigationIcon
         // navigationIcon is null when the toolbar has no icon, so tinting is skipped then.
         if (actionBarUpArrow != null) {
@@ -94,7 +94,7 @@ class CHEGContactUsActivity : AppCompatActivity() {
         )
         // Subject and message share one character set, including newline. Only their length caps
         // differ (150 and 320).
-        binding.subjectInput.filters = arrayOf(
+        binding.summaryInput.filters = arrayOf(
                 RegexInputFilter("[a-zA-Z0-9.,;:\"\n!#\$%&@'*+/=?^_`{|}~ -]"),
                 InputFilter.LengthFilter(150)
         )
@@ -107,15 +107,15 @@ class CHEGContactUsActivity : AppCompatActivity() {
         UiUtils.disableTextSelection(binding.nameInput)
         UiUtils.disableTextSelection(binding.emailInput)
         UiUtils.disableTextSelection(binding.phoneInput)
-        UiUtils.disableTextSelection(binding.subjectInput)
+        UiUtils.disableTextSelection(binding.summaryInput)
         UiUtils.disableTextSelection(binding.messageInput)
 
         //setting off error
-        UiUtils.addTextWatcher(binding.nameInput) { binding.nameLayout.error = "" }
-        UiUtils.addTextWatcher(binding.emailInput){binding.emailLayout.error=""}
-        UiUtils.addTextWatcher(binding.phoneInput) { binding.phoneLayout.error = "" }
-        UiUtils.addTextWatcher(binding.subjectInput) { binding.subjectLayout.error = "" }
-        UiUtils.addTextWatcher(binding.messageInput) { binding.messageLayout.error = "" }
+        UiUtils.addTextWatcher(binding.nameInput) { binding.nameInputLayout.error = "" }
+        UiUtils.addTextWatcher(binding.emailInput){binding.emailInputLayout.error=""}
+        UiUtils.addTextWatcher(binding.phoneInput) { binding.phoneInputLayout.error = "" }
+        UiUtils.addTextWatcher(binding.summaryInput) { binding.summaryInputLayout.error = "" }
+        UiUtils.addTextWatcher(binding.messageInput) { binding.messageInputLayout.error = "" }
 
         //onClick to submit button
         binding.submitButton.setOnClickListener(ActionClickListener3(5,this))
@@ -132,7 +132,7 @@ class CHEGContactUsActivity : AppCompatActivity() {
                 binding.emailInput.getText()?.clear()
                 binding.nameInput.getText()?.clear()
                 binding.messageInput.getText()?.clear()
-                binding.subjectInput.getText()?.clear()
+                binding.summaryInput.getText()?.clear()
                 binding.phoneInput.getText()?.clear()
             } else {
                 UiUtils.showToast(this, resources.getString(StringResourceIds.cheg_contactUsErrorMsg))
@@ -165,11 +165,11 @@ class CHEGContactUsActivity : AppCompatActivity() {
         // other.
         if (profile!!.phoneNumber != null && !profile!!.phoneNumber!!.isEmpty()) {
             binding.phoneNumberText.visibility = View.VISIBLE
-            binding.phoneNumberLabel.visibility = View.VISIBLE
+            binding.imageView.visibility = View.VISIBLE
             binding.phoneNumberText.text = profile!!.phoneNumber
         } else {
             binding.phoneNumberText.visibility = View.GONE
-            binding.phoneNumberLabel.visibility = View.GONE
+            binding.imageView.visibility = View.GONE
         }
 
         //onClick to phone number

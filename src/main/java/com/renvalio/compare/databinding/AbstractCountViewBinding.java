@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Both constructors fill the same three fields; labelText is typed View so it can hold the
  * TextView of one layout or the ImageView of the other.
  */
-public abstract class AbstractCountViewBinding extends ViewDataBinding {
+public abstract class AbstractCountViewBinding extends BaseDataBinding {
 
   public final TextView countText;
 
@@ -21,7 +21,7 @@ public abstract class AbstractCountViewBinding extends ViewDataBinding {
 
   public AbstractCountViewBinding(Object _bindingComponent, View _root, TextView countText,
       TextView labelText, ConstraintLayout container) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.countText = countText;
     this.labelText = labelText;
     this.container = container;
@@ -33,7 +33,7 @@ public abstract class AbstractCountViewBinding extends ViewDataBinding {
    */
   public AbstractCountViewBinding(Object _bindingComponent, View _root, ConstraintLayout container,
       ImageView labelText, TextView countText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.container = container;
     this.labelText = labelText;
     this.countText = countText;

@@ -26,7 +26,7 @@ public final class AccountFragmentBinding extends com.renvalio.compare.databindi
      * The 52 here is the same slot count passed in the constructor. Slots 0–8 are tagged views, 9
      * is the include and 10–51 come from VIEWS_WITH_IDS, so adding a view means raising both.
      */
-    public static final ViewDataBinding.c INCLUDES = new ViewDataBinding.c(52);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(52);
     public static final SparseIntArray VIEWS_WITH_IDS;
     public final PositionClickListener mCallback4;
     public final PositionClickListener mCallback5;
@@ -39,7 +39,7 @@ public final class AccountFragmentBinding extends com.renvalio.compare.databindi
     static {
         // Slot 9 here is the one the constructor casts to LottieViewBinding, so the two numbers
         // must stay equal.
-        INCLUDES.a(1, new String[]{"cheg_layout_loading"}, new int[]{9},
+        INCLUDES.setIncludes(1, new String[]{"cheg_layout_loading"}, new int[]{9},
                 new int[]{LayoutIds.cheg_layout_loading});
         VIEWS_WITH_IDS = new SparseIntArray();
         // Each id maps to a fixed slot. The constructor reads slots 10, 13, 14, 17, 20, 23, 27,
@@ -88,10 +88,10 @@ public final class AccountFragmentBinding extends com.renvalio.compare.databindi
         VIEWS_WITH_IDS.put(ViewIds.version, 51);
     }
 
-    public AccountFragmentBinding(@androidx.annotation.NonNull androidx.databinding.b bindingComponent, @androidx.annotation.NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 52, INCLUDES, VIEWS_WITH_IDS));
+    public AccountFragmentBinding(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 52, INCLUDES, VIEWS_WITH_IDS));
     }
-    private AccountFragmentBinding(androidx.databinding.b bindingComponent, View root, Object[] bindings) {
+    private AccountFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type at that slot, or construction fails with
         // ClassCastException. Argument order follows the superclass constructor, not slot order.
         super(bindingComponent, root
@@ -124,11 +124,11 @@ public final class AccountFragmentBinding extends com.renvalio.compare.databindi
         this.eighthLayout.setTag(null);
         ViewDataBinding containingBinding = this.headerInclude;
         if (containingBinding != null) {
-            containingBinding.p = this;
+            setContainedBinding(containingBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
         mCallback4 = new PositionClickListener(this, 4);
         mCallback5 = new PositionClickListener(this, 5);
@@ -137,20 +137,20 @@ public final class AccountFragmentBinding extends com.renvalio.compare.databindi
         mCallback2 = new PositionClickListener(this, 2);
         mCallback3 = new PositionClickListener(this, 3);
         mclick = new PositionClickListener(this, 7);
-        // Ends construction with the mask set to 0x4, so the first k() pass attaches the click
+        // Ends construction with the mask set to 0x4, so the first executeBindings() pass attaches the click
         // listeners.
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final void t(@androidx.annotation.Nullable LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(@androidx.annotation.Nullable LifecycleOwner lifecycleOwner) {
         // The included layout gets the same lifecycle owner as this binding.
-        super.t(lifecycleOwner);
-        headerInclude.t(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        headerInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The mask is read and cleared under the lock, so bits a setter adds during the pass stay
         // set for the next pass instead of being lost.
@@ -158,7 +158,7 @@ public final class AccountFragmentBinding extends com.renvalio.compare.databindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        // Only p() sets 0x4, so listeners are attached on the first pass and after a full reset,
+        // Only invalidateAll() sets 0x4, so listeners are attached on the first pass and after a full reset,
         // not when the view model changes. This is enough because the callbacks read mViewModel at
         // click time. For example, firstLayout sends id 2 and fifthLayout sends id 1, and both set
         // loading.
@@ -172,11 +172,11 @@ public final class AccountFragmentBinding extends com.renvalio.compare.databindi
             this.eighthLayout.setOnClickListener(mCallback4);
         }
         // The include is processed on every pass, even when this binding has no bits of its own.
-        this.headerInclude.l();
+        executeBindingsOn(this.headerInclude);
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         // True if this binding or its include has work pending. The include is asked after the
         // lock is released, so this monitor is not held while calling into another binding.
         synchronized(this) {
@@ -184,21 +184,21 @@ public final class AccountFragmentBinding extends com.renvalio.compare.databindi
                 return true;
             }
         }
-        if (headerInclude.n()) {
+        if (headerInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Replaces the mask with 0x4 rather than OR-ing it in, then resets the include as
             // well.
             mDirtyFlags = 0x4L;
         }
-        headerInclude.p();
-        s();
+        headerInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -209,8 +209,8 @@ public final class AccountFragmentBinding extends com.renvalio.compare.databindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        d();
-        s();
+        notifyChange();
+        requestRebind();
     }
 
     // callback impls

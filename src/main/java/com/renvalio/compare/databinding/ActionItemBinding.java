@@ -11,7 +11,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 /**
  * Five views set once; passes 0 to super like the other bindings without included bindings.
  */
-public abstract class ActionItemBinding extends ViewDataBinding {
+public abstract class ActionItemBinding extends BaseDataBinding {
 
   public static final int NONE;
 
@@ -33,7 +33,7 @@ public abstract class ActionItemBinding extends ViewDataBinding {
   public ActionItemBinding(Object _bindingComponent, View _root, TextView titleText,
       TextView subtitleText, ShapeableImageView iconImage, TextView priceText,
       MaterialButton actionButton) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.iconImage = iconImage;

@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputLayout;
 public final class AmountInputBinding extends TextInputFormBinding {
     public static final SparseIntArray sViewsWithIds;
     /**
-     * Begins with all bits set; p() in the constructor resets it to 2.
+     * Begins with all bits set; invalidateAll() in the constructor resets it to 2.
      */
     public long mDirtyFlags = -1L;
 
@@ -27,33 +27,33 @@ public final class AmountInputBinding extends TextInputFormBinding {
         sparseIntArray.put(com.renvalio.compare.ViewIds.minMax, 4);
     }
 
-    public AmountInputBinding(androidx.databinding.b bindingComponent, View view) {
+    public AmountInputBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Five slots (0..4) and no includes, so the includes argument is null.
-        this(bindingComponent, view, ViewDataBinding.r(bindingComponent, view, 5, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor.
-    private AmountInputBinding(androidx.databinding.b bindingComponent, View view, Object[] bindings) {
+    private AmountInputBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 4 (minMax) is passed first, then slot 2 (otherAmount) and slot 3 (set), following
         // the superclass's parameter order.
         super(bindingComponent, view, (TextView) bindings[4], (TextInputEditText) bindings[2], (MaterialButton) bindings[3]);
         TextInputLayout textInputLayout = (TextInputLayout) bindings[1];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(androidx.databinding.library.a.dataBinding, this);
-        p();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
-        // Nothing here reads the flags; clearing them is the whole pass. After this, n() stays
-        // false until p() runs again.
+    public final void executeBindings() {
+        // Nothing here reads the flags; clearing them is the whole pass. After this, hasPendingBindings() stays
+        // false until invalidateAll() runs again.
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -63,11 +63,11 @@ public final class AmountInputBinding extends TextInputFormBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Only bit 2 is ever set, so n() is true exactly between p() and the next k().
+            // Only bit 2 is ever set, so hasPendingBindings() is true exactly between invalidateAll() and the next executeBindings().
             this.mDirtyFlags = 2L;
         }
-        s();
+        requestRebind();
     }
 }

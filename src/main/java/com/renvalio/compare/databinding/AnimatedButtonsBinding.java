@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * View holder for a layout with an animation and two buttons. Subclasses add the binding passes.
  */
-public abstract class AnimatedButtonsBinding extends ViewDataBinding {
+public abstract class AnimatedButtonsBinding extends BaseDataBinding {
     public final LottieAnimationView animation;
     public final MaterialButton primaryButton;
     public final MaterialButton secondaryButton;
@@ -22,7 +22,7 @@ public abstract class AnimatedButtonsBinding extends ViewDataBinding {
      */
     public AnimatedButtonsBinding(Object object, View view, LottieAnimationView lottieAnimationView, 
                                               MaterialButton materialButton, MaterialButton materialButton2, ConstraintLayout constraintLayout) {
-        super(0, view, object);
+        super(object, view, 0);
         this.animation = lottieAnimationView;
         this.primaryButton = materialButton;
         this.secondaryButton = materialButton2;

@@ -37,7 +37,7 @@ public final class AnnouncementBannerBinding extends ViewPagerTabsBinding {
             , (TabLayout) bindings[2]
             , bindingComponent);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -11,7 +11,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Holds the animation and image views of the announcement layout; subclasses find them and pass
  * them in.
  */
-public abstract class AnnouncementBaseBinding extends ViewDataBinding {
+public abstract class AnnouncementBaseBinding extends BaseDataBinding {
 
     public final LottieAnimationView animationView;
 

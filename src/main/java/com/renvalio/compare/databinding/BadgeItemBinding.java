@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds the image and label views of a badge item. It has no setters for bound data.
  */
-public abstract class BadgeItemBinding extends ViewDataBinding {
+public abstract class BadgeItemBinding extends BaseDataBinding {
 
 	public static final int UNSET = 0;
 
@@ -18,7 +18,7 @@ public abstract class BadgeItemBinding extends ViewDataBinding {
 
 	public BadgeItemBinding(View root, ImageView image, TextView label,
 			Object component) {
-		super(0, root, component);
+		super(component, root, 0);
 		this.image = image;
 		this.label = label;
 	}

@@ -9,18 +9,20 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.renvalio.compare.OnClickListener;
+import com.renvalio.compare.PositionClickListener;
 import com.renvalio.compare.R;
 
 /**
  * Binds a banner item and routes a click on the root through a position callback.
  */
-public final class BannerBinding extends TabPagerBinding2 implements OnClickListener.PositionClickCallback {
+public final class BannerBinding extends TabPagerBinding2 implements PositionClickListener.PositionClickCallback {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
-    public final OnClickListener clickCallback;
+    public final PositionClickListener clickCallback;
+    /** The image a banner click hands on; no screen sets it, so clicks do nothing. */
+    public ImageView bannerImage;
 
     static {
         sViewsWithIds.put(R.id.bannerImage, 1);
@@ -28,15 +30,18 @@ public final class BannerBinding extends TabPagerBinding2 implements OnClickList
     }
 
     public BannerBinding(DataBindingComponent bindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds);
-        ImageView banner = (ImageView) bindings[2];
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
+    }
+
+    private BannerBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (LottieAnimationView) bindings[1]);
+        ImageView banner = (ImageView) bindings[2];
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Created once the root is known, but attached to the root on the first pass rather than
         // here.
-        clickCallback = new OnClickListener(this, 1);
+        clickCallback = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -44,8 +49,8 @@ public final class BannerBinding extends TabPagerBinding2 implements OnClickList
      * sourceId is not read, since this binding creates only one callback (id 1).
      */
     @Override
-    public final void onCallbackClick(int sourceId) {
-        androidx.appcompat.app.v.f(bannerImage);
+    public final void onPositionClick(int sourceId) {
+        MediaDecoderHelper.requireNullImageView(bannerImage);
     }
 
     @Override

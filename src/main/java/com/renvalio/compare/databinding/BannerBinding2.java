@@ -16,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
- * Dirty bits are 0x1 for the banner and 0x2 for a full pass set by p().
+ * Dirty bits are 0x1 for the banner and 0x2 for a full pass set by invalidateAll().
  */
 public final class BannerBinding2 extends BannerItemBinding  {
   public static final SparseIntArray sViewsWithIds;
@@ -32,10 +32,10 @@ public final class BannerBinding2 extends BannerItemBinding  {
     sViewsWithIds.put(ViewIds.bannerVideo, 4);
   }
 
-  public BannerBinding2(androidx.databinding.b bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 5, null, sViewsWithIds));
+  public BannerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
-  private BannerBinding2(androidx.databinding.b bindingComponent, View root, Object[] bindings) {
+  private BannerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root
       , (ShapeableImageView) bindings[1]
       , (LottieAnimationView) bindings[2]
@@ -43,24 +43,24 @@ public final class BannerBinding2 extends BannerItemBinding  {
       , (MaterialCardView) bindings[3]
       , (ConstraintLayout) bindings[0]
       );
-    // The p() call at the end of the constructor overwrites this with 2.
+    // The invalidateAll() call at the end of the constructor overwrites this with 2.
     this.mDirtyFlags = -1L;
     this.bannerImage.setTag(null);
     this.container.setTag(null);
-    root.setTag(androidx.databinding.library.a.dataBinding, this);
-    p();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void p() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 2;
     }
-    s();
+    requestRebind();
   }
 
   @Override
-  public final boolean n() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -70,35 +70,35 @@ public final class BannerBinding2 extends BannerItemBinding  {
   }
 
   @Override
-  public final void k() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
 
-    CHEGBanner banner = this.banner;
+    CHEGBanner banner = this.mBanner;
     String bannerImageURL = null;
     // 0x3 covers a new banner (0x1) or a full pass (0x2). With a null banner,
-    // HashCombiner.setImageUrl is still called, with a null URL.
+    // HashCombiner.loadImage is still called, with a null URL.
     if ((dirtyFlags & 0x3L) != 0) {
       if (banner != null) {
         bannerImageURL = banner.getImageURL();
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      HashCombiner.setImageUrl(this.bannerImage, bannerImageURL);
+      HashCombiner.loadImage(this.bannerImage, bannerImageURL);
     }
   }
 
   @Override
   public final void setBanner(@Nullable CHEGBanner banner) {
-    // Assigned before the bit is set, so the next k() reads the new banner.
-    this.banner = banner;
+    // Assigned before the bit is set, so the next executeBindings() reads the new banner.
+    this.mBanner = banner;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    d();
-    super.s();
+    notifyChange();
+    super.requestRebind();
   }
 }

@@ -15,7 +15,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Holds the image view, Lottie loading animation and ExoPlayer view of one banner item. All are
  * final and set once in the constructor.
  */
-public abstract class BannerItemBinding extends ViewDataBinding {
+public abstract class BannerItemBinding extends BaseDataBinding {
 
   public final ShapeableImageView bannerImage;
 
@@ -35,7 +35,7 @@ public abstract class BannerItemBinding extends ViewDataBinding {
   public BannerItemBinding(Object _bindingComponent, View _root, ShapeableImageView bannerImage,
       LottieAnimationView loadingAnimation, StyledPlayerView videoPlayer,
       MaterialCardView cardView, ConstraintLayout container) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.bannerImage = bannerImage;
     this.loadingAnimation = loadingAnimation;
     this.videoPlayer = videoPlayer;

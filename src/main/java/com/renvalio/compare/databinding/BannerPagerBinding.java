@@ -25,34 +25,37 @@ public final class BannerPagerBinding extends TabPagerBinding3 {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
-    public BannerPagerBinding(androidx.databinding.b bindingComponent, View root) {
-        Object[] objects = ViewDataBinding.r(bindingComponent, root, 3, null, sViewsWithIds);
+    public BannerPagerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private BannerPagerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] objects) {
         // This base takes the root first and the binding component last, unlike most bindings
         // here.
         super(root, (ViewPager2) objects[1], (TabLayout) objects[2] , bindingComponent);
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) objects[0]).setTag(null);
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
-        p();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 1 only marks the first pass. k() simply clears it.
+            // Bit 1 only marks the first pass. executeBindings() simply clears it.
             mDirtyFlags = 1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

@@ -8,12 +8,12 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for layouts whose only kept view is a root ConstraintLayout.
  */
-public abstract class BaseLayoutBinding extends ViewDataBinding {
+public abstract class BaseLayoutBinding extends BaseDataBinding {
 
     public final ConstraintLayout rootLayout;
 
     public BaseLayoutBinding(Object component, View view, ConstraintLayout constraintLayout) {
-        super(0, view, component);
+        super(component, view, 0);
         // Final, so it is fixed for the binding's lifetime.
         this.rootLayout = constraintLayout;
     }

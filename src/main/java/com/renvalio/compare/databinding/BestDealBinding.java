@@ -14,7 +14,7 @@ import com.renvalio.compare.ui.custom.CHEGCapitaliseTextview;
  * Abstract base for a best-deal row. filterType and viewModel are mutable and are set only through
  * the abstract setters.
  */
-public abstract class BestDealBinding extends ViewDataBinding {
+public abstract class BestDealBinding extends BaseDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -23,7 +23,7 @@ public abstract class BestDealBinding extends ViewDataBinding {
   public CHEGBestDealFilterType filterType;
 
   public VoucherClickHandler viewModel;
-    public final ConstraintLayout root;
+    public final ConstraintLayout filterTypeLayout;
 
     static {
         // DEFAULT_VALUE is always 0.
@@ -33,10 +33,10 @@ public abstract class BestDealBinding extends ViewDataBinding {
     public BestDealBinding(final Object Component, final View Root, final TextView titleText,
                            final CHEGCapitaliseTextview subtitleText,
                            final ConstraintLayout root) {
-        super(0, Root, Component);
+        super(Component, Root, 0);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
-        this.root = root;
+        this.filterTypeLayout = root;
     }
 
     /**

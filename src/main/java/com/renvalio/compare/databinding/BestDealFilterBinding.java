@@ -37,11 +37,14 @@ public final class BestDealFilterBinding extends BestDealBinding implements Posi
     public BestDealFilterBinding(DataBindingComponent bindingComponent, View view) {
         // Three slots: slot 0 is the root, slot 1 is a tagged view and slot 2 is the count view
         // found by id.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, VIEW_ID_MAP);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, VIEW_ID_MAP));
+    }
+
+    private BestDealFilterBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view,
                 (TextView) bindings[2], (CHEGCapitaliseTextview) bindings[1], (ConstraintLayout) bindings[0]);
         subtitleText.setTag(null);
-        rootLayout.setTag(null);
+        filterTypeLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // The only click position. onPositionClick ignores its argument.
         itemClickListener = new PositionClickListener(this, 1);
@@ -55,7 +58,7 @@ public final class BestDealFilterBinding extends BestDealBinding implements Posi
         CHEGBestDealFilterType filterType = this.filterType;
         VoucherClickHandler viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.action.invoke(filterType);
+            viewModel.onClick.invoke(filterType);
         }
     }
 
@@ -82,7 +85,7 @@ public final class BestDealFilterBinding extends BestDealBinding implements Posi
         // Attached only on full invalidation. The listener reads current fields when clicked, so
         // it never needs re-attaching.
         if ((flags & 4L) != 0L) {
-            rootLayout.setOnClickListener(itemClickListener);
+            filterTypeLayout.setOnClickListener(itemClickListener);
         }
     }
 
@@ -109,7 +112,7 @@ public final class BestDealFilterBinding extends BestDealBinding implements Posi
             // Bit 2 drives no view, but it marks the binding pending.
             dirtyFlags |= 2L;
         }
-        d();
+        notifyChange();
         requestRebind();
     }
 
@@ -119,7 +122,7 @@ public final class BestDealFilterBinding extends BestDealBinding implements Posi
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        d();
+        notifyChange();
         requestRebind();
     }
 }

@@ -14,20 +14,20 @@ import com.renvalio.compare.network.model.bestdeal.BestDealFilter;
  * Abstract base for a filter chip. filter and viewModel hold the bound variables; subclasses
  * implement the setters.
  */
-public abstract class BestDealFilterBinding2 extends ViewDataBinding {
+public abstract class BestDealFilterBinding2 extends BaseDataBinding {
     public static final int DEFAULT_VALUE = 0;
     public final ConstraintLayout filterLayout;
     public final ImageView iconView;
 
     public BestDealFilter filter;
-    public BestDealViewModel viewModel;
+    public BestDealViewModel mViewModel;
     public final TextView titleView;
 
     /**
      * Arguments map in order to filterLayout, iconView and titleView.
      */
     public BestDealFilterBinding2(Object obj, View view, ConstraintLayout constraintLayout, ImageView imageView, TextView textView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.filterLayout = constraintLayout;
         this.iconView = imageView;
         this.titleView = textView;

@@ -43,7 +43,7 @@ public final class BestDealItemBinding extends BestDealFilterBinding2 implements
                 (TextView) bindings[2]);
         this.filterLayout.setTag(null);
 
-        this.filterText.setTag(null);
+        this.titleView.setTag(null);
 
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -86,7 +86,7 @@ public final class BestDealItemBinding extends BestDealFilterBinding2 implements
             this.filterLayout.setOnClickListener(clickCallback);
         }
         if (dirtyFlagsOrResult != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.filterText, javaLangStringFilterValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, javaLangStringFilterValue);
         }
     }
 
@@ -114,7 +114,7 @@ public final class BestDealItemBinding extends BestDealFilterBinding2 implements
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        d();
+        notifyChange();
         requestRebind();
     }
 
@@ -124,7 +124,7 @@ public final class BestDealItemBinding extends BestDealFilterBinding2 implements
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        d();
+        notifyChange();
         requestRebind();
     }
 }

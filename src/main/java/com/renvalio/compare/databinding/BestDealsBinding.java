@@ -55,10 +55,10 @@ public final class BestDealsBinding extends TabbedPagerBinding2 {
         // binding.
         ViewDataBinding includedToolbar = this.includedToolbar;
         if (includedToolbar != null) {
-            includedToolbar.mContainingBinding = this;
+            setContainedBinding(includedToolbar);
         }
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -100,6 +100,6 @@ public final class BestDealsBinding extends TabbedPagerBinding2 {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        includedToolbar.executeBindingsInternal();
+        executeBindingsOn(includedToolbar);
     }
 }

@@ -11,7 +11,7 @@ import com.renvalio.compare.network.model.search.CHEGBestSeller;
  * Base for best seller item bindings. Subclasses implement the two setters; the fields are public
  * and non-final.
  */
-public abstract class BestSellerBinding extends ViewDataBinding {
+public abstract class BestSellerBinding extends BaseDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -21,7 +21,7 @@ public abstract class BestSellerBinding extends ViewDataBinding {
 
     public final TextView titleText;
 
-    public final TextView priceText;
+    public final TextView productNameText;
 
     static {
         // Always 0: it is set once here, and the field is final.
@@ -34,15 +34,15 @@ public abstract class BestSellerBinding extends ViewDataBinding {
         , final Object dataBindingComponent
     ) {
         // 0, since this base holds no nested binding fields.
-        super(0, root, dataBindingComponent);
+        super(dataBindingComponent, root, 0);
         this.titleText = titleText;
-        this.priceText = priceText;
+        this.productNameText = priceText;
 
     }
 
 
     public abstract void setBestSeller(final CHEGBestSeller bestSeller);
 
-    public abstract void setOnItemClick(final com.renvalio.compare.TrendingCategoryHandler clickHandler);
+    public abstract void setListener(final com.renvalio.compare.TrendingCategoryHandler clickHandler);
 
 }

@@ -16,22 +16,22 @@ public final class BestSellerItemBinding extends BestSellerBinding  implements c
         sViewsWithIds.put(com.renvalio.compare.ViewIds.star, 3);
     }
 
-    public BestSellerItemBinding(androidx.databinding.b bindingComponent, android.view.View root) {
+    public BestSellerItemBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         // Four slots: 0 is the root layout, 1 and 2 are the text views, and 3 is the star listed
         // in sViewsWithIds.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.r(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private BestSellerItemBinding(androidx.databinding.b bindingComponent, android.view.View root, Object[] bindings) {
+    private BestSellerItemBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(root, (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[1], bindingComponent);
-        this.predictionText.setTag(null);
+        this.titleText.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.priceText.setTag(null);
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
-        // Assigned before p() so nothing p() starts can read it unassigned.
+        this.productNameText.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // Assigned before invalidateAll() so nothing invalidateAll() starts can read it unassigned.
         mCallback1 = new com.renvalio.compare.PositionClickListener(this, 1);
-        p();
+        invalidateAll();
     }
 
     /**
@@ -45,12 +45,12 @@ public final class BestSellerItemBinding extends BestSellerBinding  implements c
         final com.renvalio.compare.network.model.search.CHEGBestSeller bestSeller = this.bestSeller;
         boolean clickHandlerJavaLangObjectNull = (clickHandler) != (null);
         if (clickHandlerJavaLangObjectNull) {
-            clickHandler.clickListener.invoke(bestSeller);
+            clickHandler.callback.invoke(bestSeller);
         }
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Taken and cleared under the lock, so a setter running meanwhile marks a new pass
@@ -72,8 +72,8 @@ public final class BestSellerItemBinding extends BestSellerBinding  implements c
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            androidx.databinding.adapters.c.a(this.predictionText, bestSellerPrediction);
-            androidx.databinding.adapters.c.a(this.priceText, bestSellerProductName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, bestSellerPrediction);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productNameText, bestSellerProductName);
         }
         // The listener never changes, so it is attached only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
@@ -82,7 +82,7 @@ public final class BestSellerItemBinding extends BestSellerBinding  implements c
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -92,12 +92,12 @@ public final class BestSellerItemBinding extends BestSellerBinding  implements c
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // Replaces any pending bits; bit 2 alone reaches every branch of k().
+            // Replaces any pending bits; bit 2 alone reaches every branch of executeBindings().
             mDirtyFlags = 0x4L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -106,16 +106,16 @@ public final class BestSellerItemBinding extends BestSellerBinding  implements c
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        d();
-        s();
+        notifyChange();
+        requestRebind();
     }
     @Override
-    public final void setOnItemClick(TrendingCategoryHandler OnItemClick) {
+    public final void setListener(TrendingCategoryHandler OnItemClick) {
         this.clickHandler = OnItemClick;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        d();
-        s();
+        notifyChange();
+        requestRebind();
     }
 }

@@ -13,7 +13,7 @@ import com.renvalio.compare.ViewIds;
 import com.renvalio.compare.network.model.bestsellers.BestSellersFilterResponse;
 
 /**
- * Dirty bits are 0x1 for the button and 0x4 for a full pass set by p().
+ * Dirty bits are 0x1 for the button and 0x4 for a full pass set by invalidateAll().
  */
 public final class BestSellersFilterItemBinding extends CompareFilterBinding implements PositionClickListener.PositionClickCallback {
  
@@ -31,10 +31,14 @@ public final class BestSellersFilterItemBinding extends CompareFilterBinding imp
 
     public final PositionClickListener clickListener;
 
-  public BestSellersFilterItemBinding(androidx.databinding.b bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 4, null, sViewsWithIds));
+    /** The handler a click hands on; no screen sets it, so clicks do nothing. */
+
+    public android.widget.ImageView clickHandler;
+
+  public BestSellersFilterItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
-  private BestSellersFilterItemBinding(androidx.databinding.b bindingComponent, View root, Object[] bindings) {
+  private BestSellersFilterItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root
       , (ConstraintLayout) bindings[1]
       , (ImageView) bindings[3]
@@ -44,23 +48,23 @@ public final class BestSellersFilterItemBinding extends CompareFilterBinding imp
     this.checkBox.setTag(null);
     this.title.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(androidx.databinding.library.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
     // Created once, and attached to checkBox only on full passes.
     clickListener = new PositionClickListener(this, 0x1);
-    p();
+    invalidateAll();
   }
 
   @Override
-  public final void p() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 4;
     }
-    s();
+    requestRebind();
   }
 
   @Override
-  public final boolean n() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -70,7 +74,7 @@ public final class BestSellersFilterItemBinding extends CompareFilterBinding imp
   }
 
   @Override
-  public final void k() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // The snapshot and the clear happen under one lock, so a bit set by a setter afterwards
     // survives into the next pass.
@@ -91,12 +95,12 @@ public final class BestSellersFilterItemBinding extends CompareFilterBinding imp
       this.checkBox.setOnClickListener(this.clickListener);
     }
     if ((dirtyFlags & 0x5L) != 0) {
-      androidx.databinding.adapters.c.a(this.title, buttonValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, buttonValue);
     }
   }
 
     @Override
     public final void onPositionClick(int i) {
-        android.support.v4.media.a.e(this.clickHandler);
+        MediaDecoderHelper.requireNullImageView(this.clickHandler);
     }
 }

@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.renvalio.compare.R;
 import com.google.android.material.tabs.TabLayout;
 
-public final class BottomSheetPagerBinding extends BaseBottomSheetPagerBinding {
+public final class BottomSheetPagerBinding extends ContentBinding {
   /**
    * The size 11 matches the count passed to mapBindings, so slots 0 to 10 each have a place.
    */
@@ -22,7 +22,7 @@ public final class BottomSheetPagerBinding extends BaseBottomSheetPagerBinding {
   public static final SparseIntArray sViewsWithIds;
 
   /**
-   * Starting at -1 sets every bit, so the binding counts as dirty until p() in the constructor
+   * Starting at -1 sets every bit, so the binding counts as dirty until invalidateAll() in the constructor
    * narrows the value to 4.
    */
   public long mDirtyFlags = -1L;
@@ -47,7 +47,7 @@ public final class BottomSheetPagerBinding extends BaseBottomSheetPagerBinding {
   }
 
   private BottomSheetPagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, (LottieViewBinding) bindings[3], (ErrorPageBinding) bindings[4], (ConstraintLayout) bindings[0]);
+    super(bindingComponent, root, (LottieViewBinding) bindings[3], (ErrorPageLayoutBinding) bindings[4], (ConstraintLayout) bindings[0]);
     // type checks of the views that have no field
     ConstraintLayout bottomsheetPill = (ConstraintLayout) bindings[5];
     // These locals are never read. The casts only make a changed view type fail here with
@@ -60,43 +60,43 @@ public final class BottomSheetPagerBinding extends BaseBottomSheetPagerBinding {
     TabLayout tabLayout = (TabLayout) bindings[8];
     ViewDataBinding errorImage = this.errorImage;
     if (errorImage != null) {
-      errorImage.p = this;
+      setContainedBinding(errorImage);
     }
     ViewDataBinding loadingLayout = this.loadingLayout;
     if (loadingLayout != null) {
-      loadingLayout.p = this;
+      setContainedBinding(loadingLayout);
     }
     ((ConstraintLayout) bindings[1]).setTag(null);
     this.rootLayout.setTag(null);
     // Tagging the root with this binding lets library lookups find the binding from the view.
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    p();
+    invalidateAll();
   }
 
   // clears the dirty flags and runs the included bindings
   @Override
-  public final void k() {
+  public final void executeBindings() {
     synchronized (this) {
-      // The flags are cleared under the same lock that p() uses to set them. The included bindings
+      // The flags are cleared under the same lock that invalidateAll() uses to set them. The included bindings
       // are handled outside the lock.
       mDirtyFlags = 0L;
     }
-    errorImage.l();
-    loadingLayout.l();
+    executeBindingsOn(errorImage);
+    executeBindingsOn(loadingLayout);
   }
 
   // reports whether this or an included binding is still dirty
   @Override
-  public final boolean n() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0L) {
         return true;
       }
     }
-    if (errorImage.n()) {
+    if (errorImage.hasPendingBindings()) {
       return true;
     }
-    if (loadingLayout.n()) {
+    if (loadingLayout.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -104,14 +104,14 @@ public final class BottomSheetPagerBinding extends BaseBottomSheetPagerBinding {
 
   // marks everything dirty and schedules a rebind
   @Override
-  public final void p() {
+  public final void invalidateAll() {
     synchronized (this) {
-      // The value 4 sets only one bit, so n() stays true until k() writes 0.
+      // The value 4 sets only one bit, so hasPendingBindings() stays true until executeBindings() writes 0.
       mDirtyFlags = 4L;
     }
-    errorImage.p();
-    loadingLayout.p();
-    s();
+    errorImage.invalidateAll();
+    loadingLayout.invalidateAll();
+    requestRebind();
   }
 
   @Override

@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
  * A linear container holding one submit button. It declares no bound variables and tracks no
  * observable fields.
  */
-public abstract class ButtonBarBinding extends ViewDataBinding {
+public abstract class ButtonBarBinding extends BaseDataBinding {
 
   public final LinearLayout container;
 

@@ -11,14 +11,14 @@ import com.renvalio.compare.BestDealViewModel2;
  * field and has an abstract setter. The button pair and the list pair are told apart only by
  * argument order.
  */
-public abstract class ButtonsListBinding extends ViewDataBinding {
+public abstract class ButtonsListBinding extends BaseDataBinding {
     public final android.widget.Button primaryButton;
     public final android.widget.Button secondaryButton;
     public final android.widget.TextView titleView;
     public final android.widget.ImageView imageView;
     public final androidx.recyclerview.widget.RecyclerView primaryList;
     public final androidx.recyclerview.widget.RecyclerView secondaryList;
-    public BestDealViewModel2 viewModel;
+    public BestDealViewModel2 mViewModel;
 
     public ButtonsListBinding(Object _bindingComponent, View _root
         , android.widget.Button primaryButton
@@ -28,7 +28,7 @@ public abstract class ButtonsListBinding extends ViewDataBinding {
         , androidx.recyclerview.widget.RecyclerView primaryList
         , androidx.recyclerview.widget.RecyclerView secondaryList
         ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         this.titleView = titleView;

@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
  * Field set for a card-detail screen with a header include and an error-page include. The mapping
  * is done by the concrete subclass.
  */
-public abstract class CardDetailBinding extends ViewDataBinding {
+public abstract class CardDetailBinding extends BaseDataBinding {
 
   public final View firstView;
 

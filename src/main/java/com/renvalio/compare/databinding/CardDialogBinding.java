@@ -12,7 +12,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 // Serves two layouts; which views the fields hold depends on the constructor used.
-public abstract class CardDialogBinding extends ViewDataBinding {
+public abstract class CardDialogBinding extends BaseDataBinding {
 
     public final View primaryView;
     public final View secondaryView;
@@ -39,7 +39,7 @@ public abstract class CardDialogBinding extends ViewDataBinding {
             View messageView,
             CardView iconView)
     {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.primaryView = primaryView;
         this.secondaryView = secondaryView;
         this.titleView = titleView;
@@ -52,7 +52,7 @@ public abstract class CardDialogBinding extends ViewDataBinding {
      * Passes 2 to super where the first constructor passes 0.
      */
     public CardDialogBinding(Object bindingComponent, View root, ShapeableImageView primaryView, LottieAnimationView secondaryView, LottieViewBinding messageView, ImageView logoView, HeaderBinding iconView, TextView titleView, TextView bottomView) {
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         this.primaryView = primaryView;
         this.secondaryView = secondaryView;
         this.messageView = messageView;

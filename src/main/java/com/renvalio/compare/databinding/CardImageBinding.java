@@ -11,7 +11,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 /**
  * Holds four views, each assigned once in the constructor and final afterwards.
  */
-public abstract class CardImageBinding extends ViewDataBinding {
+public abstract class CardImageBinding extends BaseDataBinding {
   public final ImageView logoImage;
 
   public final ShapeableImageView avatarImage;
@@ -27,7 +27,7 @@ public abstract class CardImageBinding extends ViewDataBinding {
   public CardImageBinding(Object _bindingComponent, View _root, ImageView logoImage,
       ShapeableImageView avatarImage, TextView titleText,
       TextView subtitleText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.logoImage = logoImage;
     this.avatarImage = avatarImage;
     this.titleText = titleText;

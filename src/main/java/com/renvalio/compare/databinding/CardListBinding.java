@@ -14,12 +14,12 @@ import com.google.android.material.card.MaterialCardView;
  * Field set for a card list: thirteen layouts, two cards, one header include, and a
  * ProfileViewModel as the only bound variable.
  */
-public abstract class CardListBinding extends ViewDataBinding {
+public abstract class CardListBinding extends BaseDataBinding {
 
   /**
    * Unlike the final view fields, this is null until assigned.
    */
-  public ProfileViewModel viewModel;
+  public ProfileViewModel mViewModel;
 
   public final ConstraintLayout firstLayout;
 

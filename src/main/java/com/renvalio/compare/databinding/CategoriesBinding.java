@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renvalio.compare.ViewIds;
 
 /**
- * Binds a layout with no binding expressions. The only dirty bit is the one p() sets, and k() just
+ * Binds a layout with no binding expressions. The only dirty bit is the one invalidateAll() sets, and executeBindings() just
  * clears it.
  */
 public final class CategoriesBinding extends RecyclerViewLayoutBinding {
@@ -30,32 +30,32 @@ public final class CategoriesBinding extends RecyclerViewLayoutBinding {
     sViewsWithIds.put(ViewIds.categories, 4);
   }
 
-  public CategoriesBinding(androidx.databinding.b bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 5, null, sViewsWithIds));
+  public CategoriesBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
-  private CategoriesBinding(androidx.databinding.b bindingComponent, View root, Object[] bindings) {
+  private CategoriesBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root
       , (RecyclerView) bindings[4]
       , (TextView) bindings[3]
       , (ConstraintLayout) bindings[1]
       );
-    // The p() call at the end of the constructor overwrites this with 1.
+    // The invalidateAll() call at the end of the constructor overwrites this with 1.
     this.mDirtyFlags = -1L;
     ((LinearLayout) bindings[0]).setTag(null);
-    root.setTag(androidx.databinding.library.a.dataBinding, this);
-    p();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void p() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
-  public final boolean n() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -65,7 +65,7 @@ public final class CategoriesBinding extends RecyclerViewLayoutBinding {
   }
 
   @Override
-  public final void k() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

@@ -23,35 +23,35 @@ public final class CategoryFilterItemBindingImpl extends TextPairBinding2 implem
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     public final PositionClickListener clickListener;
 
-    public CategoryFilterItemBindingImpl(androidx.databinding.b bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 3, null, sViewsWithIds));
+    public CategoryFilterItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private CategoryFilterItemBindingImpl(androidx.databinding.b bindingComponent, View root, Object[] bindings) {
+    private CategoryFilterItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root
             , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[1]
             , bindingComponent
             );
-        this.categoryNameText.setTag(null);
+        this.titleView.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // One listener object is created per binding; k attaches it only on a pass where bit 0x4
         // is set.
         clickListener = new PositionClickListener(this, 1);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,13 +64,25 @@ public final class CategoryFilterItemBindingImpl extends TextPairBinding2 implem
     public final void onPositionClick(int position) {
     }
 
+    /** The category filter shown in this row. */
+    public Object item;
+
+    public final void setItem(Object item) {
+        this.item = item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyChange();
+        requestRebind();
+    }
+
     /**
      * Flags are copied and cleared under the lock, so a bit set while this pass runs is kept for
      * the next one. After p, the flags are 0x4: 0x4 & 0x5 and 0x4 & 0x4 are both nonzero, so both
      * the text and the listener are bound.
      */
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -84,7 +96,7 @@ public final class CategoryFilterItemBindingImpl extends TextPairBinding2 implem
             if (item != null) {
                 itemCategoryName = item.getCategoryName();
             }
-            androidx.databinding.adapters.c.a(this.categoryNameText, itemCategoryName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, itemCategoryName);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             this.rootLayout.setOnClickListener(clickListener);

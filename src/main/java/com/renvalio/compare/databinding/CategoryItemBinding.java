@@ -12,7 +12,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 /**
  * category and viewModel are mutable public fields, and subclasses implement their setters.
  */
-public abstract class CategoryItemBinding extends ViewDataBinding {
+public abstract class CategoryItemBinding extends BaseDataBinding {
   public static final int NO_POSITION;
 
   public CHEGCategory category;
@@ -34,7 +34,7 @@ public abstract class CategoryItemBinding extends ViewDataBinding {
    */
   public CategoryItemBinding(View _root, TextView nameText,
       ShapeableImageView iconImage, Object _bindingComponent) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.nameText = nameText;
     this.iconImage = iconImage;
   }

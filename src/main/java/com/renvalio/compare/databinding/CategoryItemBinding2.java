@@ -28,12 +28,12 @@ public final class CategoryItemBinding2 extends CategoryItemBinding implements c
 
     public final com.renvalio.compare.PositionClickListener clickHandlerOnClickCheggBindingModelContainerCheggPositionClickListener;
 
-    public CategoryItemBinding2(androidx.databinding.b dataBindingComponent, View view) {
+    public CategoryItemBinding2(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         // Size 3 covers the highest slot read, bindings[2].
-        this(dataBindingComponent, view, ViewDataBinding.r(dataBindingComponent, view, 3, null, viewIdMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, viewIdMap));
     }
 
-    private CategoryItemBinding2(androidx.databinding.b dataBindingComponent, View view, Object[] bindings) {
+    private CategoryItemBinding2(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(view
             , (TextView) bindings[1]
             , (ShapeableImageView) bindings[2], dataBindingComponent
@@ -41,11 +41,11 @@ public final class CategoryItemBinding2 extends CategoryItemBinding implements c
         final ConstraintLayout layoutDataBindingId = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         layoutDataBindingId.setTag(null);
         this.nameText.setTag(null);
-        view.setTag(androidx.databinding.library.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.clickHandlerOnClickCheggBindingModelContainerCheggPositionClickListener = new com.renvalio.compare.PositionClickListener(this, 1);
         // Leaves only bit 4 set, so the first pass attaches the listener and, through mask 6, also
         // writes the name.
-        p();
+        invalidateAll();
     }
 
     @Override
@@ -57,12 +57,12 @@ public final class CategoryItemBinding2 extends CategoryItemBinding implements c
 
 
         if (clickHandler != null) {
-            clickHandler.onItemClick.invoke(chegCategory);
+            clickHandler.callback.invoke(chegCategory);
         }
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dataBindingDirtyFlags;
@@ -85,23 +85,23 @@ public final class CategoryItemBinding2 extends CategoryItemBinding implements c
             this.nameText.setOnClickListener(this.clickHandlerOnClickCheggBindingModelContainerCheggPositionClickListener);
         }
         if (actualNumRowsModelVar != 0L) {
-            androidx.databinding.adapters.c.a(this.nameText, categoryNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, categoryNameGet);
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dataBindingDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             dataBindingDirtyFlags = 4;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -110,8 +110,8 @@ public final class CategoryItemBinding2 extends CategoryItemBinding implements c
         synchronized(this) {
             dataBindingDirtyFlags |= 0x2L;
         }
-        d();
-        s();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -120,8 +120,8 @@ public final class CategoryItemBinding2 extends CategoryItemBinding implements c
         synchronized(this) {
             dataBindingDirtyFlags |= 0x1L;
         }
-        d();
-        s();
+        notifyChange();
+        requestRebind();
     }
 
 }

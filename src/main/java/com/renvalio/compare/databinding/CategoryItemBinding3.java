@@ -9,7 +9,7 @@ import com.renvalio.compare.TrendingCategoryHandler;
 import com.renvalio.compare.network.model.home.CHEGCategory;
 import com.google.android.material.imageview.ShapeableImageView;
 
-public abstract class CategoryItemBinding3 extends ViewDataBinding {
+public abstract class CategoryItemBinding3 extends BaseDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -29,7 +29,7 @@ public abstract class CategoryItemBinding3 extends ViewDataBinding {
    * and from most bindings here. category and categoryHandler stay null until set.
    */
   public CategoryItemBinding3(View root, TextView titleText, ShapeableImageView imageView, Object bindingComponent) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.imageView = imageView;
     this.titleText = titleText;
   }
@@ -38,5 +38,5 @@ public abstract class CategoryItemBinding3 extends ViewDataBinding {
 
   public abstract void setCategoryHandler(TrendingCategoryHandler categoryHandler);
 
-  public abstract void setUnusedVariable();
+  public abstract void resetCategory();
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.c;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.renvalio.compare.HashCombiner;
 import com.renvalio.compare.PositionClickListener;
@@ -22,37 +22,40 @@ public final class CategoryItemBinding4 extends CategoryItemBinding3 implements 
     public long mDirtyFlags;
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
-    public CategoryItemBinding4(androidx.databinding.b bindingComponent, View root) {
+    public CategoryItemBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The id map is null, so all three views are taken from slots 0 to 2.
-        Object[] objects = ViewDataBinding.r(bindingComponent, root, 3, null, null);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
+    }
+
+    private CategoryItemBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] objects) {
         super(root, (TextView) objects[2]
                 , (ShapeableImageView) objects[1] , bindingComponent);
         this.mDirtyFlags = -1L;
         this.imageView.setTag(null);
         this.titleText.setTag(null);
         ((ConstraintLayout) objects[0]).setTag(null);
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.mCallback = new PositionClickListener(this, 1);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 8 wires the listener once. Bit 2 is the category and bit 1 is the handler.
             mDirtyFlags = 8L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         String circularLogo = null;
         String categoryName = null;
         long dirtyFlags = 0L;
@@ -75,7 +78,7 @@ public final class CategoryItemBinding4 extends CategoryItemBinding3 implements 
         if ((dirtyFlags & 0xaL) != 0L) {
             // With a null category, a null logo and a null name are passed here.
             HashCombiner.loadImage(this.imageView, circularLogo);
-            c.a(this.titleText, categoryName);
+            TextViewBindingAdapter.setText(this.titleText, categoryName);
         }
     }
 
@@ -93,8 +96,8 @@ public final class CategoryItemBinding4 extends CategoryItemBinding3 implements 
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        d();
-        s();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -103,8 +106,8 @@ public final class CategoryItemBinding4 extends CategoryItemBinding3 implements 
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        d();
-        s();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -118,7 +121,7 @@ public final class CategoryItemBinding4 extends CategoryItemBinding3 implements 
                 // intValue drops any fraction, so 3.7 becomes 3, and it wraps values outside the
                 // int range.
                 int id1 = id.intValue();
-                handler.onCategoryClick.invoke(id1);
+                handler.callback.invoke(id1);
             }
         }
     }

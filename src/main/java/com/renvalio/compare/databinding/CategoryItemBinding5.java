@@ -13,13 +13,13 @@ import com.renvalio.compare.network.model.home.CHEGCategory;
 /**
  * Holds the category and two click handlers, each set through its own abstract setter.
  */
-public abstract class CategoryItemBinding5 extends ViewDataBinding {
+public abstract class CategoryItemBinding5 extends BaseDataBinding {
     public static final int NO_FLAGS = 0;
     public final ImageView arrow;
-    public SuggestionClickHandler clickHandler;
+    public SuggestionClickHandler mClickHandler;
     public final ImageView icon;
-    public CHEGCategory category;
-    public VoucherClickHandler voucherClickHandler;
+    public CHEGCategory mCategory;
+    public VoucherClickHandler mStore;
     public final TextView title;
 
     /**
@@ -27,7 +27,7 @@ public abstract class CategoryItemBinding5 extends ViewDataBinding {
      * callers must go by the parameters.
      */
     public CategoryItemBinding5(View view, ImageView imageView, ImageView imageView2, TextView textView, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.icon = imageView;
         this.title = textView;
         this.arrow = imageView2;
@@ -37,5 +37,5 @@ public abstract class CategoryItemBinding5 extends ViewDataBinding {
 
     public abstract void setCategory(CHEGCategory category);
 
-    public abstract void setVoucherClickHandler(VoucherClickHandler voucherClickHandler);
+    public abstract void setStore(VoucherClickHandler voucherClickHandler);
 }

@@ -78,7 +78,7 @@ public final class CategoryItemBinding6 extends CategoryItemBinding5 implements 
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        d();
+        notifyChange();
         requestRebind();
     }
 
@@ -88,7 +88,7 @@ public final class CategoryItemBinding6 extends CategoryItemBinding5 implements 
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        d();
+        notifyChange();
         requestRebind();
     }
 
@@ -98,7 +98,7 @@ public final class CategoryItemBinding6 extends CategoryItemBinding5 implements 
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        d();
+        notifyChange();
         requestRebind();
     }
 

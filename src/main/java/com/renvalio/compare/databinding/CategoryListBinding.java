@@ -68,14 +68,14 @@ public final class CategoryListBinding extends MainContentBinding  {
         final FrameLayout frameBanner = (FrameLayout) bindings[6];
         final View noResultPage = (View) bindings[2];
         final ChipGroup topCategory = (ChipGroup) bindings[5];
-        final ViewDataBinding header = this.headerBinding;
+        final ViewDataBinding header = this.header;
         // The constructor links each included binding back to this one, skipping any that is null.
         if (header != null) {
-            header.mContainingBinding = this;
+            setContainedBinding(header);
         }
-        final ViewDataBinding content = this.contentBinding;
+        final ViewDataBinding content = this.content;
         if (content != null) {
-            content.mContainingBinding = this;
+            setContainedBinding(content);
         }
         ((ConstraintLayout) bindings[1]).setTag(null);
         this.coordinator.setTag(null);
@@ -91,10 +91,10 @@ public final class CategoryListBinding extends MainContentBinding  {
             }
         }
         // Pending work in either included binding counts as pending here too.
-        if (headerBinding.hasPendingBindings()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
-        if (contentBinding.hasPendingBindings()) {
+        if (content.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -107,8 +107,8 @@ public final class CategoryListBinding extends MainContentBinding  {
             dirtyFlags = 1 << 3;
         }
         // The included bindings are invalidated as well, so a full rebind reaches them.
-        headerBinding.invalidateAll();
-        contentBinding.invalidateAll();
+        header.invalidateAll();
+        content.invalidateAll();
         requestRebind();
     }
 
@@ -122,8 +122,8 @@ public final class CategoryListBinding extends MainContentBinding  {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        // Own flags are cleared first, then l() runs on the header before the content.
-        headerBinding.l();
-        contentBinding.l();
+        // Own flags are cleared first, then executeBindingsOn() runs on the header before the content.
+        executeBindingsOn(header);
+        executeBindingsOn(content);
     }
 }

@@ -42,15 +42,15 @@ public final class CategoryListBindingImpl extends RecyclerListBinding2 {
         // through this binding.
         ViewDataBinding header = this.headerBinding;
         if (header != null) {
-            header.mContainingBinding = this;
+            setContainedBinding(header);
         }
         ViewDataBinding footer = this.footerBinding;
         if (footer != null) {
-            footer.mContainingBinding = this;
+            setContainedBinding(footer);
         }
         ViewDataBinding emptyState = this.emptyStateBinding;
         if (emptyState != null) {
-            emptyState.mContainingBinding = this;
+            setContainedBinding(emptyState);
         }
         ((ConstraintLayout)bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -71,9 +71,9 @@ public final class CategoryListBindingImpl extends RecyclerListBinding2 {
             this.mDirtyFlags = 0L;
         }
         // Nested bindings run on every pass, whatever this binding's own flags hold.
-        this.emptyStateBinding.l();
-        this.headerBinding.l();
-        this.footerBinding.l();
+        executeBindingsOn(this.emptyStateBinding);
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.footerBinding);
     }
 
     @Override

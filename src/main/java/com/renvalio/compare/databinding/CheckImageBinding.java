@@ -28,24 +28,24 @@ public final class CheckImageBinding extends ViewTextBinding implements Position
     }
 
     /**
-     * Starts with every bit set, but the constructor's call to p() overwrites it with 4.
+     * Starts with every bit set, but the constructor's call to invalidateAll() overwrites it with 4.
      */
     public long dirtyFlags = -1L;
 
-    public CheckImageBinding(androidx.databinding.b bindingComponent, View root) {
+    public CheckImageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Maps the layout's views once and hands them to the main constructor
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 3, (ViewDataBinding.c) null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, (ViewDataBinding.IncludedLayouts) null, VIEW_IDS));
     }
 
-    private CheckImageBinding(androidx.databinding.b bindingComponent, View root, Object[] bindings) {
+    private CheckImageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, (TextView) bindings[1], bindingComponent);
 
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.textView.setTag(null);
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.clickListener = new PositionClickListener(this, 1);
-        this.p();
+        this.invalidateAll();
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class CheckImageBinding extends ViewTextBinding implements Position
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long flags;
         // Reading and clearing under one lock means a flag set from another thread lands in this
         // pass or the next, never lost.
@@ -64,28 +64,28 @@ public final class CheckImageBinding extends ViewTextBinding implements Position
         }
 
         long cachedText = flags & 5;
-        // Bit 4 is set only by p(), so the click listener is attached once per reset, not on every
+        // Bit 4 is set only by invalidateAll(), so the click listener is attached once per reset, not on every
         // pass.
         if ((flags & 4) != 0) {
             rootLayout.setOnClickListener(clickListener);
         }
         if (cachedText != 0) {
-            androidx.databinding.adapters.c.a(textView, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(textView, null);
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4;
         }
-        this.s();
+        this.requestRebind();
     }
 }

@@ -12,13 +12,13 @@ import androidx.databinding.ViewDataBinding;
 import com.renvalio.compare.PositionClickListener;
 import com.renvalio.compare.R;
 
-public final class CheckableItemBinding extends AbstractCountViewBinding implements PositionClickListener.Listener {
+public final class CheckableItemBinding extends AbstractCountViewBinding implements PositionClickListener.PositionClickCallback {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   public long mDirtyFlags = -1L;
 
   /**
-   * Built once in the constructor with source id 1. k() attaches this same instance whenever flag
+   * Built once in the constructor with source id 1. executeBindings() attaches this same instance whenever flag
    * 4 is set.
    */
   public final PositionClickListener clickListener;
@@ -39,7 +39,7 @@ public final class CheckableItemBinding extends AbstractCountViewBinding impleme
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     clickListener = new PositionClickListener(this, 1);
-    p();
+    invalidateAll();
   }
 
   /**
@@ -50,7 +50,7 @@ public final class CheckableItemBinding extends AbstractCountViewBinding impleme
 
   // applies the pending changes to the views
   @Override
-  public final void k() {
+  public final void executeBindings() {
     long dirtyFlags;
     // The flags are copied and cleared under the lock, so changes marked while the views update
     // stay set for the next pass.
@@ -58,22 +58,22 @@ public final class CheckableItemBinding extends AbstractCountViewBinding impleme
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    // The mask 5 covers flags 1 and 4. After p() the flags are 4, and 4 & 5 = 4, so the count text
+    // The mask 5 covers flags 1 and 4. After invalidateAll() the flags are 4, and 4 & 5 = 4, so the count text
     // is updated.
     long countTextFlags = 5L & dirtyFlags;
-    // Only p() sets flag 4, so a pass with flag 1 alone updates the text but does not reattach the
+    // Only invalidateAll() sets flag 4, so a pass with flag 1 alone updates the text but does not reattach the
     // listener.
     if ((dirtyFlags & 4L) != 0L) {
       this.container.setOnClickListener(clickListener);
     }
     if (countTextFlags != 0L) {
-      androidx.databinding.adapters.c.a(this.countText, null);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, null);
     }
   }
 
   // reports whether this binding is still dirty
   @Override
-  public final boolean n() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0L) {
         return true;
@@ -84,10 +84,10 @@ public final class CheckableItemBinding extends AbstractCountViewBinding impleme
 
   // marks everything dirty and schedules a rebind
   @Override
-  public final void p() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 4L;
     }
-    s();
+    requestRebind();
   }
 }

@@ -25,20 +25,20 @@ public final class CheckoutBinding extends CoordinatorScreenBinding2 {
   // State
     public long mDirtyFlags = -1L;
 
-    public static final ViewDataBinding.c sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     public static final SparseIntArray sViewsWithIds;
     static {
-        // 54 equals the count passed to r() in the constructor and must stay above the highest
+        // 54 equals the count passed to mapBindings() in the constructor and must stay above the highest
         // slot used, 53. Slot numbers in these include entries must agree with the constructor
-        // casts: bindings[4] is a LoadingStateBinding2 and bindings[5] a TextLabelsBinding2.
-        sIncludes = new ViewDataBinding.c(54);
-        sIncludes.a(
+        // casts: bindings[4] is a LottieViewBinding and bindings[5] a TextLabelsBinding.
+        sIncludes = new ViewDataBinding.IncludedLayouts(54);
+        sIncludes.setIncludes(
             1,
             new String[]{"cheg_layout_loading"},
             new int[]{4},
             new int[]{com.renvalio.compare.LayoutIds.cheg_layout_loading});
-        sIncludes.a(
+        sIncludes.setIncludes(
             2,
             new String[]{"cheg_giftcard_offer"},
             new int[]{5},
@@ -98,16 +98,16 @@ public final class CheckoutBinding extends CoordinatorScreenBinding2 {
     }
 
     /**
-     * No variables to bind, so this binding's own pass only clears the flags before calling l() on
+     * No variables to bind, so this binding's own pass only clears the flags before calling executeBindingsOn() on
      * both includes.
      */
     @Override
-    public final void k() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        headerLayout.l();
-        footerLayout.l();
+        executeBindingsOn(headerLayout);
+        executeBindingsOn(footerLayout);
     }
 
 
@@ -116,16 +116,16 @@ public final class CheckoutBinding extends CoordinatorScreenBinding2 {
      * covers only the own flags, and the includes are asked in order, stopping at the first true.
      */
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (headerLayout.n()) {
+        if (headerLayout.hasPendingBindings()) {
             return true;
         }
-        if (footerLayout.n()) {
+        if (footerLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -136,45 +136,45 @@ public final class CheckoutBinding extends CoordinatorScreenBinding2 {
     }
 
     /**
-     * Resets own flags to the single bit 0x8, dropping any others, and calls p() on both includes
-     * before s().
+     * Resets own flags to the single bit 0x8, dropping any others, and calls invalidateAll() on both includes
+     * before requestRebind().
      */
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x8L;
         }
-        headerLayout.p();
-        footerLayout.p();
-        s();
+        headerLayout.invalidateAll();
+        footerLayout.invalidateAll();
+        requestRebind();
     }
     /**
      * Both includes get the same owner as this binding.
      */
     @Override
-    public final void t(LifecycleOwner lifecycleOwner) {
-        super.t(lifecycleOwner);
-        headerLayout.t(lifecycleOwner);
-        footerLayout.t(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        headerLayout.setLifecycleOwner(lifecycleOwner);
+        footerLayout.setLifecycleOwner(lifecycleOwner);
     }
 
-    public CheckoutBinding(androidx.databinding.b bindingComponent, View root) {
+    public CheckoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
-            ViewDataBinding.r(bindingComponent, root, 54, sIncludes, sViewsWithIds));
+            ViewDataBinding.mapBindings(bindingComponent, root, 54, sIncludes, sViewsWithIds));
     }
-    private CheckoutBinding(androidx.databinding.b bindingComponent, View root, Object[] bindings) {
+    private CheckoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass takes views in its own argument order, not slot order. Each cast must
         // match the view at that slot, e.g. slot 51 is the checkout MaterialButton and slot 0 the
         // root CoordinatorLayout.
         super(bindingComponent, root
             , (MaterialButton) bindings[51]
-            , (LoadingStateBinding2) bindings[4]
+            , (LottieViewBinding) bindings[4]
             , (ChipGroup) bindings[17]
             , (ConstraintLayout) bindings[35]
             , (TextView) bindings[42]
             , (TextView) bindings[22]
             , (ConstraintLayout) bindings[19]
-            , (TextLabelsBinding2) bindings[5]
+            , (TextLabelsBinding) bindings[5]
             , (ConstraintLayout) bindings[2]
             , (TextView) bindings[18]
             , (View) bindings[3]
@@ -201,21 +201,21 @@ public final class CheckoutBinding extends CoordinatorScreenBinding2 {
             , (ImageView) bindings[21]
             , (ConstraintLayout) bindings[7]
             );
-        // The null checks cover only this linking step. k(), n(), p() and t() use both includes
+        // The null checks cover only this linking step. executeBindings(), hasPendingBindings(), invalidateAll() and setLifecycleOwner() use both includes
         // without checks, so both must be present.
         ViewDataBinding headerLayout = this.headerLayout;
         if (headerLayout != null) {
-            headerLayout.p = this;
+            setContainedBinding(headerLayout);
         }
         ViewDataBinding footerLayout = this.footerLayout;
         if (footerLayout != null) {
-            footerLayout.p = this;
+            setContainedBinding(footerLayout);
         }
-        this.giftCardOfferContainer.setTag(null);
+        this.bottomLayout.setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
-        this.rootLayout.setTag(null);
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
+        this.coordinatorLayout.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // invalidate all pending bindings
-        p();
+        invalidateAll();
     }
 }

@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.renvalio.compare.ViewIds;
 
 /**
- * Binds one ViewPager2 in slot 1 under a ConstraintLayout root. No variables are bound, so k()
+ * Binds one ViewPager2 in slot 1 under a ConstraintLayout root. No variables are bound, so executeBindings()
  * only clears the flags.
  */
 public final class CloPagerBindingImpl extends ViewPagerBinding {
@@ -22,29 +22,29 @@ public final class CloPagerBindingImpl extends ViewPagerBinding {
 		viewIds.put(ViewIds.cloPager, 1);
 	}
 
-	public CloPagerBindingImpl(androidx.databinding.b parentComponent, View view) {
+	public CloPagerBindingImpl(androidx.databinding.DataBindingComponent parentComponent, View view) {
 		// Two slots: the root and cloPager.
-		this(parentComponent, view, ViewDataBinding.r(parentComponent, view, 2, null,
+		this(parentComponent, view, ViewDataBinding.mapBindings(parentComponent, view, 2, null,
 				viewIds));
 	}
 
-	private CloPagerBindingImpl(androidx.databinding.b parentComponent, View view,
+	private CloPagerBindingImpl(androidx.databinding.DataBindingComponent parentComponent, View view,
 			Object[] bindings) {
 		super(parentComponent, view, (ViewPager2) bindings[1]);
 		((ConstraintLayout) bindings[0]).setTag(null);
-		view.setTag(androidx.databinding.library.a.dataBinding, this);
-		p();
+		view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+		invalidateAll();
 	}
 
 	@Override
-	public final void k() {
+	public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public final boolean n() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0L) {
 				return true;
@@ -54,11 +54,11 @@ public final class CloPagerBindingImpl extends ViewPagerBinding {
 	}
 
 	@Override
-	public final void p() {
+	public final void invalidateAll() {
 		synchronized (this) {
-			// A nonzero value keeps n() true until k() clears it.
+			// A nonzero value keeps hasPendingBindings() true until executeBindings() clears it.
 			dirtyFlags = 0x1L;
 		}
-		s();
+		requestRebind();
 	}
 }

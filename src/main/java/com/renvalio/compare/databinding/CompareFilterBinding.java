@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
  * Holds the views of three different layouts. Each constructor fills only the fields its layout
  * has, and leaves the rest null.
  */
-public abstract class CompareFilterBinding extends ViewDataBinding {
+public abstract class CompareFilterBinding extends BaseDataBinding {
 	/**
 	 * Typed as View because it holds either the CheckBox or the ConstraintLayout wrapper,
 	 * depending on the constructor used.
@@ -27,7 +27,7 @@ public abstract class CompareFilterBinding extends ViewDataBinding {
 
 	public CompareFilterBinding(Object component, View root, CheckBox check,
 			MaterialButton button, ImageView icon, TextView title, TextView subtitle) {
-		super(0, root, component);
+		super(component, root, 0);
 		this.checkBox = check;
 		this.button = button;
 		this.icon = icon;
@@ -40,7 +40,7 @@ public abstract class CompareFilterBinding extends ViewDataBinding {
 	 */
 	public CompareFilterBinding(Object component, View root, TextView title,
 			TextView subtitle, ConstraintLayout wrapper) {
-		super(0, root, component);
+		super(component, root, 0);
 		this.title = title;
 		this.subtitle = subtitle;
 		this.checkBox = wrapper;
@@ -51,7 +51,7 @@ public abstract class CompareFilterBinding extends ViewDataBinding {
 	 */
 	public CompareFilterBinding(Object component, View root, ConstraintLayout wrapper,
 			ImageView image, TextView title) {
-		super(0, root, component);
+		super(component, root, 0);
 		this.checkBox = wrapper;
 		this.icon = image;
 		this.title = title;

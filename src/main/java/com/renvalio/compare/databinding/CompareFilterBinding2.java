@@ -94,7 +94,7 @@ public final class CompareFilterBinding2 extends ButtonsListBinding implements P
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        d();
+        notifyChange();
         requestRebind();
     }
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base with a root ConstraintLayout, two included bindings and two lists.
  */
-public abstract class ConstraintBaseBinding extends ViewDataBinding {
+public abstract class ConstraintBaseBinding extends BaseDataBinding {
 
     public final ConstraintLayout rootLayout;
     /**
@@ -23,7 +23,7 @@ public abstract class ConstraintBaseBinding extends ViewDataBinding {
         ConstraintLayout rootLayout, ErrorPageLayoutBinding headerView, HeaderBinding footerView,
         RecyclerView firstList, RecyclerView secondList) {
         // Passes 2 to ViewDataBinding, unlike the 0 of the simpler bases.
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.rootLayout = rootLayout;
         this.headerView = headerView;
         this.footerView = footerView;

@@ -28,10 +28,10 @@ public final class ContactFormBindingImpl extends FormInputBinding  {
     _sparseIntArray.put(ViewIds.send, 7);
   }
 
-  public ContactFormBindingImpl(androidx.databinding.b bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 8, null, sViewsWithIds));
+  public ContactFormBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
   }
-  private ContactFormBindingImpl(androidx.databinding.b bindingComponent, View root, Object[] bindings) {
+  private ContactFormBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (TextInputEditText) bindings[4]
         , (TextInputLayout) bindings[3]
@@ -41,21 +41,21 @@ public final class ContactFormBindingImpl extends FormInputBinding  {
         , (ConstraintLayout) bindings[0]
         );
     this.rootLayout.setTag(null);
-    root.setTag(androidx.databinding.library.a.dataBinding, this);
-    p();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void p() {
+  public final void invalidateAll() {
     synchronized(this) {
       // Bit 0x1 is the only flag this binding sets, and only here.
       dirtyFlags = 0x1L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
-  public final boolean n() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -65,10 +65,10 @@ public final class ContactFormBindingImpl extends FormInputBinding  {
   }
 
   /**
-   * No variables are bound here, so a rebind only clears the flags and n() turns false.
+   * No variables are bound here, so a rebind only clears the flags and hasPendingBindings() turns false.
    */
   @Override
-  public final void k() {
+  public final void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
       }

@@ -14,13 +14,13 @@ import com.renvalio.compare.ViewIds;
  */
 public final class ContactUsBindingImpl extends FormBinding2  {
 
-    public static final ViewDataBinding.c sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.c(24);
+        sIncludes = new ViewDataBinding.IncludedLayouts(24);
         // The toolbar layout is included under slot 1, the CollapsingToolbarLayout, and lands in
         // slot 2.
-        sIncludes.a(1, 
+        sIncludes.setIncludes(1, 
             new String[] {"cheg_tool_bar"},
             new int[] {2},
             new int[] {LayoutIds.cheg_tool_bar});
@@ -50,11 +50,11 @@ public final class ContactUsBindingImpl extends FormBinding2  {
         sViewsWithIds.put(ViewIds.submit, 23);
     }
 
-    public ContactUsBindingImpl(androidx.databinding.b bindingComponent, View root) {
+    public ContactUsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 24 covers slots 0 to 23.
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 24, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
-    private ContactUsBindingImpl(androidx.databinding.b bindingComponent, View root, Object[] bindings) {
+    private ContactUsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. Slot 6 comes first and
         // slot 0 last. Many arguments share a type, so a wrong index still compiles and binds the
         // wrong view.
@@ -77,58 +77,58 @@ public final class ContactUsBindingImpl extends FormBinding2  {
             , (com.google.android.material.textfield.TextInputLayout) bindings[11]
             , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]
             );
-        if (this.toolbarBinding != null) {
+        if (this.toolbarLayout != null) {
             // The toolbar binding's p field is set back to this binding before p runs below.
-            this.toolbarBinding.p = this;
+            setContainedBinding(this.toolbarLayout);
         }
         ((com.google.android.material.appbar.CollapsingToolbarLayout) bindings[1]).setTag(null);
-        this.coordinatorLayout.setTag(null);
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
-        p();
+        this.rootLayout.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
         // The toolbar binding must be non-null here, because p calls it with no check.
-        toolbarBinding.p();
-        s();
+        toolbarLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // A clean form still counts as dirty while the toolbar binding is.
-        if (toolbarBinding.n()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void setViewModel() {
+    public final void refreshViews() {
     }
 
     @Override
-    public final void t(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.t(lifecycleOwner);
-        this.toolbarBinding.t(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.toolbarLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
         // Own flags are cleared under the lock; the toolbar binding is handled after the lock is
         // released.
-        toolbarBinding.l();
+        executeBindingsOn(toolbarLayout);
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
 }

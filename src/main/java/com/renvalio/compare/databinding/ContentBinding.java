@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ContentBinding extends ViewDataBinding {
+public abstract class ContentBinding extends BaseDataBinding {
 
   public final LottieViewBinding errorImage;
 
@@ -20,7 +20,7 @@ public abstract class ContentBinding extends ViewDataBinding {
   public ContentBinding(Object _bindingComponent, View _root,
       LottieViewBinding errorImage, ErrorPageLayoutBinding loadingLayout,
       ConstraintLayout rootLayout) {
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.errorImage = errorImage;
     this.loadingLayout = loadingLayout;
     this.rootLayout = rootLayout;

@@ -17,7 +17,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Card layout binding; header is a nested LottieViewBinding, not a view, so its views are reached
  * through it.
  */
-public abstract class ContentCardBaseBinding extends ViewDataBinding {
+public abstract class ContentCardBaseBinding extends BaseDataBinding {
 
     public final MaterialButton actionButton;
 

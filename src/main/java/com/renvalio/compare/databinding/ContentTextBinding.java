@@ -4,7 +4,7 @@ package com.renvalio.compare.databinding;
  * Holds seven text views. The constructor takes them in field order and stores each once,
  * unchecked, so a null argument stays null for the binding's life.
  */
-public abstract class ContentTextBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ContentTextBinding extends BaseDataBinding {
     public final android.widget.TextView descriptionText;
     public final android.widget.TextView footerText;
     public final android.widget.TextView captionText;
@@ -13,7 +13,7 @@ public abstract class ContentTextBinding extends androidx.databinding.ViewDataBi
     public final android.widget.TextView labelText;
     public final android.widget.TextView priceText;
     public ContentTextBinding(Object bindingComponent, android.view.View root_, android.widget.TextView descriptionText, android.widget.TextView footerText, android.widget.TextView captionText, android.widget.TextView titleText, android.widget.TextView subtitleText, android.widget.TextView labelText, android.widget.TextView priceText) {
-        super(0, root_, bindingComponent);
+        super(bindingComponent, root_, 0);
         this.descriptionText = descriptionText;
         this.footerText = footerText;
         this.captionText = captionText;

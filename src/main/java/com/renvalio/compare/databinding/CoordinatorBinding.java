@@ -8,13 +8,13 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding that exposes only the coordinator layout. It has no variables.
  */
-public abstract class CoordinatorBinding extends ViewDataBinding {
+public abstract class CoordinatorBinding extends BaseDataBinding {
 
     public final CoordinatorLayout coordinatorLayout;
 
     public CoordinatorBinding(Object bindingComponent, View androidRoot,
             CoordinatorLayout coordinatorLayout) {
-        super(0, androidRoot, bindingComponent);
+        super(bindingComponent, androidRoot, 0);
         this.coordinatorLayout = coordinatorLayout;
     }
 }

@@ -14,7 +14,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * A screen binding holding four included bindings (toolbar, side bar, sheet and header) next to
  * its own views.
  */
-public abstract class CoordinatorScreenBinding extends ViewDataBinding {
+public abstract class CoordinatorScreenBinding extends BaseDataBinding {
 
   public final View overlayView;
 
@@ -51,7 +51,7 @@ public abstract class CoordinatorScreenBinding extends ViewDataBinding {
       ShapeableImageView logoImage, View dividerLine, TextView subtitleText,
       ConstraintLayout rootLayout, CoordinatorLayout coordinatorLayout) {
     // 4 equals the number of included bindings among the fields; bindings with none pass 0.
-    super(4, _root, _bindingComponent);
+    super(_bindingComponent, _root, 4);
     this.overlayView = overlayView;
     this.scrimView = scrimView;
     this.toolbarInclude = toolbarInclude;

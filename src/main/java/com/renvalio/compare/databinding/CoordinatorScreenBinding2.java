@@ -18,7 +18,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
  * bindings (LottieViewBinding and TextLabelsBinding); every other field is a view. Subclasses
  * supply setViewModel() and the binding logic.
  */
-public abstract class CoordinatorScreenBinding2 extends ViewDataBinding {        @NonNull
+public abstract class CoordinatorScreenBinding2 extends BaseDataBinding {        @NonNull
         public final com.google.android.material.button.MaterialButton actionButton;        @NonNull
         public final com.renvalio.compare.databinding.LottieViewBinding headerLayout;        @NonNull
         public final ChipGroup chipGroup;        @NonNull
@@ -30,18 +30,18 @@ public abstract class CoordinatorScreenBinding2 extends ViewDataBinding {       
         public final androidx.constraintlayout.widget.ConstraintLayout bottomLayout;        @NonNull
         public final TextView priceText;        @NonNull
         public final View divider;        @NonNull
-        public final TextView ratingText;        @NonNull
+        public final TextView amountText;        @NonNull
         public final MaterialCardView imageCard;        @NonNull
         public final ImageView productImage;        @NonNull
         public final TextView nameText;        @NonNull
         public final TextView brandText;        @NonNull
         public final CoordinatorLayout coordinatorLayout;        @NonNull
         public final TextView oldPriceText;        @NonNull
-        public final TextView discountText;        @NonNull
+        public final TextView discountAmountText;        @NonNull
         public final TextView offerText;        @NonNull
         public final androidx.constraintlayout.widget.ConstraintLayout offerLayout;        @NonNull
         public final TextView storeNameText;        @NonNull
-        public final TextView storeAddressText;        @NonNull
+        public final TextView processingFeeStrikeText;        @NonNull
         public final TextView storeHoursText;        @NonNull
         public final TextView storeCountText;        @NonNull
         public final SwitchMaterial notifySwitch;        @NonNull
@@ -88,7 +88,7 @@ public abstract class CoordinatorScreenBinding2 extends ViewDataBinding {       
         ) {
         // The 2 is passed straight to ViewDataBinding, together with root and the binding
         // component in this order.
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         // Every field is final and set only here, from parameters in declaration order. Many
         // neighbouring parameters share the TextView or ConstraintLayout type. Swapping two
         // arguments in a subclass call still compiles and silently points a field at the wrong
@@ -107,18 +107,18 @@ public abstract class CoordinatorScreenBinding2 extends ViewDataBinding {       
         this.bottomLayout = bottomLayout;
         this.priceText = priceText;
         this.divider = divider;
-        this.ratingText = ratingText;
+        this.amountText = ratingText;
         this.imageCard = imageCard;
         this.productImage = productImage;
         this.nameText = nameText;
         this.brandText = brandText;
         this.coordinatorLayout = coordinatorLayout;
         this.oldPriceText = oldPriceText;
-        this.discountText = discountText;
+        this.discountAmountText = discountText;
         this.offerText = offerText;
         this.offerLayout = offerLayout;
         this.storeNameText = storeNameText;
-        this.storeAddressText = storeAddressText;
+        this.processingFeeStrikeText = storeAddressText;
         this.storeHoursText = storeHoursText;
         this.storeCountText = storeCountText;
         // Every parameter is marked @NonNull, so callers are expected to pass a value for each.

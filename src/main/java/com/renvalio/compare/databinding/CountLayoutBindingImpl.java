@@ -22,32 +22,32 @@ public final class CountLayoutBindingImpl extends TextLayoutBinding implements P
   }
   public final PositionClickListener mboundView0;
 
-  public CountLayoutBindingImpl(androidx.databinding.b bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 3, null, sViewsWithIds));
+  public CountLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
-  private CountLayoutBindingImpl(androidx.databinding.b bindingComponent, View root, Object[] bindings) {
+  private CountLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (TextView) bindings[1]
         , (ConstraintLayout) bindings[0]
         );
     this.titleText.setTag(null);
-    this.rootLayout.setTag(null);
-    root.setTag(androidx.databinding.library.a.dataBinding, this);
-    // Created before p() because k() attaches it to the root layout once bit 0x4 is set.
+    this.contentLayout.setTag(null);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    // Created before invalidateAll() because executeBindings() attaches it to the root layout once bit 0x4 is set.
     this.mboundView0 = new PositionClickListener(this, 1);
-    p();
+    invalidateAll();
   }
 
   @Override
-  public final void p() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x4L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
-  public final boolean n() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -57,19 +57,19 @@ public final class CountLayoutBindingImpl extends TextLayoutBinding implements P
   }
 
   @Override
-  public final void k() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
       }
-    // Mask 0x5 is bits 0 and 2. Since p() sets 0x4, a full rebind binds the title with null and
+    // Mask 0x5 is bits 0 and 2. Since invalidateAll() sets 0x4, a full rebind binds the title with null and
     // attaches the click listener.
     if ((dirtyFlags & 0x5L) != 0) {
-          androidx.databinding.adapters.c.a(this.titleText, null);
+          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, null);
     }
     if ((dirtyFlags & 0x4L) != 0) {
-          this.rootLayout.setOnClickListener(mboundView0);
+          this.contentLayout.setOnClickListener(mboundView0);
     }
   }
   @Override

@@ -20,12 +20,12 @@ public final class CountViewBindingImpl extends AbstractCountViewBinding impleme
   }
   public final PositionClickListener mboundView0;
 
-  public CountViewBindingImpl(androidx.databinding.b bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 3, null, sViewsWithIds));
+  public CountViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
-  private CountViewBindingImpl(androidx.databinding.b bindingComponent, View root, Object[] bindings) {
+  private CountViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // These three views match the TextView-label constructor of AbstractCountViewBinding, which is
-    // why k() can cast labelText back to TextView.
+    // why executeBindings() can cast labelText back to TextView.
     super(bindingComponent, root
         , (TextView) bindings[2]
         , (TextView) bindings[1]
@@ -33,22 +33,22 @@ public final class CountViewBindingImpl extends AbstractCountViewBinding impleme
         );
     this.labelText.setTag(null);
     this.container.setTag(null);
-    root.setTag(androidx.databinding.library.a.dataBinding, this);
-    // Must exist before p(), because k() attaches it to the container when bit 0x4 is set.
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    // Must exist before invalidateAll(), because executeBindings() attaches it to the container when bit 0x4 is set.
     this.mboundView0 = new PositionClickListener(this, 1);
-    p();
+    invalidateAll();
   }
 
   @Override
-  public final void p() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x4L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
-  public final boolean n() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -58,16 +58,16 @@ public final class CountViewBindingImpl extends AbstractCountViewBinding impleme
   }
 
   @Override
-  public final void k() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
       }
-    // Mask 0x5 is bits 0 and 2. The 0x4 from p() makes the first rebind bind the label with null
+    // Mask 0x5 is bits 0 and 2. The 0x4 from invalidateAll() makes the first rebind bind the label with null
     // and set the listener.
     if ((dirtyFlags & 0x5L) != 0) {
-          androidx.databinding.adapters.c.a((TextView) this.labelText, null);
+          androidx.databinding.adapters.TextViewBindingAdapter.setText((TextView) this.labelText, null);
     }
     if ((dirtyFlags & 0x4L) != 0) {
           this.container.setOnClickListener(mboundView0);

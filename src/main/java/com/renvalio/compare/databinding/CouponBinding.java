@@ -11,7 +11,7 @@ import com.renvalio.compare.CouponAdapter;
 /**
  * Base binding for a coupon row. Subclasses keep the click action in coupon through setCoupon.
  */
-public abstract class CouponBinding extends ViewDataBinding {
+public abstract class CouponBinding extends BaseDataBinding {
 
     public static final int ZERO;
 
@@ -34,7 +34,7 @@ public abstract class CouponBinding extends ViewDataBinding {
             TextView instructionsText) {
         // The leading argument tracks included bindings held as fields. It is 0 here, 2 in
         // OffersListBinding and 1 in ListFooterBinding.
-        super(0, androidRoot, bindingComponent);
+        super(bindingComponent, androidRoot, 0);
         this.couponTitle = couponTitle;
         this.couponLayout = couponLayout;
         this.couponCode = couponCode;

@@ -4,7 +4,7 @@ package com.renvalio.compare.databinding;
  * Holds the coupon card's twelve views; every field is final and assigned once, in the
  * constructor.
  */
-public abstract class CouponCardBinding extends androidx.databinding.ViewDataBinding {
+public abstract class CouponCardBinding extends BaseDataBinding {
     public final com.google.android.material.button.MaterialButton actionButton;
     public final com.google.android.material.imageview.ShapeableImageView brandImage;
     public final com.google.android.exoplayer2.ui.StyledPlayerView videoPlayer;
@@ -23,7 +23,7 @@ public abstract class CouponCardBinding extends androidx.databinding.ViewDataBin
      * compiles and binds the wrong view. codeText alone is a plain TextView.
      */
     public CouponCardBinding(Object bindingComponent, android.view.View root_, com.google.android.material.button.MaterialButton actionButton, com.google.android.material.imageview.ShapeableImageView brandImage, com.google.android.exoplayer2.ui.StyledPlayerView videoPlayer, androidx.appcompat.widget.AppCompatImageButton shareButton, androidx.appcompat.widget.AppCompatImageButton favoriteButton, androidx.constraintlayout.widget.ConstraintLayout contentLayout, com.google.android.material.imageview.ShapeableImageView productImage, androidx.appcompat.widget.LinearLayoutCompat tagLayout, android.widget.TextView codeText, com.google.android.material.textview.MaterialTextView titleText, com.google.android.material.textview.MaterialTextView expiryText, com.google.android.material.button.MaterialButton copyButton) {
-        super(0, root_, bindingComponent);
+        super(bindingComponent, root_, 0);
         this.actionButton = actionButton;
         this.brandImage = brandImage;
         this.videoPlayer = videoPlayer;

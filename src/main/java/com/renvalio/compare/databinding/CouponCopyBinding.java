@@ -37,9 +37,10 @@ public final class CouponCopyBinding extends CouponBinding implements PositionCl
     public CouponCopyBinding(DataBindingComponent bindingComponent, View view) {
         // Six slots: slot 0 is the root, slot 1 is a tagged text view, and slots 2 to 5 are found
         // by id.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, VIEW_ID_MAP);
-        ImageView copyButton = (ImageView) bindings[4];
-        TextView instructions = (TextView) bindings[5];
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, VIEW_ID_MAP));
+    }
+
+    private CouponCopyBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Arguments follow CouponBinding's order: couponTitle, couponLayout, couponCode,
         // instructionsText. So slot 3 becomes couponTitle and slot 2 becomes couponCode.
         super(bindingComponent, view,
@@ -47,6 +48,8 @@ public final class CouponCopyBinding extends CouponBinding implements PositionCl
                 (ConstraintLayout) bindings[0],
                 (TextView) bindings[2],
                 (TextView) bindings[1]);
+        ImageView copyButton = (ImageView) bindings[4];
+        TextView instructions = (TextView) bindings[5];
         this.couponLayout.setTag(null);
         instructionsText.setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -101,7 +104,7 @@ public final class CouponCopyBinding extends CouponBinding implements PositionCl
             // Bit 1 drives no view, but it marks the binding pending.
             dirtyFlags |= 1L;
         }
-        d();
+        notifyChange();
         requestRebind();
     }
 }

@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.renvalio.compare.TermsModel;
+import com.renvalio.compare.StoreGiftCardViewModel;
 
 /**
  * Base binding for a coupon detail view. Its only variable is terms, which subclasses set through
  * setTerms.
  */
-public abstract class CouponDetailBinding2 extends ViewDataBinding {
+public abstract class CouponDetailBinding2 extends BaseDataBinding {
 
     public final TextView titleText;
 
@@ -32,14 +32,14 @@ public abstract class CouponDetailBinding2 extends ViewDataBinding {
 
     public final ConstraintLayout footerLayout;
 
-    public TermsModel terms;
+    public StoreGiftCardViewModel terms;
 
     public CouponDetailBinding2(Object bindingComponent, View androidRoot, TextView titleText,
             ConstraintLayout rootLayout, ImageView logoImage, RecyclerView itemsList,
             ImageView arrowImage, TextView codeText, TextView detailText,
             ConstraintLayout footerLayout) {
         // No included bindings, so the count is 0.
-        super(0, androidRoot, bindingComponent);
+        super(bindingComponent, androidRoot, 0);
         this.titleText = titleText;
         this.rootLayout = rootLayout;
         this.logoImage = logoImage;
@@ -50,5 +50,5 @@ public abstract class CouponDetailBinding2 extends ViewDataBinding {
         this.footerLayout = footerLayout;
     }
 
-    public abstract void setTerms(TermsModel terms);
+    public abstract void setTerms(StoreGiftCardViewModel terms);
 }

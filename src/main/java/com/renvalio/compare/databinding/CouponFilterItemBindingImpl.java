@@ -17,7 +17,7 @@ import com.renvalio.compare.ui.custom.CHEGCapitaliseTextview;
  * Binds one coupon filter row. A click anywhere on the root layout reports the filter's id to the
  * handler's action.
  */
-public final class CouponFilterItemBindingImpl extends CouponItemBinding2 implements PositionClickListener.Listener {
+public final class CouponFilterItemBindingImpl extends CouponItemBinding2 implements PositionClickListener.PositionClickCallback {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -26,8 +26,8 @@ public final class CouponFilterItemBindingImpl extends CouponItemBinding2 implem
     public final PositionClickListener clickCallback;
 
     /**
-     * All bits start set, so the first k() pass applies everything. Bits: 0x1 is couponFilter, 0x2
-     * is handler, and 0x4 is the one-time listener setup that p() sets.
+     * All bits start set, so the first executeBindings() pass applies everything. Bits: 0x1 is couponFilter, 0x2
+     * is handler, and 0x4 is the one-time listener setup that invalidateAll() sets.
      */
     public long dirtyFlags = -1L;
 
@@ -39,26 +39,26 @@ public final class CouponFilterItemBindingImpl extends CouponItemBinding2 implem
         sViewsWithIds.put(ViewIds.couponFilter, 2);
     }
 
-    public CouponFilterItemBindingImpl(androidx.databinding.b bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 3, null, sViewsWithIds));
+    public CouponFilterItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private CouponFilterItemBindingImpl(androidx.databinding.b bindingComponent, View root, Object[] bindings) {
+    private CouponFilterItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[1], (CHEGCapitaliseTextview) bindings[2]);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;
 
         rootLayout.setTag(null);
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // onPositionClick ignores its position argument, so the 1 passed here does not change what
         // a click does.
         clickCallback = new PositionClickListener(this, 1);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Flags are read and cleared under the same lock. A setter running in between marks
@@ -74,7 +74,7 @@ public final class CouponFilterItemBindingImpl extends CouponItemBinding2 implem
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -84,11 +84,11 @@ public final class CouponFilterItemBindingImpl extends CouponItemBinding2 implem
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -97,8 +97,8 @@ public final class CouponFilterItemBindingImpl extends CouponItemBinding2 implem
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        d();
-        super.s();
+        notifyChange();
+        super.requestRebind();
     }
 
     @Override
@@ -107,8 +107,8 @@ public final class CouponFilterItemBindingImpl extends CouponItemBinding2 implem
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        d();
-        super.s();
+        notifyChange();
+        super.requestRebind();
     }
 
     @Override

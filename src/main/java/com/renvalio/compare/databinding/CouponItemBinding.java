@@ -119,9 +119,9 @@ public final class CouponItemBinding extends TextCardBinding implements com.renv
     // This shares the 0x9 mask, so every full invalidation repeats these two calls.
     if(dirtyFlagsChanged != 0) {
 
-      androidx.databinding.adapters.c.a(this.secondText, null);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, null);
 
-      androidx.databinding.adapters.c.a(this.thirdText, null);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdText, null);
 
     }
 

@@ -12,7 +12,7 @@ import com.renvalio.compare.ui.custom.CHEGCapitaliseTextview;
  * Abstract binding for a coupon row. couponFilter and handler are public fields, written through
  * the abstract setters.
  */
-public abstract class CouponItemBinding2 extends ViewDataBinding {
+public abstract class CouponItemBinding2 extends BaseDataBinding {
   public static final int NONE;
 
   public final ImageView couponImage;
@@ -31,7 +31,7 @@ public abstract class CouponItemBinding2 extends ViewDataBinding {
 
   public CouponItemBinding2(Object _bindingComponent, View _root,
       ImageView couponImage, CHEGCapitaliseTextview couponTitle) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.couponImage = couponImage;
     this.couponTitle = couponTitle;
   }

@@ -19,21 +19,21 @@ import com.airbnb.lottie.LottieAnimationView;
  * the container at slot 1 and plain views mapped to slots 5..31.
  */
 public final class CouponLayoutBinding extends MultiIncludeBinding {
-    public static final ViewDataBinding.c INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray sViewsWithIds;
     /**
-     * Starts with every bit set; the constructor's p() call replaces this with 8.
+     * Starts with every bit set; the constructor's invalidateAll() call replaces this with 8.
      */
     public long mDirtyFlags = -1L;
 
     static {
-        // 32 must equal the slot count passed to r() in the public constructor.
-        ViewDataBinding.c includes = new ViewDataBinding.c(32);
+        // 32 must equal the slot count passed to mapBindings() in the public constructor.
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(32);
         INCLUDES = includes;
         // The three arrays line up by position: include name, slot index, layout id. Slot 2 is the
         // empty-result layout, 3 the error page and 4 the loading layout; the casts in the private
         // constructor depend on this order.
-        includes.a(1, new String[]{"layout_cheg_empty_result", "layout_cheg_error_page", "cheg_layout_loading"}, new int[]{2, 3, 4}, new int[]{com.renvalio.compare.LayoutIds.layout_cheg_empty_result, com.renvalio.compare.LayoutIds.layout_cheg_error_page, com.renvalio.compare.LayoutIds.cheg_layout_loading});
+        includes.setIncludes(1, new String[]{"layout_cheg_empty_result", "layout_cheg_error_page", "cheg_layout_loading"}, new int[]{2, 3, 4}, new int[]{com.renvalio.compare.LayoutIds.layout_cheg_empty_result, com.renvalio.compare.LayoutIds.layout_cheg_error_page, com.renvalio.compare.LayoutIds.cheg_layout_loading});
         // Each value is the slot index the private constructor casts from. Changing a number here
         // means changing the matching cast.
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -67,13 +67,13 @@ public final class CouponLayoutBinding extends MultiIncludeBinding {
         sparseIntArray.put(com.renvalio.compare.ViewIds.coupons, 31);
     }
 
-    public CouponLayoutBinding(androidx.databinding.b bindingComponent, View view) {
+    public CouponLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 32 matches the size given to INCLUDES, so every slot 0..31 exists.
-        this(bindingComponent, view, ViewDataBinding.r(bindingComponent, view, 32, INCLUDES, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 32, INCLUDES, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor.
-    private CouponLayoutBinding(androidx.databinding.b bindingComponent, View view, Object[] bindings) {
+    private CouponLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Include slots are passed in the superclass's parameter order: slot 4 (loading) as
         // LottieViewBinding, slot 3 (error) as ErrorPageLayoutBinding, slot 2 (empty result) as
         // HeaderBinding.
@@ -109,60 +109,60 @@ public final class CouponLayoutBinding extends MultiIncludeBinding {
         // here.
         ViewDataBinding viewDataBinding = this.headerLayout;
         if (viewDataBinding != null) {
-            viewDataBinding.p = this;
+            setContainedBinding(viewDataBinding);
         }
         ViewDataBinding viewDataBinding2 = this.footerLayout;
         if (viewDataBinding2 != null) {
-            viewDataBinding2.p = this;
+            setContainedBinding(viewDataBinding2);
         }
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         ViewDataBinding viewDataBinding3 = this.emptyStateLayout;
         if (viewDataBinding3 != null) {
-            viewDataBinding3.p = this;
+            setContainedBinding(viewDataBinding3);
         }
-        // The root view is tagged with this binding before the first p() pass.
-        view.setTag(androidx.databinding.library.a.dataBinding, this);
-        p();
+        // The root view is tagged with this binding before the first invalidateAll() pass.
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.emptyStateLayout.l();
-        this.footerLayout.l();
-        this.headerLayout.l();
+        executeBindingsOn(this.emptyStateLayout);
+        executeBindingsOn(this.footerLayout);
+        executeBindingsOn(this.headerLayout);
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.emptyStateLayout.n() || this.footerLayout.n() || this.headerLayout.n()) {
+        if (this.emptyStateLayout.hasPendingBindings() || this.footerLayout.hasPendingBindings() || this.headerLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
-        this.emptyStateLayout.p();
-        this.footerLayout.p();
-        this.headerLayout.p();
-        s();
+        this.emptyStateLayout.invalidateAll();
+        this.footerLayout.invalidateAll();
+        this.headerLayout.invalidateAll();
+        requestRebind();
     }
 
     // Always throws a NullPointerException.
     @Override
-    public final void t(LifecycleOwner owner) {
+    public final void setLifecycleOwner(LifecycleOwner owner) {
         throw null;
     }
 }

@@ -56,11 +56,11 @@ public final class CouponListBinding extends OffersListBinding {
         this.mDirtyFlags = -1L;
         ViewDataBinding viewDataBinding = this.headerBinding;
         if (viewDataBinding != null) {
-            viewDataBinding.p = this;
+            setContainedBinding(viewDataBinding);
         }
         ViewDataBinding viewDataBinding2 = this.viewAllBinding;
         if (viewDataBinding2 != null) {
-            viewDataBinding2.p = this;
+            setContainedBinding(viewDataBinding2);
         }
         ((ConstraintLayout) bindings[1]).setTag(null);
         // Only the tags mapBindings read from are cleared. The binding tag is then set on the root

@@ -29,7 +29,10 @@ public final class CouponTermsBinding extends IndicatorTermsBinding {
 
     public CouponTermsBinding(DataBindingComponent bindingComponent, View view) {
         // Three slots: the root ConstraintLayout at slot 0, then the two ids mapped above.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, VIEW_ID_MAP);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, VIEW_ID_MAP));
+    }
+
+    private CouponTermsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view,
                 (TextView) bindings[1], (TextView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Base for a scrolling details screen: loading and error-page includes, a header binding, two
  * lists and two text views.
  */
-public abstract class DetailsScrollBaseBinding extends ViewDataBinding {
+public abstract class DetailsScrollBaseBinding extends BaseDataBinding {
 
     public final LottieViewBinding loadingLayout;
     public final TextView titleView;
@@ -27,7 +27,7 @@ public abstract class DetailsScrollBaseBinding extends ViewDataBinding {
         HeaderBinding headerView, RecyclerView primaryList, RecyclerView secondaryList,
         TextView footerView) {
         // Passes 3 to ViewDataBinding, where the other bases in this package pass 0 or 2.
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.loadingLayout = loadingLayout;
         this.titleView = titleView;
         this.errorPageLayout = errorPageLayout;

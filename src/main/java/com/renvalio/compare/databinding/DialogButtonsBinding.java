@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputEditText;
  * Dialog views with two buttons, a message, an icon and an input field. buttonSection is a nested
  * binding rather than a view.
  */
-public abstract class DialogButtonsBinding extends ViewDataBinding {
+public abstract class DialogButtonsBinding extends BaseDataBinding {
 
 
     public final Button positiveButton;
@@ -37,7 +37,7 @@ public abstract class DialogButtonsBinding extends ViewDataBinding {
         , final TextInputEditText inputField
     ) {
         // The 1 matches buttonSection, the only nested binding field.
-        super(1, root_, dataBindingComponent);
+        super(dataBindingComponent, root_, 1);
         this.positiveButton = positiveButton;
         this.negativeButton = negativeButton;
         this.messageText = messageText;

@@ -1,7 +1,7 @@
 package com.renvalio.compare.databinding;
 
 /**
- * Has no bound variables, so bit 0 is the only flag and k() just clears it.
+ * Has no bound variables, so bit 0 is the only flag and executeBindings() just clears it.
  */
 public final class DialogMessageBinding extends ButtonBarBinding {
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
@@ -16,28 +16,28 @@ public final class DialogMessageBinding extends ButtonBarBinding {
         sViewsWithIds.put(com.renvalio.compare.ViewIds.proceed_button, 5);
     }
 
-    public DialogMessageBinding(androidx.databinding.b bindingComponent, android.view.View root) {
+    public DialogMessageBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         // Six slots: 0 is the root, and 1 to 5 come from sViewsWithIds. Only slots 2 and 5 are
         // kept, and their casts must match the layout's view types or construction throws.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.r(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private DialogMessageBinding(androidx.databinding.b bindingComponent, android.view.View root, Object[] bindings) {
+    private DialogMessageBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, (android.widget.LinearLayout) bindings[2], (com.google.android.material.button.MaterialButton) bindings[5]);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
-        p();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -47,10 +47,10 @@ public final class DialogMessageBinding extends ButtonBarBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 }

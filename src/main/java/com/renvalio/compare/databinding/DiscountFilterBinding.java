@@ -12,7 +12,7 @@ import com.renvalio.compare.network.model.offers.CHEGDiscountFilter;
 /**
  * Base for one discount filter row. Subclasses implement both setters.
  */
-public abstract class DiscountFilterBinding extends ViewDataBinding {
+public abstract class DiscountFilterBinding extends BaseDataBinding {
 
     /**
      * Plain fields that are set through the abstract setters below.
@@ -29,7 +29,7 @@ public abstract class DiscountFilterBinding extends ViewDataBinding {
      * The root layout and the title are the only views kept.
      */
     public DiscountFilterBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout, TextView titleView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
         this.titleView = titleView;
     }

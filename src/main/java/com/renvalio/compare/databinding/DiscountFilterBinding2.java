@@ -11,7 +11,7 @@ import com.renvalio.compare.PositionClickListener;
 import com.renvalio.compare.network.model.offers.CHEGDiscountFilter;
 
 /**
- * Flag bits: 1 = discount filter set, 2 = filter holder set, 4 = set by p(). A click anywhere on
+ * Flag bits: 1 = discount filter set, 2 = filter holder set, 4 = set by invalidateAll(). A click anywhere on
  * checkImage passes the bound filter to the holder's action.
  */
 public final class DiscountFilterBinding2 extends DiscountFilterBinding implements PositionClickListener.PositionClickCallback {
@@ -20,12 +20,12 @@ public final class DiscountFilterBinding2 extends DiscountFilterBinding implemen
 
     public long dirtyFlags = -1L;
 
-    public DiscountFilterBinding2(androidx.databinding.b bindingComponent, View root) {
+    public DiscountFilterBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Maps the layout's views once and hands them to the main constructor
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 3, (ViewDataBinding.c) null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, (ViewDataBinding.IncludedLayouts) null, null));
     }
 
-    private DiscountFilterBinding2(androidx.databinding.b bindingComponent, View root, Object[] r) {
+    private DiscountFilterBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] r) {
         super(bindingComponent, root,
                 (ConstraintLayout) r[1],
                 (TextView) r[2]
@@ -39,10 +39,10 @@ public final class DiscountFilterBinding2 extends DiscountFilterBinding implemen
         titleView.setTag(null);
         rootLayout.setTag(null);
 
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         this.clickListener = new PositionClickListener(this, 1);
-        this.p();
+        this.invalidateAll();
     }
 
     @Override
@@ -51,12 +51,12 @@ public final class DiscountFilterBinding2 extends DiscountFilterBinding implemen
         DiscountClickHandler handler = filterHolder;
         // Without a holder the click is dropped. A null filter is still passed to the action.
         if (handler != null) {
-            handler.action.invoke(filter);
+            handler.onClick.invoke(filter);
         }
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long localDirtyFlags;
         synchronized (this) {
             localDirtyFlags = dirtyFlags;
@@ -66,7 +66,7 @@ public final class DiscountFilterBinding2 extends DiscountFilterBinding implemen
         String filterName = null;
         CHEGDiscountFilter discountFilter = this.discountFilter;
 
-        // Mask 5 means the filter changed or p() ran, and a null filter writes null to the title.
+        // Mask 5 means the filter changed or invalidateAll() ran, and a null filter writes null to the title.
         // Setting only the holder (flags 2) touches no view, because it is read at click time.
         if ((localDirtyFlags & 5L) != 0 && discountFilter != null) {
             filterName = discountFilter.getFilterName();
@@ -74,29 +74,29 @@ public final class DiscountFilterBinding2 extends DiscountFilterBinding implemen
 
         if ((localDirtyFlags & 4L) != 0) {
 
-            // Attached only after p(), not each time the filter changes.
-            this.checkImage.setOnClickListener(this.clickListener);
+            // Attached only after invalidateAll(), not each time the filter changes.
+            this.rootLayout.setOnClickListener(this.clickListener);
 
         }
         if ((localDirtyFlags & 5L) != 0) {
-            androidx.databinding.adapters.c.a(this.titleView, filterName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, filterName);
         }
 
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4;
         }
-        this.s();
+        this.requestRebind();
     }
 
     @Override
@@ -105,8 +105,8 @@ public final class DiscountFilterBinding2 extends DiscountFilterBinding implemen
         synchronized (this) {
             dirtyFlags |= 2;
         }
-        this.d();
-        this.s();
+        this.notifyChange();
+        this.requestRebind();
     }
 
     @Override
@@ -115,7 +115,7 @@ public final class DiscountFilterBinding2 extends DiscountFilterBinding implemen
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        this.d();
-        this.s();
+        this.notifyChange();
+        this.requestRebind();
     }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Container and title view are fixed at construction. discountFilter and viewModel are public
  * mutable fields, with abstract setters declared below.
  */
-public abstract class DiscountFilterBinding3 extends ViewDataBinding {
+public abstract class DiscountFilterBinding3 extends BaseDataBinding {
     public static final int NONE = 0;
     public final androidx.constraintlayout.widget.ConstraintLayout container;
     public final android.widget.TextView titleView;
@@ -19,7 +19,7 @@ public abstract class DiscountFilterBinding3 extends ViewDataBinding {
         , androidx.constraintlayout.widget.ConstraintLayout container
         , android.widget.TextView titleView
         ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.container = container;
         this.titleView = titleView;
     }

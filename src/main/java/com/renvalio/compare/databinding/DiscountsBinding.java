@@ -68,6 +68,6 @@ public final class DiscountsBinding extends RecyclerContentBinding  {
     }
 
     @Override
-    public final void setViewModel() {
+    public final void refreshBindings() {
     }
 }

@@ -8,10 +8,10 @@ import androidx.databinding.ViewDataBinding;
  * An abstract layout binding holding two included layouts: a loading view ([lottieBinding])
  * and a [headerBinding].
  */
-public abstract class DualCardBinding extends ViewDataBinding {
+public abstract class DualCardBinding extends BaseDataBinding {
 
-    public final LottieViewBinding lottieBinding;
-    public final HeaderBinding headerBinding;
+    public final LottieViewBinding loadingBinding;
+    public final HeaderBinding emptyResultBinding;
 
     /**
      * Both arguments are bindings of included layouts, not views, and are stored as given.
@@ -22,8 +22,8 @@ public abstract class DualCardBinding extends ViewDataBinding {
             LottieViewBinding lottieBinding,
             HeaderBinding headerBinding
     ) {
-        super(2, root, bindingComponent);
-        this.lottieBinding = lottieBinding;
-        this.headerBinding = headerBinding;
+        super(bindingComponent, root, 2);
+        this.loadingBinding = lottieBinding;
+        this.emptyResultBinding = headerBinding;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class DualImageBinding extends ViewDataBinding {
+public abstract class DualImageBinding extends BaseDataBinding {
     public final AppCompatImageView firstImage;
     public final AppCompatImageView secondImage;
 
@@ -14,7 +14,7 @@ public abstract class DualImageBinding extends ViewDataBinding {
      * field holds.
      */
     public DualImageBinding(Object bindingComponent, View view, AppCompatImageView firstImage, AppCompatImageView secondImage) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.firstImage = firstImage;
         this.secondImage = secondImage;
     }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class DualTextBinding extends ViewDataBinding {
+public abstract class DualTextBinding extends BaseDataBinding {
 
     public final TextView firstText;
     public final TextView secondText;
@@ -14,7 +14,7 @@ public abstract class DualTextBinding extends ViewDataBinding {
      * Same-type parameters: swapping them compiles but swaps firstText and secondText.
      */
     public DualTextBinding(Object bindingComponent, View view, TextView firstText, TextView secondText) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.firstText = firstText;
         this.secondText = secondText;
     }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Two text views fixed at construction. Only the argument order decides which view becomes
  * firstText.
  */
-public abstract class DualTextBinding2 extends ViewDataBinding {
+public abstract class DualTextBinding2 extends BaseDataBinding {
     public static final int NONE = 0;
     public final android.widget.TextView firstText;
     public final android.widget.TextView secondText;
@@ -17,7 +17,7 @@ public abstract class DualTextBinding2 extends ViewDataBinding {
         , android.widget.TextView firstText
         , android.widget.TextView secondText
         ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.firstText = firstText;
         this.secondText = secondText;
     }

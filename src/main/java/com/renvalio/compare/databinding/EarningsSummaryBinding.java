@@ -90,6 +90,6 @@ public final class EarningsSummaryBinding extends OffersPagerBinding  {
     }
 
     @Override
-    public final void setViewModel() {
+    public final void setupViews() {
     }
 }

@@ -9,7 +9,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.renvalio.compare.network.model.home.CHEGEasyNav;
 import com.renvalio.compare.CallbackHolder;
 
-public abstract class EasyNavBinding extends ViewDataBinding {
+public abstract class EasyNavBinding extends BaseDataBinding {
 
   public static final int DEFAULT_VALUE = 0;
 
@@ -27,7 +27,7 @@ public abstract class EasyNavBinding extends ViewDataBinding {
 
   public EasyNavBinding(Object _bindingComponent, View _root,
       LottieAnimationView animationView, TextView titleView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.animationView = animationView;
     this.titleView = titleView;
   }

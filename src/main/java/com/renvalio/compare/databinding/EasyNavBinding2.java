@@ -24,33 +24,36 @@ public final class EasyNavBinding2 extends ListContainerBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
-    public EasyNavBinding2(androidx.databinding.b bindingComponent, View root) {
-        Object[] objects = ViewDataBinding.r(bindingComponent, root, 2, null, sViewsWithIds);
+    public EasyNavBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    private EasyNavBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] objects) {
         super(bindingComponent, root, (LinearLayout) objects[0]
                 , (RecyclerView) objects[1]);
         this.mDirtyFlags = -1L;
         this.container.setTag(null);
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
-        p();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 1 only marks the first pass. k() has nothing to bind and just clears it.
+            // Bit 1 only marks the first pass. executeBindings() has nothing to bind and just clears it.
             mDirtyFlags = 1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * The animation and title views are final. easyNav and viewModel stay mutable, and abstract
  * setters are declared for them below.
  */
-public abstract class EasyNavBinding3 extends ViewDataBinding {
+public abstract class EasyNavBinding3 extends BaseDataBinding {
     public static final int NONE = 0;
     public final com.airbnb.lottie.LottieAnimationView animationView;
     public final android.widget.TextView titleView;
@@ -19,7 +19,7 @@ public abstract class EasyNavBinding3 extends ViewDataBinding {
         , com.airbnb.lottie.LottieAnimationView animationView
         , android.widget.TextView titleView
         ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.animationView = animationView;
         this.titleView = titleView;
     }

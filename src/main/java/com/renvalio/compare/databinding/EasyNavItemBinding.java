@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.renvalio.compare.CallbackHolder;
-import com.renvalio.compare.OnClickListener;
+import com.renvalio.compare.PositionClickListener;
 import com.renvalio.compare.R;
 import com.renvalio.compare.network.model.home.CHEGEasyNav;
 import com.google.android.material.card.MaterialCardView;
@@ -18,12 +18,12 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * Binds one easy-nav item. A click on the root hands the current easyNav to the navItem callback.
  */
-public final class EasyNavItemBinding extends EasyNavBinding implements OnClickListener.PositionClickCallback {
+public final class EasyNavItemBinding extends EasyNavBinding implements PositionClickListener.PositionClickCallback {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
-    public final OnClickListener clickCallback;
+    public final PositionClickListener clickCallback;
 
     static {
         sViewsWithIds.put(R.id.cardWrapper, 1);
@@ -32,22 +32,25 @@ public final class EasyNavItemBinding extends EasyNavBinding implements OnClickL
     }
 
     public EasyNavItemBinding(DataBindingComponent bindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds);
-        MaterialCardView cardWrapper = (MaterialCardView) bindings[1];
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
+    }
+
+    private EasyNavItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (LottieAnimationView) bindings[2], (TextView) bindings[3]);
+        MaterialCardView cardWrapper = (MaterialCardView) bindings[1];
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        clickCallback = new OnClickListener(this, 1);
+        clickCallback = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
     @Override
-    public final void onCallbackClick(int sourceId) {
+    public final void onPositionClick(int sourceId) {
         // Fields are read at click time, so values set after the last pass still apply. With no
         // navItem the click does nothing, and a null easyNav is passed on as is.
-        CallbackHolder navItem = this.navItem;
-        CHEGEasyNav easyNav = this.easyNav;
+        CallbackHolder navItem = this.mNavItem;
+        CHEGEasyNav easyNav = this.mEasyNav;
         if (navItem != null) {
             navItem.callback.invoke(easyNav);
         }
@@ -87,22 +90,22 @@ public final class EasyNavItemBinding extends EasyNavBinding implements OnClickL
 
     @Override
     public final void setNavItem(CallbackHolder navItem) {
-        this.navItem = navItem;
+        this.mNavItem = navItem;
         synchronized (this) {
             // Bit 1 = navItem, 2 = easyNav, 4 = full rebind.
             mDirtyFlags |= 1L;
         }
-        d();
+        notifyChange();
         requestRebind();
     }
 
     @Override
     public final void setEasyNav(CHEGEasyNav easyNav) {
-        this.easyNav = easyNav;
+        this.mEasyNav = easyNav;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        d();
+        notifyChange();
         requestRebind();
     }
 }

@@ -22,7 +22,7 @@ public final class EasyNavItemBinding2 extends EasyNavBinding3 implements Positi
     public long mDirtyFlags = -1L;
     public final PositionClickListener mCallback;
     /**
-     * Root kept as a field because k() installs the click listener on it.
+     * Root kept as a field because executeBindings() installs the click listener on it.
      */
     public final ConstraintLayout mboundView0;
 
@@ -34,35 +34,35 @@ public final class EasyNavItemBinding2 extends EasyNavBinding3 implements Positi
         sparseIntArray.put(com.renvalio.compare.ViewIds.nav_title, 3);
     }
 
-    public EasyNavItemBinding2(androidx.databinding.b bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.r(bindingComponent, view, 4, null, sViewsWithIds));
+    public EasyNavItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor.
-    private EasyNavItemBinding2(androidx.databinding.b bindingComponent, View view, Object[] bindings) {
+    private EasyNavItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (LottieAnimationView) bindings[2], (TextView) bindings[3]);
         MaterialCardView materialCardView = (MaterialCardView) bindings[1];
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.mboundView0 = constraintLayout;
         constraintLayout.setTag(null);
-        view.setTag(androidx.databinding.library.a.dataBinding, this);
-        // Must be assigned before p(), because the bit-4 pass in k() sets it as the root's
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // Must be assigned before invalidateAll(), because the bit-4 pass in executeBindings() sets it as the root's
         // listener.
         this.mCallback = new PositionClickListener(this, 1);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final void _internalCallbackOnPositionClick(int i) {
+    public final void onPositionClick(int i) {
         BindingViewModel bindingViewModel = this.viewModel;
         CHEGEasyNav easyNav = this.easyNav;
         if (bindingViewModel != null) {
-            bindingViewModel.clickListener.invoke(easyNav);
+            bindingViewModel.action.invoke(easyNav);
         }
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Snapshot and clear under the lock, so changes made during the pass mark bits for the
@@ -78,7 +78,7 @@ public final class EasyNavItemBinding2 extends EasyNavBinding3 implements Positi
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -88,12 +88,12 @@ public final class EasyNavItemBinding2 extends EasyNavBinding3 implements Positi
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Overwrites the flags with 4, discarding pending bits 1 and 2.
             this.mDirtyFlags = 4L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -104,18 +104,18 @@ public final class EasyNavItemBinding2 extends EasyNavBinding3 implements Positi
             // and bit 1 for its item.
             this.mDirtyFlags |= 1L;
         }
-        d();
-        s();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
     public final void setEasyNav(CHEGEasyNav easyNav) {
         this.easyNav = easyNav;
         synchronized (this) {
-            // Bit 2: item. Nothing in k() reacts to it alone.
+            // Bit 2: item. Nothing in executeBindings() reacts to it alone.
             this.mDirtyFlags |= 2L;
         }
-        d();
-        s();
+        notifyChange();
+        requestRebind();
     }
 }

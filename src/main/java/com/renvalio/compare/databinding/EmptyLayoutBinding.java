@@ -7,9 +7,9 @@ import androidx.databinding.ViewDataBinding;
 /**
  * No view fields. Subclasses supply only the root and the binding component.
  */
-public abstract class EmptyLayoutBinding extends ViewDataBinding {
+public abstract class EmptyLayoutBinding extends BaseDataBinding {
 
   public EmptyLayoutBinding(Object _bindingComponent, View _root) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
   }
 }

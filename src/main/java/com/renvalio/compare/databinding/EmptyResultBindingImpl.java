@@ -21,10 +21,10 @@ public final class EmptyResultBindingImpl extends HeaderBinding  {
         sViewsWithIds.put(ViewIds.empty_result_text, 3);
     }
 
-    public EmptyResultBindingImpl(androidx.databinding.b bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 4, null, sViewsWithIds));
+    public EmptyResultBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private EmptyResultBindingImpl(androidx.databinding.b bindingComponent, View root, Object[] bindings) {
+    private EmptyResultBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass takes the image, then the slot 3 text, then the slot 2 text. Both texts
         // are TextViews, so swapping these indices would still compile.
         super(root
@@ -34,20 +34,20 @@ public final class EmptyResultBindingImpl extends HeaderBinding  {
             , bindingComponent
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
-        p();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,7 +57,7 @@ public final class EmptyResultBindingImpl extends HeaderBinding  {
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

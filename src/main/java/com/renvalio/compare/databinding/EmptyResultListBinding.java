@@ -17,13 +17,13 @@ import com.renvalio.compare.ViewIds;
  */
 public final class EmptyResultListBinding extends RecyclerListBinding5 {
 
-    public static final ViewDataBinding.c INCLUDES = new ViewDataBinding.c(3);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(3);
 
     static {
         // Slot 1, under the root at index 0, holds the empty-result include, which the constructor
         // casts to HeaderBinding. Slot 2 is the offers RecyclerView, and 3 matches the array size
         // below.
-        INCLUDES.a(
+        INCLUDES.setIncludes(
                 0,
                 new String[]{"layout_cheg_empty_result"},
                 new int[]{1},
@@ -39,14 +39,14 @@ public final class EmptyResultListBinding extends RecyclerListBinding5 {
 
     public long dirtyFlags = -1L;
 
-    public EmptyResultListBinding(androidx.databinding.b bindingComponent, View root) {
+    public EmptyResultListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Maps the layout's views once and hands them to the main constructor
-        this(bindingComponent, root, ViewDataBinding.r(
+        this(bindingComponent, root, ViewDataBinding.mapBindings(
                 bindingComponent, root, 3, INCLUDES, VIEWS_WITH_IDS
         ));
     }
 
-    private EmptyResultListBinding(androidx.databinding.b bindingComponent, View root, Object[] bindings) {
+    private EmptyResultListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(
                 bindingComponent,
                 root,
@@ -59,51 +59,51 @@ public final class EmptyResultListBinding extends RecyclerListBinding5 {
 
         // Skipped when the included binding is null.
         if (this.toolbar != null) {
-            this.toolbar.p = this;
+            setContainedBinding(this.toolbar);
         }
 
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
-        this.p();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
         // This binding updates no views itself. Its only work is clearing its flags and passing
         // the pass on to the include.
-        this.toolbar.l();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
         }
         // Reports pending changes if either this binding or the include has any.
-        return this.toolbar.n();
+        return this.toolbar.hasPendingBindings();
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4;
         }
-        // Resetting this binding also resets the include before s() runs.
-        this.toolbar.p();
-        this.s();
+        // Resetting this binding also resets the include before requestRebind() runs.
+        this.toolbar.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final void t(LifecycleOwner lifecycleOwner) {
-        super.t(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The include receives the same lifecycle owner as this binding.
-        this.toolbar.t(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final void refreshViews() {
+    public final void resetBinding() {
         // No-op
     }
 }

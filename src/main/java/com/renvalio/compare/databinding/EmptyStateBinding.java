@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for a layout with a single message view. It has no bound variables and tracks no
  * observable fields.
  */
-public abstract class EmptyStateBinding extends ViewDataBinding {
+public abstract class EmptyStateBinding extends BaseDataBinding {
 
   public final TextView messageView;
 

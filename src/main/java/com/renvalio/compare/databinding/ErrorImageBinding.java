@@ -20,31 +20,31 @@ public final class ErrorImageBinding extends com.renvalio.compare.databinding.Lo
   /**
    * Two slots: the root ConstraintLayout at 0 and error_image at 1.
    */
-  public ErrorImageBinding(androidx.databinding.b bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 2, null, sViewsWithIds));
+  public ErrorImageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
-  private ErrorImageBinding(androidx.databinding.b bindingComponent, View root, Object[] bindings) {
+  private ErrorImageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // bindings[1] is the view with id error_image. It must be a LottieAnimationView in the layout,
     // or this cast throws ClassCastException.
     super(bindingComponent, root
         , (LottieAnimationView) bindings[1]
         );
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(androidx.databinding.library.a.dataBinding, this);
-    // Leaves the flags at 1L. Only k() brings them back to 0.
-    p();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    // Leaves the flags at 1L. Only executeBindings() brings them back to 0.
+    invalidateAll();
   }
 
   @Override
-  public final void k() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean n() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0L) {
         return true;
@@ -54,10 +54,10 @@ public final class ErrorImageBinding extends com.renvalio.compare.databinding.Lo
   }
 
   @Override
-  public final void p() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    s();
+    requestRebind();
   }
 }

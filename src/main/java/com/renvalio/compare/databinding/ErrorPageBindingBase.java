@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ErrorPageBindingBase extends ViewDataBinding {
+public abstract class ErrorPageBindingBase extends BaseDataBinding {
     public final Button primaryButton;
     public final Button secondaryButton;
     public final TextView messageText;
@@ -17,7 +17,7 @@ public abstract class ErrorPageBindingBase extends ViewDataBinding {
     public ErrorPageBindingBase(Object bindingComponent, View root, Button primaryButton, Button secondaryButton, TextView messageText, ImageView imageView, ErrorPageLayoutBinding errorLayout) {
         // Passes 1 as the first argument where the other bases here pass 0. Subclasses rely on
         // this value.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         this.messageText = messageText;

@@ -8,11 +8,11 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding that exposes only the message TextView of the error page.
  */
-public abstract class ErrorPageLayoutBinding extends ViewDataBinding {
-    public final TextView message;
+public abstract class ErrorPageLayoutBinding extends BaseDataBinding {
+    public final TextView retryButton;
 
     public ErrorPageLayoutBinding(View view, TextView textView, Object obj) {
-        super(0, view, obj);
-        this.message = textView;
+        super(obj, view, 0);
+        this.retryButton = textView;
     }
 }

@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Feedback screen binding; tapping the continue button sets the view model's loading state to
  * true.
  */
-public final class FeedbackBinding extends StringSolver implements PositionClickListener.PositionClickCallback {
+public final class FeedbackBinding extends FormContentBinding implements PositionClickListener.PositionClickCallback {
 
     /**
      * Maps view ids to slots in the mapBindings array; slot 0 is the root, and slot 1, the button,
@@ -108,7 +108,7 @@ public final class FeedbackBinding extends StringSolver implements PositionClick
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        d();
+        notifyChange();
         requestRebind();
     }
 }

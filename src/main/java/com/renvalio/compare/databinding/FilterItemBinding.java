@@ -26,12 +26,12 @@ public final class FilterItemBinding extends ItemBaseBinding implements Position
     }
 
 
-    public FilterItemBinding(androidx.databinding.b bVar, View view) {
+    public FilterItemBinding(androidx.databinding.DataBindingComponent bVar, View view) {
         // Four slots: the root at 0, rootLayout at 1, the title at 2 and the check image at 3.
-        this(bVar, view, ViewDataBinding.r(bVar,view, 4, null, VIEW_ID_MAP));
+        this(bVar, view, ViewDataBinding.mapBindings(bVar,view, 4, null, VIEW_ID_MAP));
     }
 
-    private FilterItemBinding(androidx.databinding.b bVar, View view, Object[] objArr) {
+    private FilterItemBinding(androidx.databinding.DataBindingComponent bVar, View view, Object[] objArr) {
         super(bVar, view, (ConstraintLayout) objArr[1], (TextView) objArr[2]);
         // View not kept as a field; the cast still checks its type
         ImageView checkImage = (ImageView) objArr[3];
@@ -39,21 +39,21 @@ public final class FilterItemBinding extends ItemBaseBinding implements Position
         this.rootLayout.setTag(null);
         this.titleView.setTag(null);
         ((ConstraintLayout) objArr[0]).setTag(null);
-        view.setTag(androidx.databinding.library.a.dataBinding, this);
-        // Id 1 is passed to the listener. It is assigned before p() because k() attaches this
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // Id 1 is passed to the listener. It is assigned before invalidateAll() because executeBindings() attaches this
         // listener.
         clickHandler = new PositionClickListener(this, 1);
-        p();
+        invalidateAll();
     }
 
 
     @Override
     public final void onPositionClick(int i) {
-        androidx.appcompat.view.f.b(this.imageView);
+        MediaDecoderHelper.requireNullImageView(this.imageView);
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long j;
         synchronized(this) {
             j = this.dirtyFlags;
@@ -63,7 +63,7 @@ public final class FilterItemBinding extends ItemBaseBinding implements Position
         // A null contentLayout leaves str null, so the title is set to null. A value of another
         // type throws ClassCastException.
         CHEGCloFilter filter = (CHEGCloFilter) (Object) this.contentLayout;
-        // Mask 5 covers values 1 and 4. After p() the flags are 4, and 5 & 4 = 4, so the title is
+        // Mask 5 covers values 1 and 4. After invalidateAll() the flags are 4, and 5 & 4 = 4, so the title is
         // written and the listener attached. A pass with only value 1 writes the title and leaves
         // the listener alone.
         long j2 = 5L & j;
@@ -74,13 +74,13 @@ public final class FilterItemBinding extends ItemBaseBinding implements Position
             this.rootLayout.setOnClickListener(this.clickHandler);
         }
         if(j2 != 0) {
-            androidx.databinding.adapters.c.a(this.titleView, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, str);
         }
     }
 
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(this.dirtyFlags != 0) {
                 return true;
@@ -91,12 +91,12 @@ public final class FilterItemBinding extends ItemBaseBinding implements Position
 
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // 4 is the reset value, so the next k() both writes the title and attaches the click
+            // 4 is the reset value, so the next executeBindings() both writes the title and attaches the click
             // listener.
             this.dirtyFlags = 4L;
         }
-        s();
+        requestRebind();
     }
 }

@@ -27,31 +27,31 @@ public final class FilterPanelBinding extends com.renvalio.compare.databinding.T
     sViewsWithIds.put(R.id.footer, 6);
   }
 
-  public FilterPanelBinding(androidx.databinding.b bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 7, null, sViewsWithIds));
+  public FilterPanelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
 
-  private FilterPanelBinding(androidx.databinding.b bindingComponent, View root, Object[] bindings) {
+  private FilterPanelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (TextView) bindings[2]
         , (RecyclerView) bindings[4]
         );
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(androidx.databinding.library.a.dataBinding, this);
-    // Marks the binding dirty (1L) after the root tag points here, so n() stays true until k()
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    // Marks the binding dirty (1L) after the root tag points here, so hasPendingBindings() stays true until executeBindings()
     // clears it to 0.
-    p();
+    invalidateAll();
   }
 
   @Override
-  public final void k() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean n() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0L) {
         return true;
@@ -61,10 +61,10 @@ public final class FilterPanelBinding extends com.renvalio.compare.databinding.T
   }
 
   @Override
-  public final void p() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    s();
+    requestRebind();
   }
 }

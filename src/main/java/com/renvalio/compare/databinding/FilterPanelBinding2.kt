@@ -40,6 +40,10 @@ class FilterPanelBinding2: CardDialogBinding, PositionClickListener.PositionClic
     @JvmField
     val mFilterCallback: PositionClickListener
 
+    // The view model whose filters the buttons apply; null until setViewModel is called.
+    @JvmField
+    var mViewModel: OffersViewModel? = null
+
     // os comes from mapBindings with 12 slots: 0 is the root, 1 to 4 are tagged views, and 5 to 11
     // follow sViewsWithIds.
     private constructor(bindingComponent: DataBindingComponent, view: View, os: Array<Any?>)
@@ -92,6 +96,12 @@ class FilterPanelBinding2: CardDialogBinding, PositionClickListener.PositionClic
             sViewsWithIds.put(ViewIds.transparentDivider, 10)
             sViewsWithIds.put(ViewIds.footer, 11)
         }
+    }
+
+    fun setViewModel(viewModel: OffersViewModel?) {
+        mViewModel = viewModel
+        notifyChange()
+        requestRebind()
     }
 
     override fun invalidateAll() {

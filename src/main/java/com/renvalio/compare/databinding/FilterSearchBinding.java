@@ -118,20 +118,33 @@ public final class FilterSearchBinding extends DialogButtonsBinding implements c
 
       com.renvalio.compare.ChangeListenerBridge textWatcherBridge = this.searchTextWatcher;
 
-      androidx.databinding.adapters.b inputfieldbindingInvalidatesearchTextWatcher = null;
+      TextWatcher inputfieldbindingInvalidatesearchTextWatcher = null;
 
       // A null bridge leaves the tag cleared and no new watcher attached, while still removing the
       // old one.
       if ( textWatcherBridge != null ) {
 
-        inputfieldbindingInvalidatesearchTextWatcher = new androidx.databinding.adapters.b(textWatcherBridge);
+        inputfieldbindingInvalidatesearchTextWatcher = new TextWatcher() {
+          @Override
+          public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+          }
+
+          @Override
+          public void onTextChanged(CharSequence text, int start, int before, int count) {
+            textWatcherBridge.onTextChanged(text, start, before, count);
+          }
+
+          @Override
+          public void afterTextChanged(android.text.Editable text) {
+          }
+        };
 
       }
 
       // The current watcher is tracked in the view's tag so it can be replaced on rebind
       int textWatcherTagId = androidx.databinding.library.baseAdapters.R.id.textWatcher;
 
-      int adapterValue = androidx.databinding.adapters.a.a;
+      int adapterValue = ViewDataBinding.getBuildSdkInt();
 
       Object previousTag = inputField.getTag(textWatcherTagId);
 

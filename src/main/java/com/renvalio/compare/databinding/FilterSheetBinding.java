@@ -17,7 +17,7 @@ import com.renvalio.compare.PositionClickListener;
 import com.renvalio.compare.ViewIds;
 
 /**
- * Four listeners with positions 1 to 4, each wired to one view in k(). onPositionClick turns each
+ * Four listeners with positions 1 to 4, each wired to one view in executeBindings(). onPositionClick turns each
  * position into a change on the view model.
  */
 public final class FilterSheetBinding extends CardDialogBinding implements PositionClickListener.PositionClickCallback {
@@ -41,21 +41,18 @@ public final class FilterSheetBinding extends CardDialogBinding implements Posit
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
-    public FilterSheetBinding(androidx.databinding.b bindingComponent, View root) {
+    public FilterSheetBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // There are 12 slots. Slot 0 is the root and slots 5 to 11 come from the id map above.
-        Object[] objects = ViewDataBinding.r(bindingComponent, root, 12, null, sViewsWithIds);
-        // these views are type-checked but not kept
-        RecyclerView filterList = (RecyclerView) objects[9];
-        RecyclerView filterTypeList = (RecyclerView) objects[8];
-        CardView footer = (CardView) objects[11];
-        Guideline guideline = (Guideline) objects[7];
-        View transparentDivider = (View) objects[10];
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
+    }
+
+    private FilterSheetBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] objects) {
         // Slot 4 is passed before slot 3, so primaryView is slot 4.
         super(bindingComponent, root, (Button) objects[4]
                 , (Button) objects[3]
@@ -63,33 +60,39 @@ public final class FilterSheetBinding extends CardDialogBinding implements Posit
                 , (ImageView) objects[2]
                 , (View) objects[6]
                 , (CardView) objects[5]);
+        // these views are type-checked but not kept
+        RecyclerView filterList = (RecyclerView) objects[9];
+        RecyclerView filterTypeList = (RecyclerView) objects[8];
+        CardView footer = (CardView) objects[11];
+        Guideline guideline = (Guideline) objects[7];
+        View transparentDivider = (View) objects[10];
         this.mDirtyFlags = -1L;
         ((Button) this.primaryView).setTag(null);
         ((Button) this.secondaryView).setTag(null);
         this.titleView.setTag(null);
         this.logoView.setTag(null);
         ((ConstraintLayout) objects[0]).setTag(null);
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
-        // The wiring in k() is: primaryView to position 4, secondaryView to 3, titleView to 1,
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // The wiring in executeBindings() is: primaryView to position 4, secondaryView to 3, titleView to 1,
         // logoView to 2.
         this.button2Listener = new PositionClickListener(this, 3);
         this.button1Listener = new PositionClickListener(this, 4);
         this.filterListener = new PositionClickListener(this, 1);
         this.footerListener = new PositionClickListener(this, 2);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 2 is the only bit any code here sets. It makes k() wire the four listeners once.
+            // Bit 2 is the only bit any code here sets. It makes executeBindings() wire the four listeners once.
             mDirtyFlags = 2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Copy and clear under the lock, so bits set during this pass are kept.
         synchronized (this) {

@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputLayout;
 /**
  * Form with five labelled text inputs, a submit button and a root layout.
  */
-public abstract class FormBinding extends ViewDataBinding {
+public abstract class FormBinding extends BaseDataBinding {
 
     public final TextInputEditText firstInput;
 
@@ -46,7 +46,7 @@ public abstract class FormBinding extends ViewDataBinding {
                        TextInputEditText secondText, TextInputLayout secondLayout, MaterialButton materialButton, TextInputEditText thirdText,
                        TextInputLayout thirdLayout, TextInputEditText fourthText, TextInputLayout fourthLayout,
                        TextInputEditText fifthText, TextInputLayout inputLayout2, ConstraintLayout constraintLayout) {
-        super(0, view, component);
+        super(component, view, 0);
         this.firstInput = textInputEditText;
         this.firstInputLayout = inputLayout;
         this.secondInput = secondText;

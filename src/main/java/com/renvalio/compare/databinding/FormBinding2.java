@@ -17,23 +17,23 @@ import com.google.android.material.textfield.TextInputLayout;
  * email and country. It also holds an error text, a submit button, an image and an included
  * toolbar binding.
  */
-public abstract class FormBinding2 extends ViewDataBinding {
-    public final CoordinatorLayout coordinatorLayout;
-    public final TextInputEditText emailInput;
-    public final TextInputEditText passwordInput;
+public abstract class FormBinding2 extends BaseDataBinding {
+    public final CoordinatorLayout rootLayout;
+    public final TextInputEditText summaryInput;
     public final TextInputEditText phoneInput;
-    public final TextInputEditText firstNameInput;
-    public final TextInputEditText lastNameInput;
-    public final AutoCompleteTextView countryInput;
-    public final TextInputLayout emailLayout;
-    public final TextInputLayout passwordLayout;
-    public final TextInputLayout phoneLayout;
-    public final TextInputLayout lastNameLayout;
-    public final TextInputLayout firstNameLayout;
-    public final TextInputLayout countryLayout;
+    public final TextInputEditText nameInput;
+    public final TextInputEditText emailInput;
+    public final TextInputEditText messageInput;
+    public final AutoCompleteTextView topicDropdown;
+    public final TextInputLayout summaryInputLayout;
+    public final TextInputLayout phoneInputLayout;
+    public final TextInputLayout nameInputLayout;
+    public final TextInputLayout messageInputLayout;
+    public final TextInputLayout emailInputLayout;
+    public final TextInputLayout topicLayout;
     public final MaterialButton submitButton;
-    public final TextView errorText;
-    public final ToolbarBaseBinding toolbarBinding;
+    public final TextView phoneNumberText;
+    public final ToolbarBaseBinding toolbarLayout;
     public final ImageView imageView;
 
 
@@ -43,25 +43,25 @@ public abstract class FormBinding2 extends ViewDataBinding {
      * still compiles.
      */
     public FormBinding2(Object bindingComponent, View root, ImageView imageView, ToolbarBaseBinding toolbarBinding, TextInputEditText firstNameInput, TextInputLayout firstNameLayout, TextInputEditText lastNameInput, TextInputLayout lastNameLayout, TextInputEditText phoneInput, TextInputLayout phoneLayout, TextInputEditText passwordInput, TextView errorText, TextInputLayout passwordLayout, MaterialButton submitButton, TextInputEditText emailInput, TextInputLayout emailLayout, AutoCompleteTextView countryInput, TextInputLayout countryLayout, CoordinatorLayout coordinatorLayout) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
 
         this.imageView = imageView;
-        this.toolbarBinding = toolbarBinding;
-        this.firstNameInput = firstNameInput;
-        this.firstNameLayout = firstNameLayout;
-        this.lastNameInput = lastNameInput;
-        this.lastNameLayout = lastNameLayout;
-        this.phoneInput = phoneInput;
-        this.phoneLayout = phoneLayout;
-        this.passwordInput = passwordInput;
-        this.errorText = errorText;
-        this.passwordLayout = passwordLayout;
+        this.toolbarLayout = toolbarBinding;
+        this.emailInput = firstNameInput;
+        this.emailInputLayout = firstNameLayout;
+        this.messageInput = lastNameInput;
+        this.messageInputLayout = lastNameLayout;
+        this.nameInput = phoneInput;
+        this.nameInputLayout = phoneLayout;
+        this.phoneInput = passwordInput;
+        this.phoneNumberText = errorText;
+        this.phoneInputLayout = passwordLayout;
         this.submitButton = submitButton;
-        this.emailInput = emailInput;
-        this.emailLayout = emailLayout;
-        this.countryInput = countryInput;
-        this.countryLayout = countryLayout;
-        this.coordinatorLayout = coordinatorLayout;
+        this.summaryInput = emailInput;
+        this.summaryInputLayout = emailLayout;
+        this.topicDropdown = countryInput;
+        this.topicLayout = countryLayout;
+        this.rootLayout = coordinatorLayout;
     }
 
     public abstract void refreshViews();

@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Abstract base for a form layout that holds an input field, its layout, a scroll view and a
  * continue button.
  */
-public abstract class FormContentBinding extends ViewDataBinding {
+public abstract class FormContentBinding extends BaseDataBinding {
     public final MaterialButton continueButton;
     public final TextInputEditText inputField;
     public final TextInputLayout inputLayout;
@@ -28,7 +28,7 @@ public abstract class FormContentBinding extends ViewDataBinding {
     public FormContentBinding(Object obj, View view, TextInputEditText textInputEditText, TextInputLayout textInputLayout,
             NestedScrollView nestedScrollView,
                               MaterialButton materialButton) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.inputField = textInputEditText;
         this.inputLayout = textInputLayout;
         this.scrollView = nestedScrollView;

@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Base for an email and password form with a submit button. All six views are required and are set
  * once.
  */
-public abstract class FormInputBinding extends ViewDataBinding {
+public abstract class FormInputBinding extends BaseDataBinding {
   @NonNull
   public final TextInputEditText emailInput;
 
@@ -40,7 +40,7 @@ public abstract class FormInputBinding extends ViewDataBinding {
   public FormInputBinding(Object _bindingComponent, View _root,
       TextInputEditText emailInput, TextInputLayout emailLayout, TextInputEditText passwordInput,
       TextInputLayout passwordLayout, MaterialButton submitButton, ConstraintLayout rootLayout) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.emailInput = emailInput;
     this.emailLayout = emailLayout;
     this.passwordInput = passwordInput;

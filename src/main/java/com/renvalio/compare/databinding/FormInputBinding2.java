@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Holder for an email and password form: two input fields with their layouts, a submit button and
  * the root layout, all assigned once in the constructor and final afterwards.
  */
-public abstract class FormInputBinding2 extends ViewDataBinding {
+public abstract class FormInputBinding2 extends BaseDataBinding {
 
     public final TextInputEditText emailInput;
     public final TextInputLayout emailLayout;
@@ -23,7 +23,7 @@ public abstract class FormInputBinding2 extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
 
   public FormInputBinding2(Object bindingComponent, View root, TextInputEditText emailInput, TextInputLayout emailLayout, TextInputEditText passwordInput, TextInputLayout passwordLayout, MaterialButton submitButton, ConstraintLayout rootLayout) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.emailInput = emailInput;
     this.emailLayout = emailLayout;
     this.passwordInput = passwordInput;

@@ -15,7 +15,7 @@ import com.renvalio.compare.network.model.giftcard.GiftCard;
  * Abstract holder for a gift-card item. It has five final views plus two nullable model fields
  * written through the abstract setters.
  */
-public abstract class GiftCardBinding extends ViewDataBinding {
+public abstract class GiftCardBinding extends BaseDataBinding {
         public static final int NONE;
         @Nullable
         public GiftCard giftCard;
@@ -39,7 +39,7 @@ public abstract class GiftCardBinding extends ViewDataBinding {
         , @NonNull TextView priceText
         ) {
         // The 0 is passed straight to ViewDataBinding with root and the binding component.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.logoImage = logoImage;
         this.iconImage = iconImage;
         this.titleText = titleText;

@@ -13,8 +13,8 @@ import com.renvalio.compare.network.model.giftcard.GiftCard;
  * Gift card row with logo and arrow images, title and price text, plus the card and click handler
  * set through the setters below.
  */
-public abstract class GiftCardBinding2 extends ViewDataBinding {
-    public final ImageView arrowView;
+public abstract class GiftCardBinding2 extends BaseDataBinding {
+    public final ImageView ivSaleTag;
     public final TextView priceView;
     public final ImageView logoView;
     public final TextView titleView;
@@ -40,9 +40,9 @@ public abstract class GiftCardBinding2 extends ViewDataBinding {
             TextView titleView,
             TextView priceView
     ) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.logoView = logoView;
-        this.arrowView = arrowView;
+        this.ivSaleTag = arrowView;
         this.titleView = titleView;
         this.priceView = priceView;
     }

@@ -68,7 +68,13 @@ public final class GiftCardDetailBinding extends ProductCardBinding {
     public GiftCardDetailBinding(DataBindingComponent bindingComponent, View view) {
         // Slot 0 is the root and slot 1 the included loading binding; slots 2 to 23 come from
         // sViewsWithIds.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 24, sIncludes, sViewsWithIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 24, sIncludes, sViewsWithIds));
+    }
+
+    private GiftCardDetailBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (MaterialButton) bindings[23], (TextView) bindings[5], (TextView) bindings[19], (TextView) bindings[16], (AppCompatImageView) bindings[17], (LottieViewBinding) bindings[1],
+                (AppCompatImageView) bindings[20], (LottieAnimationView) bindings[3], (TextView) bindings[9], (MaterialCardView) bindings[7], (ImageView) bindings[11], (MaterialButton) bindings[21], (TextView) bindings[4],
+                (MaterialButton) bindings[22], (ConstraintLayout) bindings[2], (TextView) bindings[6], (ImageView) bindings[12], (ConstraintLayout) bindings[0]);
         MaterialButton addToSiteButton = (MaterialButton) bindings[23];
         TextView cardAmount = (TextView) bindings[5];
         TextView cardNo = (TextView) bindings[19];
@@ -90,15 +96,12 @@ public final class GiftCardDetailBinding extends ProductCardBinding {
         MaterialButton saveButton = (MaterialButton) bindings[22];
         ConstraintLayout scrollWrapper = (ConstraintLayout) bindings[2];
         TextView title = (TextView) bindings[8];
-        super(bindingComponent, view, addToSiteButton, cardAmount, cardNo, cardPin, cardPinCodeCopy, loadingBinding,
-                copyCardNo, doneImage, gPrice, gcWrapper, giftCardImage, giftNowButton, howToUse,
-                saveButton, scrollWrapper, (TextView) bindings[6], (ImageView) bindings[12], (ConstraintLayout) bindings[0]);
         // Link the included loading layout back to this binding.
         ViewDataBinding binding = loadingLayout;
         // With the parent set, rebind requests from the loading layout are routed through this
         // binding.
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         rootLayout.setTag(null);
         // Lets DataBindingUtil.getBinding(view) return this binding for the root view.

@@ -36,24 +36,24 @@ public final class GiftCardDetailBindingImpl extends DualImageBinding implements
     public final PositionClickListener mCallback2;
     public final PositionClickListener mCallback1;
     /**
-     * Starts with every bit set, so n() reports pending work until the first k() clears it.
+     * Starts with every bit set, so hasPendingBindings() reports pending work until the first executeBindings() clears it.
      */
     public long mDirtyFlags = -1L;
 
-    public GiftCardDetailBindingImpl(androidx.databinding.b bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 14, null, VIEW_IDS));
+    public GiftCardDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, VIEW_IDS));
     }
 
-    private GiftCardDetailBindingImpl(androidx.databinding.b bindingComponent, View root, Object[] bindings) {
+    private GiftCardDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[2]);
-        startIcon.setTag(null);
-        endIcon.setTag(null);
+        firstImage.setTag(null);
+        secondImage.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Ids 1 and 2 come back as sourcePosition in onPositionClick, one per icon.
         this.mCallback2 = new PositionClickListener(this, 2);
         this.mCallback1 = new PositionClickListener(this, 1);
-        this.p();
+        this.invalidateAll();
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class GiftCardDetailBindingImpl extends DualImageBinding implements
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Take a copy and clear it under the lock, so flags set during this pass stay for the next
         // one.
@@ -69,17 +69,17 @@ public final class GiftCardDetailBindingImpl extends DualImageBinding implements
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        // Bit 8 comes only from p() or the initial -1, so the listeners are attached on a full
+        // Bit 8 comes only from invalidateAll() or the initial -1, so the listeners are attached on a full
         // rebind only.
         if ((dirtyFlags & 8L) != 0L) {
-            startIcon.setOnClickListener(this.mCallback1);
-            endIcon.setOnClickListener(this.mCallback2);
+            firstImage.setOnClickListener(this.mCallback1);
+            secondImage.setOnClickListener(this.mCallback2);
         }
 
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -89,12 +89,12 @@ public final class GiftCardDetailBindingImpl extends DualImageBinding implements
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // This replaces the flags rather than OR-ing them; bit 8 alone is enough for k() to
+            // This replaces the flags rather than OR-ing them; bit 8 alone is enough for executeBindings() to
             // re-attach the listeners.
             mDirtyFlags = 8L;
         }
-        s();
+        requestRebind();
     }
 }

@@ -24,14 +24,15 @@ public final class GiftCardFilterItemBinding extends CompareFilterBinding implem
 
     // Dirty bits: 1 = filter, 4 = click listener setup
     public long dataBindingDirtyFlags = -1L;
+    public android.widget.ImageView filterListener;
 
     public final com.renvalio.compare.PositionClickListener clickHandlerOnClickCheggBindingModelContainerCheggPositionClickListener;
 
-    public GiftCardFilterItemBinding(androidx.databinding.b dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.r(dataBindingComponent, view, 3, null, viewIdMap));
+    public GiftCardFilterItemBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, viewIdMap));
     }
 
-    private GiftCardFilterItemBinding(androidx.databinding.b dataBindingComponent, View view, Object[] bindings) {
+    private GiftCardFilterItemBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Slot 2 (count) is passed first, then slot 1 and the root, following the superclass
         // order.
         super(dataBindingComponent, view
@@ -41,22 +42,22 @@ public final class GiftCardFilterItemBinding extends CompareFilterBinding implem
             );
         this.subtitle.setTag(null);
         ((ConstraintLayout) this.checkBox).setTag(null);
-        view.setTag(androidx.databinding.library.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.clickHandlerOnClickCheggBindingModelContainerCheggPositionClickListener = new com.renvalio.compare.PositionClickListener(this, 1);
         // Leaves only bit 4 set, so the first pass attaches the listener and also writes the
         // subtitle.
-        p();
+        invalidateAll();
     }
 
     @Override
     public final void onPositionClick(int position) {
-        // The position is ignored. The click goes to the dispatcher with the filter listener as it
-        // stands at click time.
-        FilterClickDispatcher.dispatch(this.filterListener);
+        // The position is ignored. The click goes to the filter listener as it stands at click time;
+        // no screen sets one, so clicks do nothing.
+        MediaDecoderHelper.requireNullImageView(this.filterListener);
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dataBindingDirtyFlags;
@@ -75,7 +76,7 @@ public final class GiftCardFilterItemBinding extends CompareFilterBinding implem
             }
         }
         if (actualNumRowsModelVar != 0L) {
-            androidx.databinding.adapters.c.a(this.subtitle, filterNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, filterNameGet);
         }
         if ((dirtyFlags & 4L) != 0) {
             ((ConstraintLayout) this.checkBox).setOnClickListener(this.clickHandlerOnClickCheggBindingModelContainerCheggPositionClickListener);
@@ -83,18 +84,18 @@ public final class GiftCardFilterItemBinding extends CompareFilterBinding implem
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dataBindingDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             dataBindingDirtyFlags = 4;
         }
-        s();
+        requestRebind();
     }
 
 }

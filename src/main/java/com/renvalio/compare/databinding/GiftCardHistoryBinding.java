@@ -15,7 +15,7 @@ import com.renvalio.compare.network.model.giftcard.CHEGGiftCardHistory;
  * Row for one gift-card history entry. It has three bound variables, each with its own abstract
  * setter.
  */
-public abstract class GiftCardHistoryBinding extends ViewDataBinding {
+public abstract class GiftCardHistoryBinding extends BaseDataBinding {
 
   public static final int STATE_NONE = 0;
 
@@ -32,11 +32,11 @@ public abstract class GiftCardHistoryBinding extends ViewDataBinding {
   /**
    * The bound variables are public and not final; each is null until assigned.
    */
-  public DiscountClickHandler voucherInfo;
+  public DiscountClickHandler mVoucherInfo;
 
-  public CHEGGiftCardHistory giftCardHistory;
+  public CHEGGiftCardHistory mGiftCardHistory;
 
-  public BestDealViewModel redeemInfo;
+  public BestDealViewModel mRedeemInfo;
 
   public GiftCardHistoryBinding(Object _bindingComponent, View _root,
       TextView titleView, TextView valueView, ImageView iconView, ConstraintLayout rootLayout,

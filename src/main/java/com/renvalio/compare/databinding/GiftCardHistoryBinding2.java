@@ -48,14 +48,14 @@ public final class GiftCardHistoryBinding2 extends ShopCouponsBindingBase  {
             , bindingComponent);
         // Links each include back to this binding so its rebind requests go through this one.
         if (this.loadingLayout != null) {
-            this.loadingLayout.mContainingBinding = this;
+            setContainedBinding(this.loadingLayout);
         }
         if (this.errorPageLayout != null) {
-            this.errorPageLayout.mContainingBinding = this;
+            setContainedBinding(this.errorPageLayout);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (this.emptyResultLayout != null) {
-            this.emptyResultLayout.mContainingBinding = this;
+            setContainedBinding(this.emptyResultLayout);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -97,13 +97,13 @@ public final class GiftCardHistoryBinding2 extends ShopCouponsBindingBase  {
     @Override
     public final void executeBindings() {
         synchronized(this) {
-            // This layout binds no values of its own. Clearing the flags and calling l() on each
+            // This layout binds no values of its own. Clearing the flags and calling executeBindingsOn() on each
             // include is all that happens.
             mDirtyFlags = 0;
         }
-        loadingLayout.l();
-        errorPageLayout.l();
-        emptyResultLayout.l();
+        executeBindingsOn(loadingLayout);
+        executeBindingsOn(errorPageLayout);
+        executeBindingsOn(emptyResultLayout);
     }
 
     @Override

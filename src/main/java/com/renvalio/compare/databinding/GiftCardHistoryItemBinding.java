@@ -39,10 +39,10 @@ public final class GiftCardHistoryItemBinding extends com.renvalio.compare.datab
         VIEWS_WITH_IDS.put(ViewIds.cardDetails, 9);
     }
 
-    public GiftCardHistoryItemBinding(@androidx.annotation.NonNull androidx.databinding.b bindingComponent, @androidx.annotation.NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 10, null, VIEWS_WITH_IDS));
+    public GiftCardHistoryItemBinding(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, VIEWS_WITH_IDS));
     }
-    private GiftCardHistoryItemBinding(androidx.databinding.b bindingComponent, View root, Object[] bindings) {
+    private GiftCardHistoryItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (TextView) bindings[4]
             , (TextView) bindings[7]
@@ -50,21 +50,21 @@ public final class GiftCardHistoryItemBinding extends com.renvalio.compare.datab
             , (ConstraintLayout) bindings[3]
             , (TextView) bindings[2]
             );
-        this.tvPrice.setTag(null);
-        this.chegItemGiftCardIcon.setTag(null);
-        this.cheggIvGiftCardRedeemInfo.setTag(null);
+        this.captionView.setTag(null);
+        this.iconView.setTag(null);
+        this.rootLayout.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.chegItemGiftCardTitle.setTag(null);
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
+        this.titleView.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
         mCallback1 = new PositionClickListener(this, 1);
         mCallback2 = new PositionClickListener(this, 2);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -74,13 +74,13 @@ public final class GiftCardHistoryItemBinding extends com.renvalio.compare.datab
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // 0x10 marks a full reset. k() then attaches both listeners and also rebinds the text,
+            // 0x10 marks a full reset. executeBindings() then attaches both listeners and also rebinds the text,
             // since 0x10 falls inside the 0x14 mask.
             mDirtyFlags = 0x10L;
         }
-        s();
+        requestRebind();
     }
 
     // callback impls
@@ -94,7 +94,7 @@ public final class GiftCardHistoryItemBinding extends com.renvalio.compare.datab
                 CHEGGiftCardHistory giftCardHistory = mGiftCardHistory;
                 BestDealViewModel redeemInfo = mRedeemInfo;
                 if (redeemInfo != null) {
-                    redeemInfo.listener.invoke(giftCardHistory);
+                    redeemInfo.callback.invoke(giftCardHistory);
                 }
                 break;
             }
@@ -102,7 +102,7 @@ public final class GiftCardHistoryItemBinding extends com.renvalio.compare.datab
                 DiscountClickHandler voucherInfo = mVoucherInfo;
                 CHEGGiftCardHistory giftCardHistory = mGiftCardHistory;
                 if (voucherInfo != null) {
-                    voucherInfo.listener.invoke(giftCardHistory);
+                    voucherInfo.onClick.invoke(giftCardHistory);
                 }
                 break;
             }
@@ -115,11 +115,11 @@ public final class GiftCardHistoryItemBinding extends com.renvalio.compare.datab
     public final void setRedeemInfo(@androidx.annotation.Nullable BestDealViewModel RedeemInfo) {
         this.mRedeemInfo = RedeemInfo;
         synchronized(this) {
-            // No branch of k() tests 0x8; the new value is used on the next click.
+            // No branch of executeBindings() tests 0x8; the new value is used on the next click.
             mDirtyFlags |= 0x8L;
         }
-        this.d();
-        this.s();
+        this.notifyChange();
+        this.requestRebind();
     }
 
     @Override
@@ -128,8 +128,8 @@ public final class GiftCardHistoryItemBinding extends com.renvalio.compare.datab
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        this.d();
-        this.s();
+        this.notifyChange();
+        this.requestRebind();
     }
 
     @Override
@@ -138,22 +138,22 @@ public final class GiftCardHistoryItemBinding extends com.renvalio.compare.datab
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        this.d();
-        this.s();
+        this.notifyChange();
+        this.requestRebind();
     }
 
     @Override
-    public final void setFragment() {}
+    public final void refreshState() {}
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
         CHEGGiftCardHistory giftCardHistory = mGiftCardHistory;
-        // 0x14 is history (0x4) plus reset (0x10). After p() the mask is 0x10, and 0x10 & 0x14 =
+        // 0x14 is history (0x4) plus reset (0x10). After invalidateAll() the mask is 0x10, and 0x10 & 0x14 =
         // 0x10, so the text binds even with no history set. After setGiftCardHistory alone the
         // mask is 0x4: the text rebinds but the listeners are not attached again.
         long historyFlags = 0x14L & dirtyFlags;
@@ -172,13 +172,13 @@ public final class GiftCardHistoryItemBinding extends com.renvalio.compare.datab
         }
 
         if (historyFlags != 0L) {
-            androidx.databinding.adapters.c.a(this.tvPrice, giftCardHistoryGetValidityDate);
-            HashCombiner.loadImage(this.chegItemGiftCardIcon, giftCardHistoryGetLogowithoutbg);
-            androidx.databinding.adapters.c.a(this.chegItemGiftCardTitle, giftCardHistoryGetSiteName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.captionView, giftCardHistoryGetValidityDate);
+            HashCombiner.loadImage(this.iconView, giftCardHistoryGetLogowithoutbg);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, giftCardHistoryGetSiteName);
         }
         // Listeners are attached only on reset, never on a data change.
         if ((dirtyFlags & 0x10L) != 0L) {
-            this.cheggIvGiftCardRedeemInfo.setOnClickListener(mCallback2);
+            this.rootLayout.setOnClickListener(mCallback2);
             this.mboundView0.setOnClickListener(mCallback1);
         }
     }

@@ -13,7 +13,7 @@ import com.renvalio.compare.network.model.giftcard.GiftCard;
  * Base for a gift card item binding. It holds five non-null views and two nullable data fields,
  * which subclasses fill through the abstract setters.
  */
-public abstract class GiftCardItemBinding extends ViewDataBinding {
+public abstract class GiftCardItemBinding extends BaseDataBinding {
 
     public static final int LOCAL_FIELD_COUNT;
 
@@ -50,7 +50,7 @@ public abstract class GiftCardItemBinding extends ViewDataBinding {
                                final TextView tvValidity,
                                final TextView tvSiteName,
                                final TextView tvPrice) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.ivGiftCard = ivGiftCard;
         this.ivLogo = ivLogo;
         this.tvValidity = tvValidity;

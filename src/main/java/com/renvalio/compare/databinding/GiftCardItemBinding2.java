@@ -11,7 +11,7 @@ import com.renvalio.compare.network.model.giftcard.GiftCard;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-public abstract class GiftCardItemBinding2 extends ViewDataBinding {
+public abstract class GiftCardItemBinding2 extends BaseDataBinding {
     public static final int DEFAULT_FLAG = 0;
     public final MaterialCardView cardView;
     public final ConstraintLayout container;
@@ -25,7 +25,7 @@ public abstract class GiftCardItemBinding2 extends ViewDataBinding {
     public GiftCardItemBinding2(Object _bindingComponent, View _root, ConstraintLayout constraintLayout, MaterialCardView cardView, ShapeableImageView shapeableImageView,
                                 TextView textView, TextView textView2, TextView textView3) {
         // DEFAULT_FLAG (0) goes in the same first position where other bases pass a literal 0.
-        super(DEFAULT_FLAG, _root, _bindingComponent);
+        super(_bindingComponent, _root, DEFAULT_FLAG);
         this.container = constraintLayout;
         this.cardView = cardView;
         this.productImage = shapeableImageView;
@@ -42,4 +42,9 @@ public abstract class GiftCardItemBinding2 extends ViewDataBinding {
     public abstract void setGiftCard(GiftCard giftCard);
 
     public abstract void setViewModel(CallbackHolder viewModel);
+
+    /** Inflates item_cheg_gift_card_list and binds it. */
+    public static GiftCardItemBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.renvalio.compare.LayoutIds.item_cheg_gift_card_list, root, attachToRoot);
+    }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.c;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.renvalio.compare.ActionWrapper;
 import com.renvalio.compare.PositionClickListener;
@@ -40,42 +40,45 @@ public final class GiftCardItemBinding3 extends GiftCardBinding implements Posit
      * True while any dirty bit is set. It is read under the same lock the setters write under.
      */
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
-    public GiftCardItemBinding3(androidx.databinding.b bindingComponent, View root) {
-        Object[] objects = ViewDataBinding.r(bindingComponent, root, 6, null, sViewsWithIds);
+    public GiftCardItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private GiftCardItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] objects) {
         super(bindingComponent, root, (ImageView)objects[3]
                 , (ImageView)objects[4]
                 , (TextView) objects[2]
                 , (TextView)objects[5]
                 , (TextView) objects[1]);
-        // p() below replaces this at once with 4.
+        // invalidateAll() below replaces this at once with 4.
         this.mDirtyFlags = -1L;
         this.cardView = (CardView) objects[0];
         this.cardView.setTag(null);
         this.priceText.setTag(null);
         this.titleText.setTag(null);
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.mCallback = new PositionClickListener(this, 1);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 marks the one-time listener wiring. Bit 1 is the gift card and bit 2 is the
             // settings.
             mDirtyFlags = 4L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         // The flags are copied and cleared under the lock, so a setter that runs during this pass
         // leaves its bit for the next pass.
         long dirtyFlags = 0L;
@@ -98,8 +101,8 @@ public final class GiftCardItemBinding3 extends GiftCardBinding implements Posit
             this.cardView.setOnClickListener(this.mCallback);
         }
         if ((dirtyFlags & 5L) != 0L) {
-            c.a(this.priceText, offerTitle);
-            c.a(this.titleText, productName);
+            TextViewBindingAdapter.setText(this.priceText, offerTitle);
+            TextViewBindingAdapter.setText(this.titleText, productName);
         }
     }
 
@@ -107,11 +110,11 @@ public final class GiftCardItemBinding3 extends GiftCardBinding implements Posit
     public final void setSettings(ActionWrapper Settings) {
         this.settings = Settings;
         synchronized (this) {
-            // Bit 2 is never tested in k(). The settings are read only when the card is tapped.
+            // Bit 2 is never tested in executeBindings(). The settings are read only when the card is tapped.
             mDirtyFlags |= 2L;
         }
-        d();
-        s();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -120,8 +123,8 @@ public final class GiftCardItemBinding3 extends GiftCardBinding implements Posit
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        d();
-        s();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -131,7 +134,7 @@ public final class GiftCardItemBinding3 extends GiftCardBinding implements Posit
         ActionWrapper settings = this.settings;
         GiftCard giftCard = this.giftCard;
         if (settings != null) {
-            switch (settings.kind) {
+            switch (settings.type) {
                 case 3:
                     settings.action.invoke(giftCard);
                     break;

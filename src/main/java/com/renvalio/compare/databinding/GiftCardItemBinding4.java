@@ -14,7 +14,7 @@ import com.renvalio.compare.network.model.giftcard.GiftCard;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
- * Flag bits: 1 = view model set, 2 = card set, 4 = set by p(). Title and site-name clicks both
+ * Flag bits: 1 = view model set, 2 = card set, 4 = set by invalidateAll(). Title and site-name clicks both
  * hand the bound card to the view model's action.
  */
 public final class GiftCardItemBinding4 extends GiftCardSheetBinding implements PositionClickListener.PositionClickCallback {
@@ -33,12 +33,12 @@ public final class GiftCardItemBinding4 extends GiftCardSheetBinding implements 
 
     public long dirtyFlags = -1L;
 
-    public GiftCardItemBinding4(androidx.databinding.b bindingComponent, View root) {
+    public GiftCardItemBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Maps the layout's views once and hands them to the main constructor
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 5, (ViewDataBinding.c) null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, (ViewDataBinding.IncludedLayouts) null, VIEW_IDS));
     }
 
-    private GiftCardItemBinding4(androidx.databinding.b bindingComponent, View root, Object[] r) {
+    private GiftCardItemBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] r) {
         super(bindingComponent, root,
                 (TextView) r[1],
                 (ShapeableImageView) r[3],
@@ -51,17 +51,17 @@ public final class GiftCardItemBinding4 extends GiftCardSheetBinding implements 
         rootLayout.setTag(null);
         this.titleView.setTag(null);
         this.siteNameView.setTag(null);
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Id 2 serves the site name and id 1 the title. Both branches of onPositionClick do the
         // same thing.
         this.logoClickListener = new PositionClickListener(this, 2);
 
         this.offerClickListener = new PositionClickListener(this, 1);
-        this.p();
+        this.invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long currentFlags;
         synchronized (this) {
             currentFlags = dirtyFlags;
@@ -71,15 +71,15 @@ public final class GiftCardItemBinding4 extends GiftCardSheetBinding implements 
         String productName = null;
         String siteName = null;
 
-        GiftCard giftCard = this.giftCard;
-        // Mask 6 means the card changed or p() ran. A null card leaves both strings null, and
+        GiftCard giftCard = this.mCard;
+        // Mask 6 means the card changed or invalidateAll() ran. A null card leaves both strings null, and
         // those nulls are written to the views below.
         if ((currentFlags & 6) != 0 && giftCard != null) {
             productName = giftCard.getProductName();
             siteName = giftCard.getSiteName();
         }
 
-        // Listeners are attached only after p(). Setting the view model alone (flags 1) changes no
+        // Listeners are attached only after invalidateAll(). Setting the view model alone (flags 1) changes no
         // view, because onPositionClick reads it at click time.
         if ((currentFlags & 4) != 0) {
 
@@ -90,24 +90,24 @@ public final class GiftCardItemBinding4 extends GiftCardSheetBinding implements 
         }
 
         if ((currentFlags & 6) != 0) {
-            androidx.databinding.adapters.c.a(this.titleView, productName);
-            androidx.databinding.adapters.c.a(this.siteNameView, siteName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, productName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.siteNameView, siteName);
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4;
         }
-        this.s();
+        this.requestRebind();
     }
 
     @Override
@@ -116,16 +116,16 @@ public final class GiftCardItemBinding4 extends GiftCardSheetBinding implements 
         BindingViewModel viewModel;
 
         if (position == 1) {
-            viewModel = this.viewModel;
-            card = this.giftCard;
+            viewModel = this.mViewModel;
+            card = this.mCard;
             // Without a view model the click is dropped. A null card is still passed to the
             // action.
             if (viewModel == null) return;
             viewModel.action.invoke(card);
 
         } else if (position == 2) {
-            viewModel = this.viewModel;
-            card = this.giftCard;
+            viewModel = this.mViewModel;
+            card = this.mCard;
             if (viewModel == null) return;
             viewModel.action.invoke(card);
         }
@@ -133,21 +133,21 @@ public final class GiftCardItemBinding4 extends GiftCardSheetBinding implements 
 
     @Override
     public final void setViewModel(BindingViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        this.d();
-        this.s();
+        this.notifyChange();
+        this.requestRebind();
     }
 
     @Override
     public final void setCard(GiftCard giftCard) {
-        this.giftCard = giftCard;
+        this.mCard = giftCard;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        this.d();
-        this.s();
+        this.notifyChange();
+        this.requestRebind();
     }
 }

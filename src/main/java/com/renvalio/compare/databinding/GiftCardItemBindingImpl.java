@@ -98,7 +98,7 @@ public final class GiftCardItemBindingImpl extends GiftCardItemBinding implement
             // under.
             this.mDirtyFlags |= 1L;
         }
-        this.d();
+        this.notifyChange();
         this.requestRebind();
     }
 
@@ -108,7 +108,7 @@ public final class GiftCardItemBindingImpl extends GiftCardItemBinding implement
         synchronized(this) {
             this.mDirtyFlags |= 2L;
         }
-        this.d();
+        this.notifyChange();
         this.requestRebind();
     }
 
@@ -121,7 +121,7 @@ public final class GiftCardItemBindingImpl extends GiftCardItemBinding implement
         GiftCard card = this.giftCard;
         ActionWrapper handler = this.clickHandler;
         if (handler != null) {
-            switch(handler.kind) {
+            switch(handler.type) {
                 case 3:
                     handler.action.invoke(card);
                     break;

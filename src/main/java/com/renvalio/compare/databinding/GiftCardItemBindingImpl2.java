@@ -33,13 +33,13 @@ public final class GiftCardItemBindingImpl2 extends GiftCardItemBinding2
 		viewIds.put(ViewIds.tvCashBack, 5);
 	}
 
-	public GiftCardItemBindingImpl2(androidx.databinding.b parentComponent,
+	public GiftCardItemBindingImpl2(androidx.databinding.DataBindingComponent parentComponent,
 			View view) {
-		this(parentComponent, view, ViewDataBinding.r(parentComponent, view, 6, null,
+		this(parentComponent, view, ViewDataBinding.mapBindings(parentComponent, view, 6, null,
 				viewIds));
 	}
 
-	private GiftCardItemBindingImpl2(androidx.databinding.b parentComponent,
+	private GiftCardItemBindingImpl2(androidx.databinding.DataBindingComponent parentComponent,
 			View view, Object[] bindings) {
 		super(parentComponent, view,
 				(ConstraintLayout) bindings[0],
@@ -51,9 +51,9 @@ public final class GiftCardItemBindingImpl2 extends GiftCardItemBinding2
 		container.setTag(null);
 		productImage.setTag(null);
 		priceText.setTag(null);
-		view.setTag(androidx.databinding.library.a.dataBinding, this);
+		view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		clickListener = new com.renvalio.compare.PositionClickListener(this, 1);
-		p();
+		invalidateAll();
 	}
 
 	@Override
@@ -68,7 +68,7 @@ public final class GiftCardItemBindingImpl2 extends GiftCardItemBinding2
 	}
 
 	@Override
-	public final void k() {
+	public final void executeBindings() {
 		long dirty;
 		synchronized (this) {
 			dirty = dirtyFlags;
@@ -91,12 +91,12 @@ public final class GiftCardItemBindingImpl2 extends GiftCardItemBinding2
 		// With a null card, both the image loader and the text setter are given null.
 		if ((dirty & 0x6L) != 0L) {
 			HashCombiner.loadImage(productImage, giftCardLogo);
-			androidx.databinding.adapters.c.a(priceText, giftCardDescription);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(priceText, giftCardDescription);
 		}
 	}
 
 	@Override
-	public final boolean n() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0L) {
 				return true;
@@ -106,11 +106,11 @@ public final class GiftCardItemBindingImpl2 extends GiftCardItemBinding2
 	}
 
 	@Override
-	public final void p() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 0x4L;
 		}
-		s();
+		requestRebind();
 	}
 
 	@Override
@@ -120,8 +120,8 @@ public final class GiftCardItemBindingImpl2 extends GiftCardItemBinding2
 			// 0x2 is inside the 0x6 mask, so a new card refreshes both the logo and the text.
 			dirtyFlags |= 0x2L;
 		}
-		d();
-		s();
+		notifyChange();
+		requestRebind();
 	}
 
 	@Override
@@ -131,7 +131,7 @@ public final class GiftCardItemBindingImpl2 extends GiftCardItemBinding2
 			// 0x1 is outside both masks. The view model is only read when a click happens.
 			dirtyFlags |= 0x1L;
 		}
-		d();
-		s();
+		notifyChange();
+		requestRebind();
 	}
 }

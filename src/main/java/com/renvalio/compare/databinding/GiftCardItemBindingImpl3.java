@@ -24,10 +24,10 @@ public final class GiftCardItemBindingImpl3 extends GiftCardBinding2 implements 
     public final androidx.cardview.widget.CardView mboundView0;
     public final PositionClickListener clickListener;
 
-    public GiftCardItemBindingImpl3(androidx.databinding.b bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 6, null, sViewsWithIds));
+    public GiftCardItemBindingImpl3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private GiftCardItemBindingImpl3(androidx.databinding.b bindingComponent, View root, Object[] bindings) {
+    private GiftCardItemBindingImpl3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[4]
@@ -36,23 +36,23 @@ public final class GiftCardItemBindingImpl3 extends GiftCardBinding2 implements 
             );
         this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
         this.mboundView0.setTag(null);
-        this.offerTitleText.setTag(null);
-        this.productNameText.setTag(null);
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
+        this.priceView.setTag(null);
+        this.titleView.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         clickListener = new PositionClickListener(this, 1);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,8 +67,8 @@ public final class GiftCardItemBindingImpl3 extends GiftCardBinding2 implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        d();
-        s();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -79,8 +79,8 @@ public final class GiftCardItemBindingImpl3 extends GiftCardBinding2 implements 
             // The new handler still takes effect because onPositionClick reads it at click time.
             mDirtyFlags |= 0x2L;
         }
-        d();
-        s();
+        notifyChange();
+        requestRebind();
     }
 
     /**
@@ -97,7 +97,7 @@ public final class GiftCardItemBindingImpl3 extends GiftCardBinding2 implements 
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         // Snapshot-and-clear under the lock. A later setGiftCard leaves 0x1: 0x1 & 0x5 is 1, so
         // both texts update, while 0x1 & 0x4 is 0, so the listener is not attached again.
         long dirtyFlags;
@@ -121,8 +121,8 @@ public final class GiftCardItemBindingImpl3 extends GiftCardBinding2 implements 
         // Both texts are written even when the gift card is null, in which case both values are
         // null.
         if ((dirtyFlags & 0x5L) != 0) {
-            androidx.databinding.adapters.c.a(this.offerTitleText, giftCardOfferTitle);
-            androidx.databinding.adapters.c.a(this.productNameText, giftCardProductName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, giftCardOfferTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, giftCardProductName);
         }
     }
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -47,7 +47,7 @@ public final class GiftCardListBinding extends ListFooterBinding {
         this.mDirtyFlags = -1L;
         ViewDataBinding viewDataBinding = this.headerBinding;
         if (viewDataBinding != null) {
-            viewDataBinding.p = this;
+            setContainedBinding(viewDataBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -12,7 +12,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 /**
  * Base for a sheet that shows one gift card. Subclasses implement both setters.
  */
-public abstract class GiftCardSheetBinding extends ViewDataBinding {
+public abstract class GiftCardSheetBinding extends BaseDataBinding {
 
     public final TextView priceView;
 
@@ -25,23 +25,33 @@ public abstract class GiftCardSheetBinding extends ViewDataBinding {
     /**
      * Plain fields that are set through the abstract setters below.
      */
-    public GiftCard giftCard;
+    public GiftCard mCard;
 
-    public BindingViewModel viewModel;
+    public GiftCard getCard() {
+        return mCard;
+    }
+
+
+    public BindingViewModel mViewModel;
+
+    public BindingViewModel getViewModel() {
+        return mViewModel;
+    }
+
 
     /**
      * The argument order differs from the field order: the logo comes second and the site name
      * third.
      */
     public GiftCardSheetBinding(Object _bindingComponent, View _root, TextView priceView, ShapeableImageView logoView, TextView siteNameView, TextView titleView) {
-        super(0, _root, (Object)_bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.priceView = priceView;
         this.logoView = logoView;
         this.siteNameView = siteNameView;
         this.titleView = titleView;
     }
 
-    public abstract void setGiftCard(GiftCard giftCard);
+    public abstract void setCard(GiftCard giftCard);
 
     public abstract void setViewModel(BindingViewModel viewModel);
 }

@@ -18,16 +18,16 @@ import com.google.android.material.textfield.TextInputEditText;
  */
 public final class GiftCardsActivityBindingImpl extends SearchListBinding {
 
-    public static final ViewDataBinding.c sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     public static final SparseIntArray VIEW_IDS;
 
     static {
         // Seven slots: 0 root, 1-2 the includes, 3-6 the plain views below.
-        sIncludes = new ViewDataBinding.c(7);
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
         // Both includes hang off slot 0. The names, slots 1 and 2 and the layout ids are matched
         // by position.
-        sIncludes.a(0, new String[]{"cheg_layout_loading", "layout_cheg_empty_result"}, new int[]{1, 2}, new int[]{LayoutIds.cheg_layout_loading, LayoutIds.layout_cheg_empty_result});
+        sIncludes.setIncludes(0, new String[]{"cheg_layout_loading", "layout_cheg_empty_result"}, new int[]{1, 2}, new int[]{LayoutIds.cheg_layout_loading, LayoutIds.layout_cheg_empty_result});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(ViewIds.back, 3);
         VIEW_IDS.put(ViewIds.searchView, 4);
@@ -37,11 +37,11 @@ public final class GiftCardsActivityBindingImpl extends SearchListBinding {
 
     public long mDirtyFlags = -1L;
 
-    public GiftCardsActivityBindingImpl(androidx.databinding.b bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 7, sIncludes, VIEW_IDS));
+    public GiftCardsActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, VIEW_IDS));
     }
 
-    private GiftCardsActivityBindingImpl(androidx.databinding.b bindingComponent, View root, Object[] bindings) {
+    private GiftCardsActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, (ImageView) bindings[3],
                 (RecyclerView) bindings[6],
                 (LottieViewBinding) bindings[1],
@@ -50,32 +50,32 @@ public final class GiftCardsActivityBindingImpl extends SearchListBinding {
         // Each include that was found gets this binding stored in its p field.
         ViewDataBinding includedBinding = this.loadingBinding;
         if (includedBinding != null) {
-            includedBinding.p = this;
+            setContainedBinding(includedBinding);
         }
 
         ((ConstraintLayout) bindings[0]).setTag(null);
         includedBinding = this.emptyStateBinding;
         if (includedBinding != null) {
-            includedBinding.p = this;
+            setContainedBinding(includedBinding);
         }
 
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
-        this.p();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         synchronized (this) {
             // Own flags are cleared first; the includes then run their own passes.
             this.mDirtyFlags = 0L;
         }
 
-        this.loadingBinding.l();
-        this.emptyStateBinding.l();
+        executeBindingsOn(this.loadingBinding);
+        executeBindingsOn(this.emptyStateBinding);
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -84,32 +84,32 @@ public final class GiftCardsActivityBindingImpl extends SearchListBinding {
 
         // Pending if this binding or either include is; the empty-state include is asked only when
         // loading is not pending.
-        if (this.loadingBinding.n()) {
+        if (this.loadingBinding.hasPendingBindings()) {
             return true;
         } else {
-            return this.emptyStateBinding.n();
+            return this.emptyStateBinding.hasPendingBindings();
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Own flags only mark a pending pass. The includes are reset too, so all three rebind
             // together.
             this.mDirtyFlags = 4L;
         }
 
-        this.loadingBinding.p();
-        this.emptyStateBinding.p();
-        this.s();
+        this.loadingBinding.invalidateAll();
+        this.emptyStateBinding.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final void t(LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Forward the same owner to both includes so they follow the same lifecycle.
-        super.t(lifecycleOwner);
-        this.loadingBinding.t(lifecycleOwner);
-        this.emptyStateBinding.t(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.loadingBinding.setLifecycleOwner(lifecycleOwner);
+        this.emptyStateBinding.setLifecycleOwner(lifecycleOwner);
     }
 
 }

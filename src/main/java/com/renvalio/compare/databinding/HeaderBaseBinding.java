@@ -11,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Header binding; headerLayout and contentLayout are nested bindings, not plain views.
  */
-public abstract class HeaderBaseBinding extends ViewDataBinding {
+public abstract class HeaderBaseBinding extends BaseDataBinding {
 
     public final MaterialTextView titleText;
 

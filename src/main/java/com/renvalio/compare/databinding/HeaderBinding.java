@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class HeaderBinding extends ViewDataBinding {
+public abstract class HeaderBinding extends BaseDataBinding {
 
     /**
      * Arguments run logo, title, subtitle, with bindingComponent last, unlike most bindings here.
      */
     public HeaderBinding(View root, ImageView logo, TextView title, TextView subtitle, Object bindingComponent) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.title = title;
         this.subtitle = subtitle;
         this.logo = logo;

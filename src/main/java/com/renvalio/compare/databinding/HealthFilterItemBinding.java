@@ -39,7 +39,7 @@ public final class HealthFilterItemBinding extends HealthFilterBinding implement
     private HealthFilterItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         super(bindingComponent, root, (FrameLayout) bindings[1], (CHEGCapitaliseTextview) bindings[2]);
-        this.filterLayout.setTag(null);
+        this.chip.setTag(null);
 
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -67,7 +67,7 @@ public final class HealthFilterItemBinding extends HealthFilterBinding implement
         // Only the listener is bound; the filter and view model are read at tap time, so their
         // bits need no view work.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.filterLayout.setOnClickListener(clickCallback);
+            this.chip.setOnClickListener(clickCallback);
         }
     }
 
@@ -95,7 +95,7 @@ public final class HealthFilterItemBinding extends HealthFilterBinding implement
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        d();
+        notifyChange();
         requestRebind();
     }
 
@@ -105,7 +105,7 @@ public final class HealthFilterItemBinding extends HealthFilterBinding implement
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        d();
+        notifyChange();
         requestRebind();
     }
 }

@@ -13,7 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Abstract base for a health item holding a title and logo. health and viewModel are mutable and
  * set through the abstract setters.
  */
-public abstract class HealthItemBinding extends ViewDataBinding {
+public abstract class HealthItemBinding extends BaseDataBinding {
 
   public static final int DEFAULT_VALUE;
 
@@ -31,7 +31,7 @@ public abstract class HealthItemBinding extends ViewDataBinding {
 
     public HealthItemBinding(final Object Component, final View Root, final TextView titleText,
                              final ShapeableImageView logoImage) {
-        super(0, Root, Component);
+        super(Component, Root, 0);
         this.titleText = titleText;
         this.logoImage = logoImage;
     }

@@ -39,9 +39,12 @@ public final class HealthSiteBinding extends HealthItemBinding implements Positi
     public HealthSiteBinding(DataBindingComponent bindingComponent, View view) {
         // Four slots: slot 0 is the root card, slot 1 is a tagged image, and slots 2 and 3 are
         // found by id.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, VIEW_ID_MAP);
-        ShapeableImageView siteLogo = (ShapeableImageView) bindings[2];
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, VIEW_ID_MAP));
+    }
+
+    private HealthSiteBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (TextView) bindings[3], (ShapeableImageView) bindings[1]);
+        ShapeableImageView siteLogo = (ShapeableImageView) bindings[2];
         logoImage.setTag(null);
         siteCard = (CardView) bindings[0];
         siteCard.setTag(null);
@@ -109,7 +112,7 @@ public final class HealthSiteBinding extends HealthItemBinding implements Positi
             // Bit 2 drives no view, but it marks the binding pending.
             dirtyFlags |= 2L;
         }
-        d();
+        notifyChange();
         requestRebind();
     }
 
@@ -119,7 +122,7 @@ public final class HealthSiteBinding extends HealthItemBinding implements Positi
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        d();
+        notifyChange();
         requestRebind();
     }
 }

@@ -20,7 +20,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * records that a pass is pending.
  */
 public final class HomeBinding extends CoordinatorScreenBinding {
-  public static final ViewDataBinding.c sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -31,10 +31,10 @@ public final class HomeBinding extends CoordinatorScreenBinding {
     // cheg_include_layout_easy_nav, 8 cheg_include_home_top_category and 9 cheg_include_home_deal,
     // all inside slot 1. The constructor casts must agree: 6 is ErrorPageLayoutBinding, 7
     // ListContainerBinding, 8 RecyclerViewLayoutBinding and 9 TabbedPagerBinding2.
-    sIncludes = new ViewDataBinding.c(17);
+    sIncludes = new ViewDataBinding.IncludedLayouts(17);
     int[] viewInexs = new int[] {6, 7, 8, 9};
     int[] views = new int[] {LayoutIds.layout_cheg_error_page, LayoutIds.cheg_include_layout_easy_nav, LayoutIds.cheg_include_home_top_category, LayoutIds.cheg_include_home_deal};
-    sIncludes.a(1, new String[]{"layout_cheg_error_page","cheg_include_layout_easy_nav","cheg_include_home_top_category","cheg_include_home_deal"}, viewInexs, views);
+    sIncludes.setIncludes(1, new String[]{"layout_cheg_error_page","cheg_include_layout_easy_nav","cheg_include_home_top_category","cheg_include_home_deal"}, viewInexs, views);
 
     // Slot 0 is the root CoordinatorLayout and slot 1 the include container. The rest are listed
     // here by id.
@@ -52,10 +52,10 @@ public final class HomeBinding extends CoordinatorScreenBinding {
     sViewsWithIds.put(ViewIds.iv_search, 16);
   }
 
-  public HomeBinding(androidx.databinding.b bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+  public HomeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
   }
-  private HomeBinding(androidx.databinding.b bindingComponent, View root, Object[] bindings) {
+  private HomeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root
       , (View) bindings[2]
       , (View) bindings[5]
@@ -76,87 +76,87 @@ public final class HomeBinding extends CoordinatorScreenBinding {
     // Each include that is present stores this binding in its p field.
     ViewDataBinding toolbar = this.toolbarInclude;
     if (toolbar != null) {
-        toolbar.p = this;
+        setContainedBinding(toolbar);
     }
     ViewDataBinding sideBar = this.sideBarInclude;
     if (sideBar != null) {
-        sideBar.p = this;
+        setContainedBinding(sideBar);
     }
     ViewDataBinding sheet = this.sheetInclude;
     if (sheet != null) {
-        sheet.p = this;
+        setContainedBinding(sheet);
     }
     ViewDataBinding header = this.headerInclude;
     if (header != null) {
-        header.p = this;
+        setContainedBinding(header);
     }
     ((ConstraintLayout) bindings[1]).setTag(null);
     coordinatorLayout.setTag(null);
-    root.setTag(androidx.databinding.library.a.dataBinding, this);
-    p();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void p() {
+  public final void invalidateAll() {
     synchronized(this) {
-        // 32 is 0x20. The includes are given p() right after, so a full pass covers them too.
+        // 32 is 0x20. The includes are given invalidateAll() right after, so a full pass covers them too.
         mDirtyFlags = 32;
     }
-    this.headerInclude.p();
-    this.sheetInclude.p();
-    this.toolbarInclude.p();
-    this.sideBarInclude.p();
-    s();
+    this.headerInclude.invalidateAll();
+    this.sheetInclude.invalidateAll();
+    this.toolbarInclude.invalidateAll();
+    this.sideBarInclude.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean n() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
-    if (headerInclude.n()) {
+    if (headerInclude.hasPendingBindings()) {
         return true;
     }
-    if (sheetInclude.n()) {
+    if (sheetInclude.hasPendingBindings()) {
         return true;
     }
-    if (toolbarInclude.n()) {
+    if (toolbarInclude.hasPendingBindings()) {
         return true;
     }
-    if (sideBarInclude.n()) {
+    if (sideBarInclude.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final void k() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
-    this.headerInclude.l();
-    this.sheetInclude.l();
-    this.toolbarInclude.l();
-    this.sideBarInclude.l();
+    executeBindingsOn(this.headerInclude);
+    executeBindingsOn(this.sheetInclude);
+    executeBindingsOn(this.toolbarInclude);
+    executeBindingsOn(this.sideBarInclude);
   }
 
   @Override
-  public final void t(@Nullable LifecycleOwner lifecycleOwner) {
+  public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     // The same lifecycle owner is handed to every include so they follow the screen's owner.
-    super.t(lifecycleOwner);
-    this.headerInclude.t(lifecycleOwner);
-    this.sheetInclude.t(lifecycleOwner);
-    this.toolbarInclude.t(lifecycleOwner);
-    this.sideBarInclude.t(lifecycleOwner);
+    super.setLifecycleOwner(lifecycleOwner);
+    this.headerInclude.setLifecycleOwner(lifecycleOwner);
+    this.sheetInclude.setLifecycleOwner(lifecycleOwner);
+    this.toolbarInclude.setLifecycleOwner(lifecycleOwner);
+    this.sideBarInclude.setLifecycleOwner(lifecycleOwner);
   }
 
   /**
    * Left empty because this layout has no view-model expressions.
    */
   @Override
-  public final void setViewModel() {
+  public final void refreshViews() {
   }
 
 }

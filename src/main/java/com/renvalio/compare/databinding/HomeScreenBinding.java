@@ -16,13 +16,13 @@ import com.renvalio.compare.ViewIds;
  * [layout_cheg_empty_result], [layout_cheg_error_page] and [cheg_layout_loading].
  */
 public final class HomeScreenBinding extends TabPagerBinding2 {
-    public static final ViewDataBinding.c INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
 
     static {
-        INCLUDES = new ViewDataBinding.c(5);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(5);
         // The three includes fill slots 1–3 under the root at index 0. The id below fills slot 4,
         // giving the count of 5 used here and in the constructor.
-        INCLUDES.a(
+        INCLUDES.setIncludes(
                 0, new String[]{
                         "layout_cheg_empty_result",
                         "layout_cheg_error_page",
@@ -45,12 +45,12 @@ public final class HomeScreenBinding extends TabPagerBinding2 {
     public long dirtyFlags = -1L;
 
 
-    public HomeScreenBinding(androidx.databinding.b bindingComponent, View root) {
+    public HomeScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Maps the layout's views once and hands them to the main constructor
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 5, INCLUDES, VIEWS_WITH_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    private HomeScreenBinding(androidx.databinding.b bindingComponent, View root, Object[] bindings) {
+    private HomeScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 3 (loading) goes to pager, slot 1 (empty result) to tabLayout and slot 2 (error
         // page) to wrapper. Every cast in this class relies on that pairing.
         super(root,
@@ -63,12 +63,12 @@ public final class HomeScreenBinding extends TabPagerBinding2 {
 
         ViewDataBinding pagerBinding = (LottieViewBinding) this.pager;
         if (pagerBinding != null) {
-            pagerBinding.p = this;
+            setContainedBinding(pagerBinding);
         }
 
         ViewDataBinding wrapperBinding = (ErrorPageLayoutBinding) this.wrapper;
         if (wrapperBinding != null) {
-            wrapperBinding.p = this;
+            setContainedBinding(wrapperBinding);
         }
 
         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
@@ -76,57 +76,57 @@ public final class HomeScreenBinding extends TabPagerBinding2 {
 
         ViewDataBinding tabLayoutBinding = (HeaderBinding) this.tabLayout;
         if (tabLayoutBinding != null) {
-            tabLayoutBinding.p = this;
+            setContainedBinding(tabLayoutBinding);
         }
 
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
-        this.p();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
 
-        ((HeaderBinding) this.tabLayout).l();
+        executeBindingsOn(((HeaderBinding) this.tabLayout));
 
-        ((ErrorPageLayoutBinding) this.wrapper).l();
+        executeBindingsOn(((ErrorPageLayoutBinding) this.wrapper));
 
-        ((LottieViewBinding) this.pager).l();
+        executeBindingsOn(((LottieViewBinding) this.pager));
 
     }
 
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Pending if this binding or any include has changes. The checks stop at the first
             // true.
             if (dirtyFlags != 0) return true;
         }
 
-        if (((HeaderBinding) this.tabLayout).n()) return true;
-        if (((ErrorPageLayoutBinding) this.wrapper).n()) return true;
-        return ((LottieViewBinding) this.pager).n();
+        if (((HeaderBinding) this.tabLayout).hasPendingBindings()) return true;
+        if (((ErrorPageLayoutBinding) this.wrapper).hasPendingBindings()) return true;
+        return ((LottieViewBinding) this.pager).hasPendingBindings();
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This binding's own reset bit is 0x10. Each of the three includes is reset too before
-            // s().
+            // requestRebind().
             dirtyFlags = 0x10L;
         }
-        ((HeaderBinding) this.tabLayout).p();
-        ((ErrorPageLayoutBinding) this.wrapper).p();
-        ((LottieViewBinding) this.pager).p();
+        ((HeaderBinding) this.tabLayout).invalidateAll();
+        ((ErrorPageLayoutBinding) this.wrapper).invalidateAll();
+        ((LottieViewBinding) this.pager).invalidateAll();
 
-        this.s();
+        this.requestRebind();
     }
 
     @Override
-    public final void t(LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         throw null;
     }
 

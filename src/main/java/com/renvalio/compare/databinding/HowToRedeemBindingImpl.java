@@ -36,20 +36,20 @@ public final class HowToRedeemBindingImpl extends DualTextBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public HowToRedeemBindingImpl(androidx.databinding.b bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 12, null, VIEW_IDS));
+    public HowToRedeemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, VIEW_IDS));
     }
 
-    private HowToRedeemBindingImpl(androidx.databinding.b bindingComponent, View root, Object[] bindings) {
+    private HowToRedeemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views in slots 1-9 are located but not kept as fields.
         super(bindingComponent, root, (TextView) bindings[10], (TextView) bindings[11]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
-        this.p();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         // Nothing is bound from data, so a pass only clears the pending state.
         synchronized (this) {
             this.mDirtyFlags = 0L;
@@ -57,7 +57,7 @@ public final class HowToRedeemBindingImpl extends DualTextBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -67,11 +67,11 @@ public final class HowToRedeemBindingImpl extends DualTextBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value is enough here, since k() does not test the bits.
+            // Any nonzero value is enough here, since executeBindings() does not test the bits.
             this.mDirtyFlags = 1L;
         }
-        this.s();
+        this.requestRebind();
     }
 }

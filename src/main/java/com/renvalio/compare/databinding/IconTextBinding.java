@@ -1,6 +1,6 @@
 package com.renvalio.compare.databinding;
 
-public abstract class IconTextBinding extends androidx.databinding.ViewDataBinding {
+public abstract class IconTextBinding extends BaseDataBinding {
     public final androidx.appcompat.widget.AppCompatImageView leftIcon;
     public final android.widget.TextView titleText;
     public final androidx.appcompat.widget.AppCompatImageView rightIcon;
@@ -10,7 +10,7 @@ public abstract class IconTextBinding extends androidx.databinding.ViewDataBindi
      * right icons. Swapping same-typed arguments still compiles.
      */
     public IconTextBinding(Object bindingComponent, android.view.View root_, android.widget.TextView titleText, android.widget.TextView subtitleText, androidx.appcompat.widget.AppCompatImageView leftIcon, androidx.appcompat.widget.AppCompatImageView rightIcon) {
-        super(0, root_, bindingComponent);
+        super(bindingComponent, root_, 0);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.leftIcon = leftIcon;

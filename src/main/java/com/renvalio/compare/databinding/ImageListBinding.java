@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Plain view holder with no variables or setters.
  */
-public abstract class ImageListBinding extends ViewDataBinding {
+public abstract class ImageListBinding extends BaseDataBinding {
 
     public final View divider;
 
@@ -27,7 +27,7 @@ public abstract class ImageListBinding extends ViewDataBinding {
      * assignments below.
      */
     public ImageListBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout, ImageView imageView, ImageView secondaryImageView, View divider, RecyclerView listView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
         this.imageView = imageView;
         this.secondaryImageView = secondaryImageView;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base binding for a titled list with an icon and two extra text lines. It has no variables.
  */
-public abstract class ImageTextListBinding extends ViewDataBinding {
+public abstract class ImageTextListBinding extends BaseDataBinding {
 
     public final TextView titleText;
 
@@ -26,7 +26,7 @@ public abstract class ImageTextListBinding extends ViewDataBinding {
             RecyclerView recyclerView, TextView subtitleText,
             TextView detailText, ImageView iconImage) {
         // No included bindings, so the count is 0.
-        super(0, androidRoot, bindingComponent);
+        super(bindingComponent, androidRoot, 0);
         this.titleText = titleText;
         this.recyclerView = recyclerView;
         this.subtitleText = subtitleText;

@@ -10,7 +10,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 /**
  * Abstract binding holding an image and its container. It declares no variables or setters.
  */
-public abstract class ImageTileBinding extends ViewDataBinding {
+public abstract class ImageTileBinding extends BaseDataBinding {
   public static final int NONE;
 
   public final ShapeableImageView image;
@@ -24,8 +24,17 @@ public abstract class ImageTileBinding extends ViewDataBinding {
 
   public ImageTileBinding(Object _bindingComponent, View _root,
       ShapeableImageView image, ConstraintLayout container) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.image = image;
     this.container = container;
+  }
+
+  /** Inflates rewards_activitated_dialog_layout and binds it. */
+  public static ImageTileBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+      return androidx.databinding.DataBindingUtil.inflate(inflater, com.renvalio.compare.LayoutIds.rewards_activitated_dialog_layout, root, attachToRoot);
+  }
+
+  public static ImageTileBinding inflate(android.view.LayoutInflater inflater) {
+      return inflate(inflater, null, false);
   }
 }

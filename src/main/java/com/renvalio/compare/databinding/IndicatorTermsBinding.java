@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding for a numbered terms row: an indicator text beside its terms text.
  */
-public abstract class IndicatorTermsBinding extends ViewDataBinding {
+public abstract class IndicatorTermsBinding extends BaseDataBinding {
 
     public static final int ZERO;
 
@@ -23,8 +23,13 @@ public abstract class IndicatorTermsBinding extends ViewDataBinding {
     public IndicatorTermsBinding(Object bindingComponent, View androidRoot, TextView indicatorText,
             TextView termsText) {
         // No included bindings, so the count is 0.
-        super(0, androidRoot, bindingComponent);
+        super(bindingComponent, androidRoot, 0);
         this.indicatorText = indicatorText;
         this.termsText = termsText;
+    }
+
+    /** Inflates cheg_rewards_term_item and binds it. */
+    public static IndicatorTermsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.renvalio.compare.LayoutIds.cheg_rewards_term_item, root, attachToRoot);
     }
 }

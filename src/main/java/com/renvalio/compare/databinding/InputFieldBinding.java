@@ -9,12 +9,12 @@ import com.google.android.material.textfield.TextInputEditText;
 /**
  * Abstract base that exposes a single TextInputEditText and no variables.
  */
-public abstract class InputFieldBinding extends ViewDataBinding {
+public abstract class InputFieldBinding extends BaseDataBinding {
 
-    public final TextInputEditText inputField;
+    public final TextInputEditText searchInput;
 
     public InputFieldBinding(Object obj, View view, TextInputEditText textInputEditText) {
-        super(0, view, obj);
-        this.inputField = textInputEditText;
+        super(obj, view, 0);
+        this.searchInput = textInputEditText;
     }
 }

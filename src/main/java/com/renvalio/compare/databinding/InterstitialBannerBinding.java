@@ -27,35 +27,38 @@ public final class InterstitialBannerBinding extends LoadingImageBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
-    public InterstitialBannerBinding(androidx.databinding.b bindingComponent, View root) {
+    public InterstitialBannerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // There are four slots: root at 0, close at 1, image at 2, animation at 3.
-        Object[] objects = ViewDataBinding.r(bindingComponent, root, 4, null, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private InterstitialBannerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] objects) {
         super(bindingComponent, root, (ImageView) objects[1]
                 , (ShapeableImageView)objects[2]
                 , (LottieAnimationView)objects[3]);
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) objects[0]).setTag(null);
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
-        p();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 1 only marks the first pass. k() simply clears it.
+            // Bit 1 only marks the first pass. executeBindings() simply clears it.
             mDirtyFlags = 1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

@@ -11,7 +11,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 /**
  * Shared base for list item layouts; not every layout has a content area or an image.
  */
-public abstract class ItemBaseBinding extends ViewDataBinding {
+public abstract class ItemBaseBinding extends BaseDataBinding {
 
     /**
      * Not final, so the two-view constructor can leave it null.
@@ -26,7 +26,7 @@ public abstract class ItemBaseBinding extends ViewDataBinding {
 
     public ItemBaseBinding(Object component, View view, TextView textView, ConstraintLayout constraintLayout,
                            ConstraintLayout contentLayout, ShapeableImageView imageView) {
-        super(0, view, component);
+        super(component, view, 0);
         this.titleView = textView;
         this.rootLayout = constraintLayout;
         this.contentLayout = contentLayout;
@@ -37,7 +37,7 @@ public abstract class ItemBaseBinding extends ViewDataBinding {
      * contentLayout and imageView stay null after this constructor; callers must allow for that.
      */
     public ItemBaseBinding(Object component, View view, ConstraintLayout constraintLayout, TextView textView) {
-        super(0, view, component);
+        super(component, view, 0);
         this.rootLayout = constraintLayout;
         this.titleView = textView;
     }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-public abstract class ItemCardBinding extends ViewDataBinding {
+public abstract class ItemCardBinding extends BaseDataBinding {
 
   public final TextView titleView;
 
@@ -45,7 +45,7 @@ public abstract class ItemCardBinding extends ViewDataBinding {
       TextView ratingView, ShapeableImageView productImage, LottieViewBinding errorLayout,
       AppCompatImageView badgeIcon, TextView storeView, ConstraintLayout detailsLayout,
       TextView footerView) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.titleView = titleView;
     this.subtitleView = subtitleView;
     this.priceView = priceView;

@@ -8,12 +8,12 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds only the root ConstraintLayout. Items built on it keep no other views.
  */
-public abstract class ItemContainerBinding extends ViewDataBinding {
+public abstract class ItemContainerBinding extends BaseDataBinding {
 
 	public final ConstraintLayout root;
 
 	public ItemContainerBinding(Object component, View root, ConstraintLayout view) {
-		super(0, root, component);
+		super(component, root, 0);
 		this.root = view;
 	}
 

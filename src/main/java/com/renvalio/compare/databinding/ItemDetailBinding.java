@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputEditText;
 /**
  * Item detail layout with title, input, subtitle, action button and description.
  */
-public abstract class ItemDetailBinding extends ViewDataBinding {
+public abstract class ItemDetailBinding extends BaseDataBinding {
 
     public final TextView titleView;
 
@@ -32,7 +32,7 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
      */
     public ItemDetailBinding(Object component, View view, TextView textView, TextInputEditText textInputEditText,
                              TextView subtitleTextView, MaterialButton materialButton, TextView descriptionTextView, ConstraintLayout constraintLayout) {
-        super(0, view, component);
+        super(component, view, 0);
         this.titleView = textView;
         this.inputView = textInputEditText;
         this.subtitleView = subtitleTextView;

@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds the container and list views of one layout; both are fixed once the concrete binding
  * passes them in.
  */
-public abstract class ListContainerBinding extends ViewDataBinding {
+public abstract class ListContainerBinding extends BaseDataBinding {
 
     public final LinearLayout container;
     public final RecyclerView recyclerView;
 
   public ListContainerBinding(Object bindingComponent, View root, LinearLayout container, RecyclerView recyclerView) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.container = container;
     this.recyclerView = recyclerView;
   }

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
  * Abstract base for a list layout that holds a title, a subtitle, a container and a RecyclerView.
  * Subclasses supply the bindings.
  */
-public abstract class ListContentBinding extends ViewDataBinding {
+public abstract class ListContentBinding extends BaseDataBinding {
 
-    public final TextView subtitleText;
+    public final TextView actionButton;
     public final LinearLayout container;
   public final TextView titleText;
     public final RecyclerView recyclerView;
@@ -21,10 +21,10 @@ public abstract class ListContentBinding extends ViewDataBinding {
     public ListContentBinding(final Object Component, final View Root,
                               final RecyclerView recyclerView, final TextView titleText,
                               final TextView subtitleText, final LinearLayout container) {
-        super(0, Root, Component);
+        super(Component, Root, 0);
         this.recyclerView = recyclerView;
         this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.actionButton = subtitleText;
         this.container = container;
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base binding with one included header binding, a list and a footer view.
  */
-public abstract class ListFooterBinding extends ViewDataBinding {
+public abstract class ListFooterBinding extends BaseDataBinding {
 
     public final ErrorPageLayoutBinding headerBinding;
 
@@ -19,7 +19,7 @@ public abstract class ListFooterBinding extends ViewDataBinding {
     public ListFooterBinding(Object bindingComponent, View androidRoot, ErrorPageLayoutBinding headerBinding,
             RecyclerView recyclerView, View footerView) {
         // 1 matches the single included binding, headerBinding.
-        super(1, androidRoot, bindingComponent);
+        super(bindingComponent, androidRoot, 1);
         this.headerBinding = headerBinding;
         this.recyclerView = recyclerView;
         this.footerView = footerView;

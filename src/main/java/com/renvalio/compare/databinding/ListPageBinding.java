@@ -8,10 +8,10 @@ import androidx.databinding.ViewDataBinding;
  * Title, subtitle, list and container views, assigned once. titleView and subtitleView share a
  * type, so only the argument order in a subclass decides which is which.
  */
-public abstract class ListPageBinding extends ViewDataBinding {
+public abstract class ListPageBinding extends BaseDataBinding {
     public final android.widget.TextView titleView;
-    public final android.widget.TextView subtitleView;
-    public final androidx.recyclerview.widget.RecyclerView list;
+    public final android.widget.TextView logoImage;
+    public final androidx.recyclerview.widget.RecyclerView primaryList;
     public final android.widget.LinearLayout container;
 
     public ListPageBinding(Object _bindingComponent, View _root
@@ -20,10 +20,10 @@ public abstract class ListPageBinding extends ViewDataBinding {
         , androidx.recyclerview.widget.RecyclerView list
         , android.widget.LinearLayout container
         ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleView = titleView;
-        this.subtitleView = subtitleView;
-        this.list = list;
+        this.logoImage = subtitleView;
+        this.primaryList = list;
         this.container = container;
     }
 }

@@ -16,13 +16,13 @@ import com.google.android.material.appbar.AppBarLayout;
  * List screen binding with six RecyclerViews, loading and empty states, and a nested error page
  * binding.
  */
-public abstract class ListScreenBaseBinding extends ViewDataBinding {
+public abstract class ListScreenBaseBinding extends BaseDataBinding {
 
-    public final AppBarLayout appBar;
+    public final AppBarLayout appBarLayout;
 
-    public final ImageView logoImage;
+    public final ImageView backButton;
 
-    public final FrameLayout fragmentContainer;
+    public final FrameLayout bannerLayout;
 
     public final TextView emptyText;
 
@@ -30,15 +30,15 @@ public abstract class ListScreenBaseBinding extends ViewDataBinding {
 
     public final TextView loadingText;
 
-    public final ProgressBar progressBar;
+    public final ProgressBar loadingProgress;
 
-    public final NestedScrollView scrollView;
+    public final NestedScrollView contentLayout;
 
     public final TextView headingText;
 
     public final TextView footerText;
 
-    public final TextView noteText;
+    public final TextView titleText;
 
     public ListScreenBaseBinding(Object _bindingComponent, View _root, AppBarLayout appBar,
             ImageView logoImage, ErrorPageLayoutBinding headerInclude, FrameLayout fragmentContainer,
@@ -48,35 +48,35 @@ public abstract class ListScreenBaseBinding extends ViewDataBinding {
             RecyclerView footerList, TextView footerText, TextView noteText) {
         // One local field slot is reserved for observation.
         super(_bindingComponent, _root, 1);
-        this.appBar = appBar;
-        this.logoImage = logoImage;
-        this.headerInclude = headerInclude;
-        this.fragmentContainer = fragmentContainer;
-        this.primaryList = primaryList;
+        this.appBarLayout = appBar;
+        this.backButton = logoImage;
+        this.errorLayout = headerInclude;
+        this.bannerLayout = fragmentContainer;
+        this.giftCardRecycler = primaryList;
         this.emptyText = emptyText;
         this.separator = separator;
-        this.secondaryList = secondaryList;
+        this.offerRecycler = secondaryList;
         this.loadingText = loadingText;
-        this.progressBar = progressBar;
-        this.scrollView = scrollView;
-        this.topList = topList;
+        this.loadingProgress = progressBar;
+        this.contentLayout = scrollView;
+        this.searchResultsRecycler = topList;
         this.middleList = middleList;
         this.headingText = headingText;
-        this.bottomList = bottomList;
+        this.similarProductsRecycler = bottomList;
         this.footerList = footerList;
         this.footerText = footerText;
-        this.noteText = noteText;
+        this.titleText = noteText;
     }
 
     /**
      * headerInclude is a nested binding, so its views are reached through it.
      */
-    public final ErrorPageLayoutBinding headerInclude;
-    public final RecyclerView primaryList;
-    public final RecyclerView secondaryList;
-    public final RecyclerView topList;
+    public final ErrorPageLayoutBinding errorLayout;
+    public final RecyclerView giftCardRecycler;
+    public final RecyclerView offerRecycler;
+    public final RecyclerView searchResultsRecycler;
     public final RecyclerView middleList;
-    public final RecyclerView bottomList;
+    public final RecyclerView similarProductsRecycler;
     public final RecyclerView footerList;
 
     /**

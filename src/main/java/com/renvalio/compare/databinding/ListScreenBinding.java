@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class ListScreenBinding extends ViewDataBinding {
+public abstract class ListScreenBinding extends BaseDataBinding {
 
   public final TextView titleText;
 
@@ -23,7 +23,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
    */
   public ListScreenBinding(Object _bindingComponent, View _root, TextView titleText,
       TextView subtitleText, ImageView iconImage, RecyclerView recyclerView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.iconImage = iconImage;

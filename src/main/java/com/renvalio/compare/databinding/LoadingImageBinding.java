@@ -12,14 +12,14 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Holds an icon, an avatar and a Lottie animation view for one layout; all three are fixed at
  * construction and never reassigned.
  */
-public abstract class LoadingImageBinding extends ViewDataBinding {
+public abstract class LoadingImageBinding extends BaseDataBinding {
 
     public final ImageView iconImage;
     public final ShapeableImageView avatarImage;
     public final LottieAnimationView animationView;
 
   public LoadingImageBinding(Object bindingComponent, View root, ImageView iconImage, ShapeableImageView avatarImage, LottieAnimationView animationView) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.iconImage = iconImage;
     this.avatarImage = avatarImage;
     this.animationView = animationView;

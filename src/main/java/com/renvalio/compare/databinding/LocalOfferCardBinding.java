@@ -62,9 +62,9 @@ public final class LocalOfferCardBinding extends LocalOffersItemBinding implemen
             , (ConstraintLayout) bindings[0]
             );
         // Clears the layout tags once mapping has read them.
-        this.offer.setTag(null);
-        this.offerContainer.setTag(null);
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
+        this.description.setTag(null);
+        this.container.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Created before invalidateAll so the first binding pass has a listener to attach.
         mCallback1 = new PositionClickListener(this, 1);
         invalidateAll();
@@ -89,7 +89,7 @@ public final class LocalOfferCardBinding extends LocalOffersItemBinding implemen
     }
 
     @Override
-    public void setUnboundVariable() {
+    public void refreshState() {
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class LocalOfferCardBinding extends LocalOffersItemBinding implemen
             // fires, so a new handler applies without any rebinding.
             mDirtyFlags |= 0x1L;
         }
-        d();
+        notifyChange();
         super.requestRebind();
     }
 
@@ -110,7 +110,7 @@ public final class LocalOfferCardBinding extends LocalOffersItemBinding implemen
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        d();
+        notifyChange();
         super.requestRebind();
     }
 
@@ -135,27 +135,27 @@ public final class LocalOfferCardBinding extends LocalOffersItemBinding implemen
                 }
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            androidx.databinding.adapters.c.a(this.offer, localOfferOffer);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.description, localOfferOffer);
         }
         // The listener is attached only on a full rebind and is never replaced.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.offerContainer.setOnClickListener(mCallback1);
+            this.container.setOnClickListener(mCallback1);
         }
     }
 
     @Override
-    public final void _internalCallbackOnPositionClick(int callbackArg_0) {
+    public final void onPositionClick(int callbackArg_0) {
         IndexedFunction handler = mHandler;
         CHEGLocalOffers localOffer = mLocalOffer;
         // Both branches make the same call. A null handler drops the click, and a null offer is
         // passed on as is.
         if (handler != null) {
-            switch (handler.index) {
+            switch (handler.kind) {
                 case 1:
-                    handler.function.invoke(localOffer);
+                    handler.callback.invoke(localOffer);
                     break;
                 default:
-                    handler.function.invoke(localOffer);
+                    handler.callback.invoke(localOffer);
                     break;
             }
         }

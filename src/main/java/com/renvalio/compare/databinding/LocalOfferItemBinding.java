@@ -41,12 +41,12 @@ public final class LocalOfferItemBinding extends LocalOffersBinding implements P
     public final PositionClickListener cardClickListener;
     public final PositionClickListener offerClickListener;
 
-    public LocalOfferItemBinding(androidx.databinding.b bindingComponent, View root) {
+    public LocalOfferItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Maps the layout's views once and hands them to the main constructor
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 8, (ViewDataBinding.c) null, VIEWS_WITH_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, (ViewDataBinding.IncludedLayouts) null, VIEWS_WITH_IDS));
     }
 
-    private LocalOfferItemBinding(androidx.databinding.b bindingComponent, View root, Object[] bindings) {
+    private LocalOfferItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 4 (site name) becomes title, 1 logo, 7 (cashback text) subtitle, 5 (offer text)
         // cashback and 3 (site logo) badge.
         super(bindingComponent, root,
@@ -65,13 +65,13 @@ public final class LocalOfferItemBinding extends LocalOffersBinding implements P
         this.cardView = (CardView) bindings[0];
         this.cardView.setTag(null);
 
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // Id 2 is for the logo and id 1 for the card. Both lead to the same call.
         this.offerClickListener = new PositionClickListener(this, 2);
         this.cardClickListener = new PositionClickListener(this, 1);
 
-        this.p();
+        this.invalidateAll();
     }
 
     @Override
@@ -98,7 +98,7 @@ public final class LocalOfferItemBinding extends LocalOffersBinding implements P
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long flags;
 
         synchronized (this) {
@@ -106,7 +106,7 @@ public final class LocalOfferItemBinding extends LocalOffersBinding implements P
             dirtyFlags = 0;
         }
 
-        // Bit 8 is set only by p(). Bits 1 (offers) and 2 (listener) change no view here, since
+        // Bit 8 is set only by invalidateAll(). Bits 1 (offers) and 2 (listener) change no view here, since
         // both are read when a click arrives.
         if ((flags & 8) != 0) {
             this.logo.setOnClickListener(this.offerClickListener);
@@ -115,19 +115,19 @@ public final class LocalOfferItemBinding extends LocalOffersBinding implements P
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The reset bit here is 8, above the offers (1) and listener (2) bits.
             dirtyFlags = 0x8L;
         }
-        this.s();
+        this.requestRebind();
     }
 
     @Override
@@ -140,8 +140,8 @@ public final class LocalOfferItemBinding extends LocalOffersBinding implements P
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        this.d();
-        this.s();
+        this.notifyChange();
+        this.requestRebind();
     }
 
 
@@ -151,7 +151,7 @@ public final class LocalOfferItemBinding extends LocalOffersBinding implements P
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        this.d();
-        this.s();
+        this.notifyChange();
+        this.requestRebind();
     }
 }

@@ -12,7 +12,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 /**
  * Abstract layout binding for a local offer card, holding its views, the bound offer and its click handler.
  */
-public abstract class LocalOffersBinding extends ViewDataBinding {
+public abstract class LocalOffersBinding extends BaseDataBinding {
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -44,7 +44,7 @@ public abstract class LocalOffersBinding extends ViewDataBinding {
             TextView cashback,
             ShapeableImageView badge
     ) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.title = title;
         this.logo = logo;
         this.subtitle = subtitle;

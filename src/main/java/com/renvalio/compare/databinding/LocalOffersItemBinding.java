@@ -16,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Item view holder with a front and a back card. Subclasses implement refreshState and the
  * variable setters.
  */
-public abstract class LocalOffersItemBinding extends ViewDataBinding {
+public abstract class LocalOffersItemBinding extends BaseDataBinding {
     public final ShapeableImageView logo;
     public final MaterialCardView cardFront;
     public final MaterialCardView cardBack;
@@ -25,8 +25,18 @@ public abstract class LocalOffersItemBinding extends ViewDataBinding {
     public final ShapeableImageView thumbnail;
     public final TextView description;
     public final ConstraintLayout container;
-    public CHEGLocalOffers localOffer;
-    public IndexedFunction handler;
+    public CHEGLocalOffers mLocalOffer;
+
+    public CHEGLocalOffers getLocalOffer() {
+        return mLocalOffer;
+    }
+
+    public IndexedFunction mHandler;
+
+    public IndexedFunction getHandler() {
+        return mHandler;
+    }
+
     public static final int NO_FLAGS = 0;
     /**
      * Same-typed arguments must keep this order. Among the image views it is logo, image,
@@ -37,7 +47,7 @@ public abstract class LocalOffersItemBinding extends ViewDataBinding {
                                                         MaterialTextView materialTextView, ShapeableImageView shapeableImageView2, 
                                                         ShapeableImageView shapeableImageView3, TextView textView, 
                                                         ConstraintLayout constraintLayout) {
-        super(0, view, object);
+        super(object, view, 0);
         this.logo = shapeableImageView;
         this.cardFront = materialCardView;
         this.cardBack = materialCardView2;

@@ -9,12 +9,12 @@ import com.airbnb.lottie.LottieAnimationView;
 /**
  * Exposes one animation view. It is final and set once in the constructor.
  */
-public abstract class LottieViewBinding extends ViewDataBinding {
+public abstract class LottieViewBinding extends BaseDataBinding {
 
   public final LottieAnimationView errorImage;
 
   public LottieViewBinding(Object _bindingComponent, View _root, LottieAnimationView errorImage) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.errorImage = errorImage;
   }
 }

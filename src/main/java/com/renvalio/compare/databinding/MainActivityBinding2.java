@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.renvalio.compare.CHEGLandingActivity;
 import com.renvalio.compare.PaymentViewModel;
 import com.renvalio.compare.PositionClickListener;
 import com.renvalio.compare.R;
@@ -20,7 +21,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-public final class MainActivityBinding2 extends MainActivityBinding implements PositionClickListener.Listener {
+public final class MainActivityBinding2 extends MainActivityBinding implements PositionClickListener.PositionClickCallback {
   /**
    * The size 13 matches the count passed to mapBindings, covering slots 0 to 12.
    */
@@ -38,7 +39,7 @@ public final class MainActivityBinding2 extends MainActivityBinding implements P
 
   static {
     // The error page include fills slot 3 under parent slot 2. The constructor casts slot 3 to
-    // ErrorPageBinding and slot 2 to ConstraintLayout.
+    // ErrorPageLayoutBinding and slot 2 to ConstraintLayout.
     sIncludes.setIncludes(2, new String[] {"layout_cheg_error_page"}, new int[] {3},
         new int[] {R.layout.layout_cheg_error_page});
     sViewsWithIds = new SparseIntArray();
@@ -62,22 +63,22 @@ public final class MainActivityBinding2 extends MainActivityBinding implements P
     // without a compile error but would then bind the wrong views.
     super(bindingComponent, root, (AppBarLayout) bindings[5], (BottomNavigationView) bindings[11],
         (LottieAnimationView) bindings[12], (ConstraintLayout) bindings[2], (TextView) bindings[9],
-        (ErrorPageBinding) bindings[3], (ImageView) bindings[8], (ConstraintLayout) bindings[4],
+        (ErrorPageLayoutBinding) bindings[3], (ImageView) bindings[8], (ConstraintLayout) bindings[4],
         (CardView) bindings[1], (MaterialToolbar) bindings[6], (TextView) bindings[7]);
     // type check of the view that has no field
     LinearLayout parentContainer = (LinearLayout) bindings[10];
     this.profileCard.setTag(null);
     ViewDataBinding contentInclude = this.contentInclude;
     if (contentInclude != null) {
-      contentInclude.p = this;
+      setContainedBinding(contentInclude);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.searchCard.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    // The field is final, so the listener must be assigned in the constructor. k() later attaches
+    // The field is final, so the listener must be assigned in the constructor. executeBindings() later attaches
     // it to searchCard.
     this.mboundView2androidViewViewOnClickListener = new PositionClickListener(this, 1);
-    p();
+    invalidateAll();
   }
 
   @Override
@@ -92,29 +93,29 @@ public final class MainActivityBinding2 extends MainActivityBinding implements P
 
   // applies the pending changes and runs the included binding
   @Override
-  public final void k() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    // Only p() sets flag 4. setUiState sets flag 2, and 2 & 4 = 0, so a new view model does not
+    // Only invalidateAll() sets flag 4. setUiState sets flag 2, and 2 & 4 = 0, so a new view model does not
     // reattach the listener.
     if ((dirtyFlags & 4L) != 0L) {
       this.searchCard.setOnClickListener(mboundView2androidViewViewOnClickListener);
     }
-    contentInclude.l();
+    executeBindingsOn(contentInclude);
   }
 
   // reports whether this or the included binding is still dirty
   @Override
-  public final boolean n() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0L) {
         return true;
       }
     }
-    if (contentInclude.n()) {
+    if (contentInclude.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -122,13 +123,13 @@ public final class MainActivityBinding2 extends MainActivityBinding implements P
 
   // marks everything dirty and schedules a rebind
   @Override
-  public final void p() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Assigning 4 replaces any pending bits, including flag 2 from setUiState.
       mDirtyFlags = 4L;
     }
-    contentInclude.p();
-    s();
+    contentInclude.invalidateAll();
+    requestRebind();
   }
 
   @Override
@@ -138,14 +139,20 @@ public final class MainActivityBinding2 extends MainActivityBinding implements P
   }
 
   @Override
+  public final void setLandingActivity(CHEGLandingActivity landingActivity) {
+    mLandingActivity = landingActivity;
+    notifyChange();
+  }
+
+  @Override
   public final void setUiState(PaymentViewModel uiState) {
     mUiState = uiState;
     synchronized (this) {
-      // OR keeps the bits already pending, so a call made after p() leaves flag 4 in place: 4 | 2
+      // OR keeps the bits already pending, so a call made after invalidateAll() leaves flag 4 in place: 4 | 2
       // = 6.
       mDirtyFlags |= 2L;
     }
-    d();
-    s();
+    notifyChange();
+    requestRebind();
   }
 }

@@ -8,14 +8,14 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Exposes two included layouts as their own bindings, plus the coordinator.
  */
-public abstract class MainContentBinding extends ViewDataBinding {
+public abstract class MainContentBinding extends BaseDataBinding {
 	public final LottieViewBinding header;
 	public final ErrorPageLayoutBinding content;
 	public final CoordinatorLayout coordinator;
 
 	public MainContentBinding(Object component, View root, LottieViewBinding lottieView,
 			ErrorPageLayoutBinding content, CoordinatorLayout coordinator) {
-		super(2, root, component);
+		super(component, root, 2);
 		// header holds the Lottie view binding passed in.
 		this.header = lottieView;
 		this.content = content;

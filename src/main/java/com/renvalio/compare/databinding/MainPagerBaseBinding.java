@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
  * Pager screen binding with a toolbar, tabs, a ViewPager2 and a fragment container; headerLayout
  * is a nested binding, not a view.
  */
-public abstract class MainPagerBaseBinding extends ViewDataBinding {
+public abstract class MainPagerBaseBinding extends BaseDataBinding {
 
     public final LottieViewBinding headerLayout;
 

@@ -49,13 +49,16 @@ public final class MainTabsBinding extends ToolbarPagerBinding {
     }
 
     public MainTabsBinding(DataBindingComponent bindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, INCLUDES, VIEW_ID_MAP);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, INCLUDES, VIEW_ID_MAP));
+    }
+
+    private MainTabsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (LottieViewBinding) bindings[2], (MaterialToolbar) bindings[4], (TextView) bindings[5], (FrameLayout) bindings[3], (ViewPager2) bindings[7], (TabLayout) bindings[6]);
         // The link back to this binding is made only when the include was found.
         ViewDataBinding lottieView = this.includedLoading;
         if (lottieView != null) {
             // Link the included layout back to this containing binding
-            lottieView.p = this;
+            setContainedBinding(lottieView);
         }
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
@@ -69,7 +72,7 @@ public final class MainTabsBinding extends ToolbarPagerBinding {
             dirtyFlags = 0L;
         }
         // Runs on every pass, whatever the flags, after this binding's own flags are cleared.
-        this.includedLoading.l();
+        executeBindingsOn(this.includedLoading);
     }
 
     @Override

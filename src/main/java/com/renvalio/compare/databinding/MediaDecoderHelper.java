@@ -9,12 +9,12 @@ import java.util.List;
  * Adapter that fills two ExoPlayer callback interfaces; the three-argument constructor ignores its
  * arguments.
  */
-public final class MediaDecoderHelper implements com.google.android.exoplayer2.util.o.a, com.google.android.exoplayer2.mediacodec.p {
+public final class MediaDecoderHelper implements com.google.android.exoplayer2.util.ListenerSet.Event, com.google.android.exoplayer2.mediacodec.MediaCodecSelector {
 
     public MediaDecoderHelper() {
     }
 
-    public MediaDecoderHelper(com.google.android.exoplayer2.analytics.y.a eventTime, boolean flag, int value) {
+    public MediaDecoderHelper(com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime eventTime, boolean flag, int value) {
     }
 
     // Logs the prefix followed by the number as a warning under the given tag.
@@ -30,13 +30,13 @@ public final class MediaDecoderHelper implements com.google.android.exoplayer2.u
     }
 
     @Override
-    public List a(String mimeType, boolean secure, boolean key) throws com.google.android.exoplayer2.mediacodec.r.b {
-        // Forwards all three arguments unchanged; r.b from the lookup passes on to the caller.
-        return com.google.android.exoplayer2.mediacodec.r.d(mimeType, secure, key);
+    public List getDecoderInfos(String mimeType, boolean secure, boolean key) throws com.google.android.exoplayer2.mediacodec.MediaCodecUtil.DecoderQueryException {
+        // Forwards all three arguments unchanged; DecoderQueryException from the lookup passes on to the caller.
+        return com.google.android.exoplayer2.mediacodec.MediaCodecUtil.getDecoderInfos(mimeType, secure, key);
     }
 
     @Override
     public void invoke(Object listener) {
-        ((com.google.android.exoplayer2.analytics.y) listener).getClass();
+        ((com.google.android.exoplayer2.analytics.AnalyticsListener) listener).getClass();
     }
 }

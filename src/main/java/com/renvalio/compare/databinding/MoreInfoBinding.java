@@ -26,12 +26,12 @@ public final class MoreInfoBinding extends ItemBaseBinding {
 
     public long dataBindingDirtyFlags = -1L;
 
-    public MoreInfoBinding(androidx.databinding.b dataBindingComponent, View view) {
+    public MoreInfoBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         // Size 5 covers slots 0 to 4.
-        this(dataBindingComponent, view, ViewDataBinding.r(dataBindingComponent, view, 5, null, viewIdMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, viewIdMap));
     }
 
-    private MoreInfoBinding(androidx.databinding.b dataBindingComponent, View view, Object[] bindings) {
+    private MoreInfoBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Argument order follows the superclass parameters, not slot order: closeButton (4), root
         // (0), constraintLayout2 (2), moreInfoIcon (1).
         super(dataBindingComponent, view
@@ -42,30 +42,30 @@ public final class MoreInfoBinding extends ItemBaseBinding {
             );
         final TextView moreInfoDescription = (android.widget.TextView) bindings[3];
         this.rootLayout.setTag(null);
-        view.setTag(androidx.databinding.library.a.dataBinding, this);
-        p();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dataBindingDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dataBindingDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             dataBindingDirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class MultiIncludeBinding extends ViewDataBinding {
+public abstract class MultiIncludeBinding extends BaseDataBinding {
 
   public final LottieViewBinding headerLayout;
 
@@ -17,7 +17,7 @@ public abstract class MultiIncludeBinding extends ViewDataBinding {
       HeaderBinding emptyStateLayout) {
     // 3 is the count of included bindings held below; CoordinatorScreenBinding passes 4 for its
     // four.
-    super(3, _root, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.headerLayout = headerLayout;
     this.footerLayout = footerLayout;
     this.emptyStateLayout = emptyStateLayout;

@@ -14,13 +14,13 @@ import com.renvalio.compare.ViewIds;
  */
 public final class MyBrandCardsBindingImpl extends DualCardBinding  {
 
-    public static final ViewDataBinding.c sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.c(7);
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
         // Empty result lands in slot 1 and loading in slot 2, matching bindings[1] and bindings[2]
         // below.
-        sIncludes.a(0, 
+        sIncludes.setIncludes(0, 
             new String[] {"layout_cheg_empty_result", "cheg_layout_loading"},
             new int[] {1, 2},
             new int[] {LayoutIds.layout_cheg_empty_result, LayoutIds.cheg_layout_loading});
@@ -31,24 +31,24 @@ public final class MyBrandCardsBindingImpl extends DualCardBinding  {
         sViewsWithIds.put(ViewIds.myBrandCardsRecycler, 6);
     }
 
-    public MyBrandCardsBindingImpl(androidx.databinding.b bindingComponent, View root) {
+    public MyBrandCardsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 7 covers slots 0 to 6.
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private MyBrandCardsBindingImpl(androidx.databinding.b bindingComponent, View root, Object[] bindings) {
+    private MyBrandCardsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (com.renvalio.compare.databinding.LottieViewBinding) bindings[2]
             , (com.renvalio.compare.databinding.HeaderBinding) bindings[1]
             );
         if (this.loadingBinding != null) {
-            this.loadingBinding.p = this;
+            setContainedBinding(this.loadingBinding);
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         if (this.emptyResultBinding != null) {
-            this.emptyResultBinding.p = this;
+            setContainedBinding(this.emptyResultBinding);
         }
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
-        p();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
@@ -56,44 +56,44 @@ public final class MyBrandCardsBindingImpl extends DualCardBinding  {
      * result, then loading.
      */
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        emptyResultBinding.p();
-        loadingBinding.p();
-        s();
+        emptyResultBinding.invalidateAll();
+        loadingBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Each include is asked only if the previous checks found nothing dirty.
-        if (emptyResultBinding.n()) {
+        if (emptyResultBinding.hasPendingBindings()) {
             return true;
         }
-        if (loadingBinding.n()) {
+        if (loadingBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void t(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         throw null;
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        emptyResultBinding.l();
-        loadingBinding.l();
+        executeBindingsOn(emptyResultBinding);
+        executeBindingsOn(loadingBinding);
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -32,12 +32,12 @@ public final class NameDialogBinding extends ItemDetailBinding {
 
     public long dataBindingDirtyFlags = -1L;
 
-    public NameDialogBinding(androidx.databinding.b dataBindingComponent, View view) {
+    public NameDialogBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         // Size 8 covers the highest slot, 7, the guideline.
-        this(dataBindingComponent, view, ViewDataBinding.r(dataBindingComponent, view, 8, null, viewIdMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 8, null, viewIdMap));
     }
 
-    private NameDialogBinding(androidx.databinding.b dataBindingComponent, View view, Object[] bindings) {
+    private NameDialogBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Superclass order, not slot order: mayBeLater (6), name (4), subTitle (2), submit (5),
         // title (1), root (0).
         super(dataBindingComponent, view
@@ -51,31 +51,31 @@ public final class NameDialogBinding extends ItemDetailBinding {
         final Guideline guideline = (androidx.constraintlayout.widget.Guideline) bindings[7];
         final TextInputLayout nameWrapper = (com.google.android.material.textfield.TextInputLayout) bindings[3];
         this.rootLayout.setTag(null);
-        view.setTag(androidx.databinding.library.a.dataBinding, this);
-        p();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dataBindingDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dataBindingDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 1 keeps n() true until the first k() clears it.
+            // Bit 1 keeps hasPendingBindings() true until the first executeBindings() clears it.
             dataBindingDirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
 }

@@ -13,7 +13,7 @@ import com.renvalio.compare.ViewIds;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
- * Binding with no variables. k() only clears the flags, so the views keep what the layout
+ * Binding with no variables. executeBindings() only clears the flags, so the views keep what the layout
  * inflated.
  */
 public final class NoResultPageBinding extends ImageListBinding {
@@ -36,12 +36,12 @@ public final class NoResultPageBinding extends ImageListBinding {
 
     public long dirtyFlags = -1L;
 
-    public NoResultPageBinding(androidx.databinding.b bindingComponent, View root) {
+    public NoResultPageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Maps the layout's views once and hands them to the main constructor
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 9, (ViewDataBinding.c) null, VIEWS_WITH_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, (ViewDataBinding.IncludedLayouts) null, VIEWS_WITH_IDS));
     }
 
-    private NoResultPageBinding(androidx.databinding.b bindingComponent, View root, Object[] bindings) {
+    private NoResultPageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots map as 5 card wrapper, 4 close button, 3 logo, 1 no-result view and 8 terms
         // RecyclerView.
         super(bindingComponent, root,
@@ -58,31 +58,31 @@ public final class NoResultPageBinding extends ImageListBinding {
         ConstraintLayout wrapperLayout = (ConstraintLayout) bindings[2];
 
         rootLayout.setTag(null);
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
-        this.p();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The reset bit here is 1, not 4 as in the item bindings.
             dirtyFlags = 0x1L;
         }
-        this.s();
+        this.requestRebind();
     }
 
 }

@@ -12,7 +12,7 @@ import com.renvalio.compare.network.model.home.CHEGOffer;
  * Holds the image and title views of an offer. offer and clickHandler are plain fields, and
  * subclasses provide their setters.
  */
-public abstract class OfferBinding extends ViewDataBinding {
+public abstract class OfferBinding extends BaseDataBinding {
 
 	public static final int UNSET = 0;
 
@@ -23,7 +23,7 @@ public abstract class OfferBinding extends ViewDataBinding {
 
 	public OfferBinding(View view, ImageView imageView, TextView titleView,
 			Object component) {
-		super(0, view, component);
+		super(component, view, 0);
 		this.imageView = imageView;
 		this.titleView = titleView;
 	}

@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
- * Flag bits: 0x1 offer changed, 0x2 handler changed, 0x4 set by p() for the first pass.
+ * Flag bits: 0x1 offer changed, 0x2 handler changed, 0x4 set by invalidateAll() for the first pass.
  */
 public final class OfferCardBinding extends OfferItemBinding2 implements com.renvalio.compare.PositionClickListener.PositionClickCallback {
 
@@ -27,11 +27,11 @@ public final class OfferCardBinding extends OfferItemBinding2 implements com.ren
     public final CardView cardView;
     public final com.renvalio.compare.PositionClickListener clickListener;
 
-    public OfferCardBinding(androidx.databinding.b bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 7, null, viewsWithIds));
+    public OfferCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewsWithIds));
     }
 
-    private OfferCardBinding(androidx.databinding.b bindingComponent, View root, Object[] bindings) {
+    private OfferCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (TextView) bindings[2]
                 , (ShapeableImageView) bindings[1]
@@ -46,9 +46,9 @@ public final class OfferCardBinding extends OfferItemBinding2 implements com.ren
         this.price.setTag(null);
         this.subtitle.setTag(null);
         this.title.setTag(null);
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         clickListener = new com.renvalio.compare.PositionClickListener(this, 1);
-        p();
+        invalidateAll();
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class OfferCardBinding extends OfferItemBinding2 implements com.ren
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Flags are copied and cleared under the lock; views are then updated from the copy
@@ -104,13 +104,13 @@ public final class OfferCardBinding extends OfferItemBinding2 implements com.ren
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            androidx.databinding.adapters.c.a(this.badge, offerGetExtracashback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.badge, offerGetExtracashback);
             com.renvalio.compare.HashCombiner.loadImage(this.image, offerGetSquareBannerImg);
-            androidx.databinding.adapters.c.a(this.price, offerGetOffer);
-            androidx.databinding.adapters.c.a(this.subtitle, offerGetOfferTitle);
-            androidx.databinding.adapters.c.a(this.title, offerGetMerchantName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.price, offerGetOffer);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, offerGetOfferTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, offerGetMerchantName);
         }
-        // The listener is attached only on a pass with 0x4, which only p() sets.
+        // The listener is attached only on a pass with 0x4, which only invalidateAll() sets.
         if ((dirtyFlags & 0x4L) != 0) {
 
             this.cardView.setOnClickListener(clickListener);
@@ -118,7 +118,7 @@ public final class OfferCardBinding extends OfferItemBinding2 implements com.ren
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -128,22 +128,22 @@ public final class OfferCardBinding extends OfferItemBinding2 implements com.ren
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
     public final void setHandler(com.renvalio.compare.IndexedFunction handler) {
         this.handler = handler;
         synchronized (this) {
-            // Neither mask in k() includes 0x2, so this bit alone updates no view.
+            // Neither mask in executeBindings() includes 0x2, so this bit alone updates no view.
             mDirtyFlags |= 0x2L;
         }
-        d();
-        s();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -153,7 +153,7 @@ public final class OfferCardBinding extends OfferItemBinding2 implements com.ren
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        d();
-        s();
+        notifyChange();
+        requestRebind();
     }
 }

@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
- * Binding with no variables. Views are looked up once and nothing is rebound, so k() only clears
+ * Binding with no variables. Views are looked up once and nothing is rebound, so executeBindings() only clears
  * the flags.
  */
 public final class OfferCardBinding2 extends ActionItemBinding {
@@ -20,7 +20,7 @@ public final class OfferCardBinding2 extends ActionItemBinding {
     public long mDirtyFlags = -1L;
 
     /**
-     * Maps view ids to slots in the 8-entry array from r(). Slot 0 is the root ConstraintLayout
+     * Maps view ids to slots in the 8-entry array from mapBindings(). Slot 0 is the root ConstraintLayout
      * and slots 1 to 7 come from this table.
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -35,7 +35,7 @@ public final class OfferCardBinding2 extends ActionItemBinding {
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -43,7 +43,7 @@ public final class OfferCardBinding2 extends ActionItemBinding {
 
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,18 +60,18 @@ public final class OfferCardBinding2 extends ActionItemBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
-        s();
+        requestRebind();
     }
 
-    public OfferCardBinding2(androidx.databinding.b bindingComponent, View root) {
+    public OfferCardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
-            ViewDataBinding.r(bindingComponent, root, 8, null, sViewsWithIds));
+            ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
-    private OfferCardBinding2(androidx.databinding.b bindingComponent, View root, Object[] bindings) {
+    private OfferCardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass takes views in a different order than their slots. Each cast must match
         // the view at that slot, e.g. slot 7 is visitSiteButton, a MaterialButton.
         super(bindingComponent, root
@@ -82,8 +82,8 @@ public final class OfferCardBinding2 extends ActionItemBinding {
             , (MaterialButton) bindings[7]
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // invalidate all pending bindings
-        p();
+        invalidateAll();
     }
 }

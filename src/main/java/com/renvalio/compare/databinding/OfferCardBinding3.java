@@ -13,7 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Abstract binding for an offer card with six views. offer and handler are public fields written
  * through the abstract setters.
  */
-public abstract class OfferCardBinding3 extends ViewDataBinding {
+public abstract class OfferCardBinding3 extends BaseDataBinding {
   public static final int NONE;
 
   public final TextView storeName;
@@ -43,7 +43,7 @@ public abstract class OfferCardBinding3 extends ViewDataBinding {
   public OfferCardBinding3(Object _bindingComponent, View _root,
       TextView storeName, ShapeableImageView offerImage, MaterialCardView offerCard,
       TextView discountText, TextView codeText, TextView expiryText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.storeName = storeName;
     this.offerImage = offerImage;
     this.offerCard = offerCard;

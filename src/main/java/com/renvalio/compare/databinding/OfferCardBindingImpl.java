@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 import com.renvalio.compare.ActionHolder;
-import com.renvalio.compare.BindingAdapters;
+import com.renvalio.compare.HashCombiner;
 import com.renvalio.compare.PositionClickListener;
 import com.renvalio.compare.ViewIds;
 import com.renvalio.compare.network.model.home.CHEGOffer;
@@ -19,7 +19,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Binds an offer card: merchant name, square banner image, offer text, offer title and extra
  * cashback. A click on the card passes the offer to the handler.
  */
-public final class OfferCardBindingImpl extends OfferCardBinding3 implements PositionClickListener.Listener {
+public final class OfferCardBindingImpl extends OfferCardBinding3 implements PositionClickListener.PositionClickCallback {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -28,8 +28,8 @@ public final class OfferCardBindingImpl extends OfferCardBinding3 implements Pos
     public final PositionClickListener clickCallback;
 
     /**
-     * Bits: 0x1 is handler, 0x2 is offer, and 0x4 is the initial pass set by p(). Starting at -1
-     * makes the first k() apply everything.
+     * Bits: 0x1 is handler, 0x2 is offer, and 0x4 is the initial pass set by invalidateAll(). Starting at -1
+     * makes the first executeBindings() apply everything.
      */
     public long dirtyFlags = -1L;
 
@@ -40,11 +40,11 @@ public final class OfferCardBindingImpl extends OfferCardBinding3 implements Pos
         sViewsWithIds.put(ViewIds.cardBottom, 6);
     }
 
-    public OfferCardBindingImpl(androidx.databinding.b bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 7, null, sViewsWithIds));
+    public OfferCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private OfferCardBindingImpl(androidx.databinding.b bindingComponent, View root, Object[] bindings) {
+    private OfferCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The indices are not in ascending order. Each one must line up with the view type and
         // argument position the superclass constructor takes.
         super(bindingComponent, root, (TextView) bindings[2], (ShapeableImageView) bindings[1],
@@ -64,15 +64,15 @@ public final class OfferCardBindingImpl extends OfferCardBinding3 implements Pos
 
         expiryText.setTag(null);
 
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         clickCallback = new PositionClickListener(this, 1);
 
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         String offerImageImageUrl = null;
         long dirtyFlags = 0;
         String offerDiscount = null;
@@ -99,11 +99,11 @@ public final class OfferCardBindingImpl extends OfferCardBinding3 implements Pos
         }
         // With a null offer, all four text views receive null and loadImage receives a null URL.
         if ((dirtyFlags & 6L) != 0) {
-            androidx.databinding.adapters.c.a(storeName, offerMerchantName);
-            BindingAdapters.loadImage(offerImage, offerImageImageUrl);
-            androidx.databinding.adapters.c.a(discountText, offerDiscount);
-            androidx.databinding.adapters.c.a(codeText, offerCouponCode);
-            androidx.databinding.adapters.c.a(expiryText, offerCreatedAt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(storeName, offerMerchantName);
+            HashCombiner.loadImage(offerImage, offerImageImageUrl);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(discountText, offerDiscount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(codeText, offerCouponCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(expiryText, offerCreatedAt);
         }
         // This runs only on the initial pass, so setHandler and setOffer never re-attach the
         // listener.
@@ -114,7 +114,7 @@ public final class OfferCardBindingImpl extends OfferCardBinding3 implements Pos
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -124,11 +124,11 @@ public final class OfferCardBindingImpl extends OfferCardBinding3 implements Pos
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -137,8 +137,8 @@ public final class OfferCardBindingImpl extends OfferCardBinding3 implements Pos
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        d();
-        super.s();
+        notifyChange();
+        super.requestRebind();
     }
 
     @Override
@@ -147,8 +147,8 @@ public final class OfferCardBindingImpl extends OfferCardBinding3 implements Pos
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        d();
-        super.s();
+        notifyChange();
+        super.requestRebind();
     }
 
     @Override

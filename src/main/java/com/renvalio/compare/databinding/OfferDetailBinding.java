@@ -24,18 +24,18 @@ import com.google.android.material.imageview.ShapeableImageView;
  */
 public final class OfferDetailBinding extends ContentCardBaseBinding {
 
-    public static final ViewDataBinding.c INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_ID_MAP;
     public long dirtyFlags;
 
     static {
         // 38 is the slot count passed to r below. It must exceed the highest objArr index the
         // constructor reads, which is 37.
-        INCLUDES = new ViewDataBinding.c(38);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(38);
         // Slot 1 is the LinearLayout that hosts the include, and slot 2 is the include, cast to
         // LottieViewBinding in the constructor. Change these together. Slot 2 does not appear in
         // VIEW_ID_MAP.
-        INCLUDES.a(1, new String[]{"cheg_layout_loading"}, new int[]{2}, new int[]{com.renvalio.compare.LayoutIds.cheg_layout_loading});
+        INCLUDES.setIncludes(1, new String[]{"cheg_layout_loading"}, new int[]{2}, new int[]{com.renvalio.compare.LayoutIds.cheg_layout_loading});
         // Maps each view id to its objArr slot, 3 through 37. Slot 0 is the root
         // CoordinatorLayout, and slots 1 and 2 belong to the include.
         VIEW_ID_MAP = new SparseIntArray();
@@ -77,11 +77,11 @@ public final class OfferDetailBinding extends ContentCardBaseBinding {
     }
 
 
-    public OfferDetailBinding(androidx.databinding.b bVar, View view) {
-        this(bVar, view, r(bVar, view, 38, INCLUDES, VIEW_ID_MAP));
+    public OfferDetailBinding(androidx.databinding.DataBindingComponent bVar, View view) {
+        this(bVar, view, mapBindings(bVar, view, 38, INCLUDES, VIEW_ID_MAP));
     }
 
-    private OfferDetailBinding(androidx.databinding.b bVar, View view, Object[] objArr) {
+    private OfferDetailBinding(androidx.databinding.DataBindingComponent bVar, View view, Object[] objArr) {
         // Arguments follow the superclass constructor order, not slot order. Several share a type
         // (TextView at slots 16, 5, 14 and 15), so a swap still compiles.
         super(bVar, view, (MaterialCardView) objArr[19], (MaterialCardView) objArr[9],
@@ -117,27 +117,27 @@ public final class OfferDetailBinding extends ContentCardBaseBinding {
         ConstraintLayout shopWrapper = (ConstraintLayout) objArr[26];
         MaterialCardView termsWrapper = (MaterialCardView) objArr[36];
         MaterialCardView wrapper = (MaterialCardView) objArr[17];
-        // All bits are set here. The p() call at the end of this constructor replaces this with 2.
+        // All bits are set here. The invalidateAll() call at the end of this constructor replaces this with 2.
         this.dirtyFlags = -1;
         if (this.header != null) {
-            this.header.p = this;
+            setContainedBinding(this.header);
         }
         ((LinearLayout) objArr[1]).setTag(null);
         this.rootLayout.setTag(null);
         // Keys this binding onto the root view under the dataBinding tag id.
-        view.setTag(androidx.databinding.library.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Called last, once the include link and the view tags are in place.
-        p();
+        invalidateAll();
     }
 
 
     @Override
-    public final void k() {
-        // Flags are cleared inside the lock. The include's l() is then called outside it.
+    public final void executeBindings() {
+        // Flags are cleared inside the lock. The include's executeBindingsOn() is then called outside it.
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
-        this.header.l();
+        executeBindingsOn(this.header);
     }
 
     /**
@@ -145,32 +145,32 @@ public final class OfferDetailBinding extends ContentCardBaseBinding {
      * flags are 0.
      */
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if(this.header.n()) {
+        if(this.header.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // 2 is the only value this class sets. n() keeps reporting it until k() clears it.
+            // 2 is the only value this class sets. hasPendingBindings() keeps reporting it until executeBindings() clears it.
             this.dirtyFlags = 2L;
         }
-        this.header.p();
-        s();
+        this.header.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void t(LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The include gets the same lifecycle owner after the superclass has taken it.
-        super.t(lifecycleOwner);
-        this.header.t(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.header.setLifecycleOwner(lifecycleOwner);
     }
 }

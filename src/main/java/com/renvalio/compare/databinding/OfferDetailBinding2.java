@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Abstract holder for nineteen views plus an included header binding; all are final and set once
  * in the constructor.
  */
-public abstract class OfferDetailBinding2 extends ViewDataBinding {
+public abstract class OfferDetailBinding2 extends BaseDataBinding {
 
     /**
      * An included binding, not a View, so its views are reached through its own fields.
@@ -61,7 +61,7 @@ public abstract class OfferDetailBinding2 extends ViewDataBinding {
                                android.widget.ImageView badgeView,
                                android.widget.TextView expiryView,
                                androidx.constraintlayout.widget.ConstraintLayout footerLayout) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.headerLayout = headerLayout;
         this.menuIconView = menuIconView;
         this.titleView = titleView;

@@ -14,23 +14,23 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Offer detail binding with one included binding, loadingBinding, and no variables. k(), n() and
- * p() each cover it after this binding's own flags.
+ * Offer detail binding with one included binding, loadingBinding, and no variables. executeBindings(), hasPendingBindings() and
+ * invalidateAll() each cover it after this binding's own flags.
  */
 public final class OfferDetailBinding3 extends WebViewBinding2 {
 
   // State
     public long mDirtyFlags = -1L;
 
-    public static final ViewDataBinding.c sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     public static final SparseIntArray sViewsWithIds;
     static {
-        // 10 equals the count passed to r(). Slot 0 is the root ConstraintLayout. Slot 1 pairs
-        // with layout_cheg_empty_result here and is cast to EmptyStateBinding2 in the constructor,
+        // 10 equals the count passed to mapBindings(). Slot 0 is the root ConstraintLayout. Slot 1 pairs
+        // with layout_cheg_empty_result here and is cast to HeaderBinding in the constructor,
         // so keep the two in step.
-        sIncludes = new ViewDataBinding.c(10);
-        sIncludes.a(
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
+        sIncludes.setIncludes(
             0,
             new String[]{"layout_cheg_empty_result"},
             new int[]{1},
@@ -47,69 +47,69 @@ public final class OfferDetailBinding3 extends WebViewBinding2 {
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        loadingBinding.l();
+        executeBindingsOn(loadingBinding);
     }
 
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (loadingBinding.n()) {
+        if (loadingBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     /**
-     * Own flags become just 0x2, dropping any earlier bits, before p() runs on loadingBinding.
+     * Own flags become just 0x2, dropping any earlier bits, before invalidateAll() runs on loadingBinding.
      */
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        loadingBinding.p();
-        s();
+        loadingBinding.invalidateAll();
+        requestRebind();
     }
     @Override
-    public final void t(LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         throw null;
     }
 
-    public OfferDetailBinding3(androidx.databinding.b bindingComponent, View root) {
+    public OfferDetailBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
-            ViewDataBinding.r(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+            ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private OfferDetailBinding3(androidx.databinding.b bindingComponent, View root, Object[] bindings) {
+    private OfferDetailBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ImageView) bindings[2]
             , (TextView) bindings[6]
             , (TextView) bindings[7]
             , (ImageView) bindings[3]
-            , (EmptyStateBinding2) bindings[1]
+            , (HeaderBinding) bindings[1]
             , (WebView) bindings[9]
             , (TextView) bindings[4]
             , (ProgressBar) bindings[8]
             , (MaterialButton) bindings[5]
             , (ConstraintLayout) bindings[0]
             );
-        // This null check covers only the linking step; k(), n() and p() call loadingBinding
+        // This null check covers only the linking step; executeBindings(), hasPendingBindings() and invalidateAll() call loadingBinding
         // directly.
         ViewDataBinding loadingBinding = this.loadingBinding;
         if (loadingBinding != null) {
-            loadingBinding.p = this;
+            setContainedBinding(loadingBinding);
         }
         this.rootLayout.setTag(null);
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // invalidate all pending bindings
-        p();
+        invalidateAll();
     }
 }

@@ -22,7 +22,7 @@ public final class OfferDetailBindingImpl extends WebPageBinding2 {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        // Slots 1-30; slot 0 is the root ConstraintLayout, so r() is asked for 31 slots.
+        // Slots 1-30; slot 0 is the root ConstraintLayout, so mapBindings() is asked for 31 slots.
         VIEW_IDS.put(ViewIds.activateMsgWrapper, 1);
         VIEW_IDS.put(ViewIds.iv_activate, 2);
         VIEW_IDS.put(ViewIds.activateText, 3);
@@ -56,17 +56,17 @@ public final class OfferDetailBindingImpl extends WebPageBinding2 {
     }
 
     /**
-     * All bits set at first, so n() is true until k() runs once.
+     * All bits set at first, so hasPendingBindings() is true until executeBindings() runs once.
      */
     public long mDirtyFlags = -1L;
 
-    public OfferDetailBindingImpl(androidx.databinding.b bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 31, null, VIEW_IDS));
+    public OfferDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 31, null, VIEW_IDS));
     }
 
-    private OfferDetailBindingImpl(androidx.databinding.b bindingComponent, View root, Object[] bindings) {
+    private OfferDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order differs from argument order: slot 27 is the first button, slot 28 the last.
-        // Slots passed only to r() stay reachable through the view tree, not through this class.
+        // Slots passed only to mapBindings() stay reachable through the view tree, not through this class.
         super(bindingComponent, root, (MaterialButton) bindings[27], (MaterialCardView) bindings[11],
                 (MaterialCardView) bindings[1], (TextView) bindings[8],
                 (View) bindings[26], (ShapeableImageView) bindings[5],
@@ -75,12 +75,12 @@ public final class OfferDetailBindingImpl extends WebPageBinding2 {
                 (MaterialButton) bindings[28]);
         // rootLayout is slot 0, the same view the plain casts clear in the sibling bindings.
         this.rootLayout.setTag(null);
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
-        this.p();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         synchronized (this) {
             // No variables to bind; clearing the flags is the whole pass.
             this.mDirtyFlags = 0L;
@@ -88,7 +88,7 @@ public final class OfferDetailBindingImpl extends WebPageBinding2 {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -98,11 +98,11 @@ public final class OfferDetailBindingImpl extends WebPageBinding2 {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Any nonzero value marks a pass as pending.
             this.mDirtyFlags = 1L;
         }
-        this.s();
+        this.requestRebind();
     }
 }

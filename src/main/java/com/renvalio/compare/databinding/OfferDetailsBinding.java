@@ -2,6 +2,7 @@ package com.renvalio.compare.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -19,6 +20,8 @@ public final class OfferDetailsBinding extends com.renvalio.compare.databinding.
   public final PositionClickListener mCallback1;
   public final PositionClickListener mCallback2;
   public final PositionClickListener mCallback5;
+  /** The click callbacks of this row; no screen sets them, so clicks do nothing. */
+  public ImageView callbacks;
 
   static {
     // Ids start at 6 because slot 0 is the root and slots 1 to 5 are the five text views, eight
@@ -27,11 +30,11 @@ public final class OfferDetailsBinding extends com.renvalio.compare.databinding.
     sViewsWithIds.put(R.id.detailsWrapper, 7);
   }
 
-  public OfferDetailsBinding(androidx.databinding.b bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 8, null, sViewsWithIds));
+  public OfferDetailsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
   }
 
-  private OfferDetailsBinding(androidx.databinding.b bindingComponent, View root, Object[] bindings) {
+  private OfferDetailsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (TextView) bindings[5]
         , (TextView) bindings[3]
@@ -46,7 +49,7 @@ public final class OfferDetailsBinding extends com.renvalio.compare.databinding.
     this.fourthText.setTag(null);
     this.fifthText.setTag(null);
     ((TextView) this.secondText).setTag(null);
-    root.setTag(androidx.databinding.library.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Each listener's id selects a case in onPositionClick: root 1, fourthText 2, thirdText 3.
     // firstText (5) and secondText (4) fall to default, and fifthText gets no listener.
     mCallback3 = new PositionClickListener(this, 5);
@@ -54,7 +57,7 @@ public final class OfferDetailsBinding extends com.renvalio.compare.databinding.
     mCallback1 = new PositionClickListener(this, 4);
     mCallback2 = new PositionClickListener(this, 1);
     mCallback5 = new PositionClickListener(this, 2);
-    p();
+    invalidateAll();
   }
 
   // only sources 1 to 3 react to clicks
@@ -62,13 +65,13 @@ public final class OfferDetailsBinding extends com.renvalio.compare.databinding.
   public final void onPositionClick(int sourceId) {
     switch (sourceId) {
       case 1:
-        androidx.appcompat.view.f.b(callbacks);
+        MediaDecoderHelper.requireNullImageView(callbacks);
         break;
       case 2:
-        androidx.appcompat.view.f.b(callbacks);
+        MediaDecoderHelper.requireNullImageView(callbacks);
         break;
       case 3:
-        androidx.appcompat.view.f.b(callbacks);
+        MediaDecoderHelper.requireNullImageView(callbacks);
         break;
       default:
         break;
@@ -76,15 +79,15 @@ public final class OfferDetailsBinding extends com.renvalio.compare.databinding.
   }
 
   @Override
-  public final void k() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
-      // Copy and clear under the lock, then bind from the copy, so a p() during binding leaves its
+      // Copy and clear under the lock, then bind from the copy, so a invalidateAll() during binding leaves its
       // bit for the next pass.
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    // After p() the flags are 0x10, so 0x11 & 0x10 = 0x10 and the text step runs along with the
+    // After invalidateAll() the flags are 0x10, so 0x11 & 0x10 = 0x10 and the text step runs along with the
     // listener step.
     long textFlags = 0x11L & dirtyFlags;
     // the first bind attaches the click listeners
@@ -96,14 +99,14 @@ public final class OfferDetailsBinding extends com.renvalio.compare.databinding.
       ((TextView) this.secondText).setOnClickListener(mCallback1);
     }
     if (textFlags != 0L) {
-      androidx.databinding.adapters.c.a(this.thirdText, null);
-      androidx.databinding.adapters.c.a(this.fourthText, null);
-      androidx.databinding.adapters.c.a(this.fifthText, null);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdText, null);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fourthText, null);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText((TextView) this.fifthText, null);
     }
   }
 
   @Override
-  public final boolean n() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0L) {
         return true;
@@ -113,10 +116,10 @@ public final class OfferDetailsBinding extends com.renvalio.compare.databinding.
   }
 
   @Override
-  public final void p() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x10L;
     }
-    s();
+    requestRebind();
   }
 }

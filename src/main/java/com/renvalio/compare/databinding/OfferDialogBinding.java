@@ -20,33 +20,33 @@ public final class OfferDialogBinding extends com.renvalio.compare.databinding.O
     sViewsWithIds.put(R.id.offerDescription, 5);
   }
 
-  public OfferDialogBinding(androidx.databinding.b bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 6, null, sViewsWithIds));
+  public OfferDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
 
   /**
    * Only the root ConstraintLayout (slot 0) is kept, as rootLayout. close, logo, offerTitle, shop
    * and offerDescription (1 to 5) are looked up but not stored.
    */
-  private OfferDialogBinding(androidx.databinding.b bindingComponent, View root, Object[] bindings) {
+  private OfferDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (ConstraintLayout) bindings[0]
         );
     // rootLayout exists only after super() has received bindings[0].
     this.rootLayout.setTag(null);
-    root.setTag(androidx.databinding.library.a.dataBinding, this);
-    p();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void k() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean n() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0L) {
         return true;
@@ -56,10 +56,10 @@ public final class OfferDialogBinding extends com.renvalio.compare.databinding.O
   }
 
   @Override
-  public final void p() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    s();
+    requestRebind();
   }
 }

@@ -44,7 +44,7 @@ public final class OfferItemBinding extends OfferBinding implements  PositionCli
         super(root, (ImageView) bindings[2], (TextView) bindings[1], bindingComponent);
         this.offerCard = (CardView) bindings[0];
         this.offerCard.setTag(null);
-        this.title.setTag(null);
+        this.titleView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The listener must exist before invalidateAll, because the full-rebind pass attaches it
         // to the card.
@@ -76,7 +76,7 @@ public final class OfferItemBinding extends OfferBinding implements  PositionCli
             // is not reattached.
             dirtyFlags |= 0b10L;
         }
-        d();
+        notifyChange();
         requestRebind();
     }
 
@@ -88,7 +88,7 @@ public final class OfferItemBinding extends OfferBinding implements  PositionCli
             // arrives.
             dirtyFlags |= 0b1L;
         }
-        d();
+        notifyChange();
         requestRebind();
     }
 
@@ -98,7 +98,7 @@ public final class OfferItemBinding extends OfferBinding implements  PositionCli
         BestDealViewModel clickHandler = this.clickHandler;
         CHEGOffer offer = this.offer;
         if (clickHandler != null) {
-            clickHandler.onClick.invoke(offer);
+            clickHandler.callback.invoke(offer);
         }
     }
 
@@ -124,7 +124,7 @@ public final class OfferItemBinding extends OfferBinding implements  PositionCli
             this.offerCard.setOnClickListener(this.clickCallback);
         }
         if (offerDirtyFlags != 0L) {
-            TextViewBindingAdapter.setText(this.title, offerText);
+            TextViewBindingAdapter.setText(this.titleView, offerText);
         }
     }
 }

@@ -14,7 +14,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Item view holder that has the offer and a click handler as variables. Subclasses implement the
  * setters.
  */
-public abstract class OfferItemBinding2 extends ViewDataBinding {
+public abstract class OfferItemBinding2 extends BaseDataBinding {
 
     public final TextView title;
     public final ShapeableImageView image;
@@ -32,7 +32,7 @@ public abstract class OfferItemBinding2 extends ViewDataBinding {
      */
     public OfferItemBinding2(Object object, View view, TextView textView, ShapeableImageView shapeableImageView,
                                                 MaterialCardView materialCardView, TextView textView2, TextView textView3, TextView textView4) {
-        super(0, view, object);
+        super(object, view, 0);
         this.title = textView;
         this.image = shapeableImageView;
         this.card = materialCardView;

@@ -33,20 +33,20 @@ public final class OfferItemBindingImpl extends ItemContainerBinding
 		viewIds.put(ViewIds.giftribbon, 10);
 	}
 
-	public OfferItemBindingImpl(androidx.databinding.b parentComponent, View view) {
+	public OfferItemBindingImpl(androidx.databinding.DataBindingComponent parentComponent, View view) {
 		// 11 slots: the root plus ten ids, which go up to slot 10.
-		this(parentComponent, view, ViewDataBinding.r(parentComponent, view, 11, null,
+		this(parentComponent, view, ViewDataBinding.mapBindings(parentComponent, view, 11, null,
 				viewIds));
 	}
 
-	private OfferItemBindingImpl(androidx.databinding.b parentComponent, View view,
+	private OfferItemBindingImpl(androidx.databinding.DataBindingComponent parentComponent, View view,
 			Object[] bindings) {
 		super(parentComponent, view, (ConstraintLayout) bindings[0]);
 		root.setTag(null);
-		view.setTag(androidx.databinding.library.a.dataBinding, this);
+		view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		// Id 1 is the value onPositionClick receives.
 		clickListener = new com.renvalio.compare.PositionClickListener(this, 1);
-		p();
+		invalidateAll();
 	}
 
 	@Override
@@ -54,21 +54,21 @@ public final class OfferItemBindingImpl extends ItemContainerBinding
 	}
 
 	@Override
-	public final void k() {
+	public final void executeBindings() {
 		long dirty;
 		synchronized (this) {
 			dirty = dirtyFlags;
 			dirtyFlags = 0L;
 		}
 
-		// The listener is attached once, on the full-rebind bit from p().
+		// The listener is attached once, on the full-rebind bit from invalidateAll().
 		if ((dirty & 0x4L) != 0L) {
 			root.setOnClickListener(this.clickListener);
 		}
 	}
 
 	@Override
-	public final boolean n() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0L) {
 				return true;
@@ -78,10 +78,10 @@ public final class OfferItemBindingImpl extends ItemContainerBinding
 	}
 
 	@Override
-	public final void p() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 0x4L;
 		}
-		s();
+		requestRebind();
 	}
 }

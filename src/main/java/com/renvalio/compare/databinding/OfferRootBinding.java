@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class OfferRootBinding extends ViewDataBinding {
+public abstract class OfferRootBinding extends BaseDataBinding {
 
   public final ConstraintLayout rootLayout;
 
@@ -14,7 +14,7 @@ public abstract class OfferRootBinding extends ViewDataBinding {
    * its table claims.
    */
   public OfferRootBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
   }
 }

@@ -23,10 +23,10 @@ public final class OfferTextBinding extends TextPairBinding2  {
             , (TextView) bindings[1]
             );
         // Clears the binding tags now that the views are mapped.
-        this.firstText.setTag(null);
-        this.secondText.setTag(null);
+        this.titleView.setTag(null);
+        this.secondaryView.setTag(null);
         ((CardView) bindings[0]).setTag(null);
-        this.thirdText.setTag(null);
+        this.tertiaryView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -60,9 +60,9 @@ public final class OfferTextBinding extends TextPairBinding2  {
         // Any bit in 0x3 sets all three texts to null. No values are bound, so each rebind blanks
         // them.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.firstText, null);
-            TextViewBindingAdapter.setText((TextView) this.secondText, null);
-            TextViewBindingAdapter.setText(this.thirdText, null);
+            TextViewBindingAdapter.setText(this.titleView, null);
+            TextViewBindingAdapter.setText((TextView) this.secondaryView, null);
+            TextViewBindingAdapter.setText(this.tertiaryView, null);
         }
     }
     // Pending rebind flags; all set until the first binding.

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Base binding for a list screen that holds two included bindings: a header and a view-all
  * section.
  */
-public abstract class OffersListBinding extends ViewDataBinding {
+public abstract class OffersListBinding extends BaseDataBinding {
 
     public final RecyclerView recyclerView;
 
@@ -24,7 +24,7 @@ public abstract class OffersListBinding extends ViewDataBinding {
             LottieViewBinding headerBinding, ErrorPageLayoutBinding viewAllBinding,
             ConstraintLayout rootLayout) {
         // 2 matches the two included bindings passed in, headerBinding and viewAllBinding.
-        super(2, androidRoot, bindingComponent);
+        super(bindingComponent, androidRoot, 2);
         this.recyclerView = recyclerView;
         this.headerBinding = headerBinding;
         this.viewAllBinding = viewAllBinding;

@@ -15,13 +15,13 @@ import com.renvalio.compare.ViewIds;
  */
 public final class OffersPageBindingImpl extends ToolbarRecyclerBinding  {
 
-    public static final ViewDataBinding.c sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.c(9);
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
         // Layouts included under slot 1 fill slots 2, 3 and 4, in the same order as the names and
         // the layout ids.
-        sIncludes.a(1, 
+        sIncludes.setIncludes(1, 
             new String[] {"cheg_layout_loading", "layout_cheg_error_page", "layout_cheg_empty_result"},
             new int[] {2, 3, 4},
             new int[] {LayoutIds.cheg_layout_loading, LayoutIds.layout_cheg_error_page,
@@ -33,12 +33,12 @@ public final class OffersPageBindingImpl extends ToolbarRecyclerBinding  {
         sViewsWithIds.put(ViewIds.offers, 8);
     }
 
-    public OffersPageBindingImpl(androidx.databinding.b bindingComponent, View root) {
+    public OffersPageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 9 covers slots 0 to 8: the root, the ConstraintLayout at slot 1, three
         // includes and four id-mapped views.
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private OffersPageBindingImpl(androidx.databinding.b bindingComponent, View root, Object[] bindings) {
+    private OffersPageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (com.renvalio.compare.databinding.LottieViewBinding) bindings[2]
             , (com.google.android.material.appbar.MaterialToolbar) bindings[6]
@@ -50,31 +50,31 @@ public final class OffersPageBindingImpl extends ToolbarRecyclerBinding  {
             );
         // included layouts point back to this binding
         if (this.loadingBinding != null) {
-            this.loadingBinding.p = this;
+            setContainedBinding(this.loadingBinding);
         }
         if (this.errorBinding != null) {
-            this.errorBinding.p = this;
+            setContainedBinding(this.errorBinding);
         }
         ((androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]).setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[1]).setTag(null);
         if (this.emptyResultBinding != null) {
-            this.emptyResultBinding.p = this;
+            setContainedBinding(this.emptyResultBinding);
         }
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // p, n, t and k call into all three includes with no null check, so each include slot must
         // hold a binding by this point.
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x10L;
         }
-        loadingBinding.p();
-        errorBinding.p();
-        emptyResultBinding.p();
-        s();
+        loadingBinding.invalidateAll();
+        errorBinding.invalidateAll();
+        emptyResultBinding.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -82,19 +82,19 @@ public final class OffersPageBindingImpl extends ToolbarRecyclerBinding  {
      * dirty one returns true.
      */
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (loadingBinding.n()) {
+        if (loadingBinding.hasPendingBindings()) {
             return true;
         }
-        if (errorBinding.n()) {
+        if (errorBinding.hasPendingBindings()) {
             return true;
         }
-        if (emptyResultBinding.n()) {
+        if (emptyResultBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -109,24 +109,24 @@ public final class OffersPageBindingImpl extends ToolbarRecyclerBinding  {
      * p.
      */
     @Override
-    public final void t(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.t(lifecycleOwner);
-        this.loadingBinding.t(lifecycleOwner);
-        this.errorBinding.t(lifecycleOwner);
-        this.emptyResultBinding.t(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.loadingBinding.setLifecycleOwner(lifecycleOwner);
+        this.errorBinding.setLifecycleOwner(lifecycleOwner);
+        this.emptyResultBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
      * Own flags are cleared under the lock; the includes are handled afterwards, outside it.
      */
     @Override
-    public final void k() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        loadingBinding.l();
-        errorBinding.l();
-        emptyResultBinding.l();
+        executeBindingsOn(loadingBinding);
+        executeBindingsOn(errorBinding);
+        executeBindingsOn(emptyResultBinding);
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
 }

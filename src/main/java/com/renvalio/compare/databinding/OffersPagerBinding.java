@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds the title, subtitle, pager, tabs and empty-text views of an offers pager. Subclasses
  * supply setupViews.
  */
-public abstract class OffersPagerBinding extends ViewDataBinding {
+public abstract class OffersPagerBinding extends BaseDataBinding {
 
 	public final MaterialTextView titleView;
 	public final MaterialTextView subtitleView;
@@ -30,7 +30,7 @@ public abstract class OffersPagerBinding extends ViewDataBinding {
 	public OffersPagerBinding(Object component, View view, MaterialTextView title,
 			MaterialTextView subtitle, ViewPager2 pager, TextView emptyText,
 			ConstraintLayout container, TabLayout tabs) {
-		super(0, view, component);
+		super(component, view, 0);
 		this.titleView = title;
 		this.subtitleView = subtitle;
 		this.pager = pager;

@@ -34,9 +34,12 @@ public final class OffersSectionBinding extends ListContentBinding {
 
     public OffersSectionBinding(DataBindingComponent bindingComponent, View view) {
         // Five slots: the root plus the four ids mapped above.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, VIEW_ID_MAP);
-        ConstraintLayout wrapper = (ConstraintLayout) bindings[1];
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, VIEW_ID_MAP));
+    }
+
+    private OffersSectionBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (RecyclerView) bindings[3], (TextView) bindings[2], (TextView) bindings[4], (LinearLayout) bindings[0]);
+        ConstraintLayout wrapper = (ConstraintLayout) bindings[1];
         // Binding tags used by mapBindings are cleared once the views are found.
         container.setTag(null);
         view.setTag(R.id.dataBinding, this);

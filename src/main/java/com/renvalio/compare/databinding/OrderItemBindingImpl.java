@@ -33,11 +33,11 @@ public final class OrderItemBindingImpl extends TextPairBinding  {
     _sparseIntArray.put(ViewIds.rupee_coin, 14);
   }
 
-  public OrderItemBindingImpl(androidx.databinding.b bindingComponent, View root) {
+  public OrderItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 15 is one more than the highest slot, 14, so adding a view id means raising it.
-    this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 15, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
   }
-  private OrderItemBindingImpl(androidx.databinding.b bindingComponent, View root, Object[] bindings) {
+  private OrderItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (TextView) bindings[2]
         , (TextView) bindings[1]
@@ -45,21 +45,21 @@ public final class OrderItemBindingImpl extends TextPairBinding  {
     this.primaryText.setTag(null);
     ((CardView) bindings[0]).setTag(null);
     this.secondaryText.setTag(null);
-    root.setTag(androidx.databinding.library.a.dataBinding, this);
-    p();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void p() {
+  public final void invalidateAll() {
     synchronized(this) {
-      // Bit 0x2 alone replaces the all-ones start value, so n() stays true until k() clears it.
+      // Bit 0x2 alone replaces the all-ones start value, so hasPendingBindings() stays true until executeBindings() clears it.
       dirtyFlags = 0x2L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
-  public final boolean n() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -69,17 +69,17 @@ public final class OrderItemBindingImpl extends TextPairBinding  {
   }
 
   @Override
-  public final void k() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
       }
-    // Mask 0x3 covers bits 0 and 1. The 0x2 set by p() makes the first rebind bind both texts with
+    // Mask 0x3 covers bits 0 and 1. The 0x2 set by invalidateAll() makes the first rebind bind both texts with
     // null.
     if ((dirtyFlags & 0x3L) != 0) {
-          androidx.databinding.adapters.c.a(this.primaryText, null);
-          androidx.databinding.adapters.c.a(this.secondaryText, null);
+          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryText, null);
+          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryText, null);
     }
   }
   // pending binding flags; all bits set until the first rebind

@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout;
  * loadingLayout is a nested binding, not a view, so each subclass attaches it to itself after
  * construction.
  */
-public abstract class PagerScreenBaseBinding extends ViewDataBinding {
+public abstract class PagerScreenBaseBinding extends BaseDataBinding {
   public final MaterialToolbar toolbar;
 
   public final TextView toolbarTitle;
@@ -30,7 +30,7 @@ public abstract class PagerScreenBaseBinding extends ViewDataBinding {
   public PagerScreenBaseBinding(Object _bindingComponent, View _root,
       LottieViewBinding loadingLayout, MaterialToolbar toolbar, TextView toolbarTitle,
       View noResultPage, ViewPager2 pager, TabLayout tabLayout) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.loadingLayout = loadingLayout;
     this.toolbar = toolbar;
     this.toolbarTitle = toolbarTitle;

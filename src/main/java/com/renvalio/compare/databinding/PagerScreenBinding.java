@@ -54,7 +54,7 @@ public final class PagerScreenBinding extends PagerScreenBaseBinding {
     ViewDataBinding loadingLayoutBinding = this.loadingLayout;
     // Attaches the included loading binding to this one if it was found.
     if (loadingLayoutBinding != null) {
-      loadingLayoutBinding.p = this;
+      setContainedBinding(loadingLayoutBinding);
     }
     ((CoordinatorLayout) bindings[0]).setTag(null);
     ((ConstraintLayout) bindings[1]).setTag(null);
@@ -69,7 +69,7 @@ public final class PagerScreenBinding extends PagerScreenBaseBinding {
       synchronized(this) {
           dirtyFlags = 0L;
       }
-      loadingLayout.l();
+      executeBindingsOn(loadingLayout);
   }
 
   @Override

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds two included bindings, not views. The constructor takes the loading layout before the
  * error layout, the reverse of the field order.
  */
-public abstract class PairedIncludeBinding extends ViewDataBinding {
+public abstract class PairedIncludeBinding extends BaseDataBinding {
   @NonNull
   public final HeaderBinding errorLayout;
 
@@ -18,7 +18,7 @@ public abstract class PairedIncludeBinding extends ViewDataBinding {
 
   public PairedIncludeBinding(Object _bindingComponent, View _root,
       LottieViewBinding loadingLayout, HeaderBinding errorLayout) {
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.errorLayout = errorLayout;
     this.loadingLayout = loadingLayout;
   }

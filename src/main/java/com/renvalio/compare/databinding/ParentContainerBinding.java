@@ -21,25 +21,25 @@ public final class ParentContainerBinding extends BaseLayoutBinding {
 
     public long dataBindingDirtyFlags = -1L;
 
-    public ParentContainerBinding(androidx.databinding.b dataBindingComponent, View view) {
+    public ParentContainerBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         // Size 2 covers slot 0, the root, and slot 1 from viewIdMap.
-        this(dataBindingComponent, view, ViewDataBinding.r(dataBindingComponent, view, 2, null, viewIdMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, viewIdMap));
     }
 
-    private ParentContainerBinding(androidx.databinding.b dataBindingComponent, View view, Object[] bindings) {
+    private ParentContainerBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view
             , (ConstraintLayout) bindings[0]
             );
         final FrameLayout parentContainer = (android.widget.FrameLayout) bindings[1];
         this.rootLayout.setTag(null);
-        view.setTag(androidx.databinding.library.a.dataBinding, this);
-        // Through p(), bit 1 is set, so n() reports a pending pass until the first k() runs.
-        p();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // Through invalidateAll(), bit 1 is set, so hasPendingBindings() reports a pending pass until the first executeBindings() runs.
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
-        // There is nothing to write to views. Clearing under the lock keeps n() in step with the
+    public final void executeBindings() {
+        // There is nothing to write to views. Clearing under the lock keeps hasPendingBindings() in step with the
         // setters' locking.
         synchronized(this) {
             this.dataBindingDirtyFlags = 0;
@@ -47,18 +47,18 @@ public final class ParentContainerBinding extends BaseLayoutBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dataBindingDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             dataBindingDirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
 }

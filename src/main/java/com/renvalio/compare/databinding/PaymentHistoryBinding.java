@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renvalio.compare.R;
 
-public final class PaymentHistoryBinding extends BasePaymentHistoryBinding {
+public final class PaymentHistoryBinding extends RecyclerPanelBinding {
   /**
    * The size 6 matches the count passed to mapBindings, covering slots 0 to 5.
    */
@@ -23,7 +23,7 @@ public final class PaymentHistoryBinding extends BasePaymentHistoryBinding {
 
   static {
     // The three includes under slot 1 fill slots 2, 3 and 4. The constructor casts them as
-    // HeaderBinding, ErrorPageBinding and LottieViewBinding, so any order change here must be
+    // HeaderBinding, ErrorPageLayoutBinding and LottieViewBinding, so any order change here must be
     // mirrored there.
     sIncludes.setIncludes(1, new String[] {"layout_cheg_empty_result", "layout_cheg_error_page", "cheg_layout_loading"}, new int[] {2, 3, 4}, new int[] {R.layout.layout_cheg_empty_result, R.layout.layout_cheg_error_page, R.layout.cheg_layout_loading});
     sViewsWithIds = new SparseIntArray();
@@ -37,54 +37,54 @@ public final class PaymentHistoryBinding extends BasePaymentHistoryBinding {
   private PaymentHistoryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // This base constructor takes the root first and the binding component last, unlike the base
     // call in BottomSheetPagerBinding.
-    super(root, (RecyclerView) bindings[5], (LottieViewBinding) bindings[4], (HeaderBinding) bindings[2], (ErrorPageBinding) bindings[3], bindingComponent);
+    super(root, (RecyclerView) bindings[5], (LottieViewBinding) bindings[4], (HeaderBinding) bindings[2], (ErrorPageLayoutBinding) bindings[3], bindingComponent);
     ViewDataBinding loadingLayout = this.loadingLayout;
     if (loadingLayout != null) {
-      loadingLayout.p = this;
+      setContainedBinding(loadingLayout);
     }
     ViewDataBinding headerContent = this.headerContent;
     if (headerContent != null) {
-      headerContent.p = this;
+      setContainedBinding(headerContent);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     ((ConstraintLayout) bindings[1]).setTag(null);
     ViewDataBinding footerContent = this.footerContent;
     if (footerContent != null) {
-      footerContent.p = this;
+      setContainedBinding(footerContent);
     }
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    p();
+    invalidateAll();
   }
 
   // clears the dirty flags and runs the included bindings
   @Override
-  public final void k() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
     // Each included binding gets its own turn after the flags are cleared: footer, then header,
     // then loading.
-    footerContent.l();
-    headerContent.l();
-    loadingLayout.l();
+    executeBindingsOn(footerContent);
+    executeBindingsOn(headerContent);
+    executeBindingsOn(loadingLayout);
   }
 
   // reports whether this or an included binding is still dirty
   @Override
-  public final boolean n() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0L) {
         return true;
       }
     }
     // Checking stops at the first dirty binding, so later includes are not queried.
-    if (footerContent.n()) {
+    if (footerContent.hasPendingBindings()) {
       return true;
     }
-    if (headerContent.n()) {
+    if (headerContent.hasPendingBindings()) {
       return true;
     }
-    if (loadingLayout.n()) {
+    if (loadingLayout.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -92,16 +92,16 @@ public final class PaymentHistoryBinding extends BasePaymentHistoryBinding {
 
   // marks everything dirty and schedules a rebind
   @Override
-  public final void p() {
+  public final void invalidateAll() {
     synchronized (this) {
       // The value 16 sets only one bit. Other bindings in this package use 4 or 1 for the same
       // step.
       mDirtyFlags = 16L;
     }
-    footerContent.p();
-    headerContent.p();
-    loadingLayout.p();
-    s();
+    footerContent.invalidateAll();
+    headerContent.invalidateAll();
+    loadingLayout.invalidateAll();
+    requestRebind();
   }
 
   @Override
@@ -117,5 +117,5 @@ public final class PaymentHistoryBinding extends BasePaymentHistoryBinding {
    * Takes no argument and does nothing, so it marks no flag dirty.
    */
   @Override
-  public final void setViewModel() {}
+  public final void refresh() {}
 }

@@ -33,13 +33,13 @@ public final class PaymentHistoryItemBinding extends PaymentItemBinding implemen
 
     public final com.renvalio.compare.PositionClickListener clickHandlerOnClickCheggBindingModelContainerCheggPositionClickListener;
 
-    public PaymentHistoryItemBinding(androidx.databinding.b dataBindingComponent, View view) {
+    public PaymentHistoryItemBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         // The reads below go up to bindings[6], so the 7 must stay above the highest slot in
         // viewIdMap.
-        this(dataBindingComponent, view, ViewDataBinding.r(dataBindingComponent, view, 7, null, viewIdMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null, viewIdMap));
     }
 
-    private PaymentHistoryItemBinding(androidx.databinding.b dataBindingComponent, View view, Object[] bindings) {
+    private PaymentHistoryItemBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view
             , (TextView) bindings[4]
             , (TextView) bindings[1]
@@ -52,13 +52,13 @@ public final class PaymentHistoryItemBinding extends PaymentItemBinding implemen
         this.layoutDataBindingId = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.layoutDataBindingId.setTag(null);
         this.amountText.setTag(null);
-        view.setTag(androidx.databinding.library.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Created once per binding. It is attached to the root layout only on a pass that has bit
         // 4 set.
         this.clickHandlerOnClickCheggBindingModelContainerCheggPositionClickListener = new com.renvalio.compare.PositionClickListener(this, 1);
         // Replaces the all-ones start value with bit 4 alone. The first pass then attaches the
         // listener and also writes both texts, because mask 5 includes bit 4.
-        p();
+        invalidateAll();
     }
 
     @Override
@@ -71,12 +71,12 @@ public final class PaymentHistoryItemBinding extends PaymentItemBinding implemen
 
 
         if (clickHandler != null) {
-            clickHandler.onItemClick.invoke(chegPaymentHistory);
+            clickHandler.callback.invoke(chegPaymentHistory);
         }
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under the lock, so bits a setter raises during this pass stay set
@@ -100,8 +100,8 @@ public final class PaymentHistoryItemBinding extends PaymentItemBinding implemen
             }
         }
         if (actualNumRowsModelVar != 0L) {
-            androidx.databinding.adapters.c.a(this.dateText, nameGet);
-            androidx.databinding.adapters.c.a(this.amountText, requestedDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, nameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, requestedDate);
         }
         if ((dirtyFlags & 4L) != 0) {
             this.layoutDataBindingId.setOnClickListener(this.clickHandlerOnClickCheggBindingModelContainerCheggPositionClickListener);
@@ -109,7 +109,7 @@ public final class PaymentHistoryItemBinding extends PaymentItemBinding implemen
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // True while any dirty bit is pending, including before the first pass.
             return dataBindingDirtyFlags != 0;
@@ -117,11 +117,11 @@ public final class PaymentHistoryItemBinding extends PaymentItemBinding implemen
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             dataBindingDirtyFlags = 4;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -130,8 +130,8 @@ public final class PaymentHistoryItemBinding extends PaymentItemBinding implemen
         synchronized(this) {
             dataBindingDirtyFlags |= 0x2L;
         }
-        d();
-        s();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -140,7 +140,7 @@ public final class PaymentHistoryItemBinding extends PaymentItemBinding implemen
         synchronized(this) {
             dataBindingDirtyFlags |= 0x1L;
         }
-        d();
-        s();
+        notifyChange();
+        requestRebind();
     }
 }

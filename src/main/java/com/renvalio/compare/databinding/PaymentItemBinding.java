@@ -13,7 +13,7 @@ import com.renvalio.compare.network.model.redeem.CHEGPaymentHistory;
  * viewModel and paymentHistory are mutable public fields. Subclasses implement the setters and
  * decide what an assignment marks dirty.
  */
-public abstract class PaymentItemBinding extends ViewDataBinding {
+public abstract class PaymentItemBinding extends BaseDataBinding {
   public static final int NO_POSITION;
 
   public BestDealViewModel viewModel;
@@ -36,7 +36,7 @@ public abstract class PaymentItemBinding extends ViewDataBinding {
   public PaymentItemBinding(Object _bindingComponent, View _root,
       TextView nameText, TextView dateText,
       ImageView statusIcon, TextView amountText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     // nameText, dateText and amountText share the TextView type, so swapping their arguments
     // compiles but binds the wrong view.
     this.nameText = nameText;
@@ -48,4 +48,9 @@ public abstract class PaymentItemBinding extends ViewDataBinding {
   public abstract void setViewModel(BestDealViewModel viewModel);
 
   public abstract void setPaymentHistory(CHEGPaymentHistory paymentHistory);
+
+  /** Inflates item_cheg_transaction_history and binds it. */
+  public static PaymentItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+      return androidx.databinding.DataBindingUtil.inflate(inflater, com.renvalio.compare.LayoutIds.item_cheg_transaction_history, root, attachToRoot);
+  }
 }

@@ -7,13 +7,13 @@ import androidx.databinding.ViewDataBinding;
 /**
  * An abstract data binding for a layout without variables.
  */
-public abstract class PlainBinding extends ViewDataBinding {
+public abstract class PlainBinding extends BaseDataBinding {
 
     /**
      * Holds no views of its own; subclasses get only the root.
      */
     public PlainBinding(Object bindingComponent, View root) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
     }
 
 }

@@ -11,7 +11,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 /**
  * Binds a layout with one image and no variables. With no setters, the only dirty bit is 0x1,
- * which p() sets.
+ * which invalidateAll() sets.
  */
 public final class PopUpBindingImpl extends ImageTileBinding {
 
@@ -24,22 +24,22 @@ public final class PopUpBindingImpl extends ImageTileBinding {
         sViewsWithIds.put(ViewIds.popUpImage, 1);
     }
 
-    public PopUpBindingImpl(androidx.databinding.b bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 2, null, PopUpBindingImpl.sViewsWithIds));
+    public PopUpBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, PopUpBindingImpl.sViewsWithIds));
     }
 
-    private PopUpBindingImpl(androidx.databinding.b bindingComponent, View root, Object[] bindings) {
+    private PopUpBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ShapeableImageView) bindings[1], (ConstraintLayout) bindings[0]);
 
         container.setTag(null);
 
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
-        p();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -49,19 +49,19 @@ public final class PopUpBindingImpl extends ImageTileBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     /**
-     * There is nothing to apply. Clearing the flags is what makes n() report no pending work
+     * There is nothing to apply. Clearing the flags is what makes hasPendingBindings() report no pending work
      * afterwards.
      */
     @Override
-    public final void k() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

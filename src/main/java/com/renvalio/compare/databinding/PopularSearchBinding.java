@@ -8,11 +8,16 @@ import androidx.databinding.ViewDataBinding;
 import com.renvalio.compare.IndexedFunction;
 import com.renvalio.compare.network.model.home.CHEGPopularSearch;
 
-public abstract class PopularSearchBinding extends ViewDataBinding {
+public abstract class PopularSearchBinding extends BaseDataBinding {
 
   public static final int DEFAULT_VALUE = 0;
 
   public IndexedFunction mSuggestion;
+
+  public IndexedFunction getSuggestion() {
+      return mSuggestion;
+  }
+
 
   public final TextView titleView;
 
@@ -21,12 +26,22 @@ public abstract class PopularSearchBinding extends ViewDataBinding {
    */
   public CHEGPopularSearch mPopularSearch;
 
+  public CHEGPopularSearch getPopularSearch() {
+      return mPopularSearch;
+  }
+
+
   public PopularSearchBinding(Object _bindingComponent, View _root, TextView titleView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleView = titleView;
   }
 
   public abstract void setSuggestion(IndexedFunction suggestion);
 
   public abstract void setPopularSearch(CHEGPopularSearch popularSearch);
+
+  /** Inflates item_cheg_top_search_suggestion and binds it. */
+  public static PopularSearchBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+      return androidx.databinding.DataBindingUtil.inflate(inflater, com.renvalio.compare.LayoutIds.item_cheg_top_search_suggestion, root, attachToRoot);
+  }
 }

@@ -8,37 +8,40 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.renvalio.compare.OnClickListener;
-import com.renvalio.compare.PopularSearchClickHandler;
+import com.renvalio.compare.PositionClickListener;
+import com.renvalio.compare.IndexedFunction;
 import com.renvalio.compare.network.model.home.CHEGPopularSearch;
 
 /**
  * Binds one popular-search row: shows the keyword, and on click passes the item to the suggestion
  * callback.
  */
-public final class PopularSearchItemBinding extends PopularSearchBinding implements OnClickListener.PositionClickCallback {
+public final class PopularSearchItemBinding extends PopularSearchBinding implements PositionClickListener.PositionClickCallback {
 
     public long mDirtyFlags = -1L;
     public final LinearLayout rootLayout;
-    public final OnClickListener clickCallback;
+    public final PositionClickListener clickCallback;
 
     public PopularSearchItemBinding(DataBindingComponent bindingComponent, View view) {
         // No ids are mapped: slot 0 is the root and slot 1 the bound keyword text, found by its
         // tag.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
+    }
+
+    private PopularSearchItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (TextView) bindings[1]);
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
-        keywordText.setTag(null);
+        titleView.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        clickCallback = new OnClickListener(this, 1);
+        clickCallback = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
     @Override
-    public final void onCallbackClick(int sourceId) {
-        PopularSearchClickHandler suggestion = this.suggestion;
-        CHEGPopularSearch popularSearch = this.popularSearch;
+    public final void onPositionClick(int sourceId) {
+        IndexedFunction suggestion = this.mSuggestion;
+        CHEGPopularSearch popularSearch = this.mPopularSearch;
         if (suggestion != null) {
             // Every kind, 0 or any other, invokes the same callback with the current item, which
             // may be null.
@@ -64,7 +67,7 @@ public final class PopularSearchItemBinding extends PopularSearchBinding impleme
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        CHEGPopularSearch popularSearch = this.popularSearch;
+        CHEGPopularSearch popularSearch = this.mPopularSearch;
         String keyword = null;
         // 6 = 4 | 2, so the keyword is rewritten on a full rebind or after setPopularSearch, but
         // not after setSuggestion (bit 1). Example: flags 3 give 3 & 6 = 2, so the text updates;
@@ -78,7 +81,7 @@ public final class PopularSearchItemBinding extends PopularSearchBinding impleme
             rootLayout.setOnClickListener(clickCallback);
         }
         if (searchDirty != 0L) {
-            TextViewBindingAdapter.setText(keywordText, keyword);
+            TextViewBindingAdapter.setText(titleView, keyword);
         }
     }
 
@@ -103,21 +106,21 @@ public final class PopularSearchItemBinding extends PopularSearchBinding impleme
 
     @Override
     public final void setPopularSearch(CHEGPopularSearch popularSearch) {
-        this.popularSearch = popularSearch;
+        this.mPopularSearch = popularSearch;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        d();
+        notifyChange();
         requestRebind();
     }
 
     @Override
-    public final void setSuggestion(PopularSearchClickHandler suggestion) {
-        this.suggestion = suggestion;
+    public final void setSuggestion(IndexedFunction suggestion) {
+        this.mSuggestion = suggestion;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        d();
+        notifyChange();
         requestRebind();
     }
 }

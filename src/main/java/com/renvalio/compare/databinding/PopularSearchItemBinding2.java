@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.renvalio.compare.IndexedFunction;
 import com.renvalio.compare.network.model.home.CHEGPopularSearch;
 
-public abstract class PopularSearchItemBinding2 extends ViewDataBinding {
+public abstract class PopularSearchItemBinding2 extends BaseDataBinding {
 
   /**
    * Set in the static block rather than inline, so NONE is not a compile-time constant and other
@@ -34,7 +34,7 @@ public abstract class PopularSearchItemBinding2 extends ViewDataBinding {
 
   public PopularSearchItemBinding2(Object _bindingComponent, View _root, TextView keywordText,
       FrameLayout container) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.keywordText = keywordText;
     this.container = container;
   }

@@ -10,7 +10,7 @@ import com.renvalio.compare.network.model.search.CHEGPopularSearchSuggestion;
 /**
  * Abstract binding for one popular-search suggestion row. Subclasses implement both setters.
  */
-public abstract class PopularSearchItemBinding3 extends ViewDataBinding {
+public abstract class PopularSearchItemBinding3 extends BaseDataBinding {
   public static final int NONE;
 
   public final TextView suggestionText;
@@ -26,7 +26,7 @@ public abstract class PopularSearchItemBinding3 extends ViewDataBinding {
 
   public PopularSearchItemBinding3(Object _bindingComponent, View _root,
       TextView suggestionText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.suggestionText = suggestionText;
   }
 

@@ -14,33 +14,33 @@ public final class PopularSearchItemBindingImpl extends PopularSearchItemBinding
 
   public final PositionClickListener mboundView0;
 
-  public PopularSearchItemBindingImpl(androidx.databinding.b bindingComponent, View root) {
+  public PopularSearchItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // There is no sViewsWithIds: slot 0 is the container and slot 1 the keyword text, and 2 is one
     // more than the highest.
-    this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 2, null, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
   }
-  private PopularSearchItemBindingImpl(androidx.databinding.b bindingComponent, View root, Object[] bindings) {
+  private PopularSearchItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (TextView) bindings[1]
         , (FrameLayout) bindings[0]
         );
     this.keywordText.setTag(null);
     this.container.setTag(null);
-    root.setTag(androidx.databinding.library.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     this.mboundView0 = new PositionClickListener(this, 1);
-    p();
+    invalidateAll();
   }
 
   @Override
-  public final void p() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x4L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
-  public final boolean n() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -56,8 +56,8 @@ public final class PopularSearchItemBindingImpl extends PopularSearchItemBinding
       // Bit 0x2 schedules the keyword text. The click handler's bit 0x1 alone never touches views.
       dirtyFlags |= 0x2L;
     }
-    d();
-    s();
+    notifyChange();
+    requestRebind();
   }
 
   @Override
@@ -66,12 +66,12 @@ public final class PopularSearchItemBindingImpl extends PopularSearchItemBinding
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    d();
-    s();
+    notifyChange();
+    requestRebind();
   }
 
   @Override
-  public final void k() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // Snapshot and clear under the lock, then read data and touch views outside it; flags raised
     // meanwhile wait for the next pass.
@@ -94,7 +94,7 @@ public final class PopularSearchItemBindingImpl extends PopularSearchItemBinding
           this.keywordText.setOnClickListener(mboundView0);
     }
     if ((dirtyFlags & 0x6L) != 0) {
-        androidx.databinding.adapters.c.a(this.keywordText, keywordPopularSearchKeywordTextAndroidStringNull);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.keywordText, keywordPopularSearchKeywordTextAndroidStringNull);
     }
   }
   @Override
@@ -104,12 +104,12 @@ public final class PopularSearchItemBindingImpl extends PopularSearchItemBinding
     IndexedFunction clickHandler = mClickHandler;
     CHEGPopularSearch popularSearch = mPopularSearch;
     if (clickHandler != null) {
-        switch (clickHandler.index) {
+        switch (clickHandler.kind) {
             case 0:
-                clickHandler.function.invoke(popularSearch);
+                clickHandler.callback.invoke(popularSearch);
                 break;
             default:
-                clickHandler.function.invoke(popularSearch);
+                clickHandler.callback.invoke(popularSearch);
                 break;
         }
     }

@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * Every view field is final and assigned once in the constructor. The class holds no other state.
  */
-public abstract class ProductCardBinding extends ViewDataBinding {
+public abstract class ProductCardBinding extends BaseDataBinding {
 
   public final MaterialButton primaryButton;
 
@@ -30,7 +30,7 @@ public abstract class ProductCardBinding extends ViewDataBinding {
   /**
    * This is a nested binding, not a view. Its animation is errorLayout.errorImage.
    */
-  public final LottieViewBinding errorLayout;
+  public final LottieViewBinding loadingLayout;
 
   public final AppCompatImageView favoriteIcon;
 
@@ -54,7 +54,7 @@ public abstract class ProductCardBinding extends ViewDataBinding {
 
   public final ImageView logoView;
 
-  public final ConstraintLayout rootContent;
+  public final ConstraintLayout rootLayout;
 
   /**
    * There are eighteen positional views, several of the same type (TextView, MaterialButton,
@@ -68,13 +68,13 @@ public abstract class ProductCardBinding extends ViewDataBinding {
       ImageView imageView, MaterialButton compareButton, TextView ratingView,
       MaterialButton shopButton, ConstraintLayout detailsLayout, TextView storeView,
       ImageView logoView, ConstraintLayout rootContent) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.primaryButton = primaryButton;
     this.titleView = titleView;
     this.priceView = priceView;
     this.oldPriceView = oldPriceView;
     this.badgeIcon = badgeIcon;
-    this.errorLayout = errorLayout;
+    this.loadingLayout = errorLayout;
     this.favoriteIcon = favoriteIcon;
     this.loadingAnimation = loadingAnimation;
     this.discountView = discountView;
@@ -86,6 +86,6 @@ public abstract class ProductCardBinding extends ViewDataBinding {
     this.detailsLayout = detailsLayout;
     this.storeView = storeView;
     this.logoView = logoView;
-    this.rootContent = rootContent;
+    this.rootLayout = rootContent;
   }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.renvalio.compare.LambdaHolder;
 import com.renvalio.compare.network.model.search.CHEGProduct;
 
-public abstract class ProductItemBinding extends ViewDataBinding {
+public abstract class ProductItemBinding extends BaseDataBinding {
 
   public static final int NONE;
 
@@ -25,7 +25,7 @@ public abstract class ProductItemBinding extends ViewDataBinding {
   }
 
   public ProductItemBinding(Object _bindingComponent, View _root, TextView titleText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleText = titleText;
   }
 

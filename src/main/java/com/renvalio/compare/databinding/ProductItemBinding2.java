@@ -12,7 +12,7 @@ import com.renvalio.compare.network.model.search.CHEGProduct;
 
 /**
  * Dirty bits are 0x1 for the click handler, 0x2 for the product and 0x4 for a full pass set by
- * p().
+ * invalidateAll().
  */
 public final class ProductItemBinding2 extends ProductItemBinding implements PositionClickListener.PositionClickCallback {
  
@@ -20,32 +20,32 @@ public final class ProductItemBinding2 extends ProductItemBinding implements Pos
 
     public final PositionClickListener clickListener;
 
-  public ProductItemBinding2(androidx.databinding.b bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 1, null, null));
+  public ProductItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
   }
-  private ProductItemBinding2(androidx.databinding.b bindingComponent, View root, Object[] bindings) {
+  private ProductItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root
       , (TextView) bindings[0]
       );
     this.mDirtyFlags = -1L;
     this.titleText.setTag(null);
-    root.setTag(androidx.databinding.library.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
     // Created once, so every full pass attaches the same listener instance.
     clickListener = new PositionClickListener(this, 0x1);
-    p();
+    invalidateAll();
   }
 
   @Override
-  public final void p() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 4;
     }
-    s();
+    requestRebind();
   }
 
   @Override
-  public final boolean n() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -55,7 +55,7 @@ public final class ProductItemBinding2 extends ProductItemBinding implements Pos
   }
 
   @Override
-  public final void k() {
+  public final void executeBindings() {
     // The snapshot and the clear happen under one lock, so a setter running after the snapshot
     // re-marks its bit for the next pass instead of losing it.
     long dirtyFlags = 0;
@@ -64,7 +64,7 @@ public final class ProductItemBinding2 extends ProductItemBinding implements Pos
         mDirtyFlags = 0;
     }
 
-    CHEGProduct product = this.product;
+    CHEGProduct product = this.mProduct;
     String productProductName = null;
     // 0x6 is the product bit 0x2 or the full-pass bit 0x4. A null product leaves the name null.
     if ((dirtyFlags & 0x6L) != 0) {
@@ -78,14 +78,14 @@ public final class ProductItemBinding2 extends ProductItemBinding implements Pos
       this.titleText.setOnClickListener(this.clickListener);
     }
     if ((dirtyFlags & 0x6L) != 0) {
-      androidx.databinding.adapters.c.a(this.titleText, productProductName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, productProductName);
     }
   }
 
     @Override
     public final void onPositionClick(int i) {
-        LambdaHolder clickHandler = this.clickHandler;
-        CHEGProduct product = this.product;
+        LambdaHolder clickHandler = this.mClickHandler;
+        CHEGProduct product = this.mProduct;
 
         // Clicks before a handler is set do nothing. The product is passed on even when null.
         if (clickHandler != null) {
@@ -96,21 +96,21 @@ public final class ProductItemBinding2 extends ProductItemBinding implements Pos
 
   @Override
   public final void setProduct(@Nullable CHEGProduct product) {
-    // Written before the bit is set, so the next k() reads the new product.
-    this.product = product;
+    // Written before the bit is set, so the next executeBindings() reads the new product.
+    this.mProduct = product;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    d();
-    super.s();
+    notifyChange();
+    super.requestRebind();
   }
     @Override
     public final void setClickHandler(@Nullable LambdaHolder clickHandler) {
-        this.clickHandler = clickHandler;
+        this.mClickHandler = clickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        d();
-        super.s();
+        notifyChange();
+        super.requestRebind();
     }
 }

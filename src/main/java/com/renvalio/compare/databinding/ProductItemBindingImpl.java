@@ -16,7 +16,7 @@ public final class ProductItemBindingImpl extends ProductSearchItemBinding
 		implements com.renvalio.compare.PositionClickListener.PositionClickCallback {
 
 	/**
-	 * Starts with every bit set. The constructor's p() call then narrows it to the full-rebind bit
+	 * Starts with every bit set. The constructor's invalidateAll() call then narrows it to the full-rebind bit
 	 * 0x4.
 	 */
 	public long dirtyFlags = -1L;
@@ -24,20 +24,20 @@ public final class ProductItemBindingImpl extends ProductSearchItemBinding
 	public final LinearLayout container;
 	public final com.renvalio.compare.PositionClickListener clickListener;
 
-	public ProductItemBindingImpl(androidx.databinding.b parentComponent, View view) {
-		this(parentComponent, view, ViewDataBinding.r(parentComponent, view, 2, null,
+	public ProductItemBindingImpl(androidx.databinding.DataBindingComponent parentComponent, View view) {
+		this(parentComponent, view, ViewDataBinding.mapBindings(parentComponent, view, 2, null,
 				null));
 	}
 
-	private ProductItemBindingImpl(androidx.databinding.b parentComponent, View view,
+	private ProductItemBindingImpl(androidx.databinding.DataBindingComponent parentComponent, View view,
 			Object[] bindings) {
 		super(parentComponent, view, (TextView) bindings[1]);
 		container = (LinearLayout) bindings[0];
 		container.setTag(null);
 		tvName.setTag(null);
-		view.setTag(androidx.databinding.library.a.dataBinding, this);
+		view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		clickListener = new com.renvalio.compare.PositionClickListener(this, 1);
-		p();
+		invalidateAll();
 	}
 
 	@Override
@@ -52,7 +52,7 @@ public final class ProductItemBindingImpl extends ProductSearchItemBinding
 	}
 
 	@Override
-	public final void k() {
+	public final void executeBindings() {
 		long dirty;
 		// Takes a copy and clears it under the lock. A setter that runs during the pass then sets
 		// a bit that is kept for the next pass.
@@ -73,12 +73,12 @@ public final class ProductItemBindingImpl extends ProductSearchItemBinding
 		}
 		// With a null product, name stays null and the text view is given null.
 		if ((dirty & 5L) != 0L) {
-			androidx.databinding.adapters.c.a(tvName, name);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(tvName, name);
 		}
 	}
 
 	@Override
-	public final boolean n() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0L) {
 				return true;
@@ -88,23 +88,23 @@ public final class ProductItemBindingImpl extends ProductSearchItemBinding
 	}
 
 	@Override
-	public final void p() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 0x4L;
 		}
-		s();
+		requestRebind();
 	}
 
 	@Override
 	public final void setClickHandler(com.renvalio.compare.SuggestionClickHandler handler) {
 		this.clickHandler = handler;
 		synchronized (this) {
-			// Bit 0x2 is in neither mask tested by k(). The handler is only read when a click
+			// Bit 0x2 is in neither mask tested by executeBindings(). The handler is only read when a click
 			// happens.
 			dirtyFlags |= 0x2L;
 		}
-		d();
-		s();
+		notifyChange();
+		requestRebind();
 	}
 
 	@Override
@@ -113,7 +113,7 @@ public final class ProductItemBindingImpl extends ProductSearchItemBinding
 		synchronized (this) {
 			dirtyFlags |= 0x1L;
 		}
-		d();
-		s();
+		notifyChange();
+		requestRebind();
 	}
 }

@@ -12,7 +12,7 @@ import com.renvalio.compare.network.model.search.CHEGProduct;
  * Base for a product search suggestion row: one non-null name view plus a nullable product and
  * click handler, which subclasses set through the abstract setters.
  */
-public abstract class ProductSearchItemBinding extends ViewDataBinding {
+public abstract class ProductSearchItemBinding extends BaseDataBinding {
 
     public static final int LOCAL_FIELD_COUNT;
 
@@ -31,7 +31,7 @@ public abstract class ProductSearchItemBinding extends ViewDataBinding {
 
     public ProductSearchItemBinding(final Object bindingComponent, final View root,
                                     final TextView tvName) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.tvName = tvName;
     }
 

@@ -13,7 +13,7 @@ import com.renvalio.compare.network.model.search.CHEGRecentSearch;
  * A recent-search row with image and title views. recentSearch, listener and handler are plain
  * fields whose setters subclasses provide.
  */
-public abstract class RecentSearchBinding extends ViewDataBinding {
+public abstract class RecentSearchBinding extends BaseDataBinding {
 
 	public static final int UNSET = 0;
 
@@ -25,7 +25,7 @@ public abstract class RecentSearchBinding extends ViewDataBinding {
 
 	public RecentSearchBinding(View root, ImageView imageView, TextView titleView,
 			Object component) {
-		super(0, root, component);
+		super(component, root, 0);
 		this.imageView = imageView;
 		this.titleView = titleView;
 	}

@@ -39,7 +39,10 @@ public final class RecentSearchItemBinding extends RecentSearchBinding implement
     public RecentSearchItemBinding(DataBindingComponent bindingComponent, View view) {
         // Three slots: slot 0 is the root, slot 1 is the image and slot 2 is the recent_item view
         // found by id.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, VIEW_ID_MAP);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, VIEW_ID_MAP));
+    }
+
+    private RecentSearchItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(view, (ImageView) bindings[1], (TextView) bindings[2], bindingComponent);
         imageView.setTag(null);
         rootLayout = (ConstraintLayout) bindings[0];
@@ -62,7 +65,7 @@ public final class RecentSearchItemBinding extends RecentSearchBinding implement
                 CHEGRecentSearch recentSearch = this.recentSearch;
                 ActionWrapper handler = this.handler;
                 if (handler != null) {
-                    handler.iconClickAction.invoke(recentSearch);
+                    handler.action.invoke(recentSearch);
                 }
             }
         } else {
@@ -114,7 +117,7 @@ public final class RecentSearchItemBinding extends RecentSearchBinding implement
             // keep hasPendingBindings true until the next pass.
             dirtyFlags |= 1L;
         }
-        d();
+        notifyChange();
         requestRebind();
     }
 
@@ -124,7 +127,7 @@ public final class RecentSearchItemBinding extends RecentSearchBinding implement
         synchronized (this) {
             dirtyFlags |= 4L;
         }
-        d();
+        notifyChange();
         requestRebind();
     }
 
@@ -134,7 +137,7 @@ public final class RecentSearchItemBinding extends RecentSearchBinding implement
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        d();
+        notifyChange();
         requestRebind();
     }
 }

@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Abstract base that exposes a single RecyclerView. Subclasses define what refreshBindings does.
  */
-public abstract class RecyclerContentBinding extends ViewDataBinding {
+public abstract class RecyclerContentBinding extends BaseDataBinding {
     public final RecyclerView recyclerView;
 
     public RecyclerContentBinding(Object obj, View view, RecyclerView recyclerView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.recyclerView = recyclerView;
     }
 

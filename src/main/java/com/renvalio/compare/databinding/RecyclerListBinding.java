@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * A header include above a RecyclerView. refresh is left to the concrete subclass.
  */
-public abstract class RecyclerListBinding extends ViewDataBinding {
+public abstract class RecyclerListBinding extends BaseDataBinding {
 
   public final HeaderBinding contentInclude;
 

@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class RecyclerListBinding3 extends ViewDataBinding {
-    public final RecyclerView recyclerView;
+public abstract class RecyclerListBinding3 extends BaseDataBinding {
+    public final RecyclerView discountList;
 
     public RecyclerListBinding3(Object bindingComponent, View root, RecyclerView recyclerView) {
-        super(0, root, bindingComponent);
-        this.recyclerView = recyclerView;
+        super(bindingComponent, root, 0);
+        this.discountList = recyclerView;
     }
 
     /**

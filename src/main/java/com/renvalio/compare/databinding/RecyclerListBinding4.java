@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Abstract holder for a list layout with three included bindings and one RecyclerView. The fields
  * are final and set once, in parameter order.
  */
-public abstract class RecyclerListBinding4 extends ViewDataBinding {        @NonNull
+public abstract class RecyclerListBinding4 extends BaseDataBinding {        @NonNull
         public final com.renvalio.compare.databinding.LottieViewBinding headerBinding;        @NonNull
         public final com.renvalio.compare.databinding.ErrorPageLayoutBinding sideBinding;        @NonNull
         public final com.renvalio.compare.databinding.HeaderBinding emptyStateBinding;        @NonNull
@@ -21,7 +21,7 @@ public abstract class RecyclerListBinding4 extends ViewDataBinding {        @Non
         , @NonNull RecyclerView recyclerView
         ) {
         // The 3 is passed straight to ViewDataBinding with root and the binding component.
-        super(3, root, bindingComponent);
+        super(bindingComponent, root, 3);
         this.headerBinding = headerBinding;
         this.sideBinding = sideBinding;
         this.emptyStateBinding = emptyStateBinding;

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class RecyclerViewLayoutBinding extends ViewDataBinding {
+public abstract class RecyclerViewLayoutBinding extends BaseDataBinding {
 
   public final RecyclerView recyclerView;
 
@@ -19,7 +19,7 @@ public abstract class RecyclerViewLayoutBinding extends ViewDataBinding {
       TextView titleText, ConstraintLayout rootLayout) {
     // Passes 0 like the other bindings without included bindings; MultiIncludeBinding passes 3 for
     // its three.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.recyclerView = recyclerView;
     this.titleText = titleText;
     this.rootLayout = rootLayout;

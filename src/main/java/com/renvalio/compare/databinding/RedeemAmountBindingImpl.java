@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import android.widget.TextView;
 
 /**
- * Binds the redeem-amount sheet. No variables are bound, so k() only clears the pending flags.
+ * Binds the redeem-amount sheet. No variables are bound, so executeBindings() only clears the pending flags.
  */
 public final class RedeemAmountBindingImpl extends CardEntryBinding {
 
@@ -42,13 +42,13 @@ public final class RedeemAmountBindingImpl extends CardEntryBinding {
 		viewIds.put(ViewIds.confirmedAmountTextView, 15);
 	}
 
-	public RedeemAmountBindingImpl(androidx.databinding.b parentComponent, View view) {
+	public RedeemAmountBindingImpl(androidx.databinding.DataBindingComponent parentComponent, View view) {
 		// 16 slots: the root at 0 plus the 15 ids, which go up to slot 15.
-		this(parentComponent, view, ViewDataBinding.r(parentComponent, view, 16, null,
+		this(parentComponent, view, ViewDataBinding.mapBindings(parentComponent, view, 16, null,
 				viewIds));
 	}
 
-	private RedeemAmountBindingImpl(androidx.databinding.b parentComponent, View view,
+	private RedeemAmountBindingImpl(androidx.databinding.DataBindingComponent parentComponent, View view,
 			Object[] bindings) {
 		// Arguments follow the super constructor's parameter order, not slot order; slot 9 comes
 		// first. Slots 1, 3, 4, 8 and 14 are looked up but not passed on.
@@ -64,12 +64,12 @@ public final class RedeemAmountBindingImpl extends CardEntryBinding {
 				(MaterialButton) bindings[11],
 				(ConstraintLayout) bindings[12]);
 		((ConstraintLayout) bindings[0]).setTag(null);
-		view.setTag(androidx.databinding.library.a.dataBinding, this);
-		p();
+		view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+		invalidateAll();
 	}
 
 	@Override
-	public final void k() {
+	public final void executeBindings() {
 		// Nothing is bound, so clearing the flags is the whole pass.
 		synchronized (this) {
 			dirtyFlags = 0L;
@@ -77,7 +77,7 @@ public final class RedeemAmountBindingImpl extends CardEntryBinding {
 	}
 
 	@Override
-	public final boolean n() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0L) {
 				return true;
@@ -87,11 +87,11 @@ public final class RedeemAmountBindingImpl extends CardEntryBinding {
 	}
 
 	@Override
-	public final void p() {
+	public final void invalidateAll() {
 		synchronized (this) {
-			// Any nonzero value makes n() report pending work until k() clears it.
+			// Any nonzero value makes hasPendingBindings() report pending work until executeBindings() clears it.
 			dirtyFlags = 0x1L;
 		}
-		s();
+		requestRebind();
 	}
 }

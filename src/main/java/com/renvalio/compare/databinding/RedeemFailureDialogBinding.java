@@ -21,12 +21,12 @@ public final class RedeemFailureDialogBinding extends AnimatedButtonsBinding {
         viewsWithIds.put(com.renvalio.compare.ViewIds.ok, 4);
     }
     public long mDirtyFlags = -1L;
-    public RedeemFailureDialogBinding(androidx.databinding.b bindingComponent, View root) {
+    public RedeemFailureDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Five slots (0 to 4) and no includes, hence the null.
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 5, null, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewsWithIds));
     }
 
-    private RedeemFailureDialogBinding(androidx.databinding.b bindingComponent, View root, Object[] bindings) {
+    private RedeemFailureDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (LottieAnimationView) bindings[1]
                 , (MaterialButton) bindings[3], (MaterialButton) bindings[4]
@@ -35,19 +35,19 @@ public final class RedeemFailureDialogBinding extends AnimatedButtonsBinding {
         // Captured only as a local; no field keeps it.
         TextView cardAmount = (TextView) bindings[2];
         container.setTag(null);
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
-        p();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         // Only its own flags are checked; this binding has no includes.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -58,11 +58,11 @@ public final class RedeemFailureDialogBinding extends AnimatedButtonsBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x1 is the only flag this binding ever sets.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 }

@@ -17,13 +17,13 @@ import com.airbnb.lottie.LottieAnimationView;
  */
 public final class RedeemFragmentBinding extends PairedIncludeBinding {
 
-    public static final ViewDataBinding.c includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewsWithIds;
     static {
-        includedLayouts = new ViewDataBinding.c(14);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(14);
         // Unlike the other screens, the includes hang off slot 1, an inner ConstraintLayout, not
         // the root.
-        includedLayouts.a(1, new String[]{"layout_cheg_empty_result", "cheg_layout_loading"},
+        includedLayouts.setIncludes(1, new String[]{"layout_cheg_empty_result", "cheg_layout_loading"},
                 new int[]{2, 3},
                 new int[]{com.renvalio.compare.LayoutIds.layout_cheg_empty_result, com.renvalio.compare.LayoutIds.cheg_layout_loading});
         viewsWithIds = new android.util.SparseIntArray();
@@ -39,11 +39,11 @@ public final class RedeemFragmentBinding extends PairedIncludeBinding {
         viewsWithIds.put(com.renvalio.compare.ViewIds.termsnConditionsTextViewText, 13);
     }
     public long mDirtyFlags = -1L;
-    public RedeemFragmentBinding(androidx.databinding.b bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 14, includedLayouts, viewsWithIds));
+    public RedeemFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, includedLayouts, viewsWithIds));
     }
 
-    private RedeemFragmentBinding(androidx.databinding.b bindingComponent, View root, Object[] bindings) {
+    private RedeemFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 3 (loading) is passed before slot 2 (empty result) to match the superclass
         // parameter order.
         super(bindingComponent, root
@@ -61,56 +61,56 @@ public final class RedeemFragmentBinding extends PairedIncludeBinding {
         TextView termsnConditionsTextView = (TextView) bindings[12];
         TextView termsnConditionsTextViewText = (TextView) bindings[13];
         if (loadingLayout != null) {
-            loadingLayout.p = this;
+            setContainedBinding(loadingLayout);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         if (errorLayout != null) {
-            errorLayout.p = this;
+            setContainedBinding(errorLayout);
         }
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
-        p();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
-        // The error include is handled before loading here and in n() and p().
-        errorLayout.l();
-        loadingLayout.l();
+        // The error include is handled before loading here and in hasPendingBindings() and invalidateAll().
+        executeBindingsOn(errorLayout);
+        executeBindingsOn(loadingLayout);
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Read outside the lock; either dirty include makes this binding dirty.
-        if (errorLayout.n()) {
+        if (errorLayout.hasPendingBindings()) {
             return true;
         }
-        if (loadingLayout.n()) {
+        if (loadingLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        errorLayout.p();
-        loadingLayout.p();
-        s();
+        errorLayout.invalidateAll();
+        loadingLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void t(LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         throw null;
     }
 }

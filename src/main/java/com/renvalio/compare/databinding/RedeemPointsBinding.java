@@ -17,17 +17,17 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public final class RedeemPointsBinding extends HeaderBaseBinding {
 
-    public static final ViewDataBinding.c INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_ID_MAP;
     public long dirtyFlags;
 
     static {
         // Ten slots, 0 through 9. Slots 2 and 3 come from INCLUDES, and 4 through 9 come from
         // VIEW_ID_MAP.
-        INCLUDES = new ViewDataBinding.c(10);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(10);
         // Names, slots and layout ids pair by position. Slot 2 is cast to LottieViewBinding and
         // slot 3 to ListContainerBinding in the constructor.
-        INCLUDES.a(1, new String[]{"cheg_layout_loading", "cheg_include_layout_easy_nav"}, new int[]{2, 3}, new int[]{com.renvalio.compare.LayoutIds.cheg_layout_loading, com.renvalio.compare.LayoutIds.cheg_include_layout_easy_nav});
+        INCLUDES.setIncludes(1, new String[]{"cheg_layout_loading", "cheg_include_layout_easy_nav"}, new int[]{2, 3}, new int[]{com.renvalio.compare.LayoutIds.cheg_layout_loading, com.renvalio.compare.LayoutIds.cheg_include_layout_easy_nav});
         VIEW_ID_MAP = new SparseIntArray();
         VIEW_ID_MAP.put(com.renvalio.compare.ViewIds.mainLayout, 4);
         VIEW_ID_MAP.put(com.renvalio.compare.ViewIds.mainContraintLayout, 5);
@@ -38,11 +38,11 @@ public final class RedeemPointsBinding extends HeaderBaseBinding {
     }
 
 
-    public RedeemPointsBinding(androidx.databinding.b bVar, View view) {
-        this(bVar, view, r(bVar, view, 10, INCLUDES, VIEW_ID_MAP));
+    public RedeemPointsBinding(androidx.databinding.DataBindingComponent bVar, View view) {
+        this(bVar, view, mapBindings(bVar, view, 10, INCLUDES, VIEW_ID_MAP));
     }
 
-    private RedeemPointsBinding(androidx.databinding.b bVar, View view, Object[] objArr) {
+    private RedeemPointsBinding(androidx.databinding.DataBindingComponent bVar, View view, Object[] objArr) {
         // Arguments follow the superclass order, not slot order.
         super(bVar, view, (MaterialTextView) objArr[8], (LottieViewBinding) objArr[2],
                 (ListContainerBinding) objArr[3], (TextView) objArr[9],
@@ -51,29 +51,29 @@ public final class RedeemPointsBinding extends HeaderBaseBinding {
         MaterialTextView availablePoints = (MaterialTextView) objArr[6];
         ConstraintLayout mainConstraintLayout = (ConstraintLayout) objArr[5];
         ConstraintLayout mainLayout = (ConstraintLayout) objArr[4];
-        // Replaced by 4 when p() runs at the end of this constructor.
+        // Replaced by 4 when invalidateAll() runs at the end of this constructor.
         this.dirtyFlags = -1;
         if (this.headerLayout != null) {
-            this.headerLayout.p = this;
+            setContainedBinding(this.headerLayout);
         }
         if (this.contentLayout != null) {
-            this.contentLayout.p = this;
+            setContainedBinding(this.contentLayout);
         }
         ((ConstraintLayout) objArr[0]).setTag(null);
         ((ConstraintLayout) objArr[1]).setTag(null);
-        view.setTag(androidx.databinding.library.a.dataBinding, this);
-        p();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
         // Both includes are called outside the lock, header before content.
-        this.headerLayout.l();
-        this.contentLayout.l();
+        executeBindingsOn(this.headerLayout);
+        executeBindingsOn(this.contentLayout);
     }
 
 
@@ -82,16 +82,16 @@ public final class RedeemPointsBinding extends HeaderBaseBinding {
      * this binding's own flags are 0.
      */
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if(this.headerLayout.n()) {
+        if(this.headerLayout.hasPendingBindings()) {
             return true;
         }
-        if(this.contentLayout.n()) {
+        if(this.contentLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -99,23 +99,23 @@ public final class RedeemPointsBinding extends HeaderBaseBinding {
 
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // This class resets to 4 rather than 2. Any nonzero value keeps n() true until k()
+            // This class resets to 4 rather than 2. Any nonzero value keeps hasPendingBindings() true until executeBindings()
             // runs.
             this.dirtyFlags = 4L;
         }
-        this.headerLayout.p();
-        this.contentLayout.p();
-        s();
+        this.headerLayout.invalidateAll();
+        this.contentLayout.invalidateAll();
+        requestRebind();
     }
 
 
     @Override
-    public final void t(LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Both includes get the same lifecycle owner.
-        super.t(lifecycleOwner);
-        this.headerLayout.t(lifecycleOwner);
-        this.contentLayout.t(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.headerLayout.setLifecycleOwner(lifecycleOwner);
+        this.contentLayout.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -18,29 +18,29 @@ public final class RedeemStepsBindingImpl extends SingleTextBinding2  {
         sViewsWithIds.put(ViewIds.redeemSteps, 1);
     }
 
-    public RedeemStepsBindingImpl(androidx.databinding.b bindingComponent, View root) {
+    public RedeemStepsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 2 covers slot 0, the root, and slot 1, the text view.
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
-    private RedeemStepsBindingImpl(androidx.databinding.b bindingComponent, View root, Object[] bindings) {
+    private RedeemStepsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (android.widget.TextView) bindings[1]
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
-        p();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -50,7 +50,7 @@ public final class RedeemStepsBindingImpl extends SingleTextBinding2  {
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

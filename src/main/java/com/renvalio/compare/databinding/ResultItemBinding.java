@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
  * Base for a search result row. The five views are fixed at construction, while item and
  * itemHandler are plain public fields that stay null until set through the abstract setters.
  */
-public abstract class ResultItemBinding extends ViewDataBinding {
+public abstract class ResultItemBinding extends BaseDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -33,7 +33,7 @@ public abstract class ResultItemBinding extends ViewDataBinding {
     }
 
   public ResultItemBinding(Object bindingComponent, View root, TextView labelText, ImageView logoView, TextView priceText, MaterialButton actionButton, TextView subtitleText) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.labelText = labelText;
     this.logoView = logoView;
     this.priceText = priceText;

@@ -46,11 +46,11 @@ public final class ResultListBinding extends StoreListBindingBase  {
             );
         // Links each include back to this binding so its rebind requests go through this one.
         if (this.loadingLayout != null) {
-            this.loadingLayout.mContainingBinding = this;
+            setContainedBinding(this.loadingLayout);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (this.emptyResultLayout != null) {
-            this.emptyResultLayout.mContainingBinding = this;
+            setContainedBinding(this.emptyResultLayout);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -89,8 +89,8 @@ public final class ResultListBinding extends StoreListBindingBase  {
             // No expressions of its own. Only the includes are bound, loading first.
             mDirtyFlags = 0;
         }
-        loadingLayout.l();
-        emptyResultLayout.l();
+        executeBindingsOn(loadingLayout);
+        executeBindingsOn(emptyResultLayout);
     }
 
     @Override

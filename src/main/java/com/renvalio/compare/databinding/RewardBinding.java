@@ -23,12 +23,12 @@ public final class RewardBinding extends com.renvalio.compare.databinding.Reward
     sViewsWithIds.put(R.id.okay, 6);
   }
 
-  public RewardBinding(androidx.databinding.b bindingComponent, View root) {
+  public RewardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Seven slots: the root at 0 plus the six ids above.
-    this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 7, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
 
-  private RewardBinding(androidx.databinding.b bindingComponent, View root, Object[] bindings) {
+  private RewardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot to field: desc 4 is descriptionView, footer_bg 5 is footerBackground, iv_reward 1 is
     // rewardIcon, logo 2 is logoView, okay 6 is okayButton and title 3 is titleView.
     super(bindingComponent, root
@@ -40,20 +40,20 @@ public final class RewardBinding extends com.renvalio.compare.databinding.Reward
         , (TextView) bindings[3]
         );
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(androidx.databinding.library.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Marks the binding dirty (1L) once the root tag points here.
-    p();
+    invalidateAll();
   }
 
   @Override
-  public final void k() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean n() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0L) {
         return true;
@@ -63,10 +63,10 @@ public final class RewardBinding extends com.renvalio.compare.databinding.Reward
   }
 
   @Override
-  public final void p() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    s();
+    requestRebind();
   }
 }

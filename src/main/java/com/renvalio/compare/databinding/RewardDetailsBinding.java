@@ -95,10 +95,10 @@ public final class RewardDetailsBinding extends OfferDetailBinding2 {
         // Links the included binding back so its rebind requests go through this binding.
         ViewDataBinding headerLayout = this.headerLayout;
         if (headerLayout != null) {
-            headerLayout.mContainingBinding = this;
+            setContainedBinding(headerLayout);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -139,6 +139,6 @@ public final class RewardDetailsBinding extends OfferDetailBinding2 {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        headerLayout.executeBindingsInternal();
+        executeBindingsOn(headerLayout);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class RewardDialogBinding extends ViewDataBinding {
+public abstract class RewardDialogBinding extends BaseDataBinding {
 
   public final TextView descriptionView;
 
@@ -27,7 +27,7 @@ public abstract class RewardDialogBinding extends ViewDataBinding {
   public RewardDialogBinding(Object _bindingComponent, View _root,
       TextView descriptionView, ImageView footerBackground, ImageView rewardIcon,
       ImageView logoView, TextView okayButton, TextView titleView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.descriptionView = descriptionView;
     this.footerBackground = footerBackground;
     this.rewardIcon = rewardIcon;

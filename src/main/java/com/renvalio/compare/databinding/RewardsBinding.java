@@ -54,12 +54,12 @@ public final class RewardsBinding extends EmptyLayoutBinding {
 
     public long dataBindingDirtyFlags = -1L;
 
-    public RewardsBinding(androidx.databinding.b dataBindingComponent, View view) {
+    public RewardsBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         // The reads below go up to bindings[26], so 27 is the smallest size that fits them.
-        this(dataBindingComponent, view, ViewDataBinding.r(dataBindingComponent, view, 27, null, viewIdMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 27, null, viewIdMap));
     }
 
-    private RewardsBinding(androidx.databinding.b dataBindingComponent, View view, Object[] bindings) {
+    private RewardsBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view
             );
         final ShapeableImageView banner = (com.google.android.material.imageview.ShapeableImageView) bindings[11];
@@ -91,31 +91,31 @@ public final class RewardsBinding extends EmptyLayoutBinding {
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // Stores this binding on the root view under the data-binding key, so code holding only
         // the view can reach it.
-        view.setTag(androidx.databinding.library.a.dataBinding, this);
-        // Marks bit 1 pending. k() later clears it without touching any view.
-        p();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // Marks bit 1 pending. executeBindings() later clears it without touching any view.
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dataBindingDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dataBindingDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             dataBindingDirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
 }

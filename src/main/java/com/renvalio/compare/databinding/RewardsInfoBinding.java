@@ -71,17 +71,17 @@ public final class RewardsInfoBinding extends CardDialogBinding  {
         final RecyclerView offersRecycler = (RecyclerView) bindings[10];
         final TextView rewardTitle = (TextView) bindings[6];
         final ConstraintLayout rewardsInfoWrappper = (ConstraintLayout) bindings[4];
-        final ViewDataBinding included = this.includedLayout;
+        final ViewDataBinding included = (LottieViewBinding) this.messageView;
         // Each included binding present is linked back to this one. A null include is skipped
         // here.
         if (included != null) {
-            included.mContainingBinding = this;
+            setContainedBinding(included);
         }
         ((NestedScrollView) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
-        final ViewDataBinding bottom = this.bottomView;
+        final ViewDataBinding bottom = (HeaderBinding) this.iconView;
         if (bottom != null) {
-            bottom.mContainingBinding = this;
+            setContainedBinding(bottom);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -95,10 +95,10 @@ public final class RewardsInfoBinding extends CardDialogBinding  {
             }
         }
         // Pending if this binding's flags or either included binding has work.
-        if (bottomView.hasPendingBindings()) {
+        if (((HeaderBinding) iconView).hasPendingBindings()) {
             return true;
         }
-        if (includedLayout.hasPendingBindings()) {
+        if (((LottieViewBinding) messageView).hasPendingBindings()) {
             return true;
         }
         return false;
@@ -111,8 +111,8 @@ public final class RewardsInfoBinding extends CardDialogBinding  {
             dirtyFlags = 1 << 2;
         }
         // The included bindings are also invalidated, so a full rebind covers them.
-        bottomView.invalidateAll();
-        includedLayout.invalidateAll();
+        ((HeaderBinding) iconView).invalidateAll();
+        ((LottieViewBinding) messageView).invalidateAll();
         requestRebind();
     }
 
@@ -126,8 +126,8 @@ public final class RewardsInfoBinding extends CardDialogBinding  {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        // Own flags are cleared before l() runs on bottomView, then on includedLayout.
-        bottomView.l();
-        includedLayout.l();
+        // Own flags are cleared before the header include runs, then the loading include.
+        executeBindingsOn((HeaderBinding) iconView);
+        executeBindingsOn((LottieViewBinding) messageView);
     }
 }

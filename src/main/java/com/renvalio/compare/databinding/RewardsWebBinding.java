@@ -20,14 +20,14 @@ import com.renvalio.compare.ViewIds;
  */
 public final class RewardsWebBinding extends com.renvalio.compare.databinding.WebContentBinding  {
 
-    public static final ViewDataBinding.c INCLUDES = new ViewDataBinding.c(11);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(11);
     public static final SparseIntArray VIEWS_WITH_IDS;
 
     static {
         // Names and slots pair up by position: the error page goes to 1 and loading to 2. The
-        // constructor casts bindings[1] to ErrorPageBinding and bindings[2] to LottieViewBinding,
+        // constructor casts bindings[1] to ErrorPageLayoutBinding and bindings[2] to LottieViewBinding,
         // so both orders must stay in step.
-        INCLUDES.a(0, new String[]{"layout_cheg_error_page", "cheg_layout_loading"}, new int[]{1, 2},
+        INCLUDES.setIncludes(0, new String[]{"layout_cheg_error_page", "cheg_layout_loading"}, new int[]{1, 2},
                 new int[]{LayoutIds.layout_cheg_error_page, LayoutIds.cheg_layout_loading});
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(ViewIds.progressBar, 3);
@@ -40,75 +40,75 @@ public final class RewardsWebBinding extends com.renvalio.compare.databinding.We
         VIEWS_WITH_IDS.put(ViewIds.close, 10);
     }
 
-    public RewardsWebBinding(@androidx.annotation.NonNull androidx.databinding.b bindingComponent, @androidx.annotation.NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 11, INCLUDES, VIEWS_WITH_IDS));
+    public RewardsWebBinding(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, INCLUDES, VIEWS_WITH_IDS));
     }
-    private RewardsWebBinding(androidx.databinding.b bindingComponent, View root, Object[] bindings) {
+    private RewardsWebBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ConstraintLayout) bindings[6]
             , (com.renvalio.compare.databinding.LottieViewBinding) bindings[2]
             , (ImageView) bindings[10]
             , (TextView) bindings[9]
-            , (com.renvalio.compare.databinding.ErrorPageBinding) bindings[1]
+            , (com.renvalio.compare.databinding.ErrorPageLayoutBinding) bindings[1]
             , (ProgressBar) bindings[3]
             , (WebView) bindings[4]
             );
         ViewDataBinding headerBinding = this.headerInclude;
         if (headerBinding != null) {
-            headerBinding.p = this;
+            setContainedBinding(headerBinding);
         }
         ViewDataBinding errorBinding = this.errorInclude;
         if (errorBinding != null) {
-            errorBinding.p = this;
+            setContainedBinding(errorBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
-        p();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void t(@androidx.annotation.Nullable LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(@androidx.annotation.Nullable LifecycleOwner lifecycleOwner) {
         throw null;
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         // This binding has no values of its own. Both includes are processed on every pass, error
         // page first.
         synchronized(this) {
             mDirtyFlags = 0L;
         }
-        this.errorInclude.l();
-        this.headerInclude.l();
+        executeBindingsOn(this.errorInclude);
+        executeBindingsOn(this.headerInclude);
     }
 
     @Override
-    public final boolean n() {
-        // Pending work in either include counts. They are asked in the same order k() processes
+    public final boolean hasPendingBindings() {
+        // Pending work in either include counts. They are asked in the same order executeBindings() processes
         // them.
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (errorInclude.n()) {
+        if (errorInclude.hasPendingBindings()) {
             return true;
         }
-        if (headerInclude.n()) {
+        if (headerInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // Resets this mask to 0x4 and then both includes, in the same order as k().
+            // Resets this mask to 0x4 and then both includes, in the same order as executeBindings().
             mDirtyFlags = 0x4L;
         }
-        errorInclude.p();
-        headerInclude.p();
-        s();
+        errorInclude.invalidateAll();
+        headerInclude.invalidateAll();
+        requestRebind();
     }
 
     // dirty flag

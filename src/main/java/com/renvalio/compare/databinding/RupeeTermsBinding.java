@@ -24,31 +24,31 @@ public final class RupeeTermsBinding extends DualTextBinding2 {
         sparseIntArray.put(com.renvalio.compare.ViewIds.termsDescription, 3);
     }
 
-    public RupeeTermsBinding(androidx.databinding.b bindingComponent, View view) {
+    public RupeeTermsBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Four slots, 0..3, and no includes.
-        this(bindingComponent, view, ViewDataBinding.r(bindingComponent, view, 4, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor.
-    private RupeeTermsBinding(androidx.databinding.b bindingComponent, View view, Object[] bindings) {
+    private RupeeTermsBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Description (slot 3) is passed before number (slot 2), following the superclass's
         // parameter order.
         super(bindingComponent, view, (TextView) bindings[3], (TextView) bindings[2]);
         ShapeableImageView shapeableImageView = (ShapeableImageView) bindings[1];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(androidx.databinding.library.a.dataBinding, this);
-        p();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -58,11 +58,11 @@ public final class RupeeTermsBinding extends DualTextBinding2 {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // The only flag is 1, and k() just clears it, so a pass binds no values.
+            // The only flag is 1, and executeBindings() just clears it, so a pass binds no values.
             this.mDirtyFlags = 1L;
         }
-        s();
+        requestRebind();
     }
 }

@@ -14,7 +14,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * scratchCard and viewModel are plain public fields. Subclasses implement the setters and decide
  * what an assignment marks dirty.
  */
-public abstract class ScratchCardBinding extends ViewDataBinding {
+public abstract class ScratchCardBinding extends BaseDataBinding {
   public static final int NO_POSITION;
 
   public CHEGScratchCard scratchCard;
@@ -36,7 +36,7 @@ public abstract class ScratchCardBinding extends ViewDataBinding {
       ShapeableImageView imageView, TextView titleText,
       LottieAnimationView animationView) {
     // The views are assigned once and, being final, cannot be replaced later.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageView = imageView;
     this.titleText = titleText;
     this.animationView = animationView;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * ConstraintLayouts and the three TextViews share a type, so a subclass can swap them by argument
  * order without any compile error.
  */
-public abstract class ScratchCardBinding2 extends ViewDataBinding {
+public abstract class ScratchCardBinding2 extends BaseDataBinding {
     public final com.google.android.material.imageview.ShapeableImageView image;
     public final com.airbnb.lottie.LottieAnimationView animationView;
     public final android.widget.TextView titleView;
@@ -18,6 +18,7 @@ public abstract class ScratchCardBinding2 extends ViewDataBinding {
     public final com.renvalio.compare.rewards.CHEGScratchView scratchView;
     public final android.widget.TextView subtitleView;
     public final android.widget.TextView footerView;
+    public final android.widget.ImageView closeButton;
 
     public ScratchCardBinding2(Object _bindingComponent, View _root
         , com.google.android.material.imageview.ShapeableImageView image
@@ -28,8 +29,9 @@ public abstract class ScratchCardBinding2 extends ViewDataBinding {
         , com.renvalio.compare.rewards.CHEGScratchView scratchView
         , android.widget.TextView subtitleView
         , android.widget.TextView footerView
+        , android.widget.ImageView closeButton
         ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.image = image;
         this.animationView = animationView;
         this.titleView = titleView;
@@ -38,5 +40,6 @@ public abstract class ScratchCardBinding2 extends ViewDataBinding {
         this.scratchView = scratchView;
         this.subtitleView = subtitleView;
         this.footerView = footerView;
+        this.closeButton = closeButton;
     }
 }

@@ -44,23 +44,23 @@ public final class ScratchCardBinding4 extends DetailsScrollBaseBinding {
     // when the layout is inflated.
     super(bindingComponent, root, (LottieViewBinding) bindings[3], (TextView) bindings[6],
         (ErrorPageLayoutBinding) bindings[4], (NestedScrollView) bindings[5],
-        (EmptyResultLayoutBinding) bindings[2], (RecyclerView) bindings[7],
+        (HeaderBinding) bindings[2], (RecyclerView) bindings[7],
         (RecyclerView) bindings[9], (TextView) bindings[8]);
     // attach the included bindings to this one
     ViewDataBinding loadingLayoutBinding = this.loadingLayout;
     if (loadingLayoutBinding != null) {
-      loadingLayoutBinding.p = this;
+      setContainedBinding(loadingLayoutBinding);
     }
 
-    ViewDataBinding errorPageLayoutBinding = this.errorLayout;
+    ViewDataBinding errorPageLayoutBinding = this.errorPageLayout;
     if (errorPageLayoutBinding != null) {
-      errorPageLayoutBinding.p = this;
+      setContainedBinding(errorPageLayoutBinding);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     ((ConstraintLayout) bindings[1]).setTag(null);
-    ViewDataBinding emptyPageLayoutBinding = this.emptyLayout;
+    ViewDataBinding emptyPageLayoutBinding = this.headerView;
     if (emptyPageLayoutBinding != null) {
-      emptyPageLayoutBinding.p = this;
+      setContainedBinding(emptyPageLayoutBinding);
     }
     // Registers this binding on the root under the library's dataBinding tag, so it can be found
     // again from the view.
@@ -75,9 +75,9 @@ public final class ScratchCardBinding4 extends DetailsScrollBaseBinding {
       synchronized(this) {
           dirtyFlags = 0L;
       }
-      emptyLayout.l();
-      loadingLayout.l();
-      errorLayout.l();
+      executeBindingsOn(headerView);
+      executeBindingsOn(loadingLayout);
+      executeBindingsOn(errorPageLayout);
   }
 
   @Override
@@ -89,13 +89,13 @@ public final class ScratchCardBinding4 extends DetailsScrollBaseBinding {
       }
       // Work is pending if this binding's flags are set or if any included binding still has work.
       // Only the local flags are read under the lock.
-      if (emptyLayout.hasPendingBindings()) {
+      if (headerView.hasPendingBindings()) {
           return true;
       }
       if (loadingLayout.hasPendingBindings()) {
           return true;
       }
-      if (errorLayout.hasPendingBindings()) {
+      if (errorPageLayout.hasPendingBindings()) {
           return true;
       }
       return false;
@@ -109,9 +109,9 @@ public final class ScratchCardBinding4 extends DetailsScrollBaseBinding {
           dirtyFlags = 0x10L;
       }
       // The included bindings are invalidated too, so the next pass covers the whole tree.
-      emptyLayout.invalidateAll();
+      headerView.invalidateAll();
       loadingLayout.invalidateAll();
-      errorLayout.invalidateAll();
+      errorPageLayout.invalidateAll();
       requestRebind();
   }
 
@@ -120,11 +120,11 @@ public final class ScratchCardBinding4 extends DetailsScrollBaseBinding {
       // The owner is forwarded to every included binding so they follow the same lifecycle as this
       // one.
       super.setLifecycleOwner(lifecycleOwner);
-      emptyLayout.setLifecycleOwner(lifecycleOwner);
+      headerView.setLifecycleOwner(lifecycleOwner);
       loadingLayout.setLifecycleOwner(lifecycleOwner);
-      errorLayout.setLifecycleOwner(lifecycleOwner);
+      errorPageLayout.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public final void bindVariables() {  }
+  public final void setViewModel() {  }
 }

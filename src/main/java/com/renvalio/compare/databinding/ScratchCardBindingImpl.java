@@ -33,21 +33,21 @@ public final class ScratchCardBindingImpl extends ScratchCardBinding implements 
         VIEW_IDS.put(ViewIds.expiryTextView, 3);
     }
 
-    public ScratchCardBindingImpl(androidx.databinding.b bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 4, null, VIEW_IDS));
+    public ScratchCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
     }
 
-    private ScratchCardBindingImpl(androidx.databinding.b bindingComponent, View root, Object[] bindings) {
+    private ScratchCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ShapeableImageView) bindings[1],
                 (TextView) bindings[3],
                 (LottieAnimationView) bindings[2]);
         this.imageView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.animationView.setTag(null);
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.mCallback2 = new PositionClickListener(this, 2);
         this.mCallback1 = new PositionClickListener(this, 1);
-        this.p();
+        this.invalidateAll();
     }
 
     @Override
@@ -76,14 +76,14 @@ public final class ScratchCardBindingImpl extends ScratchCardBinding implements 
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
 
-        // Bit 4 comes only from p() or the initial -1; setter bits 1 and 2 never re-attach
+        // Bit 4 comes only from invalidateAll() or the initial -1; setter bits 1 and 2 never re-attach
         // listeners, which is fine since the callbacks read the fields when tapped.
         if ((dirty & 4L) != 0L) {
             this.imageView.setOnClickListener(this.mCallback1);
@@ -93,7 +93,7 @@ public final class ScratchCardBindingImpl extends ScratchCardBinding implements 
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -104,13 +104,13 @@ public final class ScratchCardBindingImpl extends ScratchCardBinding implements 
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A full rebind; it replaces any pending setter bits.
             this.mDirtyFlags = 4L;
         }
 
-        this.s();
+        this.requestRebind();
     }
 
     @Override
@@ -122,19 +122,19 @@ public final class ScratchCardBindingImpl extends ScratchCardBinding implements 
             this.mDirtyFlags |= 1L;
         }
 
-        this.d();
-        this.s();
+        this.notifyChange();
+        this.requestRebind();
     }
 
     @Override
     public final void setScratchCard(CHEGScratchCard scratchCard) {
         this.scratchCard = scratchCard;
         synchronized (this) {
-            // Bit 2 marks the card as changed; k() does not test it, so no listener work follows.
+            // Bit 2 marks the card as changed; executeBindings() does not test it, so no listener work follows.
             this.mDirtyFlags |= 2L;
         }
 
-        this.d();
-        this.s();
+        this.notifyChange();
+        this.requestRebind();
     }
 }

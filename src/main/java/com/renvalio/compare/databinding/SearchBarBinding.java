@@ -21,29 +21,29 @@ public final class SearchBarBinding extends com.renvalio.compare.databinding.Sim
     sViewsWithIds.put(R.id.search, 1);
   }
 
-  public SearchBarBinding(androidx.databinding.b bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 2, null, sViewsWithIds));
+  public SearchBarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
-  private SearchBarBinding(androidx.databinding.b bindingComponent, View root, Object[] bindings) {
+  private SearchBarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (ImageView) bindings[1]
         );
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(androidx.databinding.library.a.dataBinding, this);
-    // Leaves mDirtyFlags at 1L, so n() stays true until k() resets it to 0.
-    p();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    // Leaves mDirtyFlags at 1L, so hasPendingBindings() stays true until executeBindings() resets it to 0.
+    invalidateAll();
   }
 
   @Override
-  public final void k() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean n() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0L) {
         return true;
@@ -53,10 +53,10 @@ public final class SearchBarBinding extends com.renvalio.compare.databinding.Sim
   }
 
   @Override
-  public final void p() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    s();
+    requestRebind();
   }
 }

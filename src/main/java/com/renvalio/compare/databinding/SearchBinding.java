@@ -10,7 +10,7 @@ import com.google.android.material.textfield.TextInputEditText;
 /**
  * Search screen views: an input field, a results list and two nested bindings.
  */
-public abstract class SearchBinding extends ViewDataBinding {
+public abstract class SearchBinding extends BaseDataBinding {
 
 
     public final com.renvalio.compare.databinding.LottieViewBinding toolbarSection;
@@ -28,7 +28,7 @@ public abstract class SearchBinding extends ViewDataBinding {
         , final RecyclerView resultsList
     ) {
         // The 2 matches the two nested binding fields, toolbarSection and progressSection.
-        super(2, root_, dataBindingComponent);
+        super(dataBindingComponent, root_, 2);
         this.toolbarSection = toolbarSection;
         this.progressSection = progressSection;
         this.searchField = searchField;

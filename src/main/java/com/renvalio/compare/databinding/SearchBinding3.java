@@ -11,7 +11,7 @@ import com.google.android.material.textfield.TextInputEditText;
 /**
  * Holds the search screen views plus two includes, one for loading and one for items.
  */
-public abstract class SearchBinding3 extends ViewDataBinding {
+public abstract class SearchBinding3 extends BaseDataBinding {
 
     public final ImageView backIcon;
     public final LottieViewBinding loadingInclude;
@@ -25,7 +25,7 @@ public abstract class SearchBinding3 extends ViewDataBinding {
      */
     public SearchBinding3(View view, ImageView imageView, RecyclerView recyclerView,
                           LottieViewBinding lottieViewBinding, HeaderBinding headerBinding, TextInputEditText textInputEditText, Object object) {
-        super(2, view, object);
+        super(object, view, 2);
         this.backIcon = imageView;
         this.loadingInclude = lottieViewBinding;
         this.itemsInclude = headerBinding;

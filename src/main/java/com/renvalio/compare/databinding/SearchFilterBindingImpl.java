@@ -20,7 +20,7 @@ import com.renvalio.compare.ViewIds;
 public final class SearchFilterBindingImpl extends ErrorPageBindingBase
 		implements com.renvalio.compare.PositionClickListener.PositionClickCallback {
 
-	public static final ViewDataBinding.c sIncludes;
+	public static final ViewDataBinding.IncludedLayouts sIncludes;
 	public static final SparseIntArray viewIds;
 	public long dirtyFlags = -1L;
 
@@ -32,8 +32,8 @@ public final class SearchFilterBindingImpl extends ErrorPageBindingBase
 	static {
 		// The root in slot 0 includes layout_cheg_error_page, and the included binding is stored
 		// in slot 5.
-		sIncludes = new androidx.databinding.ViewDataBinding.c(14);
-		sIncludes.a(0, new String[] { "layout_cheg_error_page" },
+		sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(14);
+		sIncludes.setIncludes(0, new String[] { "layout_cheg_error_page" },
 				new int[] { 5 },
 				new int[] { LayoutIds.layout_cheg_error_page });
 		viewIds = new SparseIntArray();
@@ -47,15 +47,15 @@ public final class SearchFilterBindingImpl extends ErrorPageBindingBase
 		viewIds.put(ViewIds.footer, 13);
 	}
 
-	public SearchFilterBindingImpl(androidx.databinding.b parentComponent,
+	public SearchFilterBindingImpl(androidx.databinding.DataBindingComponent parentComponent,
 			View root) {
 		// 14 slots: the root, the four tagged views in 1 to 4, the include in 5, and the ids in 6
 		// to 13.
-		this(parentComponent, root, ViewDataBinding.r(parentComponent, root, 14,
+		this(parentComponent, root, ViewDataBinding.mapBindings(parentComponent, root, 14,
 				sIncludes, viewIds));
 	}
 
-	private SearchFilterBindingImpl(androidx.databinding.b parentComponent,
+	private SearchFilterBindingImpl(androidx.databinding.DataBindingComponent parentComponent,
 			View root, Object[] bindings) {
 		super(parentComponent, root,
 				(Button) bindings[4],
@@ -70,11 +70,11 @@ public final class SearchFilterBindingImpl extends ErrorPageBindingBase
 		ViewDataBinding binding;
 		// Links the included error binding back to this binding through its p field.
 		if ((binding = this.errorLayout) != null) {
-			binding.p = this;
+			setContainedBinding(binding);
 		}
 		((ConstraintLayout) bindings[0]).setTag(null);
-		root.setTag(androidx.databinding.library.a.dataBinding, this);
-		// These ids (3, 4, 1, 2) are what onPositionClick receives. k() shows which view each
+		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+		// These ids (3, 4, 1, 2) are what onPositionClick receives. executeBindings() shows which view each
 		// listener goes on; the names do not match those views.
 		this.wrapperClickListener = new com.renvalio.compare.PositionClickListener(
 				this, 3);
@@ -84,7 +84,7 @@ public final class SearchFilterBindingImpl extends ErrorPageBindingBase
 				this, 1);
 		this.thirdClickListener = new com.renvalio.compare.PositionClickListener(this,
 				2);
-		p();
+		invalidateAll();
 	}
 
 	@Override
@@ -92,14 +92,14 @@ public final class SearchFilterBindingImpl extends ErrorPageBindingBase
 	}
 
 	@Override
-	public final void k() {
+	public final void executeBindings() {
 		long dirty;
 		synchronized (this) {
 			dirty = dirtyFlags;
 			dirtyFlags = 0L;
 		}
 
-		// The listeners are fixed, so they are attached only on the full-rebind bit set by p().
+		// The listeners are fixed, so they are attached only on the full-rebind bit set by invalidateAll().
 		if ((dirty & 0x4L) != 0L) {
 			primaryButton.setOnClickListener(this.firstClickListener);
 			secondaryButton.setOnClickListener(this.wrapperClickListener);
@@ -107,11 +107,11 @@ public final class SearchFilterBindingImpl extends ErrorPageBindingBase
 			imageView.setOnClickListener(this.thirdClickListener);
 		}
 		// the included error page binds itself as well
-		errorLayout.l();
+		executeBindingsOn(errorLayout);
 	}
 
 	@Override
-	public final boolean n() {
+	public final boolean hasPendingBindings() {
 		// Own flags are checked under the lock. The include's state is asked for after the lock is
 		// released.
 		synchronized (this) {
@@ -119,24 +119,24 @@ public final class SearchFilterBindingImpl extends ErrorPageBindingBase
 				return true;
 			}
 		}
-		if (errorLayout.n()) {
+		if (errorLayout.hasPendingBindings()) {
 			return true;
 		}
 		return false;
 	}
 
 	@Override
-	public final void p() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 0x4L;
 		}
-		// Also marks the include for a full rebind before s() is called.
-		errorLayout.p();
-		s();
+		// Also marks the include for a full rebind before requestRebind() is called.
+		errorLayout.invalidateAll();
+		requestRebind();
 	}
 
 	@Override
-	public final void t(LifecycleOwner owner) {
+	public final void setLifecycleOwner(LifecycleOwner owner) {
 		throw null;
 	}
 }

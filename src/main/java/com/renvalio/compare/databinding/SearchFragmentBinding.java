@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renvalio.compare.R;
 import com.google.android.material.appbar.AppBarLayout;
 
-public final class SearchFragmentBinding extends BaseSearchFragmentBinding {
+public final class SearchFragmentBinding extends StoreDetailBinding {
   /**
    * The size 28 matches the count passed to mapBindings, covering slots 0 to 27.
    */
@@ -72,7 +72,7 @@ public final class SearchFragmentBinding extends BaseSearchFragmentBinding {
     // TextView titles and the RecyclerView lists, so a wrong slot index compiles but binds the
     // wrong view.
     super(bindingComponent, root, (AppBarLayout) bindings[3], (ImageView) bindings[5], (RecyclerView) bindings[16],
-        (TextView) bindings[15], (TextView) bindings[23], (SearchBarBinding) bindings[2], (FrameLayout) bindings[7],
+        (TextView) bindings[15], (TextView) bindings[23], (InputFieldBinding) bindings[2], (FrameLayout) bindings[7],
         (TextView) bindings[21], (TextView) bindings[12], (RecyclerView) bindings[18], (TextView) bindings[17],
         (RecyclerView) bindings[11], (FrameLayout) bindings[1], (RecyclerView) bindings[14],
         (NestedScrollView) bindings[8], (RecyclerView) bindings[24], (RecyclerView) bindings[22],
@@ -89,32 +89,32 @@ public final class SearchFragmentBinding extends BaseSearchFragmentBinding {
     ViewDataBinding includeBinding = this.includeBinding;
     // The guard skips this assignment when the include is absent.
     if (includeBinding != null) {
-      includeBinding.p = this;
+      setContainedBinding(includeBinding);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.loadingContainer.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    p();
+    invalidateAll();
   }
 
   // clears the dirty flags and runs the included binding
   @Override
-  public final void k() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
-    includeBinding.l();
+    executeBindingsOn(includeBinding);
   }
 
   // reports whether this or the included binding is still dirty
   @Override
-  public final boolean n() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0L) {
         return true;
       }
     }
-    if (includeBinding.n()) {
+    if (includeBinding.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -122,13 +122,13 @@ public final class SearchFragmentBinding extends BaseSearchFragmentBinding {
 
   // marks everything dirty and schedules a rebind
   @Override
-  public final void p() {
+  public final void invalidateAll() {
     synchronized (this) {
-      // The value 4 sets only one bit, which keeps n() true until k() clears it.
+      // The value 4 sets only one bit, which keeps hasPendingBindings() true until executeBindings() clears it.
       mDirtyFlags = 4L;
     }
-    includeBinding.p();
-    s();
+    includeBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
@@ -142,5 +142,5 @@ public final class SearchFragmentBinding extends BaseSearchFragmentBinding {
    * Takes no argument and does nothing, so no flag is marked.
    */
   @Override
-  public final void setViewModel() {}
+  public final void refresh() {}
 }

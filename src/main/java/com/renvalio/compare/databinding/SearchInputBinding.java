@@ -7,9 +7,14 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Abstract; every view is fixed at construction, while viewModel is a plain mutable field.
  */
-public abstract class SearchInputBinding extends ViewDataBinding {
+public abstract class SearchInputBinding extends BaseDataBinding {
 
-    public com.renvalio.compare.GiftCardViewModel3 viewModel;
+    public com.renvalio.compare.GiftCardViewModel3 mViewModel;
+
+    public com.renvalio.compare.GiftCardViewModel3 getViewModel() {
+        return mViewModel;
+    }
+
     public final com.renvalio.compare.databinding.LottieViewBinding headerLayout;
     public final com.renvalio.compare.databinding.ErrorPageLayoutBinding includedFooter;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
@@ -28,7 +33,7 @@ public abstract class SearchInputBinding extends ViewDataBinding {
      * and the TextViews share types, so a swap compiles silently.
      */
     public SearchInputBinding(Object bindingComponent, View root, com.renvalio.compare.databinding.LottieViewBinding headerLayout, com.renvalio.compare.databinding.ErrorPageLayoutBinding includedFooter, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.FrameLayout frameContainer, android.view.View dividerView, android.view.View spacerView, androidx.recyclerview.widget.RecyclerView suggestionList, androidx.constraintlayout.widget.ConstraintLayout rootLayout, android.widget.TextView emptyTextView, com.google.android.material.textfield.TextInputEditText searchInput, com.google.android.material.textfield.TextInputLayout searchInputLayout, android.widget.TextView hintView) {
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         this.headerLayout = headerLayout;
         this.includedFooter = includedFooter;
         this.recyclerView = recyclerView;

@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputEditText;
  * Base with an icon, a results list, a search field and two included bindings. It passes 2 upward
  * where the view-only bases pass 0.
  */
-public abstract class SearchInputBinding2 extends ViewDataBinding {
+public abstract class SearchInputBinding2 extends BaseDataBinding {
   @NonNull
   public final ImageView iconView;
 
@@ -36,7 +36,7 @@ public abstract class SearchInputBinding2 extends ViewDataBinding {
   public SearchInputBinding2(View _root, ImageView iconView, RecyclerView resultsList,
       LottieViewBinding loadingLayout, HeaderBinding errorLayout, TextInputEditText searchInput,
       Object _bindingComponent) {
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.iconView = iconView;
     this.loadingLayout = loadingLayout;
     this.errorLayout = errorLayout;

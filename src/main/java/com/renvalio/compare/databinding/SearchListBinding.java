@@ -11,8 +11,8 @@ import com.google.android.material.textfield.TextInputEditText;
 /**
  * loadingBinding and emptyStateBinding hold included bindings rather than views.
  */
-public abstract class SearchListBinding extends ViewDataBinding {
-  public final ImageView iconView;
+public abstract class SearchListBinding extends BaseDataBinding {
+  public final ImageView backButton;
 
   public final LottieViewBinding loadingBinding;
 
@@ -29,8 +29,8 @@ public abstract class SearchListBinding extends ViewDataBinding {
   public SearchListBinding(View _root, ImageView iconView, RecyclerView resultsList,
       LottieViewBinding loadingBinding, HeaderBinding emptyStateBinding,
       TextInputEditText searchInput, Object _bindingComponent) {
-    super(2, _root, _bindingComponent);
-    this.iconView = iconView;
+    super(_bindingComponent, _root, 2);
+    this.backButton = iconView;
     this.loadingBinding = loadingBinding;
     this.resultsList = resultsList;
     this.emptyStateBinding = emptyStateBinding;

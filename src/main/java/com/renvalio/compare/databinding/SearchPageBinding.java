@@ -75,18 +75,18 @@ public final class SearchPageBinding extends SearchInputBinding implements Posit
             );
         // Both included bindings are linked back here so their rebind requests go through this
         // binding.
-        ViewDataBinding includedToolbar = this.includedToolbar;
-        if (includedToolbar != null) {
-            includedToolbar.mContainingBinding = this;
+        ViewDataBinding headerLayout = this.headerLayout;
+        if (headerLayout != null) {
+            setContainedBinding(headerLayout);
         }
         ViewDataBinding includedFooter = this.includedFooter;
         if (includedFooter != null) {
-            includedFooter.mContainingBinding = this;
+            setContainedBinding(includedFooter);
         }
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[2]).setTag(null);
         this.rootLayout.setTag(null);
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         mCallback4 = new PositionClickListener(this, 1);
         invalidateAll();
     }
@@ -100,7 +100,7 @@ public final class SearchPageBinding extends SearchInputBinding implements Posit
         }
         // Invalidates both includes so a full rebind reaches them.
         includedFooter.invalidateAll();
-        includedToolbar.invalidateAll();
+        headerLayout.invalidateAll();
         super.requestRebind();
     }
 
@@ -114,7 +114,7 @@ public final class SearchPageBinding extends SearchInputBinding implements Posit
         if (includedFooter.hasPendingBindings()) {
             return true;
         }
-        if (includedToolbar.hasPendingBindings()) {
+        if (headerLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -127,7 +127,7 @@ public final class SearchPageBinding extends SearchInputBinding implements Posit
             // executeBindings never tests 0x4, so a new view model takes effect on the next click.
             mDirtyFlags |= 0x4L;
         }
-        d();
+        notifyChange();
         super.requestRebind();
     }
 
@@ -136,7 +136,7 @@ public final class SearchPageBinding extends SearchInputBinding implements Posit
         super.setLifecycleOwner(lifecycleOwner);
         // Both includes get the same owner as this binding.
         this.includedFooter.setLifecycleOwner(lifecycleOwner);
-        this.includedToolbar.setLifecycleOwner(lifecycleOwner);
+        this.headerLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -150,12 +150,12 @@ public final class SearchPageBinding extends SearchInputBinding implements Posit
             this.rootLayout.setOnClickListener(mCallback4);
         }
         // The includes run after this binding attaches its own listener, each in its own pass.
-        includedFooter.executeBindingsInternal();
-        includedToolbar.executeBindingsInternal();
+        executeBindingsOn(includedFooter);
+        executeBindingsOn(headerLayout);
     }
 
     @Override
-    public final void _internalCallbackOnPositionClick(int callbackArg_0) {
+    public final void onPositionClick(int callbackArg_0) {
         GiftCardViewModel3 viewModel = mViewModel;
         if (viewModel != null) {
             // A click with no view model does nothing.

@@ -18,14 +18,14 @@ public final class SearchPageBinding2 extends RecyclerListBinding4 {
   // State
     public long mDirtyFlags = -1L;
 
-    public static final ViewDataBinding.c sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     public static final SparseIntArray sViewsWithIds;
     static {
-        // 8 equals the count passed to r(). The include slots 2, 3 and 4 must match the casts to
-        // LoadingStateBinding2, ErrorStateBinding2 and EmptyStateBinding2 in the constructor.
-        sIncludes = new ViewDataBinding.c(8);
-        sIncludes.a(
+        // 8 equals the count passed to mapBindings(). The include slots 2, 3 and 4 must match the casts to
+        // LottieViewBinding, ErrorPageLayoutBinding and HeaderBinding in the constructor.
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes.setIncludes(
             1,
             new String[]{"cheg_layout_loading", "layout_cheg_error_page", "layout_cheg_empty_result"},
             new int[]{2, 3, 4},
@@ -41,13 +41,13 @@ public final class SearchPageBinding2 extends RecyclerListBinding4 {
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        headerBinding.l();
-        sideBinding.l();
-        emptyStateBinding.l();
+        executeBindingsOn(headerBinding);
+        executeBindingsOn(sideBinding);
+        executeBindingsOn(emptyStateBinding);
     }
 
 
@@ -55,19 +55,19 @@ public final class SearchPageBinding2 extends RecyclerListBinding4 {
      * Checks own flags under the lock, then each include in turn, returning at the first true.
      */
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (headerBinding.n()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (sideBinding.n()) {
+        if (sideBinding.hasPendingBindings()) {
             return true;
         }
-        if (emptyStateBinding.n()) {
+        if (emptyStateBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -78,51 +78,51 @@ public final class SearchPageBinding2 extends RecyclerListBinding4 {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x10L;
         }
-        headerBinding.p();
-        sideBinding.p();
-        emptyStateBinding.p();
-        s();
+        headerBinding.invalidateAll();
+        sideBinding.invalidateAll();
+        emptyStateBinding.invalidateAll();
+        requestRebind();
     }
     @Override
-    public final void t(LifecycleOwner lifecycleOwner) {
-        super.t(lifecycleOwner);
-        headerBinding.t(lifecycleOwner);
-        sideBinding.t(lifecycleOwner);
-        emptyStateBinding.t(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
+        sideBinding.setLifecycleOwner(lifecycleOwner);
+        emptyStateBinding.setLifecycleOwner(lifecycleOwner);
     }
 
-    public SearchPageBinding2(androidx.databinding.b bindingComponent, View root) {
+    public SearchPageBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
-            ViewDataBinding.r(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+            ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private SearchPageBinding2(androidx.databinding.b bindingComponent, View root, Object[] bindings) {
+    private SearchPageBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (LoadingStateBinding2) bindings[2]
-            , (ErrorStateBinding2) bindings[3]
-            , (EmptyStateBinding2) bindings[4]
+            , (LottieViewBinding) bindings[2]
+            , (ErrorPageLayoutBinding) bindings[3]
+            , (HeaderBinding) bindings[4]
             , (RecyclerView) bindings[7]
             );
-        // Null checks apply only here; k(), n(), p() and t() call all three includes directly.
+        // Null checks apply only here; executeBindings(), hasPendingBindings(), invalidateAll() and setLifecycleOwner() call all three includes directly.
         ViewDataBinding headerBinding = this.headerBinding;
         if (headerBinding != null) {
-            headerBinding.p = this;
+            setContainedBinding(headerBinding);
         }
         ViewDataBinding sideBinding = this.sideBinding;
         if (sideBinding != null) {
-            sideBinding.p = this;
+            setContainedBinding(sideBinding);
         }
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         ViewDataBinding emptyStateBinding = this.emptyStateBinding;
         if (emptyStateBinding != null) {
-            emptyStateBinding.p = this;
+            setContainedBinding(emptyStateBinding);
         }
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // invalidate all pending bindings
-        p();
+        invalidateAll();
     }
 }

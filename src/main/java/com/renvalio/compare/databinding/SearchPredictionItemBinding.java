@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.renvalio.compare.OnClickListener;
-import com.renvalio.compare.PopularSearchClickHandler;
+import com.renvalio.compare.PositionClickListener;
+import com.renvalio.compare.IndexedFunction;
 import com.renvalio.compare.R;
 import com.renvalio.compare.network.model.search.CHEGPopularSearch;
 
@@ -19,12 +19,12 @@ import com.renvalio.compare.network.model.search.CHEGPopularSearch;
  * Binds one search-prediction row with keyword and prediction texts. The star image (slot 3) is
  * the only view mapped by id.
  */
-public final class SearchPredictionItemBinding extends SearchPopularItemBinding implements OnClickListener.PositionClickCallback {
+public final class SearchPredictionItemBinding extends SearchPopularItemBinding implements PositionClickListener.PositionClickCallback {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
-    public final OnClickListener clickCallback;
+    public final PositionClickListener clickCallback;
 
     static {
         sViewsWithIds.put(R.id.star, 3);
@@ -33,26 +33,29 @@ public final class SearchPredictionItemBinding extends SearchPopularItemBinding 
     public SearchPredictionItemBinding(DataBindingComponent bindingComponent, View view) {
         // Slots 1 and 2 are bound texts found by their tags, slot 3 comes from sViewsWithIds, and
         // slot 0 is the root.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
+    }
+
+    private SearchPredictionItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(view, (TextView) bindings[1], (TextView) bindings[2], bindingComponent);
         TextView keywordView = (TextView) bindings[1];
         TextView predictionView = (TextView) bindings[2];
         ImageView star = (ImageView) bindings[3];
-        super(view, keywordView, predictionView, bindingComponent);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        keywordText.setTag(null);
-        predictionText.setTag(null);
+        titleView.setTag(null);
+        subtitleView.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        clickCallback = new OnClickListener(this, 1);
+        clickCallback = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
     @Override
-    public final void onCallbackClick(int sourceId) {
+    public final void onPositionClick(int sourceId) {
         // Reads the fields at click time. Without a suggestion handler the click is ignored, and a
         // null item is passed on unchanged.
-        PopularSearchClickHandler suggestion = this.suggestion;
-        CHEGPopularSearch popularSearch = this.popularSearch;
+        IndexedFunction suggestion = this.mSuggestion;
+        CHEGPopularSearch popularSearch = this.mPopularSearch;
         if (suggestion != null) {
             suggestion.callback.invoke(popularSearch);
         }
@@ -65,7 +68,7 @@ public final class SearchPredictionItemBinding extends SearchPopularItemBinding 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        CHEGPopularSearch popularSearch = this.popularSearch;
+        CHEGPopularSearch popularSearch = this.mPopularSearch;
         // 6 = 4 | 2, so both texts are rewritten on a full rebind or after setPopularSearch.
         // setSuggestion (bit 1) alone leaves them as they are.
         long searchDirty = 6L & dirtyFlags;
@@ -84,8 +87,8 @@ public final class SearchPredictionItemBinding extends SearchPopularItemBinding 
             rootLayout.setOnClickListener(clickCallback);
         }
         if (searchDirty != 0L) {
-            TextViewBindingAdapter.setText(keywordText, keyword);
-            TextViewBindingAdapter.setText(predictionText, prediction);
+            TextViewBindingAdapter.setText(titleView, keyword);
+            TextViewBindingAdapter.setText(subtitleView, prediction);
         }
     }
 
@@ -108,22 +111,22 @@ public final class SearchPredictionItemBinding extends SearchPopularItemBinding 
     }
 
     @Override
-    public final void setSuggestion(PopularSearchClickHandler suggestion) {
-        this.suggestion = suggestion;
+    public final void setSuggestion(IndexedFunction suggestion) {
+        this.mSuggestion = suggestion;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        d();
+        notifyChange();
         requestRebind();
     }
 
     @Override
     public final void setPopularSearch(CHEGPopularSearch popularSearch) {
-        this.popularSearch = popularSearch;
+        this.mPopularSearch = popularSearch;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        d();
+        notifyChange();
         requestRebind();
     }
 }

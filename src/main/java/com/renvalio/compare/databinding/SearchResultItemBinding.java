@@ -59,10 +59,10 @@ public final class SearchResultItemBinding extends SearchItemBinding implements 
             );
         this.mboundView0 = (CardView) bindings[0];
         this.mboundView0.setTag(null);
-        this.offer.setTag(null);
-        this.productName.setTag(null);
-        this.view.setTag(null);
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.labelView.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Ids 1, 2 and 3 are the values the click handler switches on. They are built before
         // invalidateAll so the first pass can attach them.
         mCallback2 = new PositionClickListener(this, 2);
@@ -95,7 +95,7 @@ public final class SearchResultItemBinding extends SearchItemBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        d();
+        notifyChange();
         super.requestRebind();
     }
 
@@ -107,7 +107,7 @@ public final class SearchResultItemBinding extends SearchItemBinding implements 
             // mListener at click time.
             mDirtyFlags |= 0x1L;
         }
-        d();
+        notifyChange();
         super.requestRebind();
     }
 
@@ -117,7 +117,7 @@ public final class SearchResultItemBinding extends SearchItemBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        d();
+        notifyChange();
         super.requestRebind();
     }
 
@@ -145,18 +145,18 @@ public final class SearchResultItemBinding extends SearchItemBinding implements 
         // Attached only on a full rebind: the card uses id 1, the offer id 2, and the view id 3.
         if ((dirtyFlags & 0x8L) != 0) {
             this.mboundView0.setOnClickListener(mCallback1);
-            this.offer.setOnClickListener(mCallback2);
-            this.view.setOnClickListener(mCallback3);
+            this.titleView.setOnClickListener(mCallback2);
+            this.labelView.setOnClickListener(mCallback3);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            androidx.databinding.adapters.c.a(this.offer, resultOfferTitle);
-            androidx.databinding.adapters.c.a(this.productName, resultProductName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, resultOfferTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, resultProductName);
         }
     }
 
     // Click 2 goes to the catalog action, clicks 1 and 3 to the listener.
     @Override
-    public final void _internalCallbackOnPositionClick(int callbackArg_0) {
+    public final void onPositionClick(int callbackArg_0) {
         // Fields are read when the click fires, and the result may be null and is passed on as is.
         // A null catalog or listener drops the click, and any other id is ignored.
         switch (callbackArg_0) {
@@ -173,7 +173,7 @@ public final class SearchResultItemBinding extends SearchItemBinding implements 
                 CHEGResult result = mResult;
                 IndexedFunction listener = mListener;
                 if (listener != null) {
-                    listener.function.invoke(result);
+                    listener.callback.invoke(result);
                 }
                 break;
             }

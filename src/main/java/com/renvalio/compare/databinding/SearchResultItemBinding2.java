@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.c;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.renvalio.compare.PositionClickListener;
 import com.renvalio.compare.SimilarSearchAdapter;
@@ -35,15 +35,18 @@ public final class SearchResultItemBinding2 extends ResultItemBinding implements
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
-    public SearchResultItemBinding2(androidx.databinding.b bindingComponent, View root) {
-        Object[] objects = ViewDataBinding.r(bindingComponent, root, 6, null, sViewsWithIds);
-        // The view in slot 5 is passed first. In k(), priceText gets the product name and
+    public SearchResultItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private SearchResultItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] objects) {
+        // The view in slot 5 is passed first. In executeBindings(), priceText gets the product name and
         // subtitleText gets the site name.
         super(bindingComponent, root, (TextView) objects[5]
                 , (ImageView) objects[4]
@@ -56,24 +59,24 @@ public final class SearchResultItemBinding2 extends ResultItemBinding implements
         this.priceText.setTag(null);
         this.actionButton.setTag(null);
         this.subtitleText.setTag(null);
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Positions 1 and 2 must match the checks in onPositionClick.
         this.itemClickListener = new PositionClickListener(this, 1);
         this.buttonClickListener = new PositionClickListener(this, 2);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 wires both listeners once. Bit 1 is the item and bit 2 is the handler.
             mDirtyFlags = 4L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long dirtyFlags;
         String productName = null;
         String siteName = null;
@@ -97,8 +100,8 @@ public final class SearchResultItemBinding2 extends ResultItemBinding implements
             this.actionButton.setOnClickListener(this.buttonClickListener);
         }
         if ((dirtyFlags & 5L) != 0L) {
-            c.a(this.priceText, productName);
-            c.a(this.subtitleText, siteName);
+            TextViewBindingAdapter.setText(this.priceText, productName);
+            TextViewBindingAdapter.setText(this.subtitleText, siteName);
         }
     }
 
@@ -106,11 +109,11 @@ public final class SearchResultItemBinding2 extends ResultItemBinding implements
     public final void setItemHandler(SimilarSearchAdapter.ResultClickHandler ItemHandler) {
         this.itemHandler = ItemHandler;
         synchronized (this) {
-            // Bit 2 is never tested in k(). The handler is read only at tap time.
+            // Bit 2 is never tested in executeBindings(). The handler is read only at tap time.
             mDirtyFlags |= 2L;
         }
-        d();
-        s();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -119,8 +122,8 @@ public final class SearchResultItemBinding2 extends ResultItemBinding implements
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        d();
-        s();
+        notifyChange();
+        requestRebind();
     }
 
     @Override

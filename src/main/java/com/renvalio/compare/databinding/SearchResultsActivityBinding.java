@@ -22,14 +22,14 @@ import com.google.android.material.appbar.AppBarLayout;
  */
 public final class SearchResultsActivityBinding extends ListScreenBaseBinding {
 
-    public static final ViewDataBinding.c INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
     static {
         // The size 21 must match the slot count passed at construction.
-        INCLUDES = new ViewDataBinding.c(21);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(21);
         // The include hangs off slot 0 and fills slot 2, which the constructor casts to
         // ErrorPageLayoutBinding.
-        INCLUDES.a(0, new String[]{"layout_cheg_error_page"},
+        INCLUDES.setIncludes(0, new String[]{"layout_cheg_error_page"},
                 new int[]{2},
                 new int[]{com.renvalio.compare.LayoutIds.layout_cheg_error_page});
         // Maps view id to slot index; each index must agree with the cast applied to that slot in
@@ -57,17 +57,17 @@ public final class SearchResultsActivityBinding extends ListScreenBaseBinding {
     }
 
     /**
-     * Starts with every bit set; the constructor's call to p() replaces this with 0x4.
+     * Starts with every bit set; the constructor's call to invalidateAll() replaces this with 0x4.
      */
     public long mDirtyFlags = -1L;
-    public SearchResultsActivityBinding(androidx.databinding.b bindingComponent, android.view.View root) {
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 21, INCLUDES, VIEWS_WITH_IDS));
+    public SearchResultsActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, INCLUDES, VIEWS_WITH_IDS));
     }
     /**
      * Casts follow the superclass parameter order, not slot order; slots 4 and 7 are not passed up
      * and are kept only as locals.
      */
-    private SearchResultsActivityBinding(androidx.databinding.b bindingComponent, View root, Object[] bindings) {
+    private SearchResultsActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (AppBarLayout) bindings[3], (ImageView) bindings[5]
                 , (com.renvalio.compare.databinding.ErrorPageLayoutBinding) bindings[2]
@@ -81,57 +81,57 @@ public final class SearchResultsActivityBinding extends ListScreenBaseBinding {
         );
         View divider = (View) bindings[7];
         Toolbar toolbar = (Toolbar) bindings[4];
-        if (includedLayout != null) {
-            includedLayout.p = this;
+        if (errorLayout != null) {
+            setContainedBinding(errorLayout);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Called last so the binding is fully wired and tagged before a pass is requested.
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
         // The include is cleared even though this binding holds no variables of its own.
-        includedLayout.l();
+        executeBindingsOn(errorLayout);
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
         // Asked after the lock is released; a dirty include makes this binding dirty too.
-        if (includedLayout.n()) {
+        if (errorLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Assignment, not OR: any earlier bits are dropped and 0x4 is the only pending
                 // flag.
                 mDirtyFlags = 0x4L;
         }
         // Invalidates the include as well so both refresh together.
-        includedLayout.p();
-        s();
+        errorLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void t(LifecycleOwner lifecycleOwner) {
-        super.t(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The include gets the same owner so its observers follow this screen's lifecycle.
-        includedLayout.t(lifecycleOwner);
+        errorLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final void setBindingVariable() {}
+    public final void setViewModel() {}
 }

@@ -15,13 +15,13 @@ import com.google.android.material.textfield.TextInputEditText;
 
 public final class SearchScreenBindingImpl extends SearchInputBinding2  {
 
-  public static final ViewDataBinding.c sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
   static {
-    sIncludes = new ViewDataBinding.c(7);
+    sIncludes = new ViewDataBinding.IncludedLayouts(7);
     // The order is the reverse of TermsDialogBindingImpl: slot 1 is cast to LottieViewBinding and
     // slot 2 to HeaderBinding. Keep names, layouts and casts in step.
-    sIncludes.a(0, new String[] {"cheg_layout_loading", "layout_cheg_empty_result"},
+    sIncludes.setIncludes(0, new String[] {"cheg_layout_loading", "layout_cheg_empty_result"},
         new int[] {1, 2},
         new int[] {LayoutIds.cheg_layout_loading,
                         LayoutIds.layout_cheg_empty_result});
@@ -32,10 +32,10 @@ public final class SearchScreenBindingImpl extends SearchInputBinding2  {
     sViewsWithIds.put(ViewIds.stores, 6);
   }
 
-  public SearchScreenBindingImpl(androidx.databinding.b bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+  public SearchScreenBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
-  private SearchScreenBindingImpl(androidx.databinding.b bindingComponent, View root, Object[] bindings) {
+  private SearchScreenBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Takes root first and bindingComponent last, unlike the other bindings. The slot casts must
     // follow SearchInputBinding2's parameter order.
     super(root, (ImageView) bindings[3]
@@ -46,59 +46,59 @@ public final class SearchScreenBindingImpl extends SearchInputBinding2  {
         , bindingComponent
         );
     if (this.loadingLayout != null) {
-      this.loadingLayout.p = this;
+      setContainedBinding(this.loadingLayout);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     if (this.errorLayout != null) {
-      this.errorLayout.p = this;
+      setContainedBinding(this.errorLayout);
     }
-    root.setTag(androidx.databinding.library.a.dataBinding, this);
-    p();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void p() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x4L;
     }
-    loadingLayout.p();
-    errorLayout.p();
-    s();
+    loadingLayout.invalidateAll();
+    errorLayout.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean n() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
-    if (loadingLayout.n()) {
+    if (loadingLayout.hasPendingBindings()) {
         return true;
     }
-    if (errorLayout.n()) {
+    if (errorLayout.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
     @Override
-    public final void t(LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Passed on to both included bindings so each gets the same owner as this one.
-        super.t(lifecycleOwner);
-        loadingLayout.t(lifecycleOwner);
-        errorLayout.t(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        loadingLayout.setLifecycleOwner(lifecycleOwner);
+        errorLayout.setLifecycleOwner(lifecycleOwner);
     }
 
   @Override
-  public final void k() {
+  public final void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
       }
     // There are no variables at this level, so clearing the flags is all it does before the
-    // includes' l().
-    loadingLayout.l();
-    errorLayout.l();
+    // includes' executeBindingsOn().
+    executeBindingsOn(loadingLayout);
+    executeBindingsOn(errorLayout);
   }
   // pending binding flags; all bits set until the first rebind
   public long dirtyFlags = 0xffffffffffffffffL;

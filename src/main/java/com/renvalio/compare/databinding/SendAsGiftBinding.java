@@ -32,19 +32,19 @@ public final class SendAsGiftBinding extends FormInputBinding2 {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
-    public SendAsGiftBinding(androidx.databinding.b bindingComponent, View root) {
+    public SendAsGiftBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // There are eight slots: root at 0, title 1, outer wrapper 2, email wrapper 3, email 4,
         // phone wrapper 5, phone 6, send 7.
-        Object[] objects = ViewDataBinding.r(bindingComponent, root, 8, null, sViewsWithIds);
-        // the title and the outer wrapper are type-checked but not kept
-        MaterialTextView titleView = (MaterialTextView) objects[1];
-        ConstraintLayout emailOuterWrapper = (ConstraintLayout) objects[2];
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+    }
+
+    private SendAsGiftBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] objects) {
         // Each edit text comes before its wrapper layout, email before phone. The send button and
         // then the root in slot 0 come last.
         super(bindingComponent, root, (TextInputEditText) objects[4]
@@ -53,23 +53,26 @@ public final class SendAsGiftBinding extends FormInputBinding2 {
                 , (TextInputLayout)objects[5]
                 , (MaterialButton) objects[7]
                 , (ConstraintLayout)objects[0]);
+        // the title and the outer wrapper are type-checked but not kept
+        MaterialTextView titleView = (MaterialTextView) objects[1];
+        ConstraintLayout emailOuterWrapper = (ConstraintLayout) objects[2];
         this.mDirtyFlags = -1L;
         this.rootLayout.setTag(null);
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
-        p();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 1 only marks the first pass. k() simply clears it.
+            // Bit 1 only marks the first pass. executeBindings() simply clears it.
             mDirtyFlags = 1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

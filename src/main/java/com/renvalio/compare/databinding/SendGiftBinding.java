@@ -38,12 +38,12 @@ public final class SendGiftBinding extends FormBinding {
 
     public long dataBindingDirtyFlags = -1L;
 
-    public SendGiftBinding(androidx.databinding.b dataBindingComponent, View view) {
+    public SendGiftBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         // Size 14 covers the highest slot, 13.
-        this(dataBindingComponent, view, ViewDataBinding.r(dataBindingComponent, view, 14, null, viewIdMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 14, null, viewIdMap));
     }
 
-    private SendGiftBinding(androidx.databinding.b dataBindingComponent, View view, Object[] bindings) {
+    private SendGiftBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Arguments follow the superclass order, pairing each input with its wrapper: email 6/5,
         // name 4/3, send button 13, send_r_email 10/9, send_r_name 12/11, send_r_phone 8/7, root
         // 0. Swapping a pair fails a cast or binds the wrong view to a field.
@@ -64,30 +64,30 @@ public final class SendGiftBinding extends FormBinding {
         final MaterialTextView sendAsGiftTitle = (com.google.android.material.textview.MaterialTextView) bindings[1];
         final ConstraintLayout sendEmailOuterWrapper = (androidx.constraintlayout.widget.ConstraintLayout) bindings[2];
         this.rootLayout.setTag(null);
-        view.setTag(androidx.databinding.library.a.dataBinding, this);
-        p();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dataBindingDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dataBindingDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             dataBindingDirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
 }

@@ -41,7 +41,7 @@ public final class ShoppingTripItemBinding extends ShoppingTripBaseBinding imple
    */
   public long dirtyFlags = -1L;
 
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout detailsView;
 
   public final com.renvalio.compare.PositionClickListener clickListener;
 
@@ -63,8 +63,8 @@ public final class ShoppingTripItemBinding extends ShoppingTripBaseBinding imple
     View horizontalDivider = (View) bindings[13];
     ConstraintLayout mainLayout = (ConstraintLayout) bindings[1];
     ConstraintLayout wrapperReward = (ConstraintLayout) bindings[4];
-    rootLayout = (ConstraintLayout) bindings[0];
-      rootLayout.setTag(null);
+    detailsView = (ConstraintLayout) bindings[0];
+      detailsView.setTag(null);
       root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       // onPositionClick ignores the position it receives and reads the current fields at click
       // time.
@@ -77,9 +77,9 @@ public final class ShoppingTripItemBinding extends ShoppingTripBaseBinding imple
         // Copies both fields to locals so one click sees a single pair. A null callback drops the
         // tap, while a null shoppingTrip is passed through unchanged.
         com.renvalio.compare.TrendingCategoryHandler mCallback = this.mCallback;
-        CHEGShoppingTrip shoppingTrip = this.shoppingTrip;
+        CHEGShoppingTrip shoppingTrip = this.mShoppingTrip;
         if (mCallback != null) {
-            mCallback.onClick.invoke(shoppingTrip);
+            mCallback.callback.invoke(shoppingTrip);
         }
     }
 
@@ -94,7 +94,7 @@ public final class ShoppingTripItemBinding extends ShoppingTripBaseBinding imple
       // Only bit 0x4, which invalidateAll sets, attaches the listener. setCallback (0x1) and
       // setShoppingTrip (0x2) do not need to, because the listener reads the fields at click time.
       if ((dirtyFlags & 0x4L) != 0L) {
-            this.rootLayout.setOnClickListener(clickListener);
+            this.detailsView.setOnClickListener(clickListener);
       }
   }
 
@@ -125,18 +125,18 @@ public final class ShoppingTripItemBinding extends ShoppingTripBaseBinding imple
           // Marks bit 0x1. The next pass reattaches the listener only if 0x4 is also set.
           dirtyFlags |= 0x1L;
       }
-      d();
+      notifyChange();
       requestRebind();
   }
 
   @Override
   public final void setShoppingTrip(CHEGShoppingTrip shoppingTrip) {
-      this.shoppingTrip = shoppingTrip;
+      this.mShoppingTrip = shoppingTrip;
       synchronized(this) {
           // Marks bit 0x2. As with the callback, the new value is read only when a click happens.
           dirtyFlags |= 0x2L;
       }
-      d();
+      notifyChange();
       requestRebind();
   }
 }

@@ -31,27 +31,27 @@ public final class SignUpBinding extends com.renvalio.compare.databinding.EmptyL
     sViewsWithIds.put(R.id.progress, 12);
   }
 
-  public SignUpBinding(androidx.databinding.b bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 13, null, sViewsWithIds));
+  public SignUpBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
   }
 
-  private SignUpBinding(androidx.databinding.b bindingComponent, View root, Object[] bindings) {
+  private SignUpBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root);
     ((NestedScrollView) bindings[0]).setTag(null);
-    root.setTag(androidx.databinding.library.a.dataBinding, this);
-    // The flags go to 1L after the tag is set, so n() is true until k() clears them.
-    p();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    // The flags go to 1L after the tag is set, so hasPendingBindings() is true until executeBindings() clears them.
+    invalidateAll();
   }
 
   @Override
-  public final void k() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean n() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0L) {
         return true;
@@ -61,10 +61,10 @@ public final class SignUpBinding extends com.renvalio.compare.databinding.EmptyL
   }
 
   @Override
-  public final void p() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    s();
+    requestRebind();
   }
 }

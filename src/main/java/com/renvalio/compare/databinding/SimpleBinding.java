@@ -7,9 +7,9 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding with no view fields; it takes root before the component.
  */
-public abstract class SimpleBinding extends ViewDataBinding {
+public abstract class SimpleBinding extends BaseDataBinding {
 
   public SimpleBinding(View root, Object bindingComponent) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
   }
 }

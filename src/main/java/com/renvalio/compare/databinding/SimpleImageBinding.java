@@ -8,12 +8,12 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Abstract binding wrapping a single image view, with no variables.
  */
-public abstract class SimpleImageBinding extends ViewDataBinding {
+public abstract class SimpleImageBinding extends BaseDataBinding {
   public final ImageView image;
 
   public SimpleImageBinding(Object _bindingComponent, View _root,
       ImageView image) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.image = image;
   }
 }

@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base holding one RecyclerView, the same shape as RecyclerBaseBinding.
  */
-public abstract class SingleRecyclerBaseBinding extends ViewDataBinding {
+public abstract class SingleRecyclerBaseBinding extends BaseDataBinding {
 
     public final RecyclerView listView;
     public SingleRecyclerBaseBinding(Object _bindingComponent, View _root, RecyclerView listView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.listView = listView;
     }
 }

@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class SingleTextBinding2 extends ViewDataBinding {
+public abstract class SingleTextBinding2 extends BaseDataBinding {
 
-    public final TextView textView;
+    public final TextView descriptionText;
 
 
 
@@ -19,8 +19,8 @@ public abstract class SingleTextBinding2 extends ViewDataBinding {
             View root,
             TextView titleText
             ) {
-        super(0, root, bindingComponent);
-        this.textView = titleText;
+        super(bindingComponent, root, 0);
+        this.descriptionText = titleText;
 
     }
 

@@ -24,29 +24,29 @@ public final class SortDiscountsBindingImpl extends RecyclerListBinding3 {
 		viewIds.put(ViewIds.discounts, 3);
 	}
 
-	public SortDiscountsBindingImpl(androidx.databinding.b parentComponent, View view) {
+	public SortDiscountsBindingImpl(androidx.databinding.DataBindingComponent parentComponent, View view) {
 		// Four slots: the root at 0 plus the three ids.
-		this(parentComponent, view, ViewDataBinding.r(parentComponent, view, 4, null,
+		this(parentComponent, view, ViewDataBinding.mapBindings(parentComponent, view, 4, null,
 				viewIds));
 	}
 
-	private SortDiscountsBindingImpl(androidx.databinding.b parentComponent, View view,
+	private SortDiscountsBindingImpl(androidx.databinding.DataBindingComponent parentComponent, View view,
 			Object[] bindings) {
 		super(parentComponent, view, (RecyclerView) bindings[3]);
 		((ConstraintLayout) bindings[0]).setTag(null);
-		view.setTag(androidx.databinding.library.a.dataBinding, this);
-		p();
+		view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+		invalidateAll();
 	}
 
 	@Override
-	public final void k() {
+	public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public final boolean n() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0L) {
 				return true;
@@ -56,12 +56,12 @@ public final class SortDiscountsBindingImpl extends RecyclerListBinding3 {
 	}
 
 	@Override
-	public final void p() {
+	public final void invalidateAll() {
 		synchronized (this) {
-			// Any nonzero value keeps n() true until k() runs.
+			// Any nonzero value keeps hasPendingBindings() true until executeBindings() runs.
 			dirtyFlags = 0x2L;
 		}
-		s();
+		requestRebind();
 	}
 
 	@Override

@@ -21,11 +21,11 @@ public final class SortOptionsBinding extends com.renvalio.compare.databinding.T
     sViewsWithIds.put(R.id.titleLtH, 5);
   }
 
-  public SortOptionsBinding(androidx.databinding.b bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 6, null, sViewsWithIds));
+  public SortOptionsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
 
-  private SortOptionsBinding(androidx.databinding.b bindingComponent, View root, Object[] bindings) {
+  private SortOptionsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Passes titleHtL (4), titleLtH (5), titleRelevance (3) and the root (0). titleSortBy (1) and
     // divider (2) are looked up but not kept.
     super(bindingComponent, root
@@ -35,21 +35,21 @@ public final class SortOptionsBinding extends com.renvalio.compare.databinding.T
         , (ConstraintLayout) bindings[0]
         );
     // rootLayout can be read only after super() has received bindings[0].
-    this.rootLayout.setTag(null);
-    root.setTag(androidx.databinding.library.a.dataBinding, this);
-    // Sets the flags to 1L. k() later clears them under the same lock.
-    p();
+    this.container.setTag(null);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    // Sets the flags to 1L. executeBindings() later clears them under the same lock.
+    invalidateAll();
   }
 
   @Override
-  public final void k() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean n() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0L) {
         return true;
@@ -59,10 +59,10 @@ public final class SortOptionsBinding extends com.renvalio.compare.databinding.T
   }
 
   @Override
-  public final void p() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    s();
+    requestRebind();
   }
 }

@@ -14,7 +14,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Base binding for a store card. Its variables are store and handler, set through the abstract
  * setters.
  */
-public abstract class StoreCardBinding extends ViewDataBinding {
+public abstract class StoreCardBinding extends BaseDataBinding {
 
     public static final int ZERO;
 
@@ -37,7 +37,7 @@ public abstract class StoreCardBinding extends ViewDataBinding {
     public StoreCardBinding(Object bindingComponent, View androidRoot, ShapeableImageView logoImage,
             TextView nameText, TextView ratingText, MaterialCardView cardView) {
         // No included bindings, so the count is 0.
-        super(0, androidRoot, bindingComponent);
+        super(bindingComponent, androidRoot, 0);
         this.logoImage = logoImage;
         this.nameText = nameText;
         this.ratingText = ratingText;

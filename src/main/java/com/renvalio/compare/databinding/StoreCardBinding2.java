@@ -57,7 +57,7 @@ public final class StoreCardBinding2 extends StoreCardBinding implements Positio
         CHEGStore currentStore = this.store;
         CallbackHolder callbackHolder = this.handler;
         if (callbackHolder != null) {
-            callbackHolder.onClick.invoke(currentStore);
+            callbackHolder.callback.invoke(currentStore);
         }
     }
 
@@ -118,7 +118,7 @@ public final class StoreCardBinding2 extends StoreCardBinding implements Positio
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        d();
+        notifyChange();
         requestRebind();
     }
 
@@ -128,7 +128,7 @@ public final class StoreCardBinding2 extends StoreCardBinding implements Positio
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        d();
+        notifyChange();
         requestRebind();
     }
 }

@@ -21,7 +21,7 @@ public final class StoreCardBinding3 extends StoreItemBinding2 implements Positi
 
     /**
      * Called with the position given to each PositionClickListener. Store and handler are read at
-     * tap time, so later w() or setClickHandler calls apply without a rebind. With no handler the
+     * tap time, so later setStore or setClickHandler calls apply without a rebind. With no handler the
      * tap is ignored, and a null store is passed on as is.
      */
     @Override
@@ -35,7 +35,7 @@ public final class StoreCardBinding3 extends StoreItemBinding2 implements Positi
                 // ckick != null
                 boolean ckickJavaLangObjectNull = (ckick1) != (null);
                 if (ckickJavaLangObjectNull) {
-                    ckick1.clickListener.invoke(ccretreeStore);
+                    ckick1.onClick.invoke(ccretreeStore);
                 }
                 break;
             }
@@ -45,7 +45,7 @@ public final class StoreCardBinding3 extends StoreItemBinding2 implements Positi
                 // ckick != null
                 boolean ckickJavaLangObjectNull1 = (ckick) != (null);
                 if (ckickJavaLangObjectNull1) {
-                    ckick.clickListener.invoke(ccretreeStore1);
+                    ckick.onClick.invoke(ccretreeStore1);
                 }
                 break;
             }
@@ -63,11 +63,11 @@ public final class StoreCardBinding3 extends StoreItemBinding2 implements Positi
     /**
      * Flags are copied and cleared under the lock, then applied outside it, so a setter that runs
      * meanwhile sets its bit again for the next pass instead of losing it. Bit 0x1 is the store
-     * and 0x10 a full invalidate from p(), so 0x11 means either. Bit 0x2 is never tested because
+     * and 0x10 a full invalidate from invalidateAll(), so 0x11 means either. Bit 0x2 is never tested because
      * the handler is read on each tap.
      */
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long ccflag = 0;
         synchronized (this) {
             ccflag = mDirtyFlags;
@@ -81,7 +81,7 @@ public final class StoreCardBinding3 extends StoreItemBinding2 implements Positi
                 ccretreeStoreCircularbglogo = ccretreeStore.getCircularbglogo();
             }
         }
-        // Listeners are attached only after p() has run, not on every store change.
+        // Listeners are attached only after invalidateAll() has run, not on every store change.
         if ((ccflag & 0x10L) != 0) {
             this.cardView.setOnClickListener(mCppCallbackCppAndroidViewViewOnClickListener1);
             this.nameText.setOnClickListener(mCppCallbackCppAndroidViewViewOnClickListener2);
@@ -93,7 +93,7 @@ public final class StoreCardBinding3 extends StoreItemBinding2 implements Positi
 
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -103,17 +103,17 @@ public final class StoreCardBinding3 extends StoreItemBinding2 implements Positi
     }
 
     /**
-     * Marks bit 0x1 so the next k() reloads the logo from this store; a null store passes a null
+     * Marks bit 0x1 so the next executeBindings() reloads the logo from this store; a null store passes a null
      * logo to loadImage.
      */
     @Override
-    public final void w(CHEGStore Store) {
+    public final void setStore(CHEGStore Store) {
         this.mStore = Store;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        d();
-        s();
+        notifyChange();
+        requestRebind();
     }
     @Override
     public final void setClickHandler(DiscountClickHandler ClickHandler) {
@@ -121,33 +121,36 @@ public final class StoreCardBinding3 extends StoreItemBinding2 implements Positi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        d();
-        s();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
-    public final void setUnusedVariable() {}
+    public final void refreshImage() {}
 
     @Override
-    public final void setUnusedFlag() {}
+    public final void refreshTitle() {}
+
+    @Override
+    public final void refreshPrice() {}
 
     /**
-     * Replaces all pending bits with 0x10, which k() reads as both attach listeners and reload
+     * Replaces all pending bits with 0x10, which executeBindings() reads as both attach listeners and reload
      * logo, since 0x10 & 0x11 != 0.
      */
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x10L;
         }
-        s();
+        requestRebind();
     }
 
-    public StoreCardBinding3(androidx.databinding.b bindingComponent, View root) {
+    public StoreCardBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
-            ViewDataBinding.r(bindingComponent, root, 4, null, null));
+            ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
-    private StoreCardBinding3(androidx.databinding.b bindingComponent, View root, Object[] bindings) {
+    private StoreCardBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (MaterialCardView) bindings[1]
             , (ShapeableImageView) bindings[2]
@@ -158,11 +161,11 @@ public final class StoreCardBinding3 extends StoreItemBinding2 implements Positi
         this.logoImage.setTag(null);
         this.nameText.setTag(null);
         // Lets the binding be retrieved from its root view.
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
         mCppCallbackCppAndroidViewViewOnClickListener1 = new PositionClickListener(this, 1);
         mCppCallbackCppAndroidViewViewOnClickListener2 = new PositionClickListener(this, 2);
         // invalidate all pending bindings
-        p();
+        invalidateAll();
     }
 }

@@ -47,7 +47,12 @@ public final class StoreCardDetailBinding extends ItemCardBinding {
     }
 
     public StoreCardDetailBinding(DataBindingComponent bindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 17, sIncludes, sViewsWithIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 17, sIncludes, sViewsWithIds));
+    }
+
+    private StoreCardDetailBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[14], (AppCompatImageView) bindings[15], (TextView) bindings[13], (ShapeableImageView) bindings[6],
+                (LottieViewBinding) bindings[3], (AppCompatImageView) bindings[11], (TextView) bindings[9], (ConstraintLayout) bindings[4], (TextView) bindings[7]);
         TextView valueView = (TextView) bindings[1];
         TextView secondaryView = (TextView) bindings[2];
         TextView cardPin = (TextView) bindings[14];
@@ -64,15 +69,13 @@ public final class StoreCardDetailBinding extends ItemCardBinding {
         ConstraintLayout outerWrapper = (ConstraintLayout) bindings[4];
         TextView title = (TextView) bindings[7];
         TextView validTillTextView = (TextView) bindings[8];
-        super(bindingComponent, view, valueView, secondaryView, cardPin, cardPinCodeCopy, cardPinTitle, cardStoreLogo,
-                loadingBinding, copyCardNo, expiry, outerWrapper, title);
         // Clears the tags mapBindings used to locate these bound views.
-        valueText.setTag(null);
-        secondaryText.setTag(null);
+        titleView.setTag(null);
+        subtitleView.setTag(null);
         // Link the included loading layout back to this binding.
-        ViewDataBinding binding = loadingLayout;
+        ViewDataBinding binding = errorLayout;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -92,11 +95,11 @@ public final class StoreCardDetailBinding extends ItemCardBinding {
         long textDirty = dirtyFlags & 0xaL;
         String value = textDirty != 0L ? String.valueOf(0.0) : null;
         if (textDirty != 0L) {
-            TextViewBindingAdapter.setText(valueText, value);
-            TextViewBindingAdapter.setText(secondaryText, null);
+            TextViewBindingAdapter.setText(titleView, value);
+            TextViewBindingAdapter.setText(subtitleView, null);
         }
         // The included layout is flushed after this binding's own views on every pass.
-        loadingLayout.executePendingBindings();
+        errorLayout.executePendingBindings();
     }
 
     @Override
@@ -106,7 +109,7 @@ public final class StoreCardDetailBinding extends ItemCardBinding {
                 return true;
             }
         }
-        if (loadingLayout.hasPendingBindings()) {
+        if (errorLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -118,14 +121,14 @@ public final class StoreCardDetailBinding extends ItemCardBinding {
             // Bit 8 is inside the 0xa mask, so a full invalidate always rewrites both texts.
             mDirtyFlags = 8L;
         }
-        loadingLayout.invalidateAll();
+        errorLayout.invalidateAll();
         requestRebind();
     }
 
     @Override
     public final void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
-        loadingLayout.setLifecycleOwner(owner);
+        errorLayout.setLifecycleOwner(owner);
     }
 
     /**

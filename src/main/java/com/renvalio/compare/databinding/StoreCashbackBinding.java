@@ -47,7 +47,7 @@ public final class StoreCashbackBinding extends CouponDetailBinding2 implements 
                 (TextView) bindings[4], (TextView) bindings[8], (ConstraintLayout) bindings[0]);
         this.mDirtyFlags = -1L;
         this.logoImage.setTag(null);
-        this.containerLayout.setTag(null);
+        this.rootLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Id 1 is passed back to onPositionClick, which ignores it because there is only one
         // listener.
@@ -104,7 +104,7 @@ public final class StoreCashbackBinding extends CouponDetailBinding2 implements 
             // handler picks up the new value on its own.
             this.mDirtyFlags |= 1L;
         }
-        d();
+        notifyChange();
         requestRebind();
     }
 }

@@ -16,31 +16,31 @@ import com.google.android.material.appbar.AppBarLayout;
  * Holds the views of the store detail screen. All references are final and set once in the
  * constructor; subclasses decide what refresh() does.
  */
-public abstract class StoreDetailBinding extends ViewDataBinding {
+public abstract class StoreDetailBinding extends BaseDataBinding {
 
-    public final AppBarLayout appBarLayout;
-    public final ImageView imageView;
+    public final AppBarLayout storeToolbar;
+    public final ImageView closeButton;
     public final RecyclerView firstRecyclerView;
     public final TextView firstTextView;
     public final TextView secondTextView;
     /**
      * This is an included layout's binding, not a view; its own views live inside it.
      */
-    public final InputFieldBinding inputField;
-    public final FrameLayout firstFrameLayout;
+    public final InputFieldBinding includeBinding;
+    public final FrameLayout resultsLayout;
     public final TextView thirdTextView;
     public final TextView fourthTextView;
-    public final RecyclerView secondRecyclerView;
+    public final RecyclerView popularSearchList;
     public final TextView fifthTextView;
     public final RecyclerView thirdRecyclerView;
-    public final FrameLayout secondFrameLayout;
+    public final FrameLayout loadingContainer;
     public final RecyclerView fourthRecyclerView;
-    public final NestedScrollView nestedScrollView;
+    public final NestedScrollView searchScrollView;
     public final RecyclerView fifthRecyclerView;
     public final RecyclerView sixthRecyclerView;
     public final RecyclerView seventhRecyclerView;
     public final RecyclerView eighthRecyclerView;
-    public final LinearLayout linearLayout;
+    public final LinearLayout landingLayout;
     public final TextView sixthTextView;
 
     /**
@@ -69,27 +69,27 @@ public abstract class StoreDetailBinding extends ViewDataBinding {
                               RecyclerView eighthRecyclerView,
                               LinearLayout linearLayout,
                               TextView sixthTextView) {
-        super(1, view, bindingComponent);
-        this.appBarLayout = appBarLayout;
-        this.imageView = imageView;
+        super(bindingComponent, view, 1);
+        this.storeToolbar = appBarLayout;
+        this.closeButton = imageView;
         this.firstRecyclerView = firstRecyclerView;
         this.firstTextView = firstTextView;
         this.secondTextView = secondTextView;
-        this.inputField = inputField;
-        this.firstFrameLayout = firstFrameLayout;
+        this.includeBinding = inputField;
+        this.resultsLayout = firstFrameLayout;
         this.thirdTextView = thirdTextView;
         this.fourthTextView = fourthTextView;
-        this.secondRecyclerView = secondRecyclerView;
+        this.popularSearchList = secondRecyclerView;
         this.fifthTextView = fifthTextView;
         this.thirdRecyclerView = thirdRecyclerView;
-        this.secondFrameLayout = secondFrameLayout;
+        this.loadingContainer = secondFrameLayout;
         this.fourthRecyclerView = fourthRecyclerView;
-        this.nestedScrollView = nestedScrollView;
+        this.searchScrollView = nestedScrollView;
         this.fifthRecyclerView = fifthRecyclerView;
         this.sixthRecyclerView = sixthRecyclerView;
         this.seventhRecyclerView = seventhRecyclerView;
         this.eighthRecyclerView = eighthRecyclerView;
-        this.linearLayout = linearLayout;
+        this.landingLayout = linearLayout;
         this.sixthTextView = sixthTextView;
     }
 

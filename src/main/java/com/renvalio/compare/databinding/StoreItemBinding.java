@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Base binding for a store row. Its variables are store and a VoucherClickHandler, set through the
  * abstract setters.
  */
-public abstract class StoreItemBinding extends ViewDataBinding {
+public abstract class StoreItemBinding extends BaseDataBinding {
 
     public static final int ZERO;
 
@@ -39,7 +39,7 @@ public abstract class StoreItemBinding extends ViewDataBinding {
             TextView nameText, ShapeableImageView logoImage,
             MaterialTextView ratingText) {
         // No included bindings, so the count is 0.
-        super(0, androidRoot, bindingComponent);
+        super(bindingComponent, androidRoot, 0);
         this.rootLayout = rootLayout;
         this.nameText = nameText;
         this.logoImage = logoImage;
@@ -49,4 +49,9 @@ public abstract class StoreItemBinding extends ViewDataBinding {
     public abstract void setHandler(VoucherClickHandler handler);
 
     public abstract void setStore(CHEGStore store);
+
+    /** Inflates search_item_cheg_store and binds it. */
+    public static StoreItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.renvalio.compare.LayoutIds.search_item_cheg_store, root, attachToRoot);
+    }
 }

@@ -10,7 +10,7 @@ import com.renvalio.compare.network.model.home.CHEGStore;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-public abstract class StoreItemBinding2 extends ViewDataBinding {
+public abstract class StoreItemBinding2 extends BaseDataBinding {
 
   public static final int NONE;
 
@@ -35,7 +35,7 @@ public abstract class StoreItemBinding2 extends ViewDataBinding {
 
   public StoreItemBinding2(Object _bindingComponent, View _root, MaterialCardView cardView,
       ShapeableImageView logoImage, AppCompatTextView nameText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cardView = cardView;
     this.logoImage = logoImage;
     this.nameText = nameText;
@@ -47,5 +47,7 @@ public abstract class StoreItemBinding2 extends ViewDataBinding {
 
   public abstract void setStore(CHEGStore store);
 
-  public abstract void refreshText();
+  public abstract void refreshTitle();
+
+  public abstract void refreshPrice();
 }

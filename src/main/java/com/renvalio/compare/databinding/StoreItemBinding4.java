@@ -81,7 +81,7 @@ public final class StoreItemBinding4 extends StoreItemBinding3 implements Positi
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        d();
+        notifyChange();
         requestRebind();
     }
 
@@ -91,7 +91,7 @@ public final class StoreItemBinding4 extends StoreItemBinding3 implements Positi
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        d();
+        notifyChange();
         requestRebind();
     }
 
@@ -101,7 +101,7 @@ public final class StoreItemBinding4 extends StoreItemBinding3 implements Positi
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        d();
+        notifyChange();
         requestRebind();
     }
 

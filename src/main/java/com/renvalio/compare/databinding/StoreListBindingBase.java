@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class StoreListBindingBase extends ViewDataBinding {
+public abstract class StoreListBindingBase extends BaseDataBinding {
     public final HeaderBinding emptyResultLayout;
     public final LottieViewBinding loadingLayout;
     public final RecyclerView recyclerView;
@@ -15,11 +15,11 @@ public abstract class StoreListBindingBase extends ViewDataBinding {
      * second and the list third.
      */
     public StoreListBindingBase(Object obj, View view, LottieViewBinding lottieViewBinding, RecyclerView recyclerView2, HeaderBinding headerBinding) {
-        super(2, view, obj);
+        super(obj, view, 2);
         this.loadingLayout = lottieViewBinding;
         this.recyclerView = recyclerView2;
         this.emptyResultLayout = headerBinding;
     }
 
-    public abstract void executePendingBindings();
+    public abstract void setViewModel();
 }

@@ -143,7 +143,7 @@ public final class StoreRewardBinding extends StoreItemBinding implements Positi
             // nothing needs redrawing.
             this.mDirtyFlags |= 2L;
         }
-        d();
+        notifyChange();
         requestRebind();
     }
 
@@ -153,7 +153,7 @@ public final class StoreRewardBinding extends StoreItemBinding implements Positi
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        d();
+        notifyChange();
         requestRebind();
     }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renvalio.compare.ViewIds;
 
 /**
- * A layout without binding expressions. p() sets the single dirty bit 1, and k() only clears it.
+ * A layout without binding expressions. invalidateAll() sets the single dirty bit 1, and executeBindings() only clears it.
  */
 public final class StoreRewardsBinding extends ListScreenBinding {
   public static final SparseIntArray sViewsWithIds;
@@ -36,33 +36,33 @@ public final class StoreRewardsBinding extends ListScreenBinding {
     sViewsWithIds.put(ViewIds.rewardsText, 11);
   }
 
-  public StoreRewardsBinding(androidx.databinding.b bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 12, null, sViewsWithIds));
+  public StoreRewardsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
   }
-  private StoreRewardsBinding(androidx.databinding.b bindingComponent, View root, Object[] bindings) {
+  private StoreRewardsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root
       , (TextView) bindings[5]
       , (TextView) bindings[11]
       , (ImageView) bindings[6]
       , (RecyclerView) bindings[10]
       );
-    // The p() call at the end of the constructor overwrites this with 1.
+    // The invalidateAll() call at the end of the constructor overwrites this with 1.
     this.mDirtyFlags = -1L;
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(androidx.databinding.library.a.dataBinding, this);
-    p();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void p() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1;
     }
-    s();
+    requestRebind();
   }
 
   @Override
-  public final boolean n() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -72,7 +72,7 @@ public final class StoreRewardsBinding extends ListScreenBinding {
   }
 
   @Override
-  public final void k() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

@@ -27,32 +27,32 @@ public final class StoresBinding extends ListPageBinding {
         sparseIntArray.put(com.renvalio.compare.ViewIds.storeViewAll, 5);
     }
 
-    public StoresBinding(androidx.databinding.b bindingComponent, View view) {
+    public StoresBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Six slots, 0..5. No includes, hence null.
-        this(bindingComponent, view, ViewDataBinding.r(bindingComponent, view, 6, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor.
-    private StoresBinding(androidx.databinding.b bindingComponent, View view, Object[] bindings) {
+    private StoresBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Order is title (slot 2), view-all (5), list (4), root (0), matching the superclass
         // parameters rather than slot numbers.
         super(bindingComponent, view, (TextView) bindings[2], (TextView) bindings[5], (RecyclerView) bindings[4], (LinearLayout) bindings[0]);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[1];
         TextView textView = (TextView) bindings[3];
         ((LinearLayout) bindings[0]).setTag(null);
-        view.setTag(androidx.databinding.library.a.dataBinding, this);
-        p();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -62,12 +62,12 @@ public final class StoresBinding extends ListPageBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Overwrites the flags with 1. k() only clears them, so binding does nothing beyond
+            // Overwrites the flags with 1. executeBindings() only clears them, so binding does nothing beyond
             // resetting this flag.
             this.mDirtyFlags = 1L;
         }
-        s();
+        requestRebind();
     }
 }

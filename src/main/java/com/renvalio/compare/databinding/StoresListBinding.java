@@ -17,21 +17,21 @@ import com.renvalio.compare.ViewIds;
  */
 public final class StoresListBinding extends com.renvalio.compare.databinding.RecyclerListBinding  {
 
-    public static final ViewDataBinding.c INCLUDES = new ViewDataBinding.c(3);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(3);
     public static final SparseIntArray SPARSE_VIEWS;
 
     static {
         // Slot 1 here must match the constructor's HeaderBinding cast of bindings[1].
-        INCLUDES.a(0, new String[]{"layout_cheg_empty_result"}, new int[]{1},
+        INCLUDES.setIncludes(0, new String[]{"layout_cheg_empty_result"}, new int[]{1},
                 new int[]{LayoutIds.layout_cheg_empty_result});
         SPARSE_VIEWS = new SparseIntArray();
         SPARSE_VIEWS.put(ViewIds.stores, 2);
     }
 
-    public StoresListBinding(@androidx.annotation.NonNull androidx.databinding.b bindingComponent, @androidx.annotation.NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 3, INCLUDES, SPARSE_VIEWS));
+    public StoresListBinding(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, INCLUDES, SPARSE_VIEWS));
     }
-    private StoresListBinding(androidx.databinding.b bindingComponent, View root, Object[] bindings) {
+    private StoresListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (com.renvalio.compare.databinding.HeaderBinding) bindings[1]
             , (RecyclerView) bindings[2]
@@ -39,53 +39,53 @@ public final class StoresListBinding extends com.renvalio.compare.databinding.Re
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBinding containingBinding = this.contentInclude;
         if (containingBinding != null) {
-            containingBinding.p = this;
+            setContainedBinding(containingBinding);
         }
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
-        p();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void t(@androidx.annotation.Nullable LifecycleOwner lifecycleOwner) {
-        super.t(lifecycleOwner);
-        contentInclude.t(lifecycleOwner);
+    public final void setLifecycleOwner(@androidx.annotation.Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        contentInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         // This binding has no values of its own, so a pass only clears the mask and forwards to
         // the include.
         synchronized(this) {
             mDirtyFlags = 0L;
         }
-        this.contentInclude.l();
+        executeBindingsOn(this.contentInclude);
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (contentInclude.n()) {
+        if (contentInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // k() tests no bits, so 0x4 only makes n() report pending work until the next pass.
+            // executeBindings() tests no bits, so 0x4 only makes hasPendingBindings() report pending work until the next pass.
             mDirtyFlags = 0x4L;
         }
-        contentInclude.p();
-        s();
+        contentInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void setViewModel() {}
+    public final void refresh() {}
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

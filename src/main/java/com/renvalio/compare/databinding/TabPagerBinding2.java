@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
  * The fields are typed Object because each constructor stores different types in them. Cast them
  * according to the constructor used.
  */
-public abstract class TabPagerBinding2 extends ViewDataBinding {
+public abstract class TabPagerBinding2 extends BaseDataBinding {
 	public final Object pager;
 	public Object wrapper;
 	public Object tabLayout;
@@ -21,7 +21,7 @@ public abstract class TabPagerBinding2 extends ViewDataBinding {
 	public TabPagerBinding2(View root, LottieViewBinding lottieView,
 			HeaderBinding headerView, ErrorPageLayoutBinding checkBox,
 			Object component) {
-		super(3, root, component);
+		super(component, root, 3);
 		// Here pager holds the Lottie binding, wrapper holds the error page binding and tabLayout
 		// holds the header binding.
 		this.pager = lottieView;
@@ -31,7 +31,7 @@ public abstract class TabPagerBinding2 extends ViewDataBinding {
 
 	public TabPagerBinding2(Object component, View root, ViewPager pager,
 			ConstraintLayout wrapper, TabLayout tabLayout) {
-		super(0, root, component);
+		super(component, root, 0);
 		this.pager = pager;
 		this.wrapper = wrapper;
 		this.tabLayout = tabLayout;
@@ -41,7 +41,7 @@ public abstract class TabPagerBinding2 extends ViewDataBinding {
 	 * wrapper and tabLayout stay null when built this way.
 	 */
 	public TabPagerBinding2(Object component, View root, LottieAnimationView lottieTab) {
-		super(0, root, component);
+		super(component, root, 0);
 		this.pager = lottieTab;
 	}
 }

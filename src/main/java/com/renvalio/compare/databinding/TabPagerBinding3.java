@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-public abstract class TabPagerBinding3 extends ViewDataBinding {
+public abstract class TabPagerBinding3 extends BaseDataBinding {
 
     public final TabLayout tabLayout;
     public final ViewPager2 viewPager;
@@ -17,7 +17,7 @@ public abstract class TabPagerBinding3 extends ViewDataBinding {
    * tabLayout.
    */
   public TabPagerBinding3(View root, ViewPager2 viewPager, TabLayout tabLayout, Object bindingComponent) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;
   }

@@ -25,38 +25,41 @@ public final class TabPagerBinding4 extends SimpleBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
-    public TabPagerBinding4(androidx.databinding.b bindingComponent, View root) {
+    public TabPagerBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // There are three slots: root at 0, tabs at 1, pager at 2. If the layout holds other view
-        // types, the casts below throw ClassCastException before super runs.
-        Object[] objects = ViewDataBinding.r(bindingComponent, root, 3, null, sViewsWithIds);
+        // types, the casts in the next constructor throw ClassCastException.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private TabPagerBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] objects) {
+        super(root, bindingComponent);
         // the pager and the tabs are type-checked but not kept
         ViewPager2 pager = (ViewPager2) objects[2];
         // The tab layout comes from slot 1, the pager from slot 2.
         TabLayout tabLayout = (TabLayout) objects[1];
-        super(root, bindingComponent);
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) objects[0]).setTag(null);
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
-        p();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 1 only marks the first pass. k() simply clears it.
+            // Bit 1 only marks the first pass. executeBindings() simply clears it.
             mDirtyFlags = 1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

@@ -19,17 +19,17 @@ import com.google.android.material.tabs.TabLayout;
  */
 public final class TabbedPagerBinding extends MainPagerBaseBinding {
 
-    public static final ViewDataBinding.c INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_ID_MAP;
     public long dirtyFlags;
 
     static {
         // Nine slots, 0 through 8. Slot 3 is the include, and slots 2 and 4 through 8 come from
         // VIEW_ID_MAP.
-        INCLUDES = new ViewDataBinding.c(9);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(9);
         // Slot 1 is the ConstraintLayout that hosts the include. Slot 3 is cast to
         // LottieViewBinding in the constructor.
-        INCLUDES.a(1, new String[]{"cheg_layout_loading"}, new int[]{3}, new int[]{com.renvalio.compare.LayoutIds.cheg_layout_loading});
+        INCLUDES.setIncludes(1, new String[]{"cheg_layout_loading"}, new int[]{3}, new int[]{com.renvalio.compare.LayoutIds.cheg_layout_loading});
         VIEW_ID_MAP = new SparseIntArray();
         VIEW_ID_MAP.put(com.renvalio.compare.ViewIds.no_result_page, 2);
         VIEW_ID_MAP.put(com.renvalio.compare.ViewIds.frameBanner, 4);
@@ -40,36 +40,36 @@ public final class TabbedPagerBinding extends MainPagerBaseBinding {
     }
 
 
-    public TabbedPagerBinding(androidx.databinding.b bVar, View view) {
-        this(bVar, view, r(bVar, view, 9, INCLUDES, VIEW_ID_MAP));
+    public TabbedPagerBinding(androidx.databinding.DataBindingComponent bVar, View view) {
+        this(bVar, view, mapBindings(bVar, view, 9, INCLUDES, VIEW_ID_MAP));
     }
 
-    private TabbedPagerBinding(androidx.databinding.b bVar, View view, Object[] objArr) {
+    private TabbedPagerBinding(androidx.databinding.DataBindingComponent bVar, View view, Object[] objArr) {
         // Slot 0 is the root CoordinatorLayout, later reached as rootLayout. Slot 2 is passed as a
         // plain View.
         super(bVar, view, (LottieViewBinding) objArr[3],
                 (MaterialToolbar) objArr[5], (TextView) objArr[6], (FrameLayout) objArr[4],
                 (View) objArr[2], (ViewPager2) objArr[8], (TabLayout) objArr[7],
                 (CoordinatorLayout) objArr[0]);
-        // The p() call below replaces this with 2.
+        // The invalidateAll() call below replaces this with 2.
         this.dirtyFlags = -1;
         if (this.headerLayout != null) {
-            this.headerLayout.p = this;
+            setContainedBinding(this.headerLayout);
         }
         ((ConstraintLayout) objArr[1]).setTag(null);
-        this.rootLayout.setTag(null);
-        view.setTag(androidx.databinding.library.a.dataBinding, this);
-        p();
+        this.coordinatorLayout.setTag(null);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
 
     @Override
-    public final void k() {
-        // Flags are cleared inside the lock, and the include's l() runs outside it.
+    public final void executeBindings() {
+        // Flags are cleared inside the lock, and the include's executeBindingsOn() runs outside it.
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
-        this.headerLayout.l();
+        executeBindingsOn(this.headerLayout);
     }
 
 
@@ -77,13 +77,13 @@ public final class TabbedPagerBinding extends MainPagerBaseBinding {
      * True if this binding has flags. Otherwise the include is asked.
      */
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if(this.headerLayout.n()) {
+        if(this.headerLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -91,19 +91,19 @@ public final class TabbedPagerBinding extends MainPagerBaseBinding {
 
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 2L;
         }
-        this.headerLayout.p();
-        s();
+        this.headerLayout.invalidateAll();
+        requestRebind();
     }
 
 
     @Override
-    public final void t(LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The include gets the same lifecycle owner after the superclass.
-        super.t(lifecycleOwner);
-        this.headerLayout.t(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.headerLayout.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Views are fixed at construction; nothing here can be rebound.
  */
-public abstract class TabbedPagerBinding2 extends ViewDataBinding {
+public abstract class TabbedPagerBinding2 extends BaseDataBinding {
 
     public final android.widget.TextView subtitleView;
     public final android.widget.TextView titleView;
@@ -18,7 +18,7 @@ public abstract class TabbedPagerBinding2 extends ViewDataBinding {
      * swap still compiles.
      */
     public TabbedPagerBinding2(Object bindingComponent, android.view.View root, android.widget.TextView titleView, android.widget.TextView subtitleView, com.renvalio.compare.databinding.LottieViewBinding includedToolbar, androidx.viewpager2.widget.ViewPager2 viewPager, com.google.android.material.tabs.TabLayout tabLayout) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.includedToolbar = includedToolbar;

@@ -25,27 +25,27 @@ public final class TermsBindingImpl extends PlainBinding  {
         sViewsWithIds.put(ViewIds.termsDescription, 2);
     }
 
-    public TermsBindingImpl(androidx.databinding.b bindingComponent, View root) {
+    public TermsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 3 covers slots 0 to 2.
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private TermsBindingImpl(androidx.databinding.b bindingComponent, View root, Object[] bindings) {
+    private TermsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
-        p();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,7 +55,7 @@ public final class TermsBindingImpl extends PlainBinding  {
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -12,13 +12,13 @@ import com.renvalio.compare.ViewIds;
 
 public final class TermsDialogBindingImpl extends PairedIncludeBinding  {
 
-  public static final ViewDataBinding.c sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
   static {
-    sIncludes = new ViewDataBinding.c(11);
+    sIncludes = new ViewDataBinding.IncludedLayouts(11);
     // Include slots 1 and 2 must match the constructor casts: slot 1 goes to HeaderBinding and
     // slot 2 to LottieViewBinding, in the order of the name and layout arrays.
-    sIncludes.a(0, new String[] {"layout_cheg_empty_result", "cheg_layout_loading"},
+    sIncludes.setIncludes(0, new String[] {"layout_cheg_empty_result", "cheg_layout_loading"},
         new int[] {1, 2},
         new int[] {LayoutIds.layout_cheg_empty_result,
                         LayoutIds.cheg_layout_loading});
@@ -35,38 +35,38 @@ public final class TermsDialogBindingImpl extends PairedIncludeBinding  {
     sViewsWithIds.put(ViewIds.redeemStep, 10);
   }
 
-  public TermsDialogBindingImpl(androidx.databinding.b bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+  public TermsDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
-  private TermsDialogBindingImpl(androidx.databinding.b bindingComponent, View root, Object[] bindings) {
+  private TermsDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (LottieViewBinding) bindings[2]
         , (HeaderBinding) bindings[1]
         );
     if (this.loadingLayout != null) {
-      this.loadingLayout.p = this;
+      setContainedBinding(this.loadingLayout);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     if (this.errorLayout != null) {
-      this.errorLayout.p = this;
+      setContainedBinding(this.errorLayout);
     }
-    root.setTag(androidx.databinding.library.a.dataBinding, this);
-    p();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void p() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x4L;
     }
-    // Each included binding's p() runs too, so a full rebind of this layout reaches the includes.
-    errorLayout.p();
-    loadingLayout.p();
-    s();
+    // Each included binding's invalidateAll() runs too, so a full rebind of this layout reaches the includes.
+    errorLayout.invalidateAll();
+    loadingLayout.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean n() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -74,27 +74,27 @@ public final class TermsDialogBindingImpl extends PairedIncludeBinding  {
     }
     // Pending work in either include counts as pending for this binding, even when its own flags
     // are clear.
-    if (errorLayout.n()) {
+    if (errorLayout.hasPendingBindings()) {
         return true;
     }
-    if (loadingLayout.n()) {
+    if (loadingLayout.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
     @Override
-    public final void t(LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         throw null;
     }
 
   @Override
-  public final void k() {
+  public final void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
       }
-    errorLayout.l();
-    loadingLayout.l();
+    executeBindingsOn(errorLayout);
+    executeBindingsOn(loadingLayout);
   }
   // pending binding flags; all bits set until the first rebind
   public long dirtyFlags = 0xffffffffffffffffL;

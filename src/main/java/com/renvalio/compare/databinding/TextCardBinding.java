@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-public abstract class TextCardBinding extends ViewDataBinding {
+public abstract class TextCardBinding extends BaseDataBinding {
 
 
     public final TextView firstText;
@@ -42,7 +42,7 @@ public abstract class TextCardBinding extends ViewDataBinding {
         , final TextView fifthText
 
     ) {
-        super(0, root, dataBindingComponent);
+        super(dataBindingComponent, root, 0);
         this.firstText = firstText;
         this.secondText = secondText;
 
@@ -63,7 +63,7 @@ public abstract class TextCardBinding extends ViewDataBinding {
             , final TextView thirdText, final ShapeableImageView image
             , final TextView fourthText
     ) {
-        super(0, root, dataBindingComponent);
+        super(dataBindingComponent, root, 0);
         this.firstText = firstText;
         this.secondText = secondText;
         this.fifthText = fifthText;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for a label, a single text input and a submit button. Subclasses must pass the views in
  * that parameter order.
  */
-public abstract class TextInputFormBinding extends ViewDataBinding {
+public abstract class TextInputFormBinding extends BaseDataBinding {
     public final android.widget.TextView label;
 
     public TextInputFormBinding(Object _bindingComponent, View _root
@@ -16,7 +16,7 @@ public abstract class TextInputFormBinding extends ViewDataBinding {
         , com.google.android.material.textfield.TextInputEditText input
         , com.google.android.material.button.MaterialButton submitButton
         ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.label = label;
         // All three views are final and assigned once here, including the two fields declared
         // below the constructor.

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Abstract base holding a block of labelled texts, with a wrapper layout and a footer layout.
  */
-public abstract class TextLabelsBinding extends ViewDataBinding {
+public abstract class TextLabelsBinding extends BaseDataBinding {
     public final TextView detailView;
     public final TextView footerView;
     public final ConstraintLayout footerLayout;
@@ -24,7 +24,7 @@ public abstract class TextLabelsBinding extends ViewDataBinding {
      */
     public TextLabelsBinding(Object obj, View view, TextView textView, TextView textView2, TextView textView3, TextView textView4,
                                  ConstraintLayout constraintLayout, TextView textView5, ConstraintLayout constraintLayout2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.titleView = textView;
         this.subtitleView = textView2;
         this.valueView = textView3;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class TextLayoutBinding extends ViewDataBinding {
+public abstract class TextLayoutBinding extends BaseDataBinding {
   @NonNull
   public final ConstraintLayout contentLayout;
 
@@ -20,7 +20,7 @@ public abstract class TextLayoutBinding extends ViewDataBinding {
    */
   public TextLayoutBinding(Object _bindingComponent, View _root,
       TextView titleText, ConstraintLayout contentLayout) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.contentLayout = contentLayout;
     this.titleText = titleText;
   }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base holding two text views. Subclasses must pass the primary text first, then the secondary.
  */
-public abstract class TextPairBinding extends ViewDataBinding {
+public abstract class TextPairBinding extends BaseDataBinding {
   @NonNull
   public final TextView primaryText;
 
@@ -18,7 +18,7 @@ public abstract class TextPairBinding extends ViewDataBinding {
 
   public TextPairBinding(Object _bindingComponent, View _root,
       TextView primaryText, TextView secondaryText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.primaryText = primaryText;
     this.secondaryText = secondaryText;
   }

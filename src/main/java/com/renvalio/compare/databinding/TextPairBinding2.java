@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class TextPairBinding2 extends ViewDataBinding {
+public abstract class TextPairBinding2 extends BaseDataBinding {
 
     public final View secondaryView;
     public final TextView titleView;
@@ -20,7 +20,7 @@ public abstract class TextPairBinding2 extends ViewDataBinding {
             TextView primaryText,
             Object bindingComponent
     ) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleView = primaryText;
         this.secondaryView = secondaryImage;
     }
@@ -36,7 +36,7 @@ public abstract class TextPairBinding2 extends ViewDataBinding {
             TextView secondaryText,
             TextView titleText
     ) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleView = primaryText;
         this.secondaryView = secondaryText;
         this.tertiaryView = titleText;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Abstract binding for three text views in a container. It declares no variables or setters.
  */
-public abstract class ThreeTextBinding extends ViewDataBinding {
+public abstract class ThreeTextBinding extends BaseDataBinding {
   public final TextView titleText;
 
   public final TextView subtitleText;
@@ -21,7 +21,7 @@ public abstract class ThreeTextBinding extends ViewDataBinding {
   public ThreeTextBinding(Object _bindingComponent, View _root,
       TextView titleText, TextView subtitleText, TextView detailText,
       ConstraintLayout container) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.detailText = detailText;

@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Abstract binding for a title above a list. It declares no variables or setters.
  */
-public abstract class TitledRecyclerBinding extends ViewDataBinding {
+public abstract class TitledRecyclerBinding extends BaseDataBinding {
   public final TextView title;
 
   public final RecyclerView recyclerView;
 
   public TitledRecyclerBinding(Object _bindingComponent, View _root,
       TextView title, RecyclerView recyclerView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.title = title;
     this.recyclerView = recyclerView;
   }

@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout;
  * Abstract base for a layout with a toolbar, title, banner frame, tabs and a ViewPager2. The
  * loading view comes from an included binding.
  */
-public abstract class ToolbarPagerBinding extends ViewDataBinding {
+public abstract class ToolbarPagerBinding extends BaseDataBinding {
 
   public final TextView titleText;
     public final MaterialToolbar toolbar;
@@ -31,7 +31,7 @@ public abstract class ToolbarPagerBinding extends ViewDataBinding {
                                final MaterialToolbar toolbar, final TextView titleText,
                                final FrameLayout bannerFrame, final ViewPager2 pager,
                                final TabLayout tabLayout) {
-        super(1, Root, Component);
+        super(Component, Root, 1);
         this.includedLoading = includedLoading;
         this.toolbar = toolbar;
         this.titleText = titleText;

@@ -14,13 +14,13 @@ import com.google.android.material.appbar.MaterialToolbar;
  * An abstract base class for layouts that include a toolbar, a RecyclerView and included
  * loading, error and empty result layouts, bound to a {@link BestDealViewModel2}.
  */
-public abstract class ToolbarRecyclerBinding extends ViewDataBinding {
+public abstract class ToolbarRecyclerBinding extends BaseDataBinding {
 
     public final MaterialToolbar toolbar;
 
     public final TextView titleView;
 
-    public final LottieViewBinding lottieBinding;
+    public final LottieViewBinding loadingBinding;
 
     public final FrameLayout container;
 
@@ -28,7 +28,7 @@ public abstract class ToolbarRecyclerBinding extends ViewDataBinding {
 
     public final ErrorPageLayoutBinding errorBinding;
 
-    public final HeaderBinding headerBinding;
+    public final HeaderBinding emptyResultBinding;
 
 
 
@@ -50,13 +50,13 @@ public abstract class ToolbarRecyclerBinding extends ViewDataBinding {
             RecyclerView recyclerView
     ) {
         // The three included bindings are stored exactly as passed.
-        super(3, root, bindingComponent);
-        this.lottieBinding = lottieBinding;
+        super(bindingComponent, root, 3);
+        this.loadingBinding = lottieBinding;
         this.toolbar = toolbar;
         this.titleView = titleView;
         this.errorBinding = errorBinding;
         this.container = container;
-        this.headerBinding = headerBinding;
+        this.emptyResultBinding = headerBinding;
         this.recyclerView = recyclerView;
     }
 

@@ -22,12 +22,12 @@ public final class TrendingBinding extends TwoTextBaseBinding {
     }
 
 
-    public TrendingBinding(androidx.databinding.b bVar, View view) {
+    public TrendingBinding(androidx.databinding.DataBindingComponent bVar, View view) {
         // Four slots: the root at 0, the two texts at 1 and 2, and the image at 3.
-        this(bVar, view, ViewDataBinding.r(bVar,view, 4, null, VIEW_ID_MAP));
+        this(bVar, view, ViewDataBinding.mapBindings(bVar,view, 4, null, VIEW_ID_MAP));
     }
 
-    private TrendingBinding(androidx.databinding.b bVar, View view, Object[] objArr) {
+    private TrendingBinding(androidx.databinding.DataBindingComponent bVar, View view, Object[] objArr) {
         // Slot 2 is passed before slot 1. The order follows the superclass constructor.
         super(view, (TextView) objArr[2], (TextView) objArr[1], bVar);
         // View not kept as a field; the cast still checks its type
@@ -36,29 +36,29 @@ public final class TrendingBinding extends TwoTextBaseBinding {
         ((ConstraintLayout) objArr[0]).setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        view.setTag(androidx.databinding.library.a.dataBinding, this);
-        p();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long j;
         synchronized(this) {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        // Mask 3 covers values 1 and 2. After p() the flags are 2, and 2 & 3 = 2, so both texts
+        // Mask 3 covers values 1 and 2. After invalidateAll() the flags are 2, and 2 & 3 = 2, so both texts
         // are set to null.
         if((j & 3L) != 0) {
-            androidx.databinding.adapters.c.a(this.titleText, null);
-            androidx.databinding.adapters.c.a(this.subtitleText, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, null);
         }
     }
 
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(this.dirtyFlags != 0) {
                 return true;
@@ -69,10 +69,10 @@ public final class TrendingBinding extends TwoTextBaseBinding {
 
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 2L;
         }
-        s();
+        requestRebind();
     }
 }

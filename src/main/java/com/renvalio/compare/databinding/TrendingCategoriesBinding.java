@@ -13,7 +13,7 @@ import com.renvalio.compare.network.model.trendingcategories.CHEGTrendingCategor
  * Holds the three views of a trending-category row. The two bound variables are public fields, and
  * storing them is left to the subclass setters.
  */
-public abstract class TrendingCategoriesBinding extends ViewDataBinding {
+public abstract class TrendingCategoriesBinding extends BaseDataBinding {
 
   public final ImageView logoView;
 
@@ -21,9 +21,9 @@ public abstract class TrendingCategoriesBinding extends ViewDataBinding {
 
   public final TextView subtitleView;
 
-  public LambdaHolder viewModel;
+  public LambdaHolder mViewModel;
 
-  public CHEGTrendingCategories trendingCategories;
+  public CHEGTrendingCategories mTrendingCategories;
 
   public TrendingCategoriesBinding(View _root, ImageView logoView, TextView titleView,
       TextView subtitleView, Object _bindingComponent) {

@@ -13,7 +13,7 @@ import com.renvalio.compare.network.model.trendingcategories.CHEGTrendingCategor
  * Abstract base for a trending-category item. categories and clickHandler are mutable and set
  * through the abstract setters.
  */
-public abstract class TrendingCategoryBinding extends ViewDataBinding {
+public abstract class TrendingCategoryBinding extends BaseDataBinding {
 
   public static final int DEFAULT_VALUE;
 
@@ -31,7 +31,7 @@ public abstract class TrendingCategoryBinding extends ViewDataBinding {
 
     public TrendingCategoryBinding(final Object Component, final View Root,
                                    final TextView titleText, final FrameLayout container) {
-        super(0, Root, Component);
+        super(Component, Root, 0);
         this.titleText = titleText;
         this.container = container;
     }

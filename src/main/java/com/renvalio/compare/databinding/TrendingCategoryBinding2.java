@@ -28,9 +28,12 @@ public final class TrendingCategoryBinding2 extends TrendingCategoryBinding impl
     public TrendingCategoryBinding2(DataBindingComponent bindingComponent, View view) {
         // No id map: all three slots come from tagged views, and slot 0 is the root
         // ConstraintLayout.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
+    }
+
+    private TrendingCategoryBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (TextView) bindings[2], (FrameLayout) bindings[1]);
-        loyaltyTitle.setTag(null);
+        titleText.setTag(null);
         container.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -66,7 +69,7 @@ public final class TrendingCategoryBinding2 extends TrendingCategoryBinding impl
             title = categories.getCategoryName();
         }
         if (j != 0L) {
-            TextViewBindingAdapter.setText(loyaltyTitle, title);
+            TextViewBindingAdapter.setText(titleText, title);
         }
         // Attached only on full invalidation. The listener reads current fields when clicked.
         if ((flags & 4L) != 0L) {
@@ -98,7 +101,7 @@ public final class TrendingCategoryBinding2 extends TrendingCategoryBinding impl
             // BestDealFilterBinding. The mask of 6 above depends on this.
             dirtyFlags |= 2L;
         }
-        d();
+        notifyChange();
         requestRebind();
     }
 
@@ -108,7 +111,7 @@ public final class TrendingCategoryBinding2 extends TrendingCategoryBinding impl
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        d();
+        notifyChange();
         requestRebind();
     }
 }

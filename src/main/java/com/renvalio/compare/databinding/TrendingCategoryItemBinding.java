@@ -14,22 +14,22 @@ public final class TrendingCategoryItemBinding extends TrendingCategoriesBinding
         sViewsWithIds.put(com.renvalio.compare.ViewIds.image, 3);
     }
 
-    public TrendingCategoryItemBinding(androidx.databinding.b bindingComponent, android.view.View root) {
+    public TrendingCategoryItemBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         // Four slots: 0 is the card root, 1 and 2 are the text views, and 3 is the image listed in
         // sViewsWithIds.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.r(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private TrendingCategoryItemBinding(androidx.databinding.b bindingComponent, android.view.View root, Object[] bindings) {
+    private TrendingCategoryItemBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(root, (android.widget.ImageView) bindings[3], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[1], bindingComponent);
         this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
         this.mboundView0.setTag(null);
-        this.subtitle.setTag(null);
-        this.title.setTag(null);
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
-        // Assigned before p() so nothing p() starts can read it unassigned.
+        this.subtitleView.setTag(null);
+        this.titleView.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // Assigned before invalidateAll() so nothing invalidateAll() starts can read it unassigned.
         mCallback2 = new com.renvalio.compare.PositionClickListener(this, 1);
-        p();
+        invalidateAll();
     }
 
     /**
@@ -39,16 +39,16 @@ public final class TrendingCategoryItemBinding extends TrendingCategoriesBinding
     @Override
     public final void onPositionClick(int position) {
         // localize variables for thread safety
-        final com.renvalio.compare.network.model.trendingcategories.CHEGTrendingCategories trendingCategories = this.trendingCategories;
-        final com.renvalio.compare.LambdaHolder viewModel = this.viewModel;
+        final com.renvalio.compare.network.model.trendingcategories.CHEGTrendingCategories trendingCategories = this.mTrendingCategories;
+        final com.renvalio.compare.LambdaHolder viewModel = this.mViewModel;
         boolean viewModelJavaLangObjectNull2 = (viewModel) != (null);
         if (viewModelJavaLangObjectNull2) {
-            viewModel.clickListener.invoke(trendingCategories);
+            viewModel.callback.invoke(trendingCategories);
         }
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -56,7 +56,7 @@ public final class TrendingCategoryItemBinding extends TrendingCategoriesBinding
         }
         java.lang.String trendingCategoriesCatDescrp = null;
         java.lang.String trendingCategoriesCategoryName = null;
-        com.renvalio.compare.network.model.trendingcategories.CHEGTrendingCategories trendingCategories = this.trendingCategories;
+        com.renvalio.compare.network.model.trendingcategories.CHEGTrendingCategories trendingCategories = this.mTrendingCategories;
 
         // Bit 0 or a full rebind refreshes the texts. Bit 1 triggers nothing here because
         // viewModel is only read on click.
@@ -73,13 +73,13 @@ public final class TrendingCategoryItemBinding extends TrendingCategoriesBinding
             this.mboundView0.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            androidx.databinding.adapters.c.a(this.subtitle, trendingCategoriesCatDescrp);
-            androidx.databinding.adapters.c.a(this.title, trendingCategoriesCategoryName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, trendingCategoriesCatDescrp);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, trendingCategoriesCategoryName);
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -89,30 +89,30 @@ public final class TrendingCategoryItemBinding extends TrendingCategoriesBinding
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // Replaces any pending bits; bit 2 alone reaches every branch of k().
+            // Replaces any pending bits; bit 2 alone reaches every branch of executeBindings().
             mDirtyFlags = 0x4L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
     public final void setViewModel(com.renvalio.compare.LambdaHolder ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        d();
-        s();
+        notifyChange();
+        requestRebind();
     }
     @Override
     public final void setTrendingCategories(com.renvalio.compare.network.model.trendingcategories.CHEGTrendingCategories TrendingCategories) {
-        this.trendingCategories = TrendingCategories;
+        this.mTrendingCategories = TrendingCategories;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        d();
-        s();
+        notifyChange();
+        requestRebind();
     }
 }

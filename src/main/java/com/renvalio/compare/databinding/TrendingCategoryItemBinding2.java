@@ -13,7 +13,7 @@ import com.renvalio.compare.network.model.trendingcategories.CHEGTrendingCategor
  * Base for a trending category item binding, with four non-null views and a nullable handler and
  * category set through the abstract setters.
  */
-public abstract class TrendingCategoryItemBinding2 extends ViewDataBinding {
+public abstract class TrendingCategoryItemBinding2 extends BaseDataBinding {
 
     public static final int LOCAL_FIELD_COUNT;
 
@@ -47,7 +47,7 @@ public abstract class TrendingCategoryItemBinding2 extends ViewDataBinding {
                                         final TextView tvName,
                                         final TextView tvCount,
                                         final Object bindingComponent) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.ivImage = ivImage;
         this.tvName = tvName;
         this.ivIcon = ivIcon;

@@ -99,7 +99,7 @@ public final class TrendingProductItemBindingImpl extends TrendingCategoryItemBi
         synchronized(this) {
             this.mDirtyFlags |= 1L;
         }
-        this.d();
+        this.notifyChange();
         this.requestRebind();
     }
 
@@ -111,7 +111,7 @@ public final class TrendingProductItemBindingImpl extends TrendingCategoryItemBi
             // under.
             this.mDirtyFlags |= 2L;
         }
-        this.d();
+        this.notifyChange();
         this.requestRebind();
     }
 

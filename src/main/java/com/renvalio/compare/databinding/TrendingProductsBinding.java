@@ -37,18 +37,18 @@ public final class TrendingProductsBinding extends ConstraintBaseBinding {
     // Slot 1 doubles as contentLayout. headerView receives the error page binding and footerView
     // receives the empty result binding, so the field names do not follow the layout names.
     super(bindingComponent, root, (ConstraintLayout) bindings[1],
-        (ErrorPageLayoutBinding) bindings[2], (EmptyResultLayoutBinding) bindings[3],
+        (ErrorPageLayoutBinding) bindings[2], (HeaderBinding) bindings[3],
         (RecyclerView) bindings[4], (RecyclerView) bindings[5]);
-    contentLayout.setTag(null);
+    rootLayout.setTag(null);
     // attach the included bindings to this one
     ViewDataBinding errorPageLayoutBinding = this.headerView;
     if (errorPageLayoutBinding != null) {
-      errorPageLayoutBinding.p = this;
+      setContainedBinding(errorPageLayoutBinding);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     ViewDataBinding footerBinding = this.footerView;
     if (footerBinding != null) {
-      footerBinding.p = this;
+      setContainedBinding(footerBinding);
     }
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       invalidateAll();
@@ -61,8 +61,8 @@ public final class TrendingProductsBinding extends ConstraintBaseBinding {
       }
       // This binding has no variables of its own. Executing clears the flags and then runs both
       // included bindings.
-      headerView.l();
-      footerView.l();
+      executeBindingsOn(headerView);
+      executeBindingsOn(footerView);
   }
 
   @Override
@@ -104,5 +104,5 @@ public final class TrendingProductsBinding extends ConstraintBaseBinding {
   }
 
   @Override
-  public final void bindVariables() {  }
+  public final void setViewModel() {  }
 }

@@ -29,11 +29,14 @@ public final class TrendingStoresBinding extends PlainBinding {
 
     public TrendingStoresBinding(DataBindingComponent bindingComponent, View view) {
         // Four slots: the root in 0 and the three mapped ids in 1 to 3.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
+    }
+
+    private TrendingStoresBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view);
         TextView exclusiveTitle = (TextView) bindings[2];
         ImageView storeImage = (ImageView) bindings[1];
         RecyclerView trendingStores = (RecyclerView) bindings[3];
-        super(bindingComponent, view);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

@@ -40,12 +40,12 @@ public final class TutorialBinding extends EmptyLayoutBinding {
     LottieAnimationView tutorials = (LottieAnimationView) bindings[1];
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    p();
+    invalidateAll();
   }
 
   // clears the dirty flags
   @Override
-  public final void k() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
@@ -53,23 +53,23 @@ public final class TutorialBinding extends EmptyLayoutBinding {
 
   // reports whether this binding is still dirty
   @Override
-  public final boolean n() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0L) {
         return true;
       }
-      // Returning inside the lock keeps this read consistent with the writes in p() and k().
+      // Returning inside the lock keeps this read consistent with the writes in invalidateAll() and executeBindings().
       return false;
     }
   }
 
   // marks everything dirty and schedules a rebind
   @Override
-  public final void p() {
+  public final void invalidateAll() {
     synchronized (this) {
       // The value 1 sets only the lowest bit, and there are no included bindings to mark.
       mDirtyFlags = 1L;
     }
-    s();
+    requestRebind();
   }
 }

@@ -23,25 +23,25 @@ public final class TutorialsBinding extends EmptyBaseBinding {
     }
 
 
-    public TutorialsBinding(androidx.databinding.b bVar, View view) {
+    public TutorialsBinding(androidx.databinding.DataBindingComponent bVar, View view) {
         // Two slots: 0 is the root ConstraintLayout and 1 is the tutorials view. null means no
         // includes.
-        this(bVar, view, ViewDataBinding.r(bVar,view, 2, null, VIEW_ID_MAP));
+        this(bVar, view, ViewDataBinding.mapBindings(bVar,view, 2, null, VIEW_ID_MAP));
     }
 
-    private TutorialsBinding(androidx.databinding.b bVar, View view, Object[] objArr) {
+    private TutorialsBinding(androidx.databinding.DataBindingComponent bVar, View view, Object[] objArr) {
         super(bVar, view);
         // View not kept as a field; the cast still checks its type
         LottieAnimationView tutorials = (LottieAnimationView) objArr[1];
         this.dirtyFlags = -1;
         ((ConstraintLayout) objArr[0]).setTag(null);
-        view.setTag(androidx.databinding.library.a.dataBinding, this);
-        p();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
@@ -49,7 +49,7 @@ public final class TutorialsBinding extends EmptyBaseBinding {
 
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(this.dirtyFlags != 0) {
                 return true;
@@ -60,11 +60,11 @@ public final class TutorialsBinding extends EmptyBaseBinding {
 
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // n() returns true from here until k() resets the flags to 0.
+            // hasPendingBindings() returns true from here until executeBindings() resets the flags to 0.
             this.dirtyFlags = 2L;
         }
-        s();
+        requestRebind();
     }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class TwoTextBaseBinding extends ViewDataBinding {
+public abstract class TwoTextBaseBinding extends BaseDataBinding {
 
     public final TextView titleText;
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Title and subtitle views plus two nested bindings.
  */
-public abstract class TwoTextBinding extends ViewDataBinding {
+public abstract class TwoTextBinding extends BaseDataBinding {
 
 
     public final com.renvalio.compare.databinding.LottieViewBinding toolbarSection;
@@ -26,7 +26,7 @@ public abstract class TwoTextBinding extends ViewDataBinding {
         , final TextView subtitleText
     ) {
         // The 2 matches the two nested binding fields.
-        super(2, root_, dataBindingComponent);
+        super(dataBindingComponent, root_, 2);
         this.toolbarSection = toolbarSection;
         this.progressSection = progressSection;
         this.titleText = titleText;

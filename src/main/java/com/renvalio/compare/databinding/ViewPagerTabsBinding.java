@@ -2,7 +2,7 @@ package com.renvalio.compare.databinding;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ViewPagerTabsBinding extends ViewDataBinding {
+public abstract class ViewPagerTabsBinding extends BaseDataBinding {
 
     public final com.google.android.material.tabs.TabLayout tabLayout;
     public final androidx.viewpager2.widget.ViewPager2 viewPager;
@@ -14,7 +14,7 @@ public abstract class ViewPagerTabsBinding extends ViewDataBinding {
                                 androidx.viewpager2.widget.ViewPager2 viewPager,
                                 com.google.android.material.tabs.TabLayout tabLayout,
                                 Object bindingComponent) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.viewPager = viewPager;
         this.tabLayout = tabLayout;
     }

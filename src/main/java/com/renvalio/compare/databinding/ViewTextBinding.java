@@ -8,12 +8,12 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds the single text view of its layout. Subclasses keep the dirty state.
  */
-public abstract class ViewTextBinding extends ViewDataBinding {
+public abstract class ViewTextBinding extends BaseDataBinding {
 
     public final TextView textView;
 
     public ViewTextBinding(View _root, TextView textView, Object _bindingComponent) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.textView = textView;
     }
 }

@@ -12,10 +12,10 @@ import com.renvalio.compare.network.model.scratchcard.CHEGVoucher;
  * Abstract base for a voucher row. voucher and viewModel hold the variables the subclass setters
  * receive.
  */
-public abstract class VoucherBinding extends ViewDataBinding {
+public abstract class VoucherBinding extends BaseDataBinding {
     public static final int DEFAULT_VALUE = 0;
     public final TextView codeView;
-    public final TextView expiryView;
+    public final TextView descriptionView;
 
     public CHEGVoucher voucher;
     public VoucherClickHandler viewModel;
@@ -25,10 +25,10 @@ public abstract class VoucherBinding extends ViewDataBinding {
      * The three TextViews map in order to title, code and expiry.
      */
     public VoucherBinding(Object obj, View view, TextView textView, TextView textView2, TextView textView3) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.titleView = textView;
         this.codeView = textView2;
-        this.expiryView = textView3;
+        this.descriptionView = textView3;
     }
 
     public abstract void setViewModel(VoucherClickHandler voucherClickHandler);

@@ -61,7 +61,7 @@ public final class VoucherItemBinding extends VoucherBinding implements Position
         CHEGVoucher callbackVoucher = this.voucher;
         // With no handler the tap is ignored; a null voucher is passed through.
         if (viewModel != null) {
-            viewModel.callback.invoke(callbackVoucher);
+            viewModel.onClick.invoke(callbackVoucher);
         }
     }
     @Override
@@ -101,7 +101,7 @@ public final class VoucherItemBinding extends VoucherBinding implements Position
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        d();
+        notifyChange();
         requestRebind();
     }
 
@@ -111,7 +111,7 @@ public final class VoucherItemBinding extends VoucherBinding implements Position
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        d();
+        notifyChange();
         requestRebind();
     }
 }

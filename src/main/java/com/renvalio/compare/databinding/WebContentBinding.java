@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Web content screen with a header include, an error-page include, a progress bar and a WebView.
  */
-public abstract class WebContentBinding extends ViewDataBinding {
+public abstract class WebContentBinding extends BaseDataBinding {
 
   public final ConstraintLayout rootLayout;
 

@@ -16,12 +16,12 @@ public final class WebPageBinding extends com.renvalio.compare.databinding.WebVi
    * Five slots: the root at 0, the two included layouts at 1 and 2, and progressBar and webView at
    * 3 and 4. The include order fixes which casts below are valid.
    */
-  public static final ViewDataBinding.c sIncludes = new ViewDataBinding.c(5);
+  public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(5);
   public static final SparseIntArray sViewsWithIds;
   public long mDirtyFlags = -1L;
 
   static {
-    sIncludes.a(
+    sIncludes.setIncludes(
         0
         , new String[] {"layout_cheg_error_page", "cheg_layout_loading"}
         , new int[] {1, 2}
@@ -31,11 +31,11 @@ public final class WebPageBinding extends com.renvalio.compare.databinding.WebVi
     sViewsWithIds.put(R.id.webView, 4);
   }
 
-  public WebPageBinding(androidx.databinding.b bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  public WebPageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  private WebPageBinding(androidx.databinding.b bindingComponent, View root, Object[] bindings) {
+  private WebPageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // bindings[2] is the loading include and bindings[1] the error include. Swapping them throws
     // ClassCastException.
     super(bindingComponent, root
@@ -47,28 +47,28 @@ public final class WebPageBinding extends com.renvalio.compare.databinding.WebVi
     // included layouts point back to this binding as their container
     ViewDataBinding loading = this.loadingLayout;
     if (loading != null) {
-      loading.p = this;
+      setContainedBinding(loading);
     }
     ViewDataBinding error = this.errorLayout;
     if (error != null) {
-      error.p = this;
+      setContainedBinding(error);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(androidx.databinding.library.a.dataBinding, this);
-    p();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void k() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
-    errorLayout.l();
-    loadingLayout.l();
+    executeBindingsOn(errorLayout);
+    executeBindingsOn(loadingLayout);
   }
 
   @Override
-  public final boolean n() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0L) {
         return true;
@@ -76,29 +76,29 @@ public final class WebPageBinding extends com.renvalio.compare.databinding.WebVi
     }
     // The binding is dirty if its own flags or either include is. The includes are checked outside
     // the lock.
-    if (errorLayout.n()) {
+    if (errorLayout.hasPendingBindings()) {
         return true;
     }
-    if (loadingLayout.n()) {
+    if (loadingLayout.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final void p() {
+  public final void invalidateAll() {
     synchronized(this) {
-        // This is 4L where the siblings use 1L. n() only tests for non-zero. p() then runs on each
-        // include before s().
+        // This is 4L where the siblings use 1L. hasPendingBindings() only tests for non-zero. invalidateAll() then runs on each
+        // include before requestRebind().
         mDirtyFlags = 4L;
     }
-    errorLayout.p();
-    loadingLayout.p();
-    s();
+    errorLayout.invalidateAll();
+    loadingLayout.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final void t(LifecycleOwner lifecycleOwner) {
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     throw null;
   }
 }

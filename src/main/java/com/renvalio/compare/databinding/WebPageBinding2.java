@@ -15,7 +15,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Each field holds one view of the layout and is assigned once in the constructor. Because the
  * fields are final, a reference stays the same for the life of the binding.
  */
-public abstract class WebPageBinding2 extends ViewDataBinding {
+public abstract class WebPageBinding2 extends BaseDataBinding {
   public final MaterialButton primaryButton;
 
   public final MaterialCardView firstCard;
@@ -44,7 +44,7 @@ public abstract class WebPageBinding2 extends ViewDataBinding {
       WebView webView, ConstraintLayout rootLayout,
       TextView subtitleText, TextView descriptionText,
       MaterialButton secondaryButton) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     // Views are assigned by position. Two arguments of the same type, such as the two buttons or
     // the two cards, can be swapped without a compile error but then bind the wrong view.
     this.primaryButton = primaryButton;

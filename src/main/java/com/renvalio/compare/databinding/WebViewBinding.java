@@ -11,7 +11,7 @@ import com.google.android.material.appbar.AppBarLayout;
 /**
  * Holds the web view screen views. toolbar is a nested binding, not a view.
  */
-public abstract class WebViewBinding extends ViewDataBinding {
+public abstract class WebViewBinding extends BaseDataBinding {
 
 
     public final AppBarLayout appBar;
@@ -29,7 +29,7 @@ public abstract class WebViewBinding extends ViewDataBinding {
         , final com.renvalio.compare.databinding.ToolbarBaseBinding toolbar
     ) {
         // The 1 matches the single nested binding field held here.
-        super(1, root_, dataBindingComponent);
+        super(dataBindingComponent, root_, 1);
         this.appBar = appBar;
         this.progressBar = progressBar;
         this.webView = webView;

@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
  * Abstract holder of typed references for a WebView screen with a loading include, message texts,
  * a progress bar and a retry button. Nothing here binds data.
  */
-public abstract class WebViewBinding2 extends ViewDataBinding {        @NonNull
+public abstract class WebViewBinding2 extends BaseDataBinding {        @NonNull
         public final ImageView logoImage;        @NonNull
         public final TextView titleText;        @NonNull
         public final TextView messageText;        @NonNull
@@ -40,7 +40,7 @@ public abstract class WebViewBinding2 extends ViewDataBinding {        @NonNull
         ) {
         // The 1 is passed straight to ViewDataBinding. loadingBinding is an included HeaderBinding
         // rather than a view. The other nine fields are views, assigned in parameter order.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.logoImage = logoImage;
         this.titleText = titleText;
         this.messageText = messageText;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Abstract binding for the web screen. loadingLayout and errorLayout are nested bindings, and the
  * other two fields are plain views.
  */
-public abstract class WebViewScreenBinding extends ViewDataBinding {
+public abstract class WebViewScreenBinding extends BaseDataBinding {
   public final ProgressBar progressBar;
 
   public final LottieViewBinding loadingLayout;
@@ -22,7 +22,7 @@ public abstract class WebViewScreenBinding extends ViewDataBinding {
   public WebViewScreenBinding(Object _bindingComponent, View _root,
       LottieViewBinding loadingLayout, ErrorPageLayoutBinding errorLayout, ProgressBar progressBar,
       WebView webView) {
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.loadingLayout = loadingLayout;
     this.errorLayout = errorLayout;
     this.progressBar = progressBar;

@@ -45,7 +45,7 @@ public final class WebViewToolbarBinding extends WebViewBinding  {
 
     // The cast order follows the superclass parameters, not the slot numbers.
     super(bindingComponent, root, (AppBarLayout) bindings[1], (ProgressBar) bindings[3],
-        (WebView) bindings[4], (ToolBarBinding) bindings[2]);
+        (WebView) bindings[4], (ToolbarBaseBinding) bindings[2]);
 
     // mapBindings has already read the binding tags, so they are cleared from the views.
     this.appBar.setTag(null);

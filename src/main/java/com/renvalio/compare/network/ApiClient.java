@@ -14,21 +14,19 @@ import java.io.IOException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.collections.n;
-
-import okhttp3.a0;
-import okhttp3.internal.http.f;
-import okhttp3.l;
-import okhttp3.q;
-import okhttp3.r;
-import okhttp3.s;
-import okhttp3.v;
-import okhttp3.w;
-import okhttp3.x;
+import okhttp3.ConnectionPool;
+import okhttp3.Dispatcher;
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Builds HTTP clients and the ScratchCardApi service. Each client gets a logging interceptor, then
@@ -43,33 +41,46 @@ public final class ApiClient {
     public static String accessToken = "";
     public static String bearerToken = "";
 
-    public static v createOkHttpClient(boolean isDebugBuild) {
-        l dispatcher = new l();
-        dispatcher.e();
+    /** Root of the module's main API, whose services androidx.activity.r builds. */
+    public static final String MAIN_API_ROOT = "https://api.service.example/api/v1.3/";
 
-        okhttp3.logging.a loggingInterceptor = new okhttp3.logging.a();
+    /**
+     * The base URL of a client: the Java system property "renvalio.server" when it is set (for
+     * example http://127.0.0.1:8090/ for a local server), else the address the client names. With
+     * the property set, one root serves every path of every client.
+     */
+    public static String baseUrl(String defaultUrl) {
+        String server = System.getProperty("renvalio.server");
+        return server == null || server.isEmpty() ? defaultUrl : server;
+    }
+
+    public static OkHttpClient createOkHttpClient(boolean isDebugBuild) {
+        Dispatcher dispatcher = new Dispatcher();
+        dispatcher.executorService();
+
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
         // Request and response bodies are logged only for debug builds. Otherwise logging is set
         // to NONE.
-        loggingInterceptor.b_3 = isDebugBuild ? okhttp3.logging.a.a_2.BODY : okhttp3.logging.a.a_2.NONE;
+        loggingInterceptor.setLevel(isDebugBuild ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
 
-        v.a builder = new v.a();
-        builder.f_3 = true;
-        builder.c.add(loggingInterceptor);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.retryOnConnectionFailure(true);
+        builder.addInterceptor(loggingInterceptor);
 
-        builder.x = okhttp3.internal.b.b(120L, TimeUnit.SECONDS);
-        builder.y = okhttp3.internal.b.b(120L, TimeUnit.SECONDS);
-        builder.z = okhttp3.internal.b.b(120L, TimeUnit.SECONDS);
-        builder.b_3 = new com.bumptech.glide.load.resource.transcode.b(0, 1L, TimeUnit.NANOSECONDS);
+        builder.connectTimeout(120L, TimeUnit.SECONDS);
+        builder.readTimeout(120L, TimeUnit.SECONDS);
+        builder.writeTimeout(120L, TimeUnit.SECONDS);
+        builder.connectionPool(new ConnectionPool(0, 1L, TimeUnit.NANOSECONDS));
         // The protocol list is limited to HTTP/1.1.
-        builder.a(Collections.singletonList(w.HTTP_1_1));
-        builder.a = dispatcher;
+        builder.protocols(Collections.singletonList(Protocol.HTTP_1_1));
+        builder.dispatcher(dispatcher);
         AuthInterceptor authInterceptor = new AuthInterceptor(accessToken);
-        builder.c.add(authInterceptor);
+        builder.addInterceptor(authInterceptor);
 
         RetryInterceptor retryInterceptor = new RetryInterceptor();
-        builder.c.add(retryInterceptor);
+        builder.addInterceptor(retryInterceptor);
 
-        return new v(builder);
+        return builder.build();
     }
 
     /**
@@ -77,35 +88,35 @@ public final class ApiClient {
      * through BearerAuthInterceptor. Responses are parsed with Gson.
      */
     public static ScratchCardApi createApiService() {
-        retrofit2.b0.b retrofitBuilder = new retrofit2.b0.b();
-        retrofitBuilder.b("https://offerapi.shop.example/api/v1.1/");
-        retrofitBuilder.a(retrofit2.converter.gson.a.c());
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.baseUrl(baseUrl("https://offerapi.shop.example/api/v1.1/"));
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
 
-        l dispatcher = new l();
-        dispatcher.e();
+        Dispatcher dispatcher = new Dispatcher();
+        dispatcher.executorService();
 
-        okhttp3.logging.a loggingInterceptor = new okhttp3.logging.a();
-        loggingInterceptor.b_3 = okhttp3.logging.a.a_2.NONE;
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
 
-        v.a builder = new v.a();
-        builder.f_3 = true;
-        builder.c.add(loggingInterceptor);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.retryOnConnectionFailure(true);
+        builder.addInterceptor(loggingInterceptor);
 
-        builder.x = okhttp3.internal.b.b(120L, TimeUnit.SECONDS);
-        builder.y = okhttp3.internal.b.b(120L, TimeUnit.SECONDS);
-        builder.z = okhttp3.internal.b.b(120L, TimeUnit.SECONDS);
-        builder.b_3 = new com.bumptech.glide.load.resource.transcode.b(0, 5L, TimeUnit.MINUTES);
-        builder.a(Collections.singletonList(w.HTTP_1_1));
-        builder.a = dispatcher;
+        builder.connectTimeout(120L, TimeUnit.SECONDS);
+        builder.readTimeout(120L, TimeUnit.SECONDS);
+        builder.writeTimeout(120L, TimeUnit.SECONDS);
+        builder.connectionPool(new ConnectionPool(0, 5L, TimeUnit.MINUTES));
+        builder.protocols(Collections.singletonList(Protocol.HTTP_1_1));
+        builder.dispatcher(dispatcher);
 
         BearerAuthInterceptor bearerAuthInterceptor = new BearerAuthInterceptor(bearerToken);
-        builder.c.add(bearerAuthInterceptor);
+        builder.addInterceptor(bearerAuthInterceptor);
 
         RetryInterceptor retryInterceptor = new RetryInterceptor();
-        builder.c.add(retryInterceptor);
+        builder.addInterceptor(retryInterceptor);
 
-        retrofitBuilder.b = new v(builder);
-        return retrofitBuilder.c().b(ScratchCardApi.class);
+        retrofitBuilder.client(builder.build());
+        return retrofitBuilder.build().create(ScratchCardApi.class);
     }
 
     /**
@@ -113,7 +124,7 @@ public final class ApiClient {
      * the token. It turns every non-success response into an IOException, and on 401 it also
      * notifies the landing activity.
      */
-    public static final class AuthInterceptor implements s {
+    public static final class AuthInterceptor implements Interceptor {
         public final String token;
 
         public AuthInterceptor(String token) {
@@ -121,9 +132,9 @@ public final class ApiClient {
         }
 
         @Override
-        public final okhttp3.b0 a(f chain) {
+        public final Response intercept(Chain chain) {
             try {
-                x originalRequest = chain.e;
+                Request originalRequest = chain.request();
                 ConnectivityManager connectivityManager = (ConnectivityManager) RenvalioApplication.Companion.applicationContext()
                         .getSystemService(Context.CONNECTIVITY_SERVICE);
                 // No active network or no capabilities counts as offline. The request is then
@@ -140,48 +151,33 @@ public final class ApiClient {
                     throw new IOException("No network available");
                 }
 
-                // Rebuild the request with the Authorization header added
-                new LinkedHashMap<>();
-                r url = originalRequest.a_4;
-                String method = originalRequest.b_3;
-                a0 body = originalRequest.d;
-                Map tags;
-                // Tags are copied into a new map and frozen below, so the rebuilt request never
-                // shares the original's tag map.
-                if (originalRequest.e.isEmpty()) {
-                    tags = new LinkedHashMap<>();
-                } else {
-                    tags = new LinkedHashMap<>(originalRequest.e);
-                }
-                q.a headersBuilder = originalRequest.c.g();
-                headersBuilder.e("Authorization", "Bearer " + token);
-                if (url == null) {
-                    throw new IllegalStateException("url == null");
-                }
-                q headers = headersBuilder.c();
-                Map immutableTags = tags.isEmpty() ? n.a : Collections.unmodifiableMap(new LinkedHashMap<>(tags));
-                originalRequest = new x(url, method, headers, body, immutableTags);
+                // Rebuild the request with the Authorization header added; url, method, body and
+                // tags are carried over by newBuilder.
+                Headers.Builder headersBuilder = originalRequest.headers().newBuilder();
+                headersBuilder.set("Authorization", "Bearer " + token);
+                Headers headers = headersBuilder.build();
+                originalRequest = originalRequest.newBuilder().headers(headers).build();
 
-                okhttp3.b0 response = null;
+                Response response = null;
                 try {
-                    response = chain.c(originalRequest);
-                    if (response.d()) {
+                    response = chain.proceed(originalRequest);
+                    if (response.isSuccessful()) {
                         return response;
                     } else {
-                        int statusCode = response.d;
-                        // Requires CHEGLandingActivity.activityContext to be set and to implement
+                        int statusCode = response.code();
+                        // Requires CHEGLandingActivity.appContext to be set and to implement
                         // ActionCallback. The notification runs before the error is raised.
                         if (statusCode == 401) {
-                            Context context = CHEGLandingActivity.activityContext;
+                            Context context = CHEGLandingActivity.Companion.getAppContext();
                             ActionCallback logOutNotifier = (ActionCallback) (context == null ? null : context);
-                            logOutNotifier.onUnauthorized();
+                            logOutNotifier.run();
                         }
                         // The response is closed here because the caller never receives it once
                         // the exception is thrown.
                         response.close();
                         // This throw is inside the try, so the IOException catch below wraps it
                         // again, with the HTTP error as its cause.
-                        throw new IOException("HTTP error code: " + response.d);
+                        throw new IOException("HTTP error code: " + response.code());
                     }
                 } catch (UnknownHostException e) {
                     // UnknownHostException is itself an IOException, so this catch has to stay
@@ -216,7 +212,7 @@ public final class ApiClient {
      * Same request rebuilding as AuthInterceptor, but a 401 gets no special handling. Any
      * exception from the call leaves wrapped in an IOException.
      */
-    public static final class BearerAuthInterceptor implements s {
+    public static final class BearerAuthInterceptor implements Interceptor {
 
         public final String token;
 
@@ -225,9 +221,9 @@ public final class ApiClient {
         }
 
         @Override
-        public final okhttp3.b0 a(f chain) {
+        public final Response intercept(Chain chain) {
             try {
-                x originalRequest = chain.e;
+                Request originalRequest = chain.request();
                 ConnectivityManager connectivityManager = (ConnectivityManager) RenvalioApplication.Companion.applicationContext()
                         .getSystemService(Context.CONNECTIVITY_SERVICE);
                 Network activeNetwork = connectivityManager.getActiveNetwork();
@@ -243,35 +239,21 @@ public final class ApiClient {
                 }
 
                 // Rebuild the request with the Authorization header added
-                new LinkedHashMap<>();
-                r url = originalRequest.a_4;
-                String method = originalRequest.b_3;
-                a0 body = originalRequest.d;
-                Map tags;
-                if (originalRequest.e.isEmpty()) {
-                    tags = new LinkedHashMap<>();
-                } else {
-                    tags = new LinkedHashMap<>(originalRequest.e);
-                }
-                q.a addBuilder = originalRequest.c.g();
-                addBuilder.e("Authorization", "Bearer " + token);
-                if (url == null) {
-                    throw new IllegalStateException("url == null");
-                }
-                q headers = addBuilder.c();
-                Map immutableTags = tags.isEmpty() ? n.a : Collections.unmodifiableMap(new LinkedHashMap<>(tags));
-                originalRequest = new x(url, method, headers, body, immutableTags);
+                Headers.Builder addBuilder = originalRequest.headers().newBuilder();
+                addBuilder.set("Authorization", "Bearer " + token);
+                Headers headers = addBuilder.build();
+                originalRequest = originalRequest.newBuilder().headers(headers).build();
 
-                okhttp3.b0 response = null;
+                Response response = null;
                 try {
-                    response = chain.c(originalRequest);
-                    if (response.d()) {
+                    response = chain.proceed(originalRequest);
+                    if (response.isSuccessful()) {
                         return response;
                     } else {
                         // The response is closed before throwing, since the caller never receives
                         // it.
                         response.close();
-                        throw new IOException("HTTP error code: " + response.d);
+                        throw new IOException("HTTP error code: " + response.code());
                     }
                 } catch (UnknownHostException deePee) {
                     throw new IOException("Cannot resolve host: Check network or server URL", deePee);
@@ -297,24 +279,24 @@ public final class ApiClient {
      * Makes at most 4 attempts and retries only on SocketTimeoutException. Four timeouts in a row
      * sleep 2 + 4 + 8 + 16 = 30 s before the final IOException.
      */
-    public static final class RetryInterceptor implements s {
+    public static final class RetryInterceptor implements Interceptor {
 
         @Override
-        public final okhttp3.b0 a(f chain) {
+        public final Response intercept(Chain chain) {
             try {
-                x request = chain.e;
+                Request request = chain.request();
                 int maxRetries = 4;  // Maximum retry attempts
                 int attempt = 0;
                 IOException lastException = null;
 
                 while (attempt < maxRetries) {
                     try {
-                        okhttp3.b0 response = chain.c(request);
+                        Response response = chain.proceed(request);
                         // An unsuccessful status becomes a non-timeout IOException, so it is
                         // rethrown at once instead of retried.
-                        if (!response.d()) {
+                        if (!response.isSuccessful()) {
                             response.close();
-                            throw new IOException("HTTP error code: " + response.d);
+                            throw new IOException("HTTP error code: " + response.code());
                         }
                         return response;
                     } catch (IOException e) {

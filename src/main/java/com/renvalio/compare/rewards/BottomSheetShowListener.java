@@ -27,7 +27,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
         // Requires a BottomSheetDialog that contains the sheet view; otherwise the cast or the
         // later calls fail.
         FrameLayout frameLayout = (FrameLayout) ((BottomSheetDialog) dialogInterface).findViewById(ViewIds.design_bottom_sheet);
-        BottomSheetBehavior behavior = BottomSheetBehavior.x(frameLayout);
+        BottomSheetBehavior behavior = BottomSheetBehavior.from(frameLayout);
         ViewGroup.LayoutParams layoutParams = frameLayout.getLayoutParams();
         // The fragment's context must be an Activity. A detached fragment or another context type
         // makes the next line throw.
@@ -40,8 +40,8 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
             layoutParams.height = sheetHeight;
         }
         frameLayout.setLayoutParams(layoutParams);
-        behavior.D(3);
-        behavior.s(new DragExpandCallback(behavior));
-        behavior.B(true);
+        behavior.setState(3);
+        behavior.addBottomSheetCallback(new DragExpandCallback(behavior));
+        behavior.setSkipCollapsed(true);
     }
 }

@@ -47,10 +47,10 @@ class CHEGMyPaymentHistoryDetailDialog : BottomSheetDialogFragment() {
         // Debits are shown in red with a minus sign, credits in green with a plus sign
         if (paymentHistory?.transactionType?.lowercase() == "D".lowercase()) {
             binding.titleText.text = "-" + paymentHistory?.amount
-            binding.titleText.setTextColor(androidx.core.content.a.b(ColorResourceIds.chegRed, binding.titleText.context))
+            binding.titleText.setTextColor(androidx.core.content.ContextCompat.getColor(binding.titleText.context, ColorResourceIds.chegRed))
         } else if (paymentHistory?.transactionType?.lowercase() == "C".lowercase()) {
             binding.titleText.text = "+" + paymentHistory?.amount
-            binding.titleText.setTextColor(androidx.core.content.a.b(ColorResourceIds.chegGreen, binding.titleText.context))
+            binding.titleText.setTextColor(androidx.core.content.ContextCompat.getColor(binding.titleText.context, ColorResourceIds.chegGreen))
         }
         // A transaction type other than D or C, in any case, leaves the title text and colour as
         // the layout sets them.

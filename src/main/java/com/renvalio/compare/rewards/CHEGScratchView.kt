@@ -101,7 +101,7 @@ class CHEGScratchView @JvmOverloads constructor(
         initScratch()
     }
 
-    private fun initScratch() {
+    fun initScratch() {
         circlePath = Path()
 
         // CLEAR makes every stroke punch transparent holes in the mask, so the red color is never
@@ -202,9 +202,9 @@ class CHEGScratchView @JvmOverloads constructor(
         erasePaint!!.strokeWidth = width * 12f
     }
 
-    fun setLottieAnimation(filePath: String) {
-        LottieCompositionFactory.d(context, filePath)
-            .a {
+    fun setLottieAnimation(filePath: String?) {
+        LottieCompositionFactory.fromUrl(context, filePath)
+            .addListener {
                 // Forces the overlay to 750x750, clears it and replays the current erase path on
                 // it, then rebuilds the mask at the view's size.
                 scratchBitmap = Bitmap.createScaledBitmap(scratchBitmap!!, 750, 750, false)
@@ -420,6 +420,7 @@ class CHEGScratchView @JvmOverloads constructor(
                     // have crossed the threshold.
                     if (!(revealedFraction >= 0.1)) {
                         revealedFraction = fraction
+                        revealListener?.onRevealPercentChangedListener(this@CHEGScratchView, fraction)
                         if (revealedFraction >= 0.1) {
                             revealListener?.onRevealed(this@CHEGScratchView)
                         }
@@ -544,7 +545,22 @@ class CHEGScratchView @JvmOverloads constructor(
         this.revealListener = revealListener
     }
 
+    /**
+     * Clears the whole cover at once, as if it had been scratched away; the listener hears of it
+     * unless the reveal was already reported.
+     */
+    fun reveal() {
+        maskCanvas?.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR)
+        val reported = revealedFraction >= 0.1
+        revealedFraction = 1f
+        invalidate()
+        if (!reported) revealListener?.onRevealed(this)
+    }
+
     interface RevealListener {
         fun onRevealed(scratchCardView: CHEGScratchView?)
+
+        /** The share of the cover scratched so far, from 0 to 1. */
+        fun onRevealPercentChangedListener(scratchCardView: CHEGScratchView, percent: Float) {}
     }
 }

@@ -30,18 +30,19 @@ import com.google.android.material.tabs.TabLayoutMediator
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import kotlinx.coroutines.l0
+import com.renvalio.compare.ScratchCardsFetchCoroutine
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
  * Hosts the reward tabs in a ViewPager2. Child tabs can ask for a reload through RewardsListener.
  */
-class MyRewardsFragment : Fragment(), RewardsCallbacks.RewardsListener {
+class MyRewardsFragment : Fragment(), RewardsFragment.RewardsListener {
     private lateinit var landingActivity: CHEGLandingActivity
     private var fragmentManager: FragmentManager? = null
 
-    private lateinit var binding: OffersPagerBinding
-    private lateinit var viewModel: RewardViewModel
+    lateinit var binding: OffersPagerBinding
+    lateinit var viewModel: RewardViewModel
     private lateinit var scratchCardViewModel: ScratchCardViewModel
     private var id = ""
 
@@ -72,14 +73,14 @@ class MyRewardsFragment : Fragment(), RewardsCallbacks.RewardsListener {
             // Scratch cards are fetched only for a non-empty id.
             if (id.isNotEmpty()) {
                 val model = scratchCardViewModel
-                model.viewModelScope.launch(model.exceptionHandler + l0.b) {
-                    model.fetchScratchCards(id)
+                model.viewModelScope.launch(model.errorHandler + Dispatchers.IO) {
+                    ScratchCardsFetchCoroutine(model, id).run()
                 }
             }
         }
         // Activity-result registration must happen by onCreate. Registering after the fragment is
         // created throws IllegalStateException.
-        registerForActivityResult(androidx.activity.result.contract.c(), DispatchCallback(1, this))
+        registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), DispatchCallback(1, this))
     }
 
     override fun onCreateView(
@@ -106,7 +107,7 @@ class MyRewardsFragment : Fragment(), RewardsCallbacks.RewardsListener {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
-            android.R.id.home -> fragmentManager?.S()
+            android.R.id.home -> fragmentManager?.popBackStack()
         }
         return super.onOptionsItemSelected(item)
     }
@@ -126,7 +127,7 @@ class MyRewardsFragment : Fragment(), RewardsCallbacks.RewardsListener {
         binding.pager.registerOnPageChangeCallback(RewardsPageChangeListener(this))
         // Swiping is disabled, so pages change only through the tabs.
         binding.pager.isUserInputEnabled = false
-        viewModel.rewards.observe(viewLifecycleOwner, ListResultHandler(this, 5))
+        viewModel.rewards.observe(viewLifecycleOwner, com.renvalio.compare.FunctionObserver(ListResultHandler(this, 5)))
         binding.emptyText.setOnClickListener(ViewClickRouter(10, this))
         viewModel.reloadRewards()
         landingActivity.resetToolbar()
@@ -143,7 +144,7 @@ class MyRewardsFragment : Fragment(), RewardsCallbacks.RewardsListener {
             ""
         }
         AnalyticsTracker.saveEvent(
-            event = CHEGEvents("0", page, openedTime, EventName.EVENT_NAME_PAGE.type, "")
+            CHEGEvents("0", page, openedTime, EventName.EVENT_NAME_PAGE.type, "")
         )
         // Called after saveEvent, so this page's open event is among the stored events at upload
         // time.

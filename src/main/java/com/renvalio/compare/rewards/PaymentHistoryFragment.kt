@@ -34,8 +34,8 @@ import java.util.Locale
  * fragment, and tapping a row opens a detail dialog.
  */
 class PaymentHistoryFragment : Fragment() {
-    private lateinit var binding: RecyclerPanelBinding
-    private lateinit var viewModel: RewardViewModel
+    lateinit var binding: RecyclerPanelBinding
+    lateinit var viewModel: RewardViewModel
     private lateinit var adapter: TransactionHistoryAdapter
     private lateinit var payments: ArrayList<CHEGPaymentHistory>
     private val emptyView = EmptyStateHelper()
@@ -63,7 +63,7 @@ class PaymentHistoryFragment : Fragment() {
         binding.lifecycleOwner = this
         binding.executePendingBindings()
         // The loading layout stays up until the first paymentHistory emission or an error.
-        binding.loadingLayout.root.showView()
+        binding.loadingLayout.root.visibility = View.VISIBLE
         payments = ArrayList()
         // The tapped item is passed to the dialog as a Parcelable under "payment". The dialog's
         // tag is GiftCardDetailDialog's simple name, so any lookup by tag must use that name.
@@ -86,42 +86,42 @@ class PaymentHistoryFragment : Fragment() {
                 payments.addAll(it)
                 adapter.submitList(payments)
                 adapter.notifyDataSetChanged()
-                binding.footerContent.root.visibility = View.GONE
+                binding.headerContent.root.visibility = View.GONE
                 binding.itemList.visibility = View.VISIBLE
             } else {
-                binding.footerContent.root.visibility = View.VISIBLE
+                binding.headerContent.root.visibility = View.VISIBLE
                 emptyView.setEmptyState(
                     DrawableResources.ic_cheg_no_payment_history,
                     "empty_payment_history",
                     getString(StringResourceIds.cheg_no_transactions_found),
                     null,
-                    binding.footerContent.headerLayout,
-                    binding.footerContent.contentLayout,
+                    binding.headerContent.title,
+                    binding.headerContent.logo,
                     null
                 )
                 binding.itemList.visibility = View.GONE
             }
             // Runs for both empty and non-empty results.
-            binding.headerContent.root.visibility = View.GONE
+            binding.footerContent.root.visibility = View.GONE
             com.google.android.gms.common.wrappers.a.g(binding.loadingLayout)
         }
         viewModel.hasError.observe(viewLifecycleOwner) {
             // Only a true value changes the views. False leaves whatever the last result showed.
             if (it) {
                 com.google.android.gms.common.wrappers.a.f(binding.loadingLayout)
-                binding.footerContent.root.visibility = View.GONE
-                binding.itemList.visibility = View.GONE
                 binding.headerContent.root.visibility = View.GONE
+                binding.itemList.visibility = View.GONE
+                binding.footerContent.root.visibility = View.GONE
             }
         }
-        binding.headerContent.titleText.setOnClickListener(ClickHandler2(6, this))
+        binding.footerContent.retryButton.setOnClickListener(ClickHandler2(6, this))
         return binding.root
     }
 
     override fun onResume() {
         super.onResume()
         // Refetches on every resume, not just the first, and logs a page-open event each time.
-        viewModel.fetchPaymentHistory()
+        viewModel.getPaymentHistory()
         val page = PageName2.PAYMENT_HISTORY_PAGE.page
         // Local time with millisecond precision and no zone. If formatting fails, the event is
         // still saved with an empty time.
@@ -134,7 +134,7 @@ class PaymentHistoryFragment : Fragment() {
             ""
         }
         AnalyticsTracker.saveEvent(
-            event = CHEGEvents("0", page, openedTime, EventName.EVENT_NAME_PAGE.type, "")
+            CHEGEvents("0", page, openedTime, EventName.EVENT_NAME_PAGE.type, "")
         )
     }
 

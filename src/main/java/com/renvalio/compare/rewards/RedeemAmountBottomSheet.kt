@@ -23,7 +23,7 @@ class RedeemAmountBottomSheet : BottomSheetDialogFragment(), View.OnClickListene
 
     override fun onClick(view: View) {
         binding?.let {
-            if (view == it.titleText) {
+            if (view == it.firstText) {
                 // Local copy so the nullable var can be smart-cast for putDouble.
                 val availablePoints = availablePoints
                 val transactionStatusFragment = RedeemAmountSheet()
@@ -77,9 +77,9 @@ class RedeemAmountBottomSheet : BottomSheetDialogFragment(), View.OnClickListene
         )
 
         binding?.let {
-            UiUtils.hideView(it.titleText)
-            UiUtils.hideView(it.subtitleText)
-            it.titleText.setOnClickListener(this)
+            UiUtils.hideView(it.firstText)
+            UiUtils.hideView(it.secondText)
+            it.firstText.setOnClickListener(this)
         }
         return binding?.root
     }

@@ -44,10 +44,10 @@ class RedeemFragment : Fragment(), View.OnClickListener {
     /**
      * Shown formatted in the title and passed to the bottom sheet under "available_points".
      */
-    private var availablePoints: Double = 0.0
+    var availablePoints: Double = 0.0
     private lateinit var landingActivity: CHEGLandingActivity
     private var fragmentManager: FragmentManager? = null
-    private lateinit var binding: HeaderBaseBinding
+    lateinit var binding: HeaderBaseBinding
     private lateinit var viewModel: RewardViewModel
 
     companion object {
@@ -162,7 +162,7 @@ class RedeemFragment : Fragment(), View.OnClickListener {
             ""
         }
         AnalyticsTracker.saveEvent(
-            event = CHEGEvents("0", page, openedTime, EventName.EVENT_NAME_PAGE.type, "")
+            CHEGEvents("0", page, openedTime, EventName.EVENT_NAME_PAGE.type, "")
         )
     }
 }

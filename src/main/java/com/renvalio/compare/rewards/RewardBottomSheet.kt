@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.renvalio.compare.AnalyticsTracker
-import com.renvalio.compare.BottomSheetDialogListener
+import com.renvalio.compare.CouponDescriptionLoader
 import com.renvalio.compare.RenvalioApplication
 import com.renvalio.compare.RenvalioDbHelper
 import com.renvalio.compare.EventName
@@ -22,13 +22,15 @@ import com.renvalio.compare.RewardViewModel
 import com.renvalio.compare.ScratchCardViewModel
 import com.renvalio.compare.WindowCallbackInterceptor
 import com.renvalio.compare.databinding.OfferDetailBinding2
+import com.renvalio.compare.DialogShowListener2
+import com.renvalio.compare.LayoutIds
+import androidx.databinding.DataBindingUtil
 import com.renvalio.compare.network.ApiClient
 import com.renvalio.compare.network.model.analytics.CHEGEvents
 import com.renvalio.compare.network.model.home.CHEGStoreOffers
 import com.renvalio.compare.network.model.product.CHEGProductInfoRequest
 import com.renvalio.compare.network.model.redeem.CHEGCoupon
 import com.renvalio.compare.utils.AppUtils
-import com.renvalio.compare.utils.EventHelper
 import com.renvalio.compare.utils.RewardTrackerCoroutine
 import com.renvalio.compare.utils.UiUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -67,8 +69,8 @@ class RewardBottomSheet : BottomSheetDialogFragment(), View.OnClickListener {
      * until the observer fills it.
      */
     fun redeemCoupon(methodType: String) {
-        binding.actionContainer.isEnabled = true
-        binding.actionContainer.alpha = 1f
+        binding.actionButton.isEnabled = true
+        binding.actionButton.alpha = 1f
         if (!coupon.rewardUrl.isNullOrEmpty()) {
             if(!coupon.trackLink.isNullOrEmpty())
             {
@@ -76,14 +78,14 @@ class RewardBottomSheet : BottomSheetDialogFragment(), View.OnClickListener {
                 val trackLink = coupon.trackLink
                 // GlobalScope keeps the tracking call running after this sheet is dismissed below.
                 GlobalScope.launch {
-                    RewardTrackerCoroutine(trackLink,trackCode)
+                    RewardTrackerCoroutine(trackLink ?: "",trackCode)
                 }
             }
 
             val event1 = CHEGEvents(
                 coupon.id.toString(),
                 PageName2.REWARD_BOTTOM_SHEET.page,
-                EventHelper.getCurrentDateTime(),
+                AppUtils.getCurrentTimeStamp(),
                 EventName.EVENT_NAME_CLICK.type,
                 methodType
             )
@@ -101,7 +103,7 @@ class RewardBottomSheet : BottomSheetDialogFragment(), View.OnClickListener {
                     .get(ProductViewModel::class.java)
                 // One uuid ties together the link, the stored product, the browser event and the
                 // store screen.
-                val uuid = EventHelper.getUuid()
+                val uuid = AppUtils.getUuid()
                 // Fill the placeholders of the reward link
                 var formattedRewardUrl= coupon.rewardUrl?.replace("uuidcheg",uuid,false)
                 // Each replace is case-sensitive and hits every occurrence. For example,
@@ -124,7 +126,7 @@ class RewardBottomSheet : BottomSheetDialogFragment(), View.OnClickListener {
                     "",
                     uuid,
                     RenvalioApplication.getAppToken(),
-                    AppUtils.deviceHelper.getBankId(),
+                    RenvalioDbHelper(RenvalioApplication.applicationContext()).getBankId(),
                     methodType,
                     null,
                     null
@@ -133,11 +135,11 @@ class RewardBottomSheet : BottomSheetDialogFragment(), View.OnClickListener {
                 val event2 = CHEGEvents(
                     coupon.id.toString(),
                     PageName2.CUSTOM_BROWSER.page,
-                    EventHelper.getCurrentDateTime(),
+                    AppUtils.getCurrentTimeStamp(),
                     EventName.EVENT_NAME_CLICK.type,
                     "Scratchcard",
-                    postData = formattedRewardUrl,
-                    eventUuid = uuid
+                    formattedRewardUrl,
+                    uuid
 
                 )
                 AnalyticsTracker.saveEvent(event2)
@@ -255,7 +257,7 @@ class RewardBottomSheet : BottomSheetDialogFragment(), View.OnClickListener {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         bottomSheetDialog = dialog
-        dialog.setOnShowListener(BottomSheetDialogListener(this, 1))
+        dialog.setOnShowListener(DialogShowListener2(this, 1))
         dialog.window?.let { window ->
             WindowCallbackInterceptor.wrapWindowCallback(window, activity)
         }
@@ -267,7 +269,7 @@ class RewardBottomSheet : BottomSheetDialogFragment(), View.OnClickListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = OfferDetailBinding2.inflate(layoutInflater, container, false)
+        binding = DataBindingUtil.inflate(layoutInflater, LayoutIds.fragment_cheg_reward_tab_bottom_sheet, container, false)
         val rewardViewModel = ViewModelProvider(this).get(RewardViewModel::class.java)
         viewModel = ViewModelProvider(this).get(ScratchCardViewModel::class.java)
         com.google.android.gms.common.wrappers.a.f(binding.headerLayout)
@@ -278,7 +280,7 @@ class RewardBottomSheet : BottomSheetDialogFragment(), View.OnClickListener {
         // Runs on IO under the view model's error handler. The result comes back through
         // viewModel.coupons.
         viewModel.viewModelScope.launch(viewModel.errorHandler.plus(Dispatchers.IO)) {
-            viewModel.getCouponById(couponId)
+            CouponDescriptionLoader(viewModel, couponId ?: "").load()
         }
         binding.rootLayout.setOnClickListener(this)
         binding.contentLayout.setOnClickListener(this)
@@ -286,47 +288,47 @@ class RewardBottomSheet : BottomSheetDialogFragment(), View.OnClickListener {
         binding.actionButton.setOnClickListener(this)
         binding.menuIconView.setOnClickListener(this)
         viewModel.coupons.observe(viewLifecycleOwner) {
-            // Any emission that is not a CHEGCoupon, including null, throws here.
-            val offer = it as CHEGCoupon
+            // The reply is a list; its first coupon is shown, and an empty list shows nothing.
+            val offer = it?.firstOrNull() ?: return@observe
             coupon = offer
-            redeemCode = coupon.redeemCode?.toString() ?: ""
+            redeemCode = coupon.couponCode?.toString() ?: ""
             binding.titleView.text = coupon.title
-            binding.subtitleView.text = if (coupon.description.isNullOrEmpty()) {
+            binding.subtitleView.text = if (coupon.couponDetails.isNullOrEmpty()) {
                 activity?.getString(R.string.cheg_default_rewards_text, coupon.siteName ?: "")
             } else {
-                coupon.description
+                coupon.couponDetails
             }
             // With timesUsed 3 and no expiry, the text is "Coupon used 3 times by you". With an
             // expiry, it is "Expired on <date> - Coupon Used 3 times by you". With 0, only the
             // expiry date is shown. A null timesUsed passes "!= 0" and gives null text.
             binding.expiryView.text = when {
-                coupon.timesUsed != 0 && coupon.expiryDate.isNullOrEmpty() -> {
-                    coupon.timesUsed?.let { timesUsed ->
+                coupon.rewardInternal != 0L && coupon.formattedExpiryDate.isNullOrEmpty() -> {
+                    coupon.rewardInternal?.let { timesUsed ->
                         "Coupon used $timesUsed times by you"
                     }
                 }
 
-                coupon.timesUsed != 0 -> {
-                    coupon.timesUsed?.let { timesUsed ->
-                        "Expired on ${coupon.expiryDate} - Coupon Used $timesUsed times by you"
+                coupon.rewardInternal != 0L -> {
+                    coupon.rewardInternal?.let { timesUsed ->
+                        "Expired on ${coupon.formattedExpiryDate} - Coupon Used $timesUsed times by you"
 
                     }
                 }
 
                 else -> {
-                    coupon.expiryDate
+                    coupon.formattedExpiryDate
                 }
             }
             binding.actionButton.setOnClickListener(this)
             // The label depends on rewardUrl. Without one, the button copies the code and closes
             // the sheet.
             if (!coupon.rewardUrl.isNullOrEmpty()) {
-                binding.actionText.text = activity?.getString(R.string.cheg_copy_code)
+                binding.actionButton.text = activity?.getString(R.string.cheg_copy_code)
             } else {
-                binding.actionText.text = activity?.getString(R.string.cheg_visit_store)
+                binding.actionButton.text = activity?.getString(R.string.cheg_visit_store)
             }
-            UiUtils.loadImage(binding.shopImageView, coupon.productImageUrl, R.drawable.username)
-            UiUtils.loadImage(binding.logoImageView, coupon.siteLogo)
+            UiUtils.loadImage(binding.bannerImageView, coupon.couponImage, R.drawable.username)
+            UiUtils.loadImage(binding.productImageView, coupon.logo)
             UiUtils.showView(binding.scrollView)
             UiUtils.showView(binding.actionButton)
         }
@@ -342,7 +344,7 @@ class RewardBottomSheet : BottomSheetDialogFragment(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.viewTreeObserver.addOnGlobalLayoutListener(BottomSheetHelper(this))
+        view.viewTreeObserver.addOnGlobalLayoutListener(BottomSheetExpandListener(this))
     }
 
     companion object {

@@ -25,7 +25,7 @@ import com.renvalio.compare.PageName2
 import com.renvalio.compare.ScratchCardAdapter
 import com.renvalio.compare.ScratchCardViewModel
 import com.renvalio.compare.ShoppingTripAdapter
-import com.renvalio.compare.ShoppingTripsViewModel
+import com.renvalio.compare.CHEGShoppingTripsViewModel
 import com.renvalio.compare.StringResourceIds
 import com.renvalio.compare.TrendingCategoryHandler
 import com.renvalio.compare.databinding.DetailsScrollBaseBinding
@@ -54,7 +54,7 @@ class RewardsFragment : Fragment() {
     var listener: RewardsListener? = null
     lateinit var binding: DetailsScrollBaseBinding
 
-    lateinit var rewardsViewModel: ShoppingTripsViewModel
+    lateinit var rewardsViewModel: CHEGShoppingTripsViewModel
     lateinit var shoppingTripsAdapter: ShoppingTripAdapter
     lateinit var scratchCardsAdapter: ScratchCardAdapter
     lateinit var shoppingTrips: ArrayList<CHEGShoppingTrip>
@@ -88,7 +88,7 @@ class RewardsFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate(layoutInflater, LayoutIds.fragment_cheg_overview, container, false)
-        rewardsViewModel = ViewModelProvider(this).get(ShoppingTripsViewModel::class.java)
+        rewardsViewModel = ViewModelProvider(this).get(CHEGShoppingTripsViewModel::class.java)
         giftCardsViewModel = ViewModelProvider(this).get(GiftCardScratchCardViewModel::class.java)
         // This view model is scoped to the parent fragment, so siblings under the same parent
         // share one instance. requireParentFragment throws if this fragment is added straight to
@@ -108,15 +108,15 @@ class RewardsFragment : Fragment() {
         scratchCards = arrayListOf()
         scratchCardsAdapter = ScratchCardAdapter(DiscountClickHandler(ListResultHandler(this, 4), 2))
 
-        binding.lvStView.addItemDecoration(LinearSpacingDecoration(12, 0))
-        binding.lvStView.adapter = scratchCardsAdapter
+        binding.primaryList.addItemDecoration(LinearSpacingDecoration(12, 0))
+        binding.primaryList.adapter = scratchCardsAdapter
         scratchCardsAdapter.submitList(scratchCards)
         scratchCardsAdapter.notifyDataSetChanged()
 
         shoppingTrips = arrayListOf()
         shoppingTripsAdapter = ShoppingTripAdapter(TrendingCategoryHandler(DispatchLambda(3, this), 1))
 
-        binding.rcMyTRcycler.adapter = shoppingTripsAdapter
+        binding.secondaryList.adapter = shoppingTripsAdapter
         shoppingTripsAdapter.submitList(shoppingTrips)
         shoppingTripsAdapter.notifyDataSetChanged()
 
@@ -135,68 +135,68 @@ class RewardsFragment : Fragment() {
         rewardsViewModel.errorState.observe(viewLifecycleOwner, FunctionObserver {
             val isHasError = it as Boolean
             if (isHasError) {
-                com.google.android.gms.common.wrappers.a.f(binding.sShimmerLayout)
-                UiUtils.hideView(binding.incProgress.root)
-                UiUtils.hideView(binding.noItemHolder.root)
-                UiUtils.hideView(binding.lvSt)
-                UiUtils.hideView(binding.titleMY)
-                UiUtils.hideView(binding.rcMyTRcycler)
+                com.google.android.gms.common.wrappers.a.f(binding.loadingLayout)
+                UiUtils.hideView(binding.errorPageLayout.root)
+                UiUtils.hideView(binding.headerView.root)
+                UiUtils.hideView(binding.scrollView)
+                UiUtils.hideView(binding.footerView)
+                UiUtils.hideView(binding.secondaryList)
             }
         })
 
         // An empty result hides the card strip but leaves the earlier cards in the list.
         rewardsViewModel.scratchCards.observe(viewLifecycleOwner, FunctionObserver {
             val scratchCards = it as List<CHEGScratchCard>
-            UiUtils.hideView(binding.sShimmerLayout.root)
+            UiUtils.hideView(binding.loadingLayout.root)
             if (scratchCards.isNotEmpty()) {
                 this@RewardsFragment.scratchCards.clear()
                 this@RewardsFragment.scratchCards.addAll(scratchCards)
                 scratchCardsAdapter.notifyDataSetChanged()
-                UiUtils.showView(binding.linST)
-                UiUtils.showView(binding.lvStView)
-                UiUtils.showView(binding.lvSt)
+                UiUtils.showView(binding.titleView)
+                UiUtils.showView(binding.primaryList)
+                UiUtils.showView(binding.scrollView)
             } else {
-                UiUtils.hideView(binding.linST)
-                UiUtils.hideView(binding.lvStView)
+                UiUtils.hideView(binding.titleView)
+                UiUtils.hideView(binding.primaryList)
             }
             // The task runs after this observer returns and receives the list just delivered, even
             // when it is empty.
-            binding.lvStView.post(androidx.core.content.res.g(scratchCards, 5, this@RewardsFragment))
+            binding.primaryList.post(androidx.core.content.res.g(scratchCards, 5, this@RewardsFragment))
 
         })
 
         // An empty result keeps the earlier trips in the list and shows only the empty-state view.
         rewardsViewModel.shoppingTrips.observe(viewLifecycleOwner, FunctionObserver {
             val shoppingTrips = it as List<CHEGShoppingTrip>
-            com.google.android.gms.common.wrappers.a.g(binding.sShimmerLayout)
-            UiUtils.hideView(binding.incProgress.root)
-            UiUtils.hideView(binding.noItemHolder.root)
+            com.google.android.gms.common.wrappers.a.g(binding.loadingLayout)
+            UiUtils.hideView(binding.errorPageLayout.root)
+            UiUtils.hideView(binding.headerView.root)
 
             if (shoppingTrips.isNotEmpty()) {
                 this@RewardsFragment.shoppingTrips.clear()
                 this@RewardsFragment.shoppingTrips.addAll(shoppingTrips)
                 shoppingTripsAdapter.notifyDataSetChanged()
-                UiUtils.showView(binding.titleMY)
-                UiUtils.showView(binding.rcMyTRcycler)
+                UiUtils.showView(binding.footerView)
+                UiUtils.showView(binding.secondaryList)
             } else {
-                UiUtils.showView(binding.noItemHolder.root)
+                UiUtils.showView(binding.headerView.root)
                 val message = getString(StringResourceIds.cheg_no_rewards_found)
-                val noItem = binding.noItemHolder
+                val noItem = binding.headerView
                 emptyStateHelper.setEmptyState(
                     DrawableResources.ic_cheg_no_result,
                     "empty_sratch_cards",
                     message,
-                    noItem.imvNoResult,
-                    noItem.txtNoItem,
-                    noItem.txtNoItemDesc,
+                    noItem.subtitle,
+                    noItem.title,
+                    noItem.logo,
                     activityFragmentManager
                 )
 
-                UiUtils.hideView(binding.titleMY)
-                UiUtils.hideView(binding.rcMyTRcycler)
+                UiUtils.hideView(binding.footerView)
+                UiUtils.hideView(binding.secondaryList)
             }
         })
-        binding.incProgress.btnNoItemFound.setOnClickListener(ActionClickListener4(9, this))
+        binding.errorPageLayout.retryButton.setOnClickListener(ActionClickListener4(9, this))
 
         return binding.root
     }
@@ -214,7 +214,7 @@ class RewardsFragment : Fragment() {
         bottomSheet.show(
             childFragmentManager, ScratchCardBottomSheet::class.simpleName
         )
-        sharedViewModel.scratchCardData.resetValue()
+        sharedViewModel.scratchCards.resetValue()
         // Locale.ENGLISH keeps the digits ASCII whatever the device language is. The time uses the
         // default time zone with no offset, and it falls back to "" if formatting throws.
         val timeStamp = try {
@@ -227,18 +227,23 @@ class RewardsFragment : Fragment() {
         }
         AnalyticsTracker.saveEvent(
             CHEGEvents(
-                id = scratchCard.id,
-                page = PageName2.SHOPPING_TRIPS_PAGE.page,
-                timeStamp = timeStamp,
-                eventName = EventName.EVENT_NAME_CLICK.type,
-                type = PageName.SCRATCHCARD.page
+                scratchCard.id,
+                PageName2.SHOPPING_TRIPS_PAGE.page,
+                timeStamp,
+                EventName.EVENT_NAME_CLICK.type,
+                PageName.SCRATCHCARD.page
             )
         )
     }
 
     override fun onPause() {
         super.onPause()
-        com.google.android.gms.common.wrappers.a.g(binding.sShimmerLayout)
+        com.google.android.gms.common.wrappers.a.g(binding.loadingLayout)
+    }
+
+    /** Reloads the scratch cards and shopping trips, as after a scratch card was opened. */
+    fun api() {
+        rewardsViewModel.refresh()
     }
 
     /**
@@ -247,11 +252,11 @@ class RewardsFragment : Fragment() {
      */
     override fun onResume() {
         super.onResume()
-        UiUtils.hideView(binding.lvSt)
-        UiUtils.hideView(binding.titleMY)
-        UiUtils.hideView(binding.rcMyTRcycler)
-        UiUtils.hideView(binding.incProgress.root)
-        com.google.android.gms.common.wrappers.a.f(binding.sShimmerLayout)
+        UiUtils.hideView(binding.scrollView)
+        UiUtils.hideView(binding.footerView)
+        UiUtils.hideView(binding.secondaryList)
+        UiUtils.hideView(binding.errorPageLayout.root)
+        com.google.android.gms.common.wrappers.a.f(binding.loadingLayout)
         rewardsViewModel.refresh()
         val timeStamp = try {
             val format: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.ENGLISH)
@@ -263,11 +268,11 @@ class RewardsFragment : Fragment() {
         }
         AnalyticsTracker.saveEvent(
             CHEGEvents(
-                id = "0",
-                page = PageName2.SHOPPING_TRIPS_PAGE.page,
-                timeStamp = timeStamp,
-                eventName = EventName.EVENT_NAME_PAGE.type,
-                type = ""
+                "0",
+                PageName2.SHOPPING_TRIPS_PAGE.page,
+                timeStamp,
+                EventName.EVENT_NAME_PAGE.type,
+                ""
             )
         )
     }

@@ -4,10 +4,9 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.core.view.p0;
+import androidx.core.view.ViewGroupKt;
 
 import com.renvalio.compare.EventName;
-import com.renvalio.compare.SourcePage;
 import com.renvalio.compare.PageName;
 import com.renvalio.compare.databinding.OffersPagerBinding;
 import com.renvalio.compare.AnalyticsTracker;
@@ -20,10 +19,10 @@ import java.util.Iterator;
 import java.util.Locale;
 
 /**
- * Tab callbacks. Method b moves the pager, logs a click and applies style 1 (Typeface.BOLD);
- * method c applies style 0 (Typeface.NORMAL).
+ * Tab callbacks. onTabSelected moves the pager, logs a click and applies style 1 (Typeface.BOLD);
+ * onTabUnselected applies style 0 (Typeface.NORMAL).
  */
-public final class RewardsTabListener implements TabLayout.d {
+public final class RewardsTabListener implements TabLayout.OnTabSelectedListener {
     public final MyRewardsFragment fragment;
 
     public RewardsTabListener(MyRewardsFragment myRewardsFragment) {
@@ -31,11 +30,11 @@ public final class RewardsTabListener implements TabLayout.d {
     }
 
     // Applies the given typeface style to the first TextView inside the tab's view.
-    public final void styleTabText(TabLayout.g tab, int style) {
+    public final void styleTabText(TabLayout.Tab tab, int style) {
         Object obj;
         TextView textView;
-        TabLayout.i tabView = tab.h;
-        Iterator<View> it = new p0(tabView);
+        TabLayout.TabView tabView = tab.view;
+        Iterator<View> it = ViewGroupKt.getChildren(tabView).iterator();
         // Walks the children in order and stops at the first TextView. If none is found, obj stays
         // null and nothing is posted.
         while (true) {
@@ -62,20 +61,20 @@ public final class RewardsTabListener implements TabLayout.d {
     }
 
     @Override
-    public void a() {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void b(TabLayout.g tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         String timestamp;
         if (tab != null) {
             OffersPagerBinding offersPagerBinding = this.fragment.binding;
             if (offersPagerBinding == null) {
                 offersPagerBinding = null;
             }
-            offersPagerBinding.pager.setCurrentItem(tab.d);
+            offersPagerBinding.pager.setCurrentItem(tab.getPosition());
             // String.valueOf turns a null tab text into the text "null".
-            String tabText = String.valueOf(tab.b);
+            String tabText = String.valueOf(tab.getText());
             String page = PageName.MY_REWARDS_PAGE.getPage();
             try {
                 // Built per event because SimpleDateFormat is not thread-safe. Locale.ENGLISH
@@ -89,18 +88,18 @@ public final class RewardsTabListener implements TabLayout.d {
                 timestamp = "";
             }
             // Records the tab click as an analytics event.
-            CHEGEvents event = new CHEGEvents(tabText, page, timestamp, EventName.EVENT_NAME_CLICK.getType(), SourcePage.TAB.getPage(), null, null, null, null, 480, null);
+            CHEGEvents event = new CHEGEvents(tabText, page, timestamp, EventName.EVENT_NAME_CLICK.getType(), PageName.TAB.getPage());
             AnalyticsTracker.saveEvent(event);
         }
-        // Only b guards against a null tab. c passes its tab straight to styleTabText, which
-        // dereferences it, so c needs a non-null tab.
+        // Only onTabSelected guards against a null tab. onTabUnselected passes its tab straight to
+        // styleTabText, which dereferences it, so it needs a non-null tab.
         if (tab != null) {
             styleTabText(tab, 1);
         }
     }
 
     @Override
-    public void c(TabLayout.g tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
         styleTabText(tab, 0);
     }
 }

@@ -19,16 +19,18 @@ import androidx.lifecycle.viewModelScope
 import com.bumptech.glide.Glide
 import com.renvalio.compare.AnalyticsTracker
 import com.renvalio.compare.EventName
+import com.renvalio.compare.FunctionObserver
 import com.renvalio.compare.GiftCardResultHandler
 import com.renvalio.compare.GiftCardScratchCardViewModel
-import com.renvalio.compare.LottieResultListener
+import com.renvalio.compare.LottieResultListener2
 import com.renvalio.compare.PageName
 import com.renvalio.compare.PageName2
 import com.renvalio.compare.R
 import com.renvalio.compare.ScratchCardViewModel
-import com.renvalio.compare.ShoppingTripsViewModel
+import com.renvalio.compare.postScratchedCardCoroutine
+import com.renvalio.compare.CHEGShoppingTripsViewModel
 import com.renvalio.compare.WindowCallbackInterceptor
-import com.renvalio.compare.databinding.ScratchCardBinding
+import com.renvalio.compare.databinding.ScratchCardBinding2
 import com.renvalio.compare.network.model.analytics.CHEGEvents
 import com.renvalio.compare.network.model.scratchcard.CHEGScratchCard
 import com.renvalio.compare.utils.UiUtils
@@ -39,7 +41,7 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import kotlinx.coroutines.l0
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -49,9 +51,9 @@ import kotlinx.coroutines.launch
  */
 class ScratchCardBottomSheet : BottomSheetDialogFragment(), View.OnClickListener {
 
-	var binding: ScratchCardBinding? = null
+	var binding: ScratchCardBinding2? = null
 	var scratchCard: CHEGScratchCard? = null
-	var scratchCardViewModel: ShoppingTripsViewModel? = null
+	var scratchCardViewModel: CHEGShoppingTripsViewModel? = null
 	var activityFragmentManager: FragmentManager? = null
 	val handler = Handler(Looper.getMainLooper())
 	var dismissRunnable: Runnable? = null
@@ -84,7 +86,7 @@ class ScratchCardBottomSheet : BottomSheetDialogFragment(), View.OnClickListener
 			}
 
 			if (scratchCard?.type?.lowercase(Locale.ROOT).equals("giftcards".lowercase(Locale.ROOT), false)) {
-				rewardViewModel!!.fetchGiftCards(scratchCard?.typeInfo.toString())
+				rewardViewModel!!.fetchGiftCardDetail(scratchCard?.typeInfo.toString())
 			}
 
 			if (scratchCard?.type?.lowercase(Locale.ROOT).equals("points".lowercase(Locale.ROOT), false)) {
@@ -98,7 +100,7 @@ class ScratchCardBottomSheet : BottomSheetDialogFragment(), View.OnClickListener
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
-		setStyle(STYLE_NORMAL, R.style.tcDialogWithPadding)
+		setStyle(DEFAULT_STYLE, R.style.tcDialogWithPadding)
 		val args = arguments
 		if (args != null) {
 			// With no arguments the card stays null and every text below is set to null.
@@ -124,7 +126,7 @@ class ScratchCardBottomSheet : BottomSheetDialogFragment(), View.OnClickListener
 		binding!!.closeButton.setOnClickListener(this)
 		// Both view models are shared with the parent fragment. requireParentFragment throws
 		// unless this sheet was shown from a fragment.
-		scratchCardViewModel = ViewModelProvider(requireParentFragment()).get(ShoppingTripsViewModel::class.java)
+		scratchCardViewModel = ViewModelProvider(requireParentFragment()).get(CHEGShoppingTripsViewModel::class.java)
 		// Scoped to this sheet alone. The gift card lookup ends when the sheet is destroyed.
 		rewardViewModel = ViewModelProvider(this).get(GiftCardScratchCardViewModel :: class.java)
 		val viewModel = ViewModelProvider(requireParentFragment()).get(ScratchCardViewModel::class.java)
@@ -142,7 +144,7 @@ class ScratchCardBottomSheet : BottomSheetDialogFragment(), View.OnClickListener
 				.load(scratchCard?.couponImage)
 				.into(binding!!.image)
 		} else {
-			com.airbnb.lottie.e.d(context, scratchCard?.couponImage).a(LottieResultListener(this, 1))
+			com.airbnb.lottie.LottieCompositionFactory.fromUrl(context, scratchCard?.couponImage).addListener(LottieResultListener2(this, 1))
 			UiUtils.makeInvisible(binding!!.image)
 			UiUtils.showView(binding!!.animationView)
 		}
@@ -156,23 +158,23 @@ class ScratchCardBottomSheet : BottomSheetDialogFragment(), View.OnClickListener
 			}
 		} else {
 			if (scratchCard?.type?.lowercase(Locale.ROOT).equals("brand".lowercase(Locale.ROOT), false)) {
-				binding!!.scratchView.defaultOverlayResId = R.drawable.cheg_scratchcard_orange
+				binding!!.scratchView.defaultOverlay = R.drawable.cheg_scratchcard_orange
 				binding!!.scratchView.initScratch()
 			}
 
 			if (scratchCard?.type?.lowercase(Locale.ROOT).equals("giftcards".lowercase(Locale.ROOT), false)) {
-				binding!!.scratchView.defaultOverlayResId = R.drawable.cheg_scratchcard_green
+				binding!!.scratchView.defaultOverlay = R.drawable.cheg_scratchcard_green
 				binding!!.scratchView.initScratch()
 			}
 
 			if (scratchCard?.type?.lowercase(Locale.ROOT).equals("points".lowercase(Locale.ROOT), false)) {
-				binding!!.scratchView.defaultOverlayResId = R.drawable.cheg_scratchcard_rupee
+				binding!!.scratchView.defaultOverlay = R.drawable.cheg_scratchcard_rupee
 				binding!!.scratchView.initScratch()
 			}
 			binding!!.scratchView.invalidate()
 		}
 		binding!!.scratchView.setRevealListener(object : CHEGScratchView.RevealListener {
-			override fun onRevealed(scratchCardView: CHEGScratchView) {
+			override fun onRevealed(scratchCardView: CHEGScratchView?) {
 				logScratchClick();
 			}
 
@@ -186,7 +188,7 @@ class ScratchCardBottomSheet : BottomSheetDialogFragment(), View.OnClickListener
 		})
 
 
-		rewardViewModel!!.giftCards.observe(this, GiftCardResultHandler(this))
+		rewardViewModel!!.giftCards.observe(this, FunctionObserver(GiftCardResultHandler(this)))
 
 
 		return binding!!.root
@@ -200,8 +202,8 @@ class ScratchCardBottomSheet : BottomSheetDialogFragment(), View.OnClickListener
 			val viewModel = scratchCardViewModel!!
 			// Runs in the parent's view model scope, so the post continues after this sheet
 			// closes.
-			viewModel.viewModelScope.launch(viewModel.exceptionHandler + l0.b) {
-				viewModel.postScratchedCard(id)
+			viewModel.viewModelScope.launch(viewModel.exceptionHandler + Dispatchers.IO) {
+				viewModel.postScratchedCardCoroutine(id)
 			}
 		}
 		// The runnable is kept so onDestroy can cancel a pending dismiss.
@@ -220,8 +222,7 @@ class ScratchCardBottomSheet : BottomSheetDialogFragment(), View.OnClickListener
 			Log.e("Exception", e.toString())
 			""
 		}
-		val analyticsTracker = AnalyticsTracker
-		analyticsTracker.saveEvent(CHEGEvents(id,
+		AnalyticsTracker.saveEvent(CHEGEvents(id,
 				page, date, EventName.EVENT_NAME_CLICK.type, PageName.SCRATCHCARD.page))
 	}
 
@@ -246,7 +247,7 @@ class ScratchCardBottomSheet : BottomSheetDialogFragment(), View.OnClickListener
 		val height = displayMetrics.heightPixels
 		// Passes 85% of the display height, so 2000 px gives 1700. Multiplying before dividing
 		// keeps integer math from truncating the ratio to 0.
-		behavior.C(height * 85 / 100)
+		behavior.peekHeight = height * 85 / 100
 		val bottomSheet = bottomSheetDialog.findViewById<View>(R.id.design_bottom_sheet)
 		bottomSheet?.layoutParams?.height = -1 // or WindowManager.LayoutParams.MATCH_PARENT
 
@@ -266,6 +267,6 @@ class ScratchCardBottomSheet : BottomSheetDialogFragment(), View.OnClickListener
 	}
 
 	companion object {
-		private const val STYLE_NORMAL = 0
+		const val DEFAULT_STYLE = 0
 	}
 }

@@ -38,11 +38,11 @@ class ScratchCardListHandler(private val fragment: RewardsFragment) : Function1<
             }
             AnalyticsTracker.saveEvent(
                     CHEGEvents(
-                            id = scratchCards[0].id,
-                            page = PageName2.MY_REWARDS_PAGE.page,
-                            timeStamp = timeStamp,
-                            eventName = EventName.EVENT_NAME_CLICK.type,
-                            type = PageName.SCRATCHCARD.page
+                            scratchCards[0].id,
+                            PageName2.MY_REWARDS_PAGE.page,
+                            timeStamp,
+                            EventName.EVENT_NAME_CLICK.type,
+                            PageName.SCRATCHCARD.page
                     )
             )
             // A seen card is routed by its type. An unseen card, or a null isSeen, opens the
@@ -94,7 +94,7 @@ class ScratchCardListHandler(private val fragment: RewardsFragment) : Function1<
                                         val fm = fragment.activityFragmentManager
                                         fm?.let { it1 ->
                                             it1.commit {
-                                                val newFragment = ScratchedGiftCardFragment.newInstance(giftCards as ArrayList<GiftCard>)
+                                                val newFragment = ScratchedGiftCardFragment.Factory.newInstance(giftCards as ArrayList<GiftCard>)
                                                 replace(
                                                         R.id.parentContainer,
                                                         newFragment,

@@ -33,7 +33,7 @@ public final class TypefaceUpdater implements Runnable {
         // with the requested style.
         Typeface typeface = null;
         if (context != null) {
-            typeface = androidx.core.content.res.f.a(FontResourceIds.roboto_regular, context);
+            typeface = androidx.core.content.res.ResourcesCompat.getFont(context, FontResourceIds.roboto_regular);
         }
         textView.setTypeface(typeface, style);
     }

@@ -3,7 +3,7 @@ package com.renvalio.compare.utils
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-internal class FunctionObserver(private val function: SingleEventObserver): Observer<Any?>, FunctionAdapter {
+internal class FunctionObserver(private val function: (Any?) -> Unit): Observer<Any?>, FunctionAdapter {
     override fun getFunctionDelegate(): Function<*> {
         return function
     }

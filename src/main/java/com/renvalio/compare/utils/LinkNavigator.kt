@@ -29,7 +29,7 @@ object LinkNavigator {
             fragment: Fragment,
             source: String,
             containerId: Int,
-            fragmentManager: FragmentManager,
+            fragmentManager: FragmentManager?,
             siteId: Int?,
             link: String?,
             browserType: String?
@@ -39,7 +39,7 @@ object LinkNavigator {
             fragment: Fragment,
             source: String,
             containerId: Int,
-            fragmentManager: FragmentManager,
+            fragmentManager: FragmentManager?,
             siteId: Int?,
             link: String?,
             browserType: String?,
@@ -49,45 +49,45 @@ object LinkNavigator {
             val productViewModel = ViewModelProvider(fragment.requireActivity()).get(ProductViewModel::class.java)
             val deviceHelper = deviceHelper
 
-            val uid = AppUtils.eventHelper.getUuid()
+            val uid = AppUtils.getUuid()
             // Fills link placeholders. For example "u=uuidcheg&b=bankid" becomes
             // "u=<uid>&b=BMRCL". A null link gives a null finalUrl, and that null is still
             // tracked.
             val finalUrl = link?.replace("uuidcheg", uid)?.replace("bankid", "BMRCL")
 
             val productToTrack = CHEGProductInfoRequest(
-                category = "",
-                siteId = siteId,
-                merchantName = "",
-                productName = "",
-                promoLink = finalUrl,
-                storeId = 0,
-                storePrice = "0",
-                storeImage = "",
-                bankId = "BMRCL",
-                device = "Android",
-                browser = "Chrome",
-                productId = 0,
-                modelName = "",
-                uuid = uid,
-                appToken = RenvalioApplication.getAppToken(),
-                deviceId = deviceHelper.getBankId(),
-                source = source,
-                offer = null,
-                merchantImage = null
+                "",
+                siteId,
+                "",
+                "",
+                finalUrl,
+                0,
+                "0",
+                "",
+                "BMRCL",
+                "Android",
+                "Chrome",
+                0,
+                "",
+                uid,
+                RenvalioApplication.getAppToken(),
+                deviceHelper.getBankId(),
+                source,
+                null,
+                null
             )
             // The product record and click event are saved before navigating, so they are kept
             // even if nothing opens.
             productViewModel.insertProduct(productToTrack)
             AnalyticsTracker.saveEvent(
                 CHEGEvents(
-                    store_id = "$siteId",
-                    page_name = PageName2.CUSTOM_BROWSER.page,
-                    session_id = AppUtils.eventHelper.getSessionId(),
-                    event_name = EventName.EVENT_NAME_CLICK.type,
-                    category_name = "Hyperlink",
-                    promo_link = finalUrl,
-                    uuid = uid
+                    "$siteId",
+                    PageName2.CUSTOM_BROWSER.page,
+                    AppUtils.getCurrentTimeStamp(),
+                    EventName.EVENT_NAME_CLICK.type,
+                    "Hyperlink",
+                    finalUrl,
+                    uid
                 )
             )
             // Any non-empty browserType other than "custom" (case-insensitive) opens a custom tab.
@@ -116,7 +116,7 @@ object LinkNavigator {
             fragment: Fragment,
             storeOffer: CHEGStoreOffers?,
             containerId: Int,
-            fragmentManager: FragmentManager,
+            fragmentManager: FragmentManager?,
             browserType: String?,
             source: String
         ) = openStoreLink(fragment, storeOffer, containerId, fragmentManager, browserType, source, addToBackStack = true)
@@ -125,7 +125,7 @@ object LinkNavigator {
             fragment: Fragment,
             storeOffer: CHEGStoreOffers?,
             containerId: Int,
-            fragmentManager: FragmentManager,
+            fragmentManager: FragmentManager?,
             browserType: String?,
             source: String,
             addToBackStack: Boolean
@@ -133,43 +133,43 @@ object LinkNavigator {
             val productViewModel = ViewModelProvider(fragment.requireActivity()).get(ProductViewModel::class.java)
             val deviceHelper = deviceHelper
 
-            val uid = AppUtils.eventHelper.getUuid()
+            val uid = AppUtils.getUuid()
             val finalUrl = storeOffer?.promoLink?.replace("uuidcheg", uid)?.replace("bankid", "BMRCL")
 
             // siteId arrives as a String and toInt throws NumberFormatException if it is not
             // numeric.
             val productToTrack = CHEGProductInfoRequest(
-                category = "",
-                siteId = storeOffer?.siteId?.toInt(),
-                merchantName = "",
-                productName = "",
-                promoLink = finalUrl,
-                storeId = 0,
-                storePrice = "0",
-                storeImage = "",
-                bankId = "BMRCL",
-                device = "Android",
-                browser = "Chrome",
-                productId = 0,
-                modelName = "",
-                uuid = uid,
-                appToken = RenvalioApplication.getAppToken(),
-                deviceId = deviceHelper.getBankId(),
-                source = source,
-                offer = null,
-                merchantImage = ""
+                "",
+                storeOffer?.siteId?.toInt(),
+                "",
+                "",
+                finalUrl,
+                0,
+                "0",
+                "",
+                "BMRCL",
+                "Android",
+                "Chrome",
+                0,
+                "",
+                uid,
+                RenvalioApplication.getAppToken(),
+                deviceHelper.getBankId(),
+                source,
+                null,
+                ""
             )
 
             productViewModel.insertProduct(productToTrack)
             AnalyticsTracker.saveEvent(
                 CHEGEvents(
-                    store_id = "${storeOffer?.siteId}",
-                    page_name = PageName2.CUSTOM_BROWSER.page,
-                    session_id = AppUtils.eventHelper.getSessionId(),
-                    event_name = EventName.EVENT_NAME_CLICK.type,
-                    category_name = PageName.STORE.page,
-                    promo_link = finalUrl,
-                    uuid = uid
+                    "${storeOffer?.siteId}",
+                    PageName2.CUSTOM_BROWSER.page,
+                    AppUtils.getCurrentTimeStamp(),
+                    EventName.EVENT_NAME_CLICK.type,
+                    PageName.STORE.page,
+                    finalUrl,
+                    uid
                 )
             )
             if (browserType != null && browserType.isNotEmpty() && browserType.lowercase() != "custom") {
@@ -195,46 +195,46 @@ object LinkNavigator {
             fragment: Fragment,
             offer: CHEGOffer?,
             containerId: Int,
-            fragmentManager: FragmentManager,
+            fragmentManager: FragmentManager?,
             source: String?
         ) {
             val deviceHelper = deviceHelper
             val productViewModel = ViewModelProvider(fragment.requireActivity()).get(ProductViewModel::class.java)
-            val uid = AppUtils.eventHelper.getUuid()
+            val uid = AppUtils.getUuid()
             val finalUrl = offer?.promoLink?.replace("uuidcheg", uid)?.replace("bankid", "BMRCL")
 
             val productToTrack = CHEGProductInfoRequest(
-                category = offer?.merchantName,
-                siteId = offer?.id,
-                merchantName = offer?.category,
-                productName = "",
-                promoLink = finalUrl,
-                storeId = 0,
-                storePrice = "0",
-                storeImage = "",
-                bankId = "BMRCL",
-                device = "Android",
-                browser = "Chrome",
-                productId = offer?.id,
-                modelName = offer?.offer,
-                uuid = uid,
-                appToken = RenvalioApplication.getAppToken(),
-                deviceId = deviceHelper.getBankId(),
-                source = "offers",
-                offer = offer,
-                merchantImage = offer?.offerTitle
+                offer?.merchantName,
+                offer?.id,
+                offer?.category,
+                "",
+                finalUrl,
+                0,
+                "0",
+                "",
+                "BMRCL",
+                "Android",
+                "Chrome",
+                offer?.id,
+                offer?.offer,
+                uid,
+                RenvalioApplication.getAppToken(),
+                deviceHelper.getBankId(),
+                "offers",
+                offer,
+                offer?.offerTitle
             )
 
             productViewModel.insertProduct(productToTrack)
             AnalyticsTracker.saveEvent(
                 CHEGEvents(
-                    store_id = "${offer?.id}",
-                    page_name = PageName2.CUSTOM_BROWSER.page,
-                    session_id = AppUtils.eventHelper.getSessionId(),
-                    event_name = EventName.EVENT_NAME_CLICK.type,
-                    category_name = PageName.OFFER.page,
-                    promo_link = finalUrl,
-                    uuid = uid
+                    "${offer?.id}",
+                    PageName2.CUSTOM_BROWSER.page,
+                    AppUtils.getCurrentTimeStamp(),
+                    EventName.EVENT_NAME_CLICK.type,
+                    PageName.OFFER.page,
+                    finalUrl,
+                    uid
                 )
             )
             // The browser choice here comes from the source argument, while the tracked record
@@ -252,10 +252,10 @@ object LinkNavigator {
                 // siteId "null", because a null inside a string template prints as "null".
                 val storeOffers = CHEGStoreOffers(
                     siteId = "${offer?.siteId}",
-                    storeName = offer?.offerTitle,
-                    imageUrl = offer?.browserType,
-                    siteUrl = "",
-                    allOffers = "",
+                    offerTitle = offer?.offerTitle,
+                    browserType = offer?.browserType,
+                    storeTimeline = "",
+                    storeType = "",
                     promoLink = finalUrl
                 )
                 UiUtils.showStoreFragment(
@@ -275,7 +275,7 @@ object LinkNavigator {
             fragment: Fragment,
             source: String,
             containerId: Int,
-            fragmentManager: FragmentManager,
+            fragmentManager: FragmentManager?,
             siteId: Int?,
             link: String?,
             browserType: String?
@@ -285,7 +285,7 @@ object LinkNavigator {
             fragment: Fragment,
             source: String,
             containerId: Int,
-            fragmentManager: FragmentManager,
+            fragmentManager: FragmentManager?,
             siteId: Int?,
             link: String?,
             browserType: String?,
@@ -293,31 +293,31 @@ object LinkNavigator {
         ) {
             val productViewModel = ViewModelProvider(fragment.requireActivity()).get(ProductViewModel::class.java)
 
-            val uid = AppUtils.eventHelper.getUuid()
+            val uid = AppUtils.getUuid()
             // The token placeholder is replaced first, then "uuidcheg" and "bankid", as in the
             // other links.
             val finalUrl = link?.replace("tokenvalue", ApiClient.accessToken)?.replace("uuidcheg", uid)?.replace("bankid", "BMRCL")
 
             val productToTrack = CHEGProductInfoRequest(
-                category = "",
-                siteId = siteId,
-                merchantName = "",
-                productName = "",
-                promoLink = finalUrl,
-                storeId = 0,
-                storePrice = "0",
-                storeImage = "",
-                bankId = "BMRCL",
-                device = "Android",
-                browser = "Chrome",
-                productId = 0,
-                modelName = "",
-                uuid = uid,
-                appToken = RenvalioApplication.getAppToken(),
-                deviceId = deviceHelper.getBankId(),
-                source = source,
-                offer = null,
-                merchantImage = null
+                "",
+                siteId,
+                "",
+                "",
+                finalUrl,
+                0,
+                "0",
+                "",
+                "BMRCL",
+                "Android",
+                "Chrome",
+                0,
+                "",
+                uid,
+                RenvalioApplication.getAppToken(),
+                deviceHelper.getBankId(),
+                source,
+                null,
+                null
             )
             // Unlike the other links, the click event here is saved after navigation starts.
             productViewModel.insertProduct(productToTrack)
@@ -338,13 +338,13 @@ object LinkNavigator {
             }
             AnalyticsTracker.saveEvent(
                 CHEGEvents(
-                    store_id = "$siteId",
-                    page_name = PageName2.CUSTOM_BROWSER.page,
-                    session_id = AppUtils.eventHelper.getSessionId(),
-                    event_name = EventName.EVENT_NAME_CLICK.type,
-                    category_name = "PWA",
-                    promo_link = link?.replace("tokenvalue", ApiClient.accessToken),
-                    uuid = uid
+                    "$siteId",
+                    PageName2.CUSTOM_BROWSER.page,
+                    AppUtils.getCurrentTimeStamp(),
+                    EventName.EVENT_NAME_CLICK.type,
+                    "PWA",
+                    link?.replace("tokenvalue", ApiClient.accessToken),
+                    uid
                 )
             )
         }

@@ -1,5 +1,6 @@
 package com.renvalio.compare.utils
 
+import com.renvalio.compare.network.ApiClient
 import com.renvalio.compare.network.model.scratchcard.CHEGScratchCardRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -37,7 +38,7 @@ class ScratchCardDetailsJob(
             )
 
             // Fetch the scratch card details
-            val response = com.google.android.gms.dynamite.b.c(request)
+            val response = ApiClient.createApiService().getScratchCard(request)
 
             // The callback always runs on the main thread, whichever branch is taken.
             withContext(Dispatchers.Main) {

@@ -20,7 +20,7 @@ class TopBannerDetailsJob(
             // later users of ApiClient too.
             ApiClient.bearerToken = cityCode
             val apiService = ApiClient.createApiService()
-            val response = apiService.getTopBannerDetails("BMRCL", language, bannerType, city)
+            val response = apiService.getTopBanners("BMRCL", language, bannerType, city)
 
             withContext(Dispatchers.Main) {
                 TopBannerSuccessHandler(response, callback).execute()

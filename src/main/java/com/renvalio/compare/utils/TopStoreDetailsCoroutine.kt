@@ -17,7 +17,7 @@ class TopStoreDetailsCoroutine(
             ApiClient.bearerToken = authToken
 
             val response = ApiClient.createApiService()
-                .getTopStoreDetails("BMRCL",storeCode,originCode,destinationCode)
+                .getTopStores("BMRCL",storeCode,originCode,destinationCode)
 
             // The callback always runs on the main thread, on success and on every failure path.
             withContext(Dispatchers.Main) {

@@ -58,8 +58,8 @@ internal fun showPageWithBanners(
                     putParcelableArrayList("Banner", banners)
                 }
             }
-        transaction.e(container, fragment, "")
-        transaction.g()
+        transaction.replace(container, fragment, "")
+        transaction.commit()
     }
 }
 
@@ -73,8 +73,8 @@ internal fun addFragmentIfAbsent(tag: String, containerId: Int, fragmentManager:
             val transaction = fragmentManager.beginTransaction()
             val fragment = TopStoresFragment()
             fragment.arguments = Bundle()
-            transaction.e(containerId, fragment, tag)
-            transaction.g()
+            transaction.replace(containerId, fragment, tag)
+            transaction.commit()
         }
     }
 }
@@ -169,6 +169,9 @@ fun formatPrice(price: Double): String {
     return DecimalFormat("#,##,##,###.##")
         .format(price)
 }
+
+/** [formatPrice] for a number, called on it. */
+fun Number.formatPrice(): String = formatPrice(toDouble())
 
 /**
  * The visibility is written only when it differs.
@@ -334,10 +337,10 @@ internal fun removeFragment(fragmentManager: FragmentManager?, tag: String) {
     if (null != fragmentManager) {
         val fragmentTransaction = fragmentManager.beginTransaction()
         fragmentManager.findFragmentByTag(tag)?.let {
-            fragmentTransaction.m(it)
+            fragmentTransaction.remove(it)
         }
-        // g() runs even when no fragment carries the tag.
-        fragmentTransaction.g()
+        // commit() runs even when no fragment carries the tag.
+        fragmentTransaction.commit()
     }
 }
 
@@ -376,9 +379,9 @@ internal fun BottomSheetDialog.expandBottomSheet(context: FragmentActivity) {
     // If layoutParams is null, the height is left unchanged.
     layoutParams?.height = maxHeight
     bottomSheet.layoutParams = layoutParams
-    behavior.D(BottomSheetBehavior.STATE_EXPANDED)
-    behavior.s(BottomSheetDismissCallback(this, behavior))
-    behavior.B(true)
+    behavior.state = BottomSheetBehavior.STATE_EXPANDED
+    behavior.addBottomSheetCallback(BottomSheetDismissCallback(this, behavior))
+    behavior.skipCollapsed = true
 }
 
 internal fun showSnackbar(view: ViewGroup, message: String){
@@ -423,13 +426,13 @@ fun showStoreFragment(
                     putParcelable("store_offers", storeOffers)
                 }
             }
-        transaction.e(containerId, fragment, CHEGWebViewBottomSheetFragment::class.simpleName)
+        transaction.replace(containerId, fragment, CHEGWebViewBottomSheetFragment::class.simpleName)
         when {
             addToBackStack -> {
                 transaction.addToBackStack(CHEGWebViewBottomSheetFragment::class.java.simpleName)
             }
         }
-        transaction.g()
+        transaction.commit()
     }
 }
 
@@ -439,5 +442,145 @@ internal fun showView(view: View) {
             view.visibility = View.VISIBLE
         }
         else -> {}
+    }
+}
+
+/**
+ * The helpers above under the name callers use, `UiUtils.x(...)`, from Kotlin and Java: receivers
+ * become the first argument, and a null view is left alone.
+ */
+object UiUtils {
+    @JvmStatic
+    fun showView(view: View?) {
+        view?.let { com.renvalio.compare.utils.showView(it) }
+    }
+
+    @JvmStatic
+    fun hideView(view: View?) {
+        view?.let { com.renvalio.compare.utils.hideView(it) }
+    }
+
+    @JvmStatic
+    fun makeInvisible(view: View?) {
+        view?.let { com.renvalio.compare.utils.makeInvisible(it) }
+    }
+
+    @JvmStatic
+    fun addTextWatcher(editText: android.widget.EditText?, callback: (String) -> Unit) {
+        editText?.addTextChangedListener(TextChangedListener { callback(it ?: "") })
+    }
+
+    @JvmStatic
+    fun disableTextSelection(editText: TextInputEditText?) {
+        editText?.disableTextSelection()
+    }
+
+    @JvmStatic
+    fun showSnackbar(view: ViewGroup, message: String) {
+        com.renvalio.compare.utils.showSnackbar(view, message)
+    }
+
+    @JvmStatic
+    fun hideKeyboard(fragment: Fragment) {
+        com.renvalio.compare.utils.hideKeyboard(fragment)
+    }
+
+    @JvmStatic
+    fun formatPrice(price: Number): String {
+        return com.renvalio.compare.utils.formatPrice(price.toDouble())
+    }
+
+    @JvmStatic
+    fun showToast(context: Context, message: String?) {
+        com.renvalio.compare.utils.showToast(context, message)
+    }
+
+    @JvmStatic
+    fun removeFragment(fragmentManager: FragmentManager?, tag: String?) {
+        com.renvalio.compare.utils.removeFragment(fragmentManager, tag ?: "")
+    }
+
+    @JvmStatic
+    fun addFragmentIfAbsent(tag: String, containerId: Int, fragmentManager: FragmentManager?) {
+        com.renvalio.compare.utils.addFragmentIfAbsent(tag, containerId, fragmentManager)
+    }
+
+    @JvmStatic
+    fun isImageUrl(url: String?): Boolean {
+        return url.isImageUrl()
+    }
+
+    @JvmStatic
+    fun openCustomTab(activity: FragmentActivity, url: String?) {
+        activity.openCustomTab(url)
+    }
+
+    @JvmStatic
+    fun copyToClipboard(context: Context, content: String) {
+        context.copyToClipboard(content)
+    }
+
+    @JvmStatic
+    fun copyCouponCode(context: Context, couponCode: String) {
+        context.copyCouponCode(couponCode)
+    }
+
+    @JvmStatic
+    fun parseClickTrackTags(text: String): LinkedHashMap<String, String> {
+        return text.parseClickTrackTags()
+    }
+
+    @JvmStatic
+    fun formatHtmlContent(html: String?): String {
+        return (html ?: "").formatHtmlContent()
+    }
+
+    @JvmStatic
+    fun expandBottomSheet(dialog: BottomSheetDialog, activity: FragmentActivity) {
+        dialog.expandBottomSheet(activity)
+    }
+
+    @JvmStatic
+    fun applyTabTextStyle(context: Context, tab: TabLayout.Tab, typefaceId: Int) {
+        com.renvalio.compare.utils.applyTabTextStyle(context, tab, typefaceId)
+    }
+
+    @JvmStatic
+    fun showPageWithBanners(
+        container: Int,
+        fragmentManager: FragmentManager?,
+        pageType: String?,
+        banners: ArrayList<out Parcelable>?
+    ) {
+        com.renvalio.compare.utils.showPageWithBanners(container, fragmentManager, pageType, banners)
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun showStoreFragment(
+        containerId: Int,
+        fragmentManager: FragmentManager?,
+        isStoreTabOpen: Boolean = false,
+        uid: String?,
+        promoLink: String? = "",
+        addToBackStack: Boolean = true,
+        merchantDetail: CHEGStoreOffers? = null
+    ) {
+        com.renvalio.compare.utils.showStoreFragment(
+            containerId, fragmentManager, isStoreTabOpen, uid, promoLink, addToBackStack, merchantDetail
+        )
+    }
+
+    /** Loads an image URL into the view with Glide; the placeholder shows while it loads. */
+    @JvmStatic
+    @JvmOverloads
+    fun loadImage(imageView: android.widget.ImageView?, url: String?, placeholder: Int = 0) {
+        if (imageView == null) return
+        val request = com.bumptech.glide.Glide.with(imageView.context).load(url)
+        if (placeholder != 0) {
+            request.placeholder(placeholder).error(placeholder).into(imageView)
+        } else {
+            request.into(imageView)
+        }
     }
 }

@@ -32,15 +32,15 @@ class ActionClickListener(val source: Any?, val kind: Int, val extra: Any?): Vie
         when (kind) {
             0 -> {
                 val currentActivity = source as QrPassDetailsActivity
-                val dialog = extra as androidx.appcompat.app.c
+                val dialog = extra as androidx.appcompat.app.AlertDialog
                 // Moves the pager to the page before currentPage, then closes the dialog.
-                currentActivity.binding.viewPager.currentItem = currentActivity.currentPage - 1
+                currentActivity.binding.viewPager.currentItem = currentActivity.currentPosition - 1
                 dialog.cancel()
             }
 
             1 -> {
                 val currentActivity = source as QrPassPurchaseActivity
-                val dialog = extra as androidx.appcompat.app.c
+                val dialog = extra as androidx.appcompat.app.AlertDialog
                 // Ignore taps that come within a second of the last one
                 if (SystemClock.elapsedRealtime() - currentActivity.lastClickTime < 1000L) return
                 dialog.cancel()
@@ -50,7 +50,7 @@ class ActionClickListener(val source: Any?, val kind: Int, val extra: Any?): Vie
 
             2 -> {
                 val currentActivity = source as QrTicketDetailsActivity
-                val dialog = extra as androidx.appcompat.app.c
+                val dialog = extra as androidx.appcompat.app.AlertDialog
                 try {
                     // ActionRunnable(3) runs on its own thread, not on the UI thread. The dialog
                     // is cancelled whether or not the thread starts.
@@ -71,7 +71,7 @@ class ActionClickListener(val source: Any?, val kind: Int, val extra: Any?): Vie
 
             4 -> {
                 val currentActivity = source as ServerApi
-                val dialog = extra as androidx.appcompat.app.c
+                val dialog = extra as androidx.appcompat.app.AlertDialog
                 currentActivity.listener.onItemSelected2(17)
                 dialog.cancel()
             }

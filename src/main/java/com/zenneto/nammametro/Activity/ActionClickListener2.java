@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 
 import com.zenneto.nammametro.Utils.AppUtils;
-import com.renvalio.compare.s5;
+import com.renvalio.compare.NotificationPopupDialogFragment;
 import com.google.android.material.snackbar.Snackbar;
 import com.payu.custombrowser.Bank;
 import com.payu.ui.model.adapters.viewholders.AddNewCardViewHolder;
@@ -39,8 +39,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 1:
                 PaymentOptionsActivity paymentOptionsActivity = (PaymentOptionsActivity) this.target;
                 // Keeps the two payment options exclusive, with the first one selected.
-                paymentOptionsActivity.firstOptionButton.setChecked(true);
-                paymentOptionsActivity.secondOptionButton.setChecked(false);
+                paymentOptionsActivity.radio_payu.setChecked(true);
+                paymentOptionsActivity.radio_wallet.setChecked(false);
                 break;
             case 2:
                 QrTicketPurchaseActivity qrTicketPurchaseActivity = (QrTicketPurchaseActivity) this.target;
@@ -53,11 +53,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // over 300 ms and each tap undoes the last rotation.
                 if (!qrTicketPurchaseActivity.isLoading) {
                     qrTicketPurchaseActivity.isLoading = true;
-                    BundleCreator.rotate(qrTicketPurchaseActivity.binding.swapIcon, 180.0f, 300L);
+                    BundleCreator.rotate(qrTicketPurchaseActivity.binding.ivSwapSourceDestination, 180.0f, 300L);
                     break;
                 } else {
                     qrTicketPurchaseActivity.isLoading = false;
-                    BundleCreator.rotate(qrTicketPurchaseActivity.binding.swapIcon, 0.0f, 300L);
+                    BundleCreator.rotate(qrTicketPurchaseActivity.binding.ivSwapSourceDestination, 0.0f, 300L);
                     break;
                 }
             case 3:
@@ -71,14 +71,13 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 t_and_c.onBackPressed();
                 break;
             case 5:
-                DialogFragment dialogFragment = (s5) this.target;
-                int defaultValue = s5.w;
+                DialogFragment dialogFragment = (NotificationPopupDialogFragment) this.target;
                 // Dismissing with state loss allowed avoids an exception if the activity state is
                 // already saved.
                 dialogFragment.dismissAllowingStateLoss();
                 break;
             case 6:
-                ((Snackbar) this.target).b(3);
+                ((Snackbar) this.target).dismiss();
                 break;
             case 7:
                 Bank bank = (Bank) this.target;

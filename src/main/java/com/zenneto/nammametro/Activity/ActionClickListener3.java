@@ -76,8 +76,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 0:
                 PaymentOptionsActivity this_ = (PaymentOptionsActivity) target;
                 // The two radios are switched by hand so only the second stays checked.
-                this_.secondOptionRadio.setChecked(true);
-                this_.firstOptionRadio.setChecked(false);
+                this_.radio_wallet.setChecked(true);
+                this_.radio_payu.setChecked(false);
                 return;
 
             case 5:
@@ -143,7 +143,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     FormBinding2 binding14 = this_5.binding;
                     String email = String.valueOf(binding14.emailInput.getText());
                     FormBinding2 binding15 = this_5.binding;
-                    String subject = binding15.subjectText.getText().toString();
+                    String subject = binding15.topicDropdown.getText().toString();
                     FormBinding2 binding16 = this_5.binding;
                     String contactNumber = String.valueOf(binding16.phoneInput.getText());
                     FormBinding2 binding17 = this_5.binding;
@@ -156,8 +156,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     CHEGContactUs contactUs = new CHEGContactUs(name, email, "", subject, contactNumber, summary, message, organization);
 
                     // Send the contact request on a background coroutine
-                    androidx.core.util.g.m(ViewModelKt.getViewModelScope(dataViewModel), dataViewModel.exceptionHandler.plus(kotlinx.coroutines.l0.b_3),
-                            new ContactUsSendJob(dataViewModel, contactUs, null), 2);
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(dataViewModel), dataViewModel.exceptionHandler.plus(kotlinx.coroutines.Dispatchers.getIO()),
+                            kotlinx.coroutines.CoroutineStart.DEFAULT, new ContactUsSendJob(dataViewModel, contactUs, null));
 
                     String actionName = ActionId.CONTACT_US.getId();
                     String screenName = PageName2.CONTACT_US_PAGE.getPage();
@@ -181,12 +181,10 @@ public final class ActionClickListener3 implements View.OnClickListener {
                             currentTime,
                             eventName,
                             elementName,
-                            null,
-                            null,
-                            null,
-                            null,
-                            480,  // default-argument mask
-                            null
+                            "",
+                            "",
+                            "",
+                            com.renvalio.compare.RenvalioApplication.appToken
                     );
 
                     // Saved only on a submission that passed every check.
@@ -206,7 +204,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
 
             case 3:
                 CHEGLandingActivity this_3 = (CHEGLandingActivity) target;
-                Context context = CHEGLandingActivity.appContext;
+                Context context = CHEGLandingActivity.Companion.getAppContext();
                 // 8 is View.GONE, so the dismissible header takes no space once hidden.
                 this_3.getBinding().header.dismissibleView.setVisibility(8);
                 UiUtils.showView(this_3.getBinding().contentLayout);
@@ -214,7 +212,6 @@ public final class ActionClickListener3 implements View.OnClickListener {
 
             case 4:
                 NotificationPopupDialogFragment this_4 = (NotificationPopupDialogFragment) target;
-                int w1 = NotificationPopupDialogFragment.initialValue;
                 // Allowing state loss means a click after onSaveInstanceState does not throw. The
                 // dismissal may be lost if the state is restored.
                 this_4.dismissAllowingStateLoss();
@@ -257,12 +254,10 @@ public final class ActionClickListener3 implements View.OnClickListener {
                         currentTime,
                         eventName,
                         elementName,
-                        null,
-                        null,
-                        null,
-                        null,
-                        480,  // default-argument mask
-                        null
+                        "",
+                        "",
+                        "",
+                        com.renvalio.compare.RenvalioApplication.appToken
                 );
                 AnalyticsTracker.saveEvent(event);
 
@@ -311,7 +306,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 BottomSheetFragment this_11 = (BottomSheetFragment) target;
                 // The bottom sheet is null until it has been created, so nothing is dismissed
                 // before then.
-                com.google.android.material.bottomsheet.i sheetDialog = this_11.bottomSheet;
+                com.google.android.material.bottomsheet.BottomSheetDialogFragment sheetDialog = this_11.bottomSheet;
                 if (sheetDialog != null) {
                     sheetDialog.dismiss();
                     return;

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.webkit.URLUtil
-import androidx.fragment.app.BackStackRecord
 import androidx.lifecycle.viewModelScope
 import com.zenneto.nammametro.Fragments.AllActiveTicketsFragment
 import com.zenneto.nammametro.Utils.AppUtils
@@ -14,7 +13,7 @@ import com.renvalio.compare.RenvalioDbHelper
 import com.renvalio.compare.AnalyticsTracker
 import com.renvalio.compare.EventName
 import com.renvalio.compare.PageName
-import com.renvalio.compare.PageCategory
+import com.renvalio.compare.PageName2
 import com.renvalio.compare.ProfileFragment
 import com.renvalio.compare.StoreDetailBottomSheet
 import com.renvalio.compare.StoreOffersFragment
@@ -56,29 +55,30 @@ public class ActionClickListener4(@JvmField val actionId: Int, @JvmField val tar
                     if (AppUtils.shouldHandleClick(
                             v!!.id
                         )) {
-                        fragment.refreshInBackground(fragment.silentRefresh)
+                        fragment.refreshInBackground(fragment.falseValue)
                     }
                 }
                 2 -> {
                     val fragment = target as StoreOffersFragment
                     val context = RenvalioApplication.applicationContext()
                     val dbHelper = RenvalioDbHelper(context)
-                    fragment.uuid = UUID.nameUUIDFromBytes(System.currentTimeMillis().toString().toByteArray())
-                        .toString() + "-" + dbHelper.getUniqueId()
+                    val uuid = UUID.nameUUIDFromBytes(System.currentTimeMillis().toString().toByteArray())
+                        .toString() + "-" + dbHelper.getCheggUserId()
+                    fragment.unusedText = uuid
                     val offerUrl = fragment.store?.href
-                        ?.replace("uuidcheg", fragment.uuid)
+                        ?.replace("uuidcheg", uuid)
                         ?.replace("bankid", "BMRCL")
-                    fragment.onStoreSelected(fragment.store, fragment.uuid, offerUrl)
-                    UiUtils.showStoreFragmentWithDefaults(
+                    fragment.requestProductInfo(fragment.store, uuid, offerUrl)
+                    UiUtils.showStoreFragment(
                         ViewIds.parentContainer,
-                        fragment.hostFragmentManager,
+                        fragment.activityFragmentManager,
                         false,
-                        fragment.uuid,
+                        uuid,
                         offerUrl
                     )
                 }
                 3 -> {
-                    (target as StoreSearchFragment).hostFragmentManager?.S()
+                    (target as StoreSearchFragment).activity?.supportFragmentManager?.popBackStack()
                 }
                 4 -> {
                     (target as InterstitialBannerFragment).handleBannerClick();
@@ -93,13 +93,13 @@ public class ActionClickListener4(@JvmField val actionId: Int, @JvmField val tar
                         .appendQueryParameter("accessToken", ApiClient.accessToken)
                         .appendQueryParameter("OfferId", fragment.id.toString())
                         .build()
-                    UiUtils.showStoreFragmentWithDefaults(
+                    UiUtils.showStoreFragment(
                         ViewIds.parentContainer,
                         null,
                         false,
-                        title = "",
-                        storeUrl = uri.toString(),
-                        extras = null
+                        uid = "",
+                        promoLink = uri.toString(),
+                        merchantDetail = null
                     )
                 }
                 6 -> {
@@ -107,7 +107,7 @@ public class ActionClickListener4(@JvmField val actionId: Int, @JvmField val tar
                     with (bottomSheet) {
                         if (binding.input.text.isNullOrEmpty()) return@with
                         val enteredCount = binding.input.text.toString().toInt()
-                        val range = giftCard?.minPrice..giftCard?.maxPrice
+                        val range = (giftCard?.minPrice ?: 0)..(giftCard?.maxPrice ?: -1)
                         val enteredCountValid = enteredCount.toString().toIntOrNull()
                             ?.let { enteredCountInt ->
                                 range.contains(enteredCountInt)
@@ -131,15 +131,15 @@ public class ActionClickListener4(@JvmField val actionId: Int, @JvmField val tar
                                 fragment,
                                 "PWA",
                                 ViewIds.parentContainer,
-                                fragment.hostFragmentManager,
+                                fragment.requireActivity().supportFragmentManager,
                                 0,
                                 rewardsManagerPwaUrl,
                                 "custom"
                             )
                         }
                     } else {
-                        val transaction = fragment.hostFragmentManager?.let { BackStackRecord(it) }
-                        transaction?.e(
+                        val transaction = fragment.activity?.supportFragmentManager?.beginTransaction()
+                        transaction?.replace(
                             ViewIds.parentContainer,
                             MyRewardsFragment().apply {
                                 arguments = Bundle().apply {
@@ -151,10 +151,10 @@ public class ActionClickListener4(@JvmField val actionId: Int, @JvmField val tar
                         if (transaction != null) {
                             com.bumptech.glide.load.data.mediastore.a.f(FeedbackFragment::class.java, transaction)
                         }
-                        transaction?.g()
+                        transaction?.commit()
                     }
 
-                    val pageName = PageCategory.PROFILE_PAGE.page
+                    val pageName = PageName2.PROFILE_PAGE.page
                     var date: String? = ""
                     try {
                         date =  SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.ENGLISH)
@@ -165,7 +165,7 @@ public class ActionClickListener4(@JvmField val actionId: Int, @JvmField val tar
                     }
                     val eventName = EventName.EVENT_NAME_CLICK.type
                     val productName = PageName.MY_REWARDS.page
-                    val model = CHEGEvents(productId ="0",pageName,date,eventName,productName);
+                    val model = CHEGEvents("0",pageName,date,eventName,productName);
                     AnalyticsTracker.saveEvent(model);
                 }
                 8 ->{
@@ -174,7 +174,7 @@ public class ActionClickListener4(@JvmField val actionId: Int, @JvmField val tar
                     if(fragment.binding.inputView.text.toString().trim().isNotEmpty()) {
                         val viewModel = fragment.viewModel
                         val inputText = fragment.binding.inputView.text.toString()
-                        viewModel.viewModelScope.launch(viewModel.exceptionHandler + kotlinx.coroutines.l0.b_3) {
+                        viewModel.viewModelScope.launch(viewModel.exceptionHandler + kotlinx.coroutines.Dispatchers.IO) {
                             viewModel.insertUserData(inputText)
                         }
                         fragment.dismissAllowingStateLoss()
@@ -183,28 +183,24 @@ public class ActionClickListener4(@JvmField val actionId: Int, @JvmField val tar
                 9 -> {
                     val fragment = target as RewardsFragment
                     val binding = fragment.binding
-                    com.google.android.gms.common.wrappers.a.f(binding.rootLayout)
-                    UiUtils.hideView(binding.headerLayout.loadingView)
-                    UiUtils.hideView(binding.footerLayout.loadingView)
+                    com.google.android.gms.common.wrappers.a.f(binding.loadingLayout)
+                    UiUtils.hideView(binding.errorPageLayout.root)
+                    UiUtils.hideView(binding.headerView.root)
                     fragment.rewardsViewModel.getShoppingTrips()
                 }
                 10 -> {
-                    val trackAdapter = target as com.google.android.exoplayer2.ui.u.i
-                    val player = trackAdapter.`this$0$`.O
+                    val controlView = target as com.google.android.exoplayer2.ui.StyledPlayerControlView
+                    val player = controlView.player
                     if (player != null) {
-                        val parameters = player.S()
-                        val currentPlayer = trackAdapter.`this$0$`.O
-                        val parametersBuilder = parameters.a()
+                        val parameters = player.trackSelectionParameters
                         // Copies the currently disabled track types and adds type 3 to them.
-                        val disabledTypesBuilder = com.google.common.collect.a0.a<Int>()
-                        val disabledTypes = parameters.x
-                        val builderSize = disabledTypesBuilder.b_3
-                        disabledTypesBuilder.c(disabledTypes.size + builderSize)
-                        val contents = disabledTypesBuilder.a
-                        disabledTypesBuilder.b_3 = disabledTypes.f(disabledTypesBuilder.b_3, contents)
-                        disabledTypesBuilder.d(3)
-                        currentPlayer.C(parametersBuilder.d(disabledTypesBuilder.e()).a())
-                        trackAdapter.`this$0$`.k0_2.dismiss()
+                        val disabledTypes = com.google.common.collect.ImmutableSet.builder<Int>()
+                            .addAll(parameters.disabledTrackTypes)
+                            .add(3)
+                            .build()
+                        player.trackSelectionParameters =
+                            parameters.buildUpon().setDisabledTrackTypes(disabledTypes).build()
+                        controlView.hide()
                     }
                 }
                 11 -> {

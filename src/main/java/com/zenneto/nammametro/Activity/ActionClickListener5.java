@@ -31,14 +31,14 @@ public final class ActionClickListener5 implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         Integer backStackCount = null;
-        com.renvalio.compare.databinding.u2 shownBinding = null;
+        com.renvalio.compare.databinding.FormBinding2 shownBinding = null;
         int i = this.clickType;
         switch (i) {
             case 0:
                 // Checks the second option and clears the first, keeping the two exclusive.
                 PaymentOptionsActivity paymentOptionsActivity = (PaymentOptionsActivity) this.target;
-                paymentOptionsActivity.secondOptionButton.setChecked(true);
-                paymentOptionsActivity.firstOptionButton.setChecked(false);
+                paymentOptionsActivity.radio_wallet.setChecked(true);
+                paymentOptionsActivity.radio_payu.setChecked(false);
                 return;
             case 1:
                 TopUpScreen topUpScreen = (TopUpScreen) this.target;
@@ -53,46 +53,46 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 return;
             case 2:
                 // A null fragment manager makes the click do nothing.
-                androidx.fragment.app.y fragmentManager = ((w5) this.target).v;
+                androidx.fragment.app.FragmentManager fragmentManager = ((w5) this.target).v;
                 if (fragmentManager != null) {
-                    fragmentManager.S();
+                    fragmentManager.popBackStackImmediate();
                     return;
                 }
                 return;
             case 3:
-                androidx.fragment.app.y fragmentManager2 = ((v9) this.target).u;
+                androidx.fragment.app.FragmentManager fragmentManager2 = ((v9) this.target).u;
                 if (fragmentManager2 != null) {
-                    fragmentManager2.S();
+                    fragmentManager2.popBackStackImmediate();
                     return;
                 }
                 return;
             case 4:
-                com.renvalio.compare.databinding.u2 binding = ((CHEGContactUsActivity) this.target).x;
+                com.renvalio.compare.databinding.FormBinding2 binding = ((CHEGContactUsActivity) this.target).binding;
                 if (binding != null) {
                     shownBinding = binding;
                 }
-                shownBinding.J.showDropDown();
+                shownBinding.topicDropdown.showDropDown();
                 return;
             case 5:
                 // pop the back stack if it has entries, otherwise close the activity
                 Fragment fragment = (hi) this.target;
                 int i2 = hi.G;
-                androidx.fragment.app.q activity = fragment.getActivity();
+                androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
-                    androidx.fragment.app.y manager = activity.q();
+                    androidx.fragment.app.FragmentManager manager = activity.getSupportFragmentManager();
                     if (manager != null) {
-                        backStackCount = manager.E();
+                        backStackCount = manager.getBackStackEntryCount();
                     }
                 }
                 // A missing activity or manager counts as an empty back stack, so the finish path
                 // is taken. That path is also skipped when there is no activity.
                 int intValue = backStackCount != null ? backStackCount : 0;
-                androidx.fragment.app.q activity2 = fragment.getActivity();
+                androidx.fragment.app.FragmentActivity activity2 = fragment.getActivity();
                 if (intValue > 0) {
                     if (activity2 != null) {
-                        androidx.fragment.app.y manager2 = activity2.q();
+                        androidx.fragment.app.FragmentManager manager2 = activity2.getSupportFragmentManager();
                         if (manager2 != null) {
-                            manager2.S();
+                            manager2.popBackStackImmediate();
                         }
                     }
                 } else if (activity2 != null) {

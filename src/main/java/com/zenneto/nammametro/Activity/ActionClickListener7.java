@@ -13,11 +13,13 @@ import androidx.lifecycle.LiveData;
 
 import com.zenneto.nammametro.ActivityTaWallet.TAWalletStatements;
 import com.zenneto.nammametro.Utils.AppUtils;
-import com.renvalio.compare.ak;
-import com.renvalio.compare.bk;
-import com.renvalio.compare.ck;
-import com.renvalio.compare.d6;
-import com.renvalio.compare.dk;
+import com.renvalio.compare.EventName;
+import com.renvalio.compare.PageName;
+import com.renvalio.compare.PageName2;
+import com.renvalio.compare.AnnouncementBannerFragment;
+import com.renvalio.compare.BannerFragment;
+import com.renvalio.compare.BannerNavigator;
+import com.renvalio.compare.AnalyticsTracker;
 import com.renvalio.compare.network.model.analytics.CHEGEvents;
 import com.renvalio.compare.network.model.banner.CHEGBanner;
 import com.renvalio.compare.yj;
@@ -58,11 +60,11 @@ public final class ActionClickListener7 implements View.OnClickListener {
                 screen.showDatePicker(screen.fromDatePicker);
                 break;
             case 2:
-                com.renvalio.compare.l fragment = (com.renvalio.compare.l) target;
-                CHEGBanner banner = fragment.t;
+                AnnouncementBannerFragment fragment = (AnnouncementBannerFragment) target;
+                CHEGBanner banner = fragment.banner;
                 // The banner id is sent as text. With no banner it becomes the string "null".
                 String bannerIdStr = String.valueOf(banner != null ? Integer.valueOf(banner.getId()) : null);
-                String pageName = ck.HOME_PAGE.getPage();
+                String pageName = PageName2.HOME_PAGE.getPage();
                 // This stays empty if formatting throws, so the event is still sent.
                 String formattedDate = "";
                 try {
@@ -76,33 +78,33 @@ public final class ActionClickListener7 implements View.OnClickListener {
                 } catch (Exception exception) {
                     Log.e("Exception", String.valueOf(exception));
                 }
-                String typeValue = ak.EVENT_NAME_CLICK.getType();
-                String pageValue = bk.ANNOUNCEMENT_BANNER.getPage();
-                dk.c(new CHEGEvents(bannerIdStr, pageName, formattedDate, typeValue, pageValue, null, null, null, null, 480, null));
-                com.renvalio.compare.databinding.m1 binding = fragment.s;
+                String typeValue = EventName.EVENT_NAME_CLICK.getType();
+                String pageValue = PageName.ANNOUNCEMENT_BANNER.getPage();
+                AnalyticsTracker.saveEvent(new CHEGEvents(bannerIdStr, pageName, formattedDate, typeValue, pageValue, "", "", "", com.renvalio.compare.RenvalioApplication.appToken));
+                com.renvalio.compare.databinding.AnnouncementBaseBinding binding = fragment.binding;
                 // Disabling the view blocks further taps. A runnable is scheduled on the main
                 // looper 1500 ms later.
-                binding.v.setEnabled(false);
+                binding.imageView.setEnabled(false);
                 Handler handler = new Handler(Looper.getMainLooper());
                 handler.postDelayed(new androidx.activity.g(9, fragment), 1500L);
-                d6.a(fragment.t, fragment.getViewLifecycleOwner(), fragment.u, fragment);
+                BannerNavigator.openBannerTarget(fragment.banner, fragment.getViewLifecycleOwner(), fragment.fragmentManager, fragment);
                 break;
             case 3:
-                com.renvalio.compare.b3 bannerFragment = (com.renvalio.compare.b3) target;
-                com.renvalio.compare.databinding.q1 bannerBinding = bannerFragment.s;
-                bannerBinding.v.setEnabled(false);
+                BannerFragment bannerFragment = (BannerFragment) target;
+                com.renvalio.compare.databinding.BannerItemBinding bannerBinding = bannerFragment.binding;
+                bannerBinding.loadingAnimation.setEnabled(false);
                 Handler handler2 = new Handler(Looper.getMainLooper());
                 handler2.postDelayed(new androidx.emoji2.text.n(8, bannerFragment), 1500L);
-                bannerFragment.a();
+                bannerFragment.trackBannerClick();
                 break;
             case 4:
                 yj bottomSheet = (yj) target;
-                com.google.android.material.bottomsheet.i sheet = bottomSheet;
+                com.google.android.material.bottomsheet.BottomSheetDialogFragment sheet = bottomSheet;
                 sheet.dismiss();
                 break;
             case 5:
-                com.google.android.exoplayer2.ui.u controller = (com.google.android.exoplayer2.ui.u) target;
-                com.google.android.exoplayer2.ui.u.a(controller);
+                com.google.android.exoplayer2.ui.StyledPlayerControlView controller = (com.google.android.exoplayer2.ui.StyledPlayerControlView) target;
+                controller.hide();
                 break;
             case 6:
                 com.payu.ui.view.fragments.p checkoutFragment = (com.payu.ui.view.fragments.p) target;
@@ -181,7 +183,7 @@ public final class ActionClickListener7 implements View.OnClickListener {
                     // When the button text matches the view-more label, switch to the view-less
                     // label, expand, and publish list J. Otherwise collapse and restore the
                     // view-more label.
-                    boolean containsViewMore = kotlin.text.p.z(btnTextStr, viewMoreStr, false);
+                    boolean containsViewMore = kotlin.text.StringsKt.contains(btnTextStr, viewMoreStr, false);
                     if (containsViewMore) {
                         Context application2 = cardsViewModel.H;
                         String viewLessStr = application2.getString(com.payu.ui.g.payu_view_less_cards);

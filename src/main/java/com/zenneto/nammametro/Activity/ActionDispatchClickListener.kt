@@ -5,7 +5,9 @@ import android.content.Intent
 import android.os.SystemClock
 import android.view.View
 
-import com.renvalio.compare.bk
+import com.renvalio.compare.PageName
+import com.renvalio.compare.rewards.RewardBottomSheet
+import com.renvalio.compare.utils.UiUtils
 import com.renvalio.compare.network.model.redeem.CHEGCoupon
 import com.payu.commonui.utils.CommonUIViewUtils
 import com.payu.ui.model.adapters.SavedCardsListAdapter
@@ -25,13 +27,13 @@ class ActionDispatchClickListener(
         when (type) {
             0 -> {
                 val activity = owner as QrPassPurchaseActivity
-                val dialog: Dialog = argument as androidx.appcompat.app.c
+                val dialog: Dialog = argument as androidx.appcompat.app.AlertDialog
                 // Ignore clicks that follow the previous one within a second
                 if (SystemClock.elapsedRealtime() - activity.lastClickTime >= 1000L) {
                     dialog.cancel()
-                    activity.passPurchase.productId = activity.selectedPass.productID
+                    activity.passModel.productId = activity.selectedPass.productID
                     // The selected pass's fare is copied as a Double into the purchase.
-                    activity.passPurchase.totalFare = activity.selectedPass.fare.toDouble()
+                    activity.passModel.totalFare = activity.selectedPass.fare.toDouble()
                     // The time is updated only for accepted clicks, so ignored clicks do not
                     // extend the one-second window.
                     activity.lastClickTime = SystemClock.elapsedRealtime()
@@ -39,21 +41,21 @@ class ActionDispatchClickListener(
                     // request.
                     activity.pendingRequest = 1
                     val intent = Intent(activity, PassUserDetails::class.java)
-                    activity.userDetailsLauncher.a(intent)
+                    activity.userDetailsLauncher.launch(intent)
                 }
             }
 
             1 -> {
-                val fragment = owner as com.renvalio.compare.rewards.m
+                val fragment = owner as RewardBottomSheet
                 val reward: CHEGCoupon = argument as CHEGCoupon
                 // Disable the button and apply alpha
-                fragment.s!!.H.isEnabled = false
-                fragment.s!!.H.alpha = 0.5f
+                fragment.binding.actionButton.isEnabled = false
+                fragment.binding.actionButton.alpha = 0.5f
                 // The button stays disabled even when there is no coupon code. The code is copied
                 // only when a context exists, but the page is still logged.
                 reward.couponCode?.let { couponCode ->
-                    fragment.context?.let { com.renvalio.compare.utils.w.f(it, couponCode) }
-                    fragment.a(bk.REWARD_COPY.page)
+                    fragment.context?.let { UiUtils.copyCouponCode(it, couponCode) }
+                    fragment.redeemCoupon(PageName.REWARD_COPY.page)
                 }
             }
 
@@ -68,14 +70,14 @@ class ActionDispatchClickListener(
             3 -> {
                 SearchViewHolder.c(
                     owner as SearchViewHolder,
-                    argument as kotlin.jvm.functions.a<Unit>,
+                    argument as Function0<Unit>,
                     view
                 )
             }
 
             else -> {
                 val activity = owner as CheckoutActivity
-                val onProceed = argument as kotlin.jvm.functions.a<Unit>?
+                val onProceed = argument as Function0<Unit>?
                 AnalyticsUtils.logKibanaInfoEvent(
                     activity, "login_verify_otp_button_clicked", null,
                     activity.x_2?.N()

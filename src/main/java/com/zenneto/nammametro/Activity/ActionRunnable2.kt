@@ -2,10 +2,11 @@ package com.zenneto.nammametro.Activity
 
 import android.util.Log
 import com.zenneto.nammametro.Utils.AppConfig
+import com.zenneto.nammametro.Utils.AppUtils
 import com.zenneto.nammametro.Utils.ApplicationClass
 import com.zenneto.nammametro.logs.ErrorLogger
-import com.renvalio.compare.hi
-import com.renvalio.compare.rewards.o
+import com.renvalio.compare.FeedbackFragment
+import com.renvalio.compare.rewards.ScratchCardBottomSheet
 import com.google.android.exoplayer2.source.rtsp.m
 import com.payu.checkoutpro.models.i0
 import com.payu.custombrowser.Bank
@@ -26,9 +27,9 @@ class ActionRunnable2(val kind: Int, val target: Any?) : Runnable {
                 // null, loads the English map.
                 mapUrl =
                     if (preferences == "kn") {
-                        "https://maps.example/mobile/map_kannada.jpg"
+                        AppUtils.serverUrl("https://maps.example/mobile/map_kannada.jpg")
                     } else {
-                        "https://maps.example/mobile/map_english.jpg"
+                        AppUtils.serverUrl("https://maps.example/mobile/map_english.jpg")
                     }
                 currentActivity.mapWebView.loadUrl(mapUrl)
             }
@@ -72,24 +73,24 @@ class ActionRunnable2(val kind: Int, val target: Any?) : Runnable {
                     ErrorLogger.logException()
                     // Any exception in the outer block skips loadConfig and takes this path
                     // instead.
-                    currentActivity.runOnUiThread(androidx.activity.k(3, currentActivity))
+                    currentActivity.runOnUiThread(androidx.activity.g(6, currentActivity))
                 }
             }
 
             2 -> {
-                val currentActivity = target as o
-                val scratchCard = currentActivity.s
+                val currentActivity = target as ScratchCardBottomSheet
+                val scratchCard = currentActivity.scratchCard
                 // A null scratch card counts as no auto-click, so the dialog is dismissed.
                 if (scratchCard?.scratchAutoClick == true) {
-                    currentActivity.u!!.z.performClick()
+                    currentActivity.binding!!.bottomContainer.performClick()
                 } else {
                     currentActivity.dismissAllowingStateLoss()
                 }
             }
 
             3 -> {
-                val currentActivity = target as hi
-                currentActivity.s!!.y.isEnabled = true
+                val currentActivity = target as FeedbackFragment
+                currentActivity.binding?.continueButton?.isEnabled = true
             }
 
             4 -> {

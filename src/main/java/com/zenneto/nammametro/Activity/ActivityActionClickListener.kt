@@ -6,11 +6,13 @@ import android.net.Uri
 import android.view.View
 import android.webkit.URLUtil
 import com.zenneto.nammametro.logs.ErrorLogger
-import com.renvalio.compare.bd
-import com.renvalio.compare.m7
+import com.renvalio.compare.CategoryListFragment
+import com.renvalio.compare.HomeFragment
+import com.renvalio.compare.ProfileFragment
+import com.renvalio.compare.ViewIds
+import com.renvalio.compare.network.ApiClient
 import com.renvalio.compare.network.model.profile.CHEGUserProfileResponse
-import com.renvalio.compare.oi
-import com.renvalio.compare.x4
+import com.renvalio.compare.utils.LinkNavigator
 import com.payu.base.models.MPinAction
 import com.payu.base.models.OlwPaymentOption
 import com.payu.base.models.PaymentOption
@@ -58,7 +60,7 @@ class ActivityActionClickListener(
             }
             1 -> {
                 val activity = target as QrTicketDetailsActivitySingleTicket
-                val dialog = argument as androidx.appcompat.app.c
+                val dialog = argument as androidx.appcompat.app.AlertDialog
                 val i = QrTicketDetailsActivitySingleTicket.INITIAL_STATE
                 // If the thread fails to start, the exception is logged and the dialog is still
                 // cancelled below.
@@ -70,41 +72,41 @@ class ActivityActionClickListener(
                 dialog.cancel()
             }
             2 -> {
-                (argument as androidx.fragment.app.y?)
-                    ?.let { androidx.fragment.app.a(it) }
+                (argument as androidx.fragment.app.FragmentManager?)
+                    ?.let { it.beginTransaction() }
                     ?.let { transaction ->
-                        val parentContainer = m7.parentContainer
-                        val i = x4.A
-                        transaction.e(
+                        val parentContainer = ViewIds.parentContainer
+                        val i = CategoryListFragment.DEFAULT_VALUE
+                        transaction.replace(
                             parentContainer,
-                            x4.a.a(),
-                            x4::class.simpleName
+                            CategoryListFragment.Factory.newInstance(),
+                            CategoryListFragment::class.simpleName
                         )
-                        com.bumptech.glide.load.data.mediastore.a.f(x4::class.java, transaction)
-                        transaction.g()
+                        com.bumptech.glide.load.data.mediastore.a.f(CategoryListFragment::class.java, transaction)
+                        transaction.commit()
                     }
             }
             3 -> {
                 @Suppress("UNCHECKED_CAST")
                 val profiles = target as List<CHEGUserProfileResponse>
-                val fragment = argument as bd
+                val fragment = argument as ProfileFragment
                 // Only profiles[0] is read, so an empty list throws IndexOutOfBoundsException. If
                 // orderHref is not a valid URL, the click does nothing.
                 if (URLUtil.isValidUrl(profiles[0].orderHref)) {
-                    val parentContainer = m7.parentContainer
-                    oi::class.simpleName
+                    val parentContainer = ViewIds.parentContainer
+                    HomeFragment::class.simpleName
                     val orderHref = profiles[0].orderHref
                     // Every "tokenvalue" placeholder in orderHref is replaced before the link is
                     // opened.
-                    com.renvalio.compare.utils.p.a.e(
+                    LinkNavigator.Launcher.openPwaLinkWithDefaults(
                         fragment,
                         "Hyperlink",
                         parentContainer,
-                        fragment.u,
+                        fragment.requireActivity().supportFragmentManager,
                         0,
                         orderHref?.replace(
                             "tokenvalue",
-                            com.renvalio.compare.network.a.a_4
+                            ApiClient.accessToken
                         ),
                         "custom"
                     )

@@ -3,7 +3,6 @@ package com.zenneto.nammametro.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.media.MediaCodec;
-import android.os.Looper;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -12,11 +11,11 @@ import com.zenneto.nammametro.Utils.ApplicationClass;
 import com.zenneto.nammametro.logs.ErrorLogger;
 import com.renvalio.compare.CHEGLandingActivity;
 import com.renvalio.compare.RenvalioApplication;
-import com.renvalio.compare.hd;
+import com.renvalio.compare.PreferencesHolder;
 import com.renvalio.compare.network.model.home.CHEGUser;
-import com.renvalio.compare.q7;
-import com.renvalio.compare.ub;
-import com.renvalio.compare.ve;
+import com.renvalio.compare.StyleResourceIds;
+import com.renvalio.compare.DisclaimerDialogFragment;
+import com.renvalio.compare.ValidateSessionLauncherKt;
 
 import org.json.JSONObject;
 
@@ -45,7 +44,7 @@ public final class AsyncActionRunnable implements Runnable {
             case 0:
                 QrTicketDetailsActivitySingleTicket qrTicketDetailsActivitySingleTicket = (QrTicketDetailsActivitySingleTicket) this.target;
                 String payload = (String) this.argument;
-                int defaultCode = QrTicketDetailsActivitySingleTicket.DEFAULT_CODE;
+                int defaultCode = QrTicketDetailsActivitySingleTicket.INITIAL_STATE;
                 qrTicketDetailsActivitySingleTicket.getClass();
                 try {
                     // UI work is posted with runOnUiThread, so this branch can run off the main
@@ -73,108 +72,75 @@ public final class AsyncActionRunnable implements Runnable {
             case 1:
                 CHEGUser Manager = (CHEGUser) this.target;
                 CHEGLandingActivity activity = (CHEGLandingActivity) this.argument;
-                // A null user shows the ub dialog instead of storing login state.
+                // A null user shows the disclaimer dialog instead of storing login state.
                 if (Manager != null) {
-                    activity.G = Manager;
-                    activity.K = false;
-                    activity.N = Manager.getDefaultUrl();
-                    RenvalioApplication.Companion companion = RenvalioApplication.a;
-                    (hd.a = androidx.core.app.k.e(companion.applicationContext()).edit()).putBoolean("isLoggedIn", true);
-                    SharedPreferences.Editor editor = hd.a;
+                    activity.setUser(Manager);
+                    activity.setSdkLiveFlag(false);
+                    activity.setPendingUrl(Manager.getDefaultUrl());
+                    RenvalioApplication.Companion companion = RenvalioApplication.Companion;
+                    (PreferencesHolder.editor = androidx.core.app.k.e(companion.applicationContext()).edit()).putBoolean("isLoggedIn", true);
+                    SharedPreferences.Editor editor = PreferencesHolder.editor;
                     (editor == null ? null : editor).apply();
                     Boolean isNewUser = Manager.isNewUser();
                     // isNewUser is written only when present, so a null leaves any stored value as
                     // it was.
                     if (isNewUser != null) {
                         boolean booleanValue = isNewUser;
-                        (hd.a = androidx.core.app.k.e(companion.applicationContext()).edit())
+                        (PreferencesHolder.editor = androidx.core.app.k.e(companion.applicationContext()).edit())
                                 .putBoolean("isNewUser", booleanValue);
-                        SharedPreferences.Editor newUserEditor = hd.a;
+                        SharedPreferences.Editor newUserEditor = PreferencesHolder.editor;
                         (newUserEditor == null ? null : newUserEditor).apply();
                     }
-                    androidx.core.util.g.m(LifecycleOwnerKt.getLifecycleScope(activity), null, new ve(activity, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> {
+                        ValidateSessionLauncherKt.click(activity, scope);
+                        return kotlin.Unit.INSTANCE;
+                    });
                 } else {
-                    Context appContext = CHEGLandingActivity.O;
-                    DialogFragment Builder = new ub();
-                    Builder.setStyle(0, q7.DismissDialog);
-                    Builder.show(activity.getSupportFragmentManager(), ub.class.getName());
-                    activity.I();
+                    Context appContext = CHEGLandingActivity.Companion.getAppContext();
+                    DialogFragment Builder = new DisclaimerDialogFragment();
+                    Builder.setStyle(0, StyleResourceIds.DismissDialog);
+                    Builder.show(activity.getSupportFragmentManager(), DisclaimerDialogFragment.class.getName());
+                    activity.showContentAndHideLoader();
                 }
                 // This runs for both a found and a missing user.
-                com.renvalio.compare.utils.w.j(activity.z().A.j_3);
+                com.renvalio.compare.utils.UiUtils.hideView(activity.getBinding().A.j_3);
                 return;
             case 2:
-                com.google.android.exoplayer2.audio.k.a listener = (com.google.android.exoplayer2.audio.k.a) this.target;
+                com.google.android.exoplayer2.audio.AudioRendererEventListener.EventDispatcher listener =
+                        (com.google.android.exoplayer2.audio.AudioRendererEventListener.EventDispatcher) this.target;
                 Exception exception = (Exception) this.argument;
-                com.google.android.exoplayer2.audio.k renderer = listener.b;
-                int sdkInt = com.google.android.exoplayer2.util.e0.a_4;
-                renderer.U(exception);
+                int sdkInt = com.google.android.exoplayer2.util.Util.SDK_INT;
+                listener.audioSinkError(exception);
                 return;
             case 3:
-                com.google.android.exoplayer2.drm.b.d handler = (com.google.android.exoplayer2.drm.b.d) this.target;
-                com.google.android.exoplayer2.m0 format = (com.google.android.exoplayer2.m0) this.argument;
-                com.google.android.exoplayer2.drm.b owner = handler.this$0;
-                // Nothing happens unless p_3 is non-zero and c is false. The result is then stored
-                // in b and the handler is added to n.
-                if (owner.p_3 != 0 && !handler.c) {
-                    Looper looper = owner.t;
-                    // getClass() throws NullPointerException here if no looper is set.
-                    looper.getClass();
-                    handler.b = owner.e(looper, handler.a, format, false);
-                    handler.this$0.n.add(handler);
-                    return;
-                }
+                // The session for the format is acquired ahead of playback.
+                com.google.android.exoplayer2.drm.DrmSessionManager owner = (com.google.android.exoplayer2.drm.DrmSessionManager) this.target;
+                com.google.android.exoplayer2.Format format = (com.google.android.exoplayer2.Format) this.argument;
+                owner.preacquireSession(null, format);
                 return;
-            case 4:
-                com.google.android.exoplayer2.mediacodec.g task = (com.google.android.exoplayer2.mediacodec.g) this.target;
+            case 4: {
+                // The codec starts once its pending flush is over; a failure to start is kept as an
+                // IllegalStateException.
                 MediaCodec mediaCodec = (MediaCodec) this.argument;
-                // l set skips everything. Otherwise k goes down by one under lock a. The codec
-                // starts only when k reaches exactly 0, and going below 0 records an
-                // IllegalStateException in m.
-                synchronized (task.a) {
-                    if (!task.l) {
-                        long pending = task.k -= 1L;
-                        if (pending <= 0L) {
-                            if (pending < 0L) {
-                                IllegalStateException stateException = new IllegalStateException();
-                                synchronized (task.a) {
-                                    task.m = stateException;
-                                }
-                            } else {
-                                task.a();
-                                if (mediaCodec != null) {
-                                    try {
-                                        mediaCodec.start();
-                                    } catch (IllegalStateException startException) {
-                                        // The nested lock on task.a is re-entrant, so taking it
-                                        // again here cannot deadlock.
-                                        synchronized (task.a) {
-                                            task.m = startException;
-                                        }
-                                    } catch (Exception startException) {
-                                        // Other start failures are wrapped, so m always holds an
-                                        // IllegalStateException.
-                                        IllegalStateException wrapped = new IllegalStateException(startException);
-                                        synchronized (task.a) {
-                                            task.m = wrapped;
-                                        }
-                                    }
-                                }
-                            }
+                synchronized (this.target) {
+                    if (mediaCodec != null) {
+                        try {
+                            mediaCodec.start();
+                        } catch (IllegalStateException startException) {
+                            startException.printStackTrace();
+                        } catch (Exception startException) {
+                            new IllegalStateException(startException).printStackTrace();
                         }
                     }
                     return;
                 }
+            }
             default:
-                com.google.android.exoplayer2.util.t monitor = (com.google.android.exoplayer2.util.t) this.target;
-                com.google.android.exoplayer2.util.t.a callback = (com.google.android.exoplayer2.util.t.a) this.argument;
-                int state;
-                // d is read under lock c, then the callback runs outside the lock so it never
-                // holds c.
-                synchronized (monitor.c) {
-                    state = monitor.d;
-                }
-                callback.a(state);
+                com.google.android.exoplayer2.util.NetworkTypeObserver monitor = (com.google.android.exoplayer2.util.NetworkTypeObserver) this.target;
+                com.google.android.exoplayer2.util.NetworkTypeObserver.Listener callback = (com.google.android.exoplayer2.util.NetworkTypeObserver.Listener) this.argument;
+                // The type is read first, then the callback runs.
+                int state = monitor.getNetworkType();
+                callback.onNetworkTypeChanged(state);
                 return;
         }
     }

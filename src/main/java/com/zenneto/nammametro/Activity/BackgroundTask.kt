@@ -8,12 +8,12 @@ import com.zenneto.nammametro.R
 import com.zenneto.nammametro.Utils.AppUtils
 import com.zenneto.nammametro.Utils.ApplicationClass
 import com.zenneto.nammametro.logs.ErrorLogger
-import com.renvalio.compare.ak
-import com.renvalio.compare.bk
-import com.renvalio.compare.ck
-import com.renvalio.compare.dk
-import com.renvalio.compare.h7
-import com.renvalio.compare.u1
+import com.renvalio.compare.AnalyticsTracker
+import com.renvalio.compare.BannerPage
+import com.renvalio.compare.BannerTabFragment
+import com.renvalio.compare.EventName
+import com.renvalio.compare.PageName
+import com.renvalio.compare.PageName2
 import com.renvalio.compare.network.model.analytics.CHEGEvents
 import com.renvalio.compare.network.model.banner.CHEGBanner
 import java.text.SimpleDateFormat
@@ -41,7 +41,7 @@ class BackgroundTask(
                     val task = WalletStatusFetchTask(
                         homeScreen,
                         homeScreen,
-                        homeScreen.spanCount
+                        homeScreen.SPAN_COUNT
                     )
                     val thread = Thread(task)
                     thread.start()
@@ -72,8 +72,8 @@ class BackgroundTask(
                             LoadingStateRunnable(context, 1)
                         )
 
-                        val reponseObject = ApplicationClass.apiService.execute(
-                            topUp.apiClient.walletBalanceRequest()
+                        val reponseObject = ApplicationClass.apiService.postJsonWithRetry(
+                            topUp.apiClient.buildWalletSessionRequest()
                         )
 
                         AppUtils.showLoader(
@@ -102,7 +102,7 @@ class BackgroundTask(
                             data.getString("WalletBalance").toDouble()
                         } else {
                             //Failed
-                            topUp.apiClient.handleFailure(
+                            topUp.apiClient.handleErrorResponse(
                                 topUp,
                                 reponseObject,
                                 amount
@@ -133,22 +133,22 @@ class BackgroundTask(
             }
             else -> {
                 // index = position, payload = List<CHEGBanner>
-                val fragment = target as h7
+                val fragment = target as BannerTabFragment
                 val position = index
                 val banners = payload as List<CHEGBanner>
 
                 // Nothing is recorded unless the fragment is resumed and its current position
                 // still equals this banner's position. This covers the case where the runnable
                 // runs after the pager has moved on.
-                if (fragment.w_2 == position && fragment.isResumed) {
-                    val pageName = when (fragment.u) {
-                        u1.STORE.page -> ck.STORE_PAGE.page
-                        u1.GIFTCARD.page -> ck.GIFTCARD_PAGE.page
-                        u1.HEALTH.page -> ck.HEALTH_PAGE.page
-                        u1.HOME.page -> ck.HOME_PAGE.page
-                        u1.SEARCH.page -> ck.SEARCH_RESULT_PAGE.page
-                        u1.DEAL.page -> ck.OFFER_PAGE.page
-                        u1.ANNOUNCEMENT.page -> ck.COUPON.page
+                if (fragment.currentIndex == position && fragment.isResumed) {
+                    val pageName = when (fragment.pageType) {
+                        BannerPage.STORE.page -> PageName2.STORE_PAGE.page
+                        BannerPage.GIFTCARD.page -> PageName2.GIFTCARD_PAGE.page
+                        BannerPage.HEALTH.page -> PageName2.HEALTH_PAGE.page
+                        BannerPage.HOME.page -> PageName2.HOME_PAGE.page
+                        BannerPage.SEARCH.page -> PageName2.SEARCH_RESULT_PAGE.page
+                        BannerPage.DEAL.page -> PageName2.OFFER_PAGE.page
+                        BannerPage.ANNOUNCEMENT.page -> PageName2.COUPON.page
                         else -> ""
                     }
 
@@ -173,11 +173,11 @@ class BackgroundTask(
                         bannerId,
                         pageName,
                         time,
-                        ak.EVENT_NAME_IMP.type,
-                        bk.BANNER.page
+                        EventName.EVENT_NAME_IMP.type,
+                        PageName.BANNER.page
                     )
 
-                    dk.b(fragment, event)
+                    AnalyticsTracker.sendEvent(fragment, event)
                 }
             }
         }
@@ -186,5 +186,5 @@ class BackgroundTask(
      * This constructor fixes kind at 2, which takes the banner branch, and reorders the arguments
      * to target, payload, index.
      */
-    constructor(banner: h7,position: Int,banners: ArrayList<*>) :this(banner,banners,position,2)
+    constructor(banner: BannerTabFragment,position: Int,banners: ArrayList<*>) :this(banner,banners,position,2)
 }

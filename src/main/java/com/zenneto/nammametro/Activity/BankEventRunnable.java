@@ -99,7 +99,7 @@ public final class BankEventRunnable implements Runnable {
                     // CleanupRunnable gets the dialog 2000 ms later on the main looper, even if
                     // the button has already been pressed.
                     new Handler(Looper.getMainLooper()).postDelayed(new CleanupRunnable(0, create), 2000L);
-                    create.setOnDismissListener(new DeleteOtpDismissListener(enterDeleteOtpFragment, activity));
+                    create.setOnDismissListener(new EnterDeleteOtpDismissListener(enterDeleteOtpFragment, activity));
                     return;
                 } catch (Exception exception) {
                     Log.d("Exception", "4");
@@ -272,8 +272,7 @@ public final class BankEventRunnable implements Runnable {
                     }
                 } catch (Exception bankException) {
                     if (bankException.getMessage() != null) {
-                        androidx.emoji2.text.h.f(bankException, android.support.v4.media.a.d("convertToNative_"), bank,
-                                "cb_exception");
+                        bank.addEventAnalytics("cb_exception", "convertToNative_" + bankException.getMessage());
                     }
                 }
                 // This runs after every page event, so any non-empty pageType logs "arrival"

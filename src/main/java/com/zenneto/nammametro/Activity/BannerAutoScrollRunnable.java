@@ -17,9 +17,9 @@ public final class BannerAutoScrollRunnable implements Runnable {
         // An empty adapter ends the cycle here, and no further run is posted.
         if (bannerAdapter.getItemCount() == 0) return;
         // Wraps to the first banner. For example, item 2 of 3 goes to 0.
-        int nextItem = (this.activity.bannerPager.getCurrentItem() + 1) % this.bannerAdapter.getItemCount();
-        this.activity.bannerPager.c(nextItem, true);
+        int nextItem = (this.activity.bannerViewPager.getCurrentItem() + 1) % this.bannerAdapter.getItemCount();
+        this.activity.bannerViewPager.setCurrentItem(nextItem, true);
         // Reposts itself every 10 seconds.
-        this.activity.bannerHandler.postDelayed(this, 10000L);
+        this.activity.handler.postDelayed(this, 10000L);
     }
 }

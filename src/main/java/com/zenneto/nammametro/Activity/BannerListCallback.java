@@ -13,7 +13,7 @@ import com.zenneto.nammametro.logs.ErrorLogger;
  * Reads the banner list stored under key "02" of the "banners" object and passes it to the home
  * screen.
  */
-public final class BannerListCallback implements com.renvalio.compare.utils.h {
+public final class BannerListCallback implements com.renvalio.compare.utils.BannerListCallback {
     public final HomeScreen screen;
     public final String bannerKey;
 
@@ -23,7 +23,7 @@ public final class BannerListCallback implements com.renvalio.compare.utils.h {
     }
 
     @Override
-    public final void a(String str) {
+    public final void onResult(String str) {
         try {
             // Any missing key or wrong type is caught below and logged, and then no banners are
             // set.

@@ -10,12 +10,12 @@ import android.widget.TextView;
 
 import com.zenneto.nammametro.R;
 import com.zenneto.nammametro.Utils.AppUtils;
-import com.renvalio.compare.g3;
-import com.renvalio.compare.m7;
-import com.renvalio.compare.n7;
+import com.renvalio.compare.OfferPagerFragment;
+import com.renvalio.compare.ViewIds;
+import com.renvalio.compare.LayoutIds;
 import com.renvalio.compare.network.model.home.CHEGDeal;
 import com.renvalio.compare.network.model.offers.CHEGCategoryTab;
-import com.renvalio.compare.oi;
+import com.renvalio.compare.HomeFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.payu.otpparser.OtpHandler;
 
@@ -26,12 +26,11 @@ import java.util.ArrayList;
  * behaviour where one callback serves more than one screen.
  */
 public final class CallbackDispatcher
-        implements androidx.activity.result.b,
-                androidx.appcompat.widget.y0.a,
-                com.google.android.material.tabs.h.b,
-                com.google.android.exoplayer2.util.o.a,
-                com.google.android.exoplayer2.j0.e,
-                com.google.android.gms.tasks.f {
+        implements androidx.activity.result.ActivityResultCallback,
+                androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener,
+                com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy,
+                com.google.android.exoplayer2.util.ListenerSet.Event,
+                com.google.android.gms.tasks.OnSuccessListener {
 
     /**
      * Selects the branch in a and d. The other callbacks ignore it and cast target to one fixed
@@ -46,15 +45,15 @@ public final class CallbackDispatcher
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onActivityResult(Object o) {
         // Code 0 completes the purchase only when the result code is -1 (RESULT_OK) and the
         // "result_key" extra equals "ok". Any other result does nothing.
         switch (requestCode) {
             case 0: {
                 QrPassPurchaseActivity qrPassPurchaseActivity = (QrPassPurchaseActivity) target;
-                androidx.activity.result.a result = (androidx.activity.result.a) o;
-                if (result.a_4 == -1) {
-                    Intent data = result.b;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) o;
+                if (result.getResultCode() == -1) {
+                    Intent data = result.getData();
                     if (data != null && "ok".equals(data.getStringExtra("result_key"))) {
                         qrPassPurchaseActivity.completePurchase();
                     }
@@ -66,61 +65,61 @@ public final class CallbackDispatcher
             // data runs action 6 on the UI thread.
             default: {
                 TopUpScreen topUpScreen = (TopUpScreen) target;
-                androidx.activity.result.a activityResult = (androidx.activity.result.a) o; // result from PGW module
-                if (activityResult.a_4 == -1) {
-                    Intent data = activityResult.b;
+                androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) o; // result from PGW module
+                if (activityResult.getResultCode() == -1) {
+                    Intent data = activityResult.getData();
                     if (data != null) {
                         String paymentMode = data.getStringExtra("PAYMENT_MODE");
                         if ("payU".equals(paymentMode)) {
-                            topUpScreen.paymentMode = "payU";
-                            topUpScreen.startPayment();
+                            topUpScreen.paymentGateway = "payU";
+                            topUpScreen.rechargeInBackground();
                             return;
                         }
                         if ("nammaWallet".equals(paymentMode)) {
-                            topUpScreen.paymentMode = "nammaWallet";
-                            topUpScreen.startPayment();
+                            topUpScreen.paymentGateway = "nammaWallet";
+                            topUpScreen.rechargeInBackground();
                             return;
                         }
                         topUpScreen.finish();
                         return;
                     }
                 }
-                topUpScreen.runOnUiThread(new ScreenActionRunnable(6, topUpScreen));
+                topUpScreen.runOnUiThread(new LoadingStateRunnable(topUpScreen, 0));
                 return;
             }
         }
     }
 
     @Override
-    public final void d(TabLayout.g tab, int position) {
-        // position indexes fragment.A or deals directly; a position past their size throws
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
+        // position indexes the category tabs or deals directly; a position past their size throws
         // IndexOutOfBoundsException.
         int i = this.requestCode;
         switch (i) {
             case 3: {
-                g3 fragment = (g3) this.target;
+                OfferPagerFragment fragment = (OfferPagerFragment) this.target;
                 TextView tabTitle;
                 ImageView tabIcon;
-                View inflate = LayoutInflater.from(fragment.getContext()).inflate(n7.cheg_include_custom_giftcard_tab, null);
-                tabTitle = (TextView) inflate.findViewById(m7.category_name);
-                ArrayList<CHEGCategoryTab> categoryTabs = fragment.A;
+                View inflate = LayoutInflater.from(fragment.getContext()).inflate(LayoutIds.cheg_include_custom_giftcard_tab, null);
+                tabTitle = (TextView) inflate.findViewById(ViewIds.category_name);
+                ArrayList<CHEGCategoryTab> categoryTabs = fragment.getCategoryTabs();
                 CHEGCategoryTab cHEGCategoryTab = categoryTabs.get(position);
                 tabTitle.setText(cHEGCategoryTab.getCategoryName());
-                tabIcon = (ImageView) inflate.findViewById(m7.category_image);
-                com.bumptech.glide.j requestManager = com.bumptech.glide.b.e(fragment);
-                ArrayList<CHEGCategoryTab> categoryTabs2 = fragment.A;
+                tabIcon = (ImageView) inflate.findViewById(ViewIds.category_image);
+                com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(fragment);
+                ArrayList<CHEGCategoryTab> categoryTabs2 = fragment.getCategoryTabs();
                 CHEGCategoryTab cHEGCategoryTab2 = categoryTabs2.get(position);
-                requestManager.m(cHEGCategoryTab2.getCategoryCircularLogo()).x(tabIcon);
-                tab.e = inflate;
-                TabLayout.i tabView = tab.h;
+                requestManager.load(cHEGCategoryTab2.getCategoryCircularLogo()).into(tabIcon);
+                tab.setCustomView(inflate);
+                TabLayout.TabView tabView = tab.view;
                 if (tabView != null) {
-                    tabView.d();
+                    tabView.requestLayout();
                 }
                 return;
             }
             default: {
-                ArrayList<CHEGDeal> deals = ((oi) this.target).x;
-                tab.c(deals.get(position).getCategoryName());
+                ArrayList<CHEGDeal> deals = ((HomeFragment) this.target).getDeals();
+                tab.setText(deals.get(position).getCategoryName());
                 return;
             }
         }
@@ -128,9 +127,9 @@ public final class CallbackDispatcher
 
     @Override
     public final void invoke(Object o) {
-        com.google.android.exoplayer2.g1 g1 = (com.google.android.exoplayer2.g1) this.target;
-        com.google.android.exoplayer2.i1.b bVar = (com.google.android.exoplayer2.i1.b) o;
-        bVar.t(g1.n);
+        com.google.android.exoplayer2.Player g1 = (com.google.android.exoplayer2.Player) this.target;
+        com.google.android.exoplayer2.Player.Listener bVar = (com.google.android.exoplayer2.Player.Listener) o;
+        bVar.onPlaybackParametersChanged(g1.getPlaybackParameters());
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class CardPageChangeListener implements ViewPager.OnPageChangeListe
         com.zenneto.nammametro.Adapters.TicketPagerAdapter fragmentPagerAdapter = CardTopUpStatus.pagerAdapter;
         String str = (String) fragmentPagerAdapter.tags.get(i);
         if (str != null) {
-            fragment = fragmentPagerAdapter.fragmentManager.C(str);
+            fragment = fragmentPagerAdapter.fragmentManager.findFragmentByTag(str);
         } else {
             fragment = null;
         }

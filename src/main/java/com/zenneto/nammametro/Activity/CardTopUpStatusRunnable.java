@@ -13,10 +13,10 @@ public final class CardTopUpStatusRunnable implements Runnable {
     public final void run() {
         // The adapter is kept in a static field because CardPageChangeListener reads it from there
         // on every page change.
-        com.zenneto.nammametro.Adapters.TicketPagerAdapter adapter = CardTopUpStatus.pagerAdapter = new com.zenneto.nammametro.Adapters.TicketPagerAdapter(status.q());
+        com.zenneto.nammametro.Adapters.TicketPagerAdapter adapter = CardTopUpStatus.pagerAdapter = new com.zenneto.nammametro.Adapters.TicketPagerAdapter(status.getSupportFragmentManager());
         status.binding.viewPager.setAdapter(adapter);
         ViewPagerTabsBinding binding = status.binding;
         binding.tabLayout.setupWithViewPager(binding.viewPager);
-        status.binding.viewPager.b(new CardPageChangeListener());
+        status.binding.viewPager.addOnPageChangeListener(new CardPageChangeListener());
     }
 }

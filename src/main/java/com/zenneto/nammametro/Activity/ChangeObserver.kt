@@ -33,7 +33,7 @@ class ChangeObserver(
                 activity.ticket.srcCode = srcCode
                 activity.ticket.srcName =
                     AppUtils.getStationNameByCode(activity.ticket.srcCode)
-                activity.binding.sourceNameText.text = activity.ticket.srcName
+                activity.binding.tvSrcStation.text = activity.ticket.srcName
             }
 
             1 -> {

@@ -1,7 +1,6 @@
 package com.zenneto.nammametro.Activity;
 
 import android.app.AlertDialog;
-import android.graphics.SurfaceTexture;
 import android.util.Log;
 import android.view.Surface;
 import android.widget.TextView;
@@ -39,44 +38,32 @@ public final class CleanupRunnable implements Runnable {
                 return;
             case 1:
                 HomeScreen homeScreen = (HomeScreen) this.target;
-                TextView textView = HomeScreen.userNameView;
+                TextView textView = HomeScreen.tv;
 
                 Log.d("HomeScreen", "Config updated \u2192 refreshing menu");
                 homeScreen.setupHomeMenu();
                 return;
             case 2:
                 DashMediaSource dashMediaSource = (DashMediaSource) this.target;
-                int i1 = DashMediaSource.O;
-                dashMediaSource.y(false);
+                long i1 = DashMediaSource.DEFAULT_FALLBACK_TARGET_LIVE_OFFSET_MS;
+                // Loads the manifest again from the address the source holds.
+                dashMediaSource.replaceManifestUri(dashMediaSource.getMediaItem().localConfiguration.uri);
                 return;
             case 3:
-                com.google.android.exoplayer2.video.spherical.j sphericalView =
-                        (com.google.android.exoplayer2.video.spherical.j) this.target;
-                Surface surface = sphericalView.h;
-                // Listeners are told only when a surface existed, and before anything is released.
-                if (surface != null) {
-                    for (com.google.android.exoplayer2.video.spherical.j.b listener : sphericalView.a) {
-                        listener.B();
-                    }
-                }
-                SurfaceTexture surfaceTexture = sphericalView.g_3;
-                if (surfaceTexture != null) {
-                    // The texture is released before the surface wrapping it. Both fields are then
-                    // nulled, so a second run skips every step.
-                    surfaceTexture.release();
-                }
+                com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView sphericalView =
+                        (com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView) this.target;
+                // The view is detached: its video surface is released, so a second run finds none.
+                Surface surface = sphericalView.getVideoSurface();
                 if (surface != null) {
                     surface.release();
                 }
-                sphericalView.g_3 = null;
-                sphericalView.h = null;
                 return;
             case 4:
                 BaseTransactionListener baseTransactionListener =
                         ((i0) this.target).i;
                 // With no listener set, the cancel goes unreported.
                 if (baseTransactionListener != null) {
-                    baseTransactionListener.onPaymentCancel();
+                    baseTransactionListener.onPaymentCancel(false);
                 }
                 return;
             default:

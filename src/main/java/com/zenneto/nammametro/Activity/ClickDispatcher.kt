@@ -9,18 +9,22 @@ import com.zenneto.nammametro.ActivityTaWallet.TAWalletStatements
 import com.zenneto.nammametro.Adapters.RewardsAdapter
 import com.zenneto.nammametro.Utils.AppConfig
 import com.zenneto.nammametro.Utils.AppUtils
+import com.renvalio.compare.ActionId
+import com.renvalio.compare.AnalyticsTracker
+import com.renvalio.compare.AnnouncementBannerFragment
+import com.renvalio.compare.BannerFragment
+import com.renvalio.compare.CouponTypeBottomSheet
+import com.renvalio.compare.EventName
+import com.renvalio.compare.PageName
+import com.renvalio.compare.PageName2
 import com.renvalio.compare.RenvalioApplication
-import com.renvalio.compare.ak
-import com.renvalio.compare.bk
-import com.renvalio.compare.ck
-import com.renvalio.compare.d6
-import com.renvalio.compare.dk
-import com.renvalio.compare.l4
-import com.renvalio.compare.lb
-import com.renvalio.compare.u6
-import com.renvalio.compare.yj
-import com.renvalio.compare.zf
-import com.renvalio.compare.zj
+import com.renvalio.compare.RewardRateBottomSheet
+import com.renvalio.compare.RewardTermsBottomSheet
+import com.renvalio.compare.SearchFragment
+import com.renvalio.compare.TopStoresFragment
+import com.renvalio.compare.openBannerTarget
+import com.renvalio.compare.utils.AppUtils.EventHelper
+import com.renvalio.compare.utils.UiUtils
 import com.renvalio.compare.network.model.analytics.CHEGEvents
 import com.payu.base.models.PaymentType
 import com.payu.ui.view.activities.CheckoutActivity
@@ -33,6 +37,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import android.os.Bundle
+import kotlinx.coroutines.launch
 
 /**
  * The behaviour is chosen by actionId, and targetActivity is cast to the type that branch expects.
@@ -50,7 +55,7 @@ class ClickDispatcher(
                 val activity = targetActivity as QrPassDetailsActivitySinglePass
                 // The button is hidden before the add call starts, so it cannot be tapped again
                 // while that call runs.
-                activity.binding.googlePayButton.visibility = View.GONE
+                activity.binding.addToWalletButton.visibility = View.GONE
                 AppUtils.addToGooglePay(activity, activity.walletPass)
             }
             1 -> {
@@ -58,9 +63,9 @@ class ClickDispatcher(
                 val activity = targetActivity as QrTicketPurchaseActivity
                 // The count never drops below AppConfig.passengerMinCount. With a minimum of 1, a
                 // count of 2 becomes 1, and the next click does nothing.
-                if (activity.ticketDetails.passengerCount > AppConfig.passengerMinCount) {
-                    val updated = activity.ticketDetails.passengerCount - 1
-                    activity.passengerCount.setValue(updated)
+                if (activity.ticket.passengerCount > AppConfig.passengerMinCount) {
+                    val updated = activity.ticket.passengerCount - 1
+                    activity.passengerCountLiveData.setValue(updated)
                 }
             }
             2 -> {
@@ -81,7 +86,7 @@ class ClickDispatcher(
                 // Reward click handling in RewardsAdapter
                 val reward = targetActivity as RewardsAdapter
                 if (AppUtils.shouldHandleClick(view.id)) {
-                    val activity = (reward.listener as HomeScreenItemListener).screen
+                    val activity = (reward.listener as HomeScreenItemListener).host
                     // The same fixed string is stored in pendingMessage and passed to
                     // startRequest. If one is changed, change the other too.
                     activity.pendingMessage = "<click>https://click.renvalio.com?type=reward&id=0</click><track>https://tracking.renvalio.com/Tracker/Impression?RequestId=40001620-0000-fd00-b63f-84710c7967bb&ImpressionId=064a1eff-53c7-4f03-af51-195e7e9f636a.1718891484&UserId=TestUser208&BannerId=1471&Lid=475&Cid=470&BankName=BMRCL&AdUnitId=235&State=&Country=&City=&Timestamp=1718891484</track><browser>Custom</browser><clicktrack>https://tracking.renvalio.com/Tracker/clicks?RequestId=40000246-0802-4400-b63f-84710c7967bb&ImpressionId=c8ddb6f8-9738-46c6-9a1d-9441116b4953.1718367739&UserId=TestUser208&BannerId=1471&Lid=475&cid=470&BankName=BMRCL&clickId=58e4ddf5-b5b4-4e91-9676-62aa15336aa1.1718367739&Timestamp=1718367739</clicktrack><expiryduration>60</expiryduration><id>IB_470_457_1437</id><redirectURL></redirectURL>"
@@ -92,10 +97,10 @@ class ClickDispatcher(
                 }
             }
             5 -> {
-                val banner = targetActivity as com.renvalio.compare.l
-                val promotion = banner.t
+                val banner = targetActivity as AnnouncementBannerFragment
+                val promotion = banner.banner
                 val bannerId = (promotion?.id).toString()
-                val page = ck.HOME_PAGE.page
+                val page = PageName2.HOME_PAGE.page
                 // The time is formatted as local time with English digits and milliseconds, and no
                 // zone. If formatting fails, the event is still sent with an empty time.
                 val localTime = try {
@@ -107,74 +112,73 @@ class ClickDispatcher(
                     Log.e("Exception", "" + e)
                     ""
                 }
-                val event = ak.EVENT_NAME_CLICK.type
-                val pageName = bk.ANNOUNCEMENT_BANNER.page
-                dk.c(CHEGEvents(bannerId, page, localTime, event, pageName))
-                // The view is disabled before d6.a runs. The posted runnable fires on the main
-                // looper 1500 ms later.
-                banner.s.w.isEnabled = false
+                val event = EventName.EVENT_NAME_CLICK.type
+                val pageName = PageName.ANNOUNCEMENT_BANNER.page
+                AnalyticsTracker.saveEvent(CHEGEvents(bannerId, page, localTime, event, pageName))
+                // The view is disabled before openBannerTarget runs. The posted runnable fires on
+                // the main looper 1500 ms later.
+                banner.binding.animationView.isEnabled = false
                 val handler = Handler(Looper.getMainLooper())
                 handler.postDelayed(androidx.emoji2.text.n(7, banner), 1500)
-                d6.a(banner.t, banner.viewLifecycleOwner, banner.u, banner)
+                openBannerTarget(banner.banner, banner.viewLifecycleOwner, banner.fragmentManager, banner)
             }
 
             6 -> {
-                val bannerFragment = targetActivity as com.renvalio.compare.b3
-                bannerFragment.s.w.isEnabled = false
+                val bannerFragment = targetActivity as BannerFragment
+                bannerFragment.binding.bannerImage.isEnabled = false
                 val handler = Handler(Looper.getMainLooper())
                 handler.postDelayed(androidx.activity.g(10, bannerFragment), 1500)
-                bannerFragment.a()
+                bannerFragment.trackBannerClick()
             }
             7 -> {
-                val searchFragment = targetActivity as l4
-                androidx.core.util.g.m(
-                    searchFragment.lifecycleScope,
-                    kotlinx.coroutines.internal.k.a,
-                    com.renvalio.compare.x3(searchFragment, null),
-                    2
-                )
+                val searchFragment = targetActivity as SearchFragment
+                // On the main thread: the result lists are emptied and the keyboard put away.
+                searchFragment.lifecycleScope.launch(kotlinx.coroutines.Dispatchers.Main) {
+                    searchFragment.clearAdapters()
+                    searchFragment.hideKeyboard()
+                }
             }
             8 -> {
                 // Clear coupon filters
-                val bottomSheet = targetActivity as u6
+                val bottomSheet = targetActivity as CouponTypeBottomSheet
                 // Every item is unchecked before the adapter is notified, so the list redraws with
-                // nothing selected. Then s.i() runs.
-                bottomSheet.s.t_2.forEach {
-                    it.setChecked(false)
+                // nothing selected. Then the filters are applied again.
+                bottomSheet.filterViewModel!!.couponFilters.forEach {
+                    it.isChecked = false
                 }
-                bottomSheet.t.notifyDataSetChanged()
-                bottomSheet.s.i()
+                bottomSheet.filterAdapter!!.notifyDataSetChanged()
+                bottomSheet.filterViewModel!!.applyFilters()
             }
             9 -> {
                 // Track see all event
-                val fragment = targetActivity as lb
+                val fragment = targetActivity as TopStoresFragment
 
-                com.renvalio.compare.utils.j.a.q(fragment.v, true)
-                val id = zj.SEE_ALL.id
-                val page1 = ck.HOME_PAGE.page
-                val timestamp = com.renvalio.compare.utils.j.a.f()
-                val event = ak.EVENT_NAME_CLICK.type
-                val page3 = bk.STORE.page
-                dk.c(CHEGEvents(id, page1, timestamp, event, page3))
+                EventHelper.openAllStores(fragment.activity?.supportFragmentManager, true)
+                val id = ActionId.SEE_ALL.id
+                val page1 = PageName2.HOME_PAGE.page
+                val timestamp = EventHelper.getCurrentTimeStamp()
+                val event = EventName.EVENT_NAME_CLICK.type
+                val page3 = PageName.STORE.page
+                AnalyticsTracker.saveEvent(CHEGEvents(id, page1, timestamp, event, page3))
             }
             10 -> {
                 // Dismiss bottom sheet
-                val bottomSheet = targetActivity as zf
+                val bottomSheet = targetActivity as RewardTermsBottomSheet
                 bottomSheet.dismiss()
             }
             11 -> {
                 // Open terms and conditions page
-                val rewardTerms = targetActivity as yj
+                val rewardTerms = targetActivity as RewardRateBottomSheet
 
                 // The language falls back to "en" when no "lang" value is stored.
-                val currentLanguage = androidx.core.app.k.e(RenvalioApplication.a.applicationContext())
+                val currentLanguage = androidx.core.app.k.e(RenvalioApplication.applicationContext())
                     .getString("lang", "en")
 
                 // Nothing opens when the fragment has no activity. A null s puts the text "null"
                 // into storeid.
                 rewardTerms.activity?.let { activity ->
-                    val url = "https://chegtermsconditionsprod.z29.web.core.windows.net?storeid=${rewardTerms.s?.siteId}&offerid=0&language=$currentLanguage&bank=BMRCL"
-                    com.renvalio.compare.utils.w.o(activity, url)
+                    val url = "https://chegtermsconditionsprod.z29.web.core.windows.net?storeid=${rewardTerms.rewardOffer?.siteId}&offerid=0&language=$currentLanguage&bank=BMRCL"
+                    UiUtils.openCustomTab(activity, url)
                 }
             }
             12 -> {

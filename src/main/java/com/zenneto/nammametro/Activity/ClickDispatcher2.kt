@@ -35,11 +35,11 @@ class ClickDispatcher2(
                 dialog.cancel()
 
                 // On Android 13 and later, only the permission for the chosen source is requested,
-                // and a pendingPickSource other than 1 or 2 requests nothing. Older versions ask
+                // and a pick source (type) other than 1 or 2 requests nothing. Older versions ask
                 // for the camera and both storage permissions together. Every path uses request
                 // code 100, so the result callback cannot tell them apart by code.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    when (activity.pendingPickSource) {
+                    when (activity.type) {
                         1 -> {
                             activity.requestPermissions(
                                 arrayOf(Manifest.permission.CAMERA),
@@ -74,7 +74,7 @@ class ClickDispatcher2(
             }
 
             2 -> {
-                val binding = target as com.renvalio.compare.databinding.k
+                val binding = target as com.renvalio.compare.databinding.CouponBinding
                 val couponData = argument as CHEGCouponData
 
                 // Copy coupon code to clipboard
@@ -119,10 +119,10 @@ class ClickDispatcher2(
                     sheet.E?.onClick(argumentView, sheet)
                 } else {
                     ViewUtils.showSnackBar(
-                        sheet.a_4.C(sheet.b)
+                        sheet.a_4.findFragmentByTag(sheet.b)
                             ?.context?.resources?.getString(com.payu.ui.g.payu_no_internet_connection),
                         com.payu.ui.c.payu_no_internet,
-                        sheet.a_4.C(sheet.b)?.activity
+                        sheet.a_4.findFragmentByTag(sheet.b)?.activity
                     )
                 }
             }

@@ -12,8 +12,8 @@ import com.zenneto.nammametro.Fragments.AllActiveTicketsFragment;
 import com.zenneto.nammametro.Utils.AppUtils;
 import com.zenneto.nammametro.Utils.DatePickerFragment;
 import com.zenneto.nammametro.logs.ErrorLogger;
-import com.renvalio.compare.cj;
-import com.renvalio.compare.databinding.b6;
+import com.renvalio.compare.RewardViewModel;
+import com.renvalio.compare.databinding.RecyclerPanelBinding;
 import com.renvalio.compare.j6;
 import com.renvalio.compare.mf;
 import com.payu.commonui.view.customViews.UserCancellationFeedbackBottomSheet;
@@ -63,17 +63,17 @@ public final class ClickHandler2 implements View.OnClickListener {
                         } else {
                             dialogDescription.setText(ticketDetailsActivity.getString(R.string.cancel_ticket_desc_multiple, ticketDetailsActivity.ticket.getPassengerCount()));
                         }
-                        final androidx.appcompat.app.c.a builder = new androidx.appcompat.app.c.a(ticketDetailsActivity);
+                        final androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(ticketDetailsActivity);
                         builder.setView(dialogView);
                         // Not cancelable, so back presses and outside touches leave it open and
                         // only the two buttons' listeners act on it.
                         builder.setCancelable(false);
-                        final androidx.appcompat.app.c alertDialog1 = builder.create();
+                        final androidx.appcompat.app.AlertDialog alertDialog1 = builder.create();
                         alertDialog1.show();
                         // Both button listeners receive this dialog instance. They are attached
                         // after the first show() because the buttons come from dialogView, which
                         // was inflated earlier.
-                        negativeButton.setOnClickListener(new DialogCancelListener(alertDialog1, 0));
+                        negativeButton.setOnClickListener(new DialogCancelClickListener(alertDialog1, 0));
                         positiveButton.setOnClickListener(new ActionClickListener(ticketDetailsActivity, 2, alertDialog1));
                         alertDialog1.show();
                         return;
@@ -112,13 +112,13 @@ public final class ClickHandler2 implements View.OnClickListener {
                 detailFragment.dismissAllowingStateLoss();
                 return;
             case 6:
-                final com.renvalio.compare.rewards.d historyFragment = (com.renvalio.compare.rewards.d) target;
-                b6 recyclerPanelBinding = historyFragment.s;
-                com.google.android.gms.common.wrappers.a.f((recyclerPanelBinding == null ? null : recyclerPanelBinding).v);
-                b6 recyclerPanelBinding2 = historyFragment.s;
-                (recyclerPanelBinding2 == null ? null : recyclerPanelBinding2).w.j_3.setVisibility(View.GONE);
-                cj viewModel = historyFragment.t;
-                (viewModel != null ? viewModel : null).c();
+                final com.renvalio.compare.rewards.PaymentHistoryFragment historyFragment = (com.renvalio.compare.rewards.PaymentHistoryFragment) target;
+                RecyclerPanelBinding recyclerPanelBinding = historyFragment.binding;
+                com.renvalio.compare.utils.UiUtils.hideView((recyclerPanelBinding == null ? null : recyclerPanelBinding).loadingLayout.getRoot());
+                RecyclerPanelBinding recyclerPanelBinding2 = historyFragment.binding;
+                (recyclerPanelBinding2 == null ? null : recyclerPanelBinding2).footerContent.getRoot().setVisibility(View.GONE);
+                RewardViewModel viewModel = historyFragment.viewModel;
+                (viewModel != null ? viewModel : null).getPaymentHistory();
                 return;
             case 7:
                 UserCancellationFeedbackBottomSheet.Builder.a((UserCancellationFeedbackBottomSheet.Builder) target, view);
@@ -136,7 +136,7 @@ public final class ClickHandler2 implements View.OnClickListener {
             // it is set.
             default:
                 final com.payu.ui.view.fragments.f2 emiFragment = (com.payu.ui.view.fragments.f2) target;
-                com.google.android.material.bottomsheet.i bottomSheet = emiFragment.K;
+                com.google.android.material.bottomsheet.BottomSheetDialogFragment bottomSheet = emiFragment.K;
                 if (bottomSheet != null) {
                     bottomSheet.dismiss();
                     return;

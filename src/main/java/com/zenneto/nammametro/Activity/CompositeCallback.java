@@ -7,13 +7,13 @@ import android.os.BaseBundle;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.ViewModelKt;
 
-import com.renvalio.compare.bd;
-import com.renvalio.compare.l4;
-import com.renvalio.compare.xd;
-import com.renvalio.compare.zd;
+import com.renvalio.compare.ProfileFragment;
+import com.renvalio.compare.ProfileViewModel;
+import com.renvalio.compare.SearchFragment;
+import com.renvalio.compare.GetProfileDataCoroutineKt;
 
 // Shared callback for activity results, scroll changes and player events; the type selects the target.
-public final class CompositeCallback implements androidx.activity.result.b, NestedScrollView.c, com.google.android.exoplayer2.util.o.a {
+public final class CompositeCallback implements androidx.activity.result.ActivityResultCallback, NestedScrollView.OnScrollChangeListener, com.google.android.exoplayer2.util.ListenerSet.Event {
     public final int type;
     public final Object target;
 
@@ -23,20 +23,20 @@ public final class CompositeCallback implements androidx.activity.result.b, Nest
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(Object obj) {
         // This is the activity-result path. Type 0 serves the pass purchase screen, and every
-        // other type serves the bd fragment.
+        // other type serves the profile fragment.
         switch (type) {
             case 0:
                 final QrPassPurchaseActivity purchaseActivity = (QrPassPurchaseActivity) target;
-                final androidx.activity.result.a result = (androidx.activity.result.a) obj;
-                int i = QrPassPurchaseActivity.DEFAULT_STATE;
+                final androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
+                int i = QrPassPurchaseActivity.defaultValue;
                 purchaseActivity.getClass();
                 // Payment starts only on RESULT_OK with a PAYMENT_MODE extra exactly equal to
                 // "payU" or "nammaWallet", compared case-sensitively. A missing intent, a missing
                 // extra or any other mode returns without effect.
-                if (result.a_4 == Activity.RESULT_OK) {
-                    Intent intent = result.b;
+                if (result.getResultCode() == Activity.RESULT_OK) {
+                    Intent intent = result.getData();
                     if (intent != null) {
                         String mode = intent.getStringExtra("PAYMENT_MODE");
                         if ("payU".equals(mode)) {
@@ -59,27 +59,28 @@ public final class CompositeCallback implements androidx.activity.result.b, Nest
                     return;
                 }
             default:
-                final bd profileFragment = (bd) target;
-                final androidx.activity.result.a result1 = (androidx.activity.result.a) obj;
-                int j = bd.C;
-                Intent intent = result1.b;
+                final ProfileFragment profileFragment = (ProfileFragment) target;
+                final androidx.activity.result.ActivityResult result1 = (androidx.activity.result.ActivityResult) obj;
+                Intent intent = result1.getData();
                 if (intent != null) {
                     BaseBundle extras = intent.getExtras();
                     if (extras != null) {
                         // Bundle.getInt returns 0 when the key is absent, so a missing
                         // request_code never equals 100 and is ignored.
                         final int requestCode = extras.getInt("request_code");
-                        if (result1.a_4 == Activity.RESULT_OK && requestCode == 100) {
-                            zd viewModel = profileFragment.v;
+                        if (result1.getResultCode() == Activity.RESULT_OK && requestCode == 100) {
+                            ProfileViewModel viewModel = profileFragment.profileViewModel;
                             if (viewModel == null) {
                                 viewModel = null;
                             }
                             viewModel.getClass();
-                            // b() is called once the launch call returns, without waiting for xd
-                            // to finish.
-                            androidx.core.util.g.m(ViewModelKt.getViewModelScope(viewModel),
-                                    viewModel.l_2.plus(kotlinx.coroutines.l0.b_3), new xd(viewModel, null), 2);
-                            viewModel.b();
+                            final ProfileViewModel finalViewModel = viewModel;
+                            // getUserProfileData() is called once the launch call returns, without
+                            // waiting for the profile load to finish.
+                            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel),
+                                    viewModel.getExceptionHandler().plus(kotlinx.coroutines.Dispatchers.getIO()), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                    (scope, continuation) -> GetProfileDataCoroutineKt.getProfileData(finalViewModel, continuation));
+                            viewModel.getUserProfileData();
                             return;
                         }
                         return;
@@ -92,14 +93,14 @@ public final class CompositeCallback implements androidx.activity.result.b, Nest
 
 
     /**
-     * The target must be an l4 here whatever the type. Every scroll change calls q(), whatever the
+     * The target must be a SearchFragment here whatever the type. Every scroll change hides the keyboard, whatever the
      * offsets.
      */
     @Override
-    public final void b(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        l4 searchFragment = (l4) target;
-        int i5 = l4.N;
-        searchFragment.q();
+    public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+        SearchFragment searchFragment = (SearchFragment) target;
+        int i5 = SearchFragment.DEFAULT_INDEX;
+        searchFragment.hideKeyboard();
     }
 
     /**
@@ -107,9 +108,8 @@ public final class CompositeCallback implements androidx.activity.result.b, Nest
      */
     @Override
     public final void invoke(Object obj) {
-        com.google.android.exoplayer2.trackselection.k selection = (com.google.android.exoplayer2.trackselection.k) target;
-        com.google.android.exoplayer2.i1.b listener = (com.google.android.exoplayer2.i1.b) obj;
-        int i = com.google.android.exoplayer2.g0.G;
-        listener.a0(selection);
+        com.google.android.exoplayer2.trackselection.TrackSelectionParameters selection = (com.google.android.exoplayer2.trackselection.TrackSelectionParameters) target;
+        com.google.android.exoplayer2.Player.Listener listener = (com.google.android.exoplayer2.Player.Listener) obj;
+        listener.onTrackSelectionParametersChanged(selection);
     }
 }

@@ -29,20 +29,20 @@ class ConfirmDialogClickListener(
                 // The dialog is cancelled first. The name, ID and gender are copied from the
                 // inputs before saveAndFinish reads them.
                 dialog.cancel()
-                activity.userName = activity.nameInput.text.toString()
-                activity.userId = activity.idCardInput.text.toString()
-                activity.userGender = activity.selectedGender
+                activity.userName = activity.google_pass_name.text.toString()
+                activity.userId = activity.id_card_num.text.toString()
+                activity.userGender = activity.genderTag
                 activity.saveAndFinish()
             }
             1 -> {
                 val activity = target as QrTicketDetailsActivity
-                val dialog = argument as androidx.appcompat.app.c
-                activity.binding.viewPager.setCurrentItem(activity.currentPage - 1)
+                val dialog = argument as androidx.appcompat.app.AlertDialog
+                activity.binding.viewPager.setCurrentItem(activity.currentPosition - 1)
                 dialog.cancel()
             }
             2 -> {
                 val activity = target as QrTicketPurchaseActivity
-                val dialog = argument as androidx.appcompat.app.c
+                val dialog = argument as androidx.appcompat.app.AlertDialog
                 val i = QrTicketPurchaseActivity.defaultValue
                 // The screen state update and hiding the loader run even when the click is then
                 // dropped as a repeat.

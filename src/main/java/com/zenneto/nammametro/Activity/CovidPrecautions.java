@@ -1,14 +1,12 @@
 package com.zenneto.nammametro.Activity;
 
 import android.os.Bundle;
-import android.util.Log;
 import android.view.MenuItem;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.zenneto.nammametro.R;
-import com.zenneto.nammametro.Utils.AppStrings;
 import com.zenneto.nammametro.Utils.ApplicationClass;
 import com.github.barteksc.pdfviewer.PDFView;
 
@@ -27,29 +25,23 @@ public class CovidPrecautions extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView( R.layout.activity_covid_precautions);
         Toolbar toolbar = (Toolbar) findViewById( R.id.toolbar );
-        toolbar.setTitle( AppStrings.covidPrecautionsTitle);
+        toolbar.setTitle( androidx.core.app.e0.covidPrecautionsTitle);
         setSupportActionBar( toolbar );
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
-            getSupportActionBar().o(true);
-            getSupportActionBar().q( );
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
         this.pdfView=findViewById( R.id.pdfView);
         // fit the page to the view width
-        if (this.pdfView.D != PDFView.State.SHOWN) {
-            Log.e("PDFView", "Cannot fit, document not rendered yet");
-        } else {
-            this.pdfView.B = this.pdfView.getWidth() / this.pdfView.o;
-            this.pdfView.setPositionOffset(0.0F);
-        }
+        this.pdfView.fitToWidth();
         // enable double tap handling
-        com.github.barteksc.pdfviewer.d touchHandler = this.pdfView.g;
-        touchHandler.c.setOnDoubleTapListener(touchHandler);
-        this.pdfView.B = 2.0F;
+        this.pdfView.enableDoubletap(true);
+        this.pdfView.zoomTo(2.0F);
         if(ApplicationClass.preferences.getLanguage().equals( "kn")){
-            this.pdfView.new a(new com.github.barteksc.pdfviewer.source.a("kannada.pdf")).a();
+            this.pdfView.fromAsset("kannada.pdf").load();
         }else {
-            this.pdfView.new a(new com.github.barteksc.pdfviewer.source.a("english.pdf")).a();
+            this.pdfView.fromAsset("english.pdf").load();
         }
     }
 

@@ -47,7 +47,7 @@ import org.json.JSONObject;
  * Screen where the user picks a deletion reason and starts account deletion. kannadaReasonsJson or
  * englishReasonsJson, and the matching list, must be set before populateReasonSpinner runs.
  */
-public class DeleteProfile extends androidx.appcompat.app.f implements ItemSelectionListener {
+public class DeleteProfile extends androidx.appcompat.app.AppCompatActivity implements ItemSelectionListener {
 
     public ArrayList englishReasons;
     public ArrayList kannadaReasons;
@@ -141,7 +141,7 @@ public class DeleteProfile extends androidx.appcompat.app.f implements ItemSelec
 
         toolbar = this.findViewById(R.id.toolbar);
         toolbar.setTitle(e0.Q0);
-        this.w(this.toolbar);
+        this.setSupportActionBar(this.toolbar);
 
         /* Defining title and making it custom */
         for (int i = 0; i < toolbar.getChildCount(); i++) {
@@ -149,16 +149,16 @@ public class DeleteProfile extends androidx.appcompat.app.f implements ItemSelec
             if (v instanceof TextView) {
                 TextView title = (TextView) v;
                 title.setTextSize(16.0f);
-                title.setTextColor(androidx.core.content.a.d.a(this, R.color.colorWhite));
+                title.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.colorWhite));
             }
         }
-        if (this.u() != null) {
-            this.u().r(true);
-            this.u().o(true);
-            this.u().q();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
             Bitmap bitmap = ((BitmapDrawable) this.getResources().getDrawable(R.drawable.back)).getBitmap();
             BitmapDrawable ob = new BitmapDrawable(getResources(), Bitmap.createScaledBitmap(bitmap, 20, 20, true));
-            this.u().t(ob);
+            getSupportActionBar().setHomeAsUpIndicator(ob);
         }
         // From API 28, content may extend into the display cutout. Together with
         // FLAG_LAYOUT_NO_LIMITS below, it lets the layout draw behind the system bars.

@@ -41,15 +41,15 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 // count of 0 from now goes on; any other count shows transaction dialog 2 instead.
                 if (value == 1) {
                     Date currentDate = new Date();
-                    Date ticketDate = AppUtils.parseDateWithFormat(activity.passDetails.getDateOfTravel(), "ddMMyyyyHHmmss");
+                    Date ticketDate = AppUtils.parseDateWithFormat(activity.passModel.getDateOfTravel(), "ddMMyyyyHHmmss");
                     long days = AppUtils.daysBetween(currentDate, ticketDate);
                     if (days == 0) {
-                        activity.proceedToPayment();
+                        activity.showPurchaseConfirmation();
                     } else {
-                        activity.showTransactionDialog(2);
+                        activity.showPassAlert(2);
                     }
                 } else {
-                    activity.proceedToPayment();
+                    activity.showPurchaseConfirmation();
                 }
                 // The dialog is cancelled on every path, after the next step has been started.
                 dialog.cancel();

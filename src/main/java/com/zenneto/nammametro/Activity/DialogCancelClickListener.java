@@ -8,9 +8,9 @@ import android.view.View;
  */
 public final class DialogCancelClickListener implements View.OnClickListener {
     public final int mode;
-    public final androidx.appcompat.app.c dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public DialogCancelClickListener(androidx.appcompat.app.c dialog, int i) {
+    public DialogCancelClickListener(androidx.appcompat.app.AlertDialog dialog, int i) {
         this.mode = i;
         this.dialog = dialog;
     }

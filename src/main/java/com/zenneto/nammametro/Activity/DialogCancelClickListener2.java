@@ -30,7 +30,7 @@ public final class DialogCancelClickListener2 implements View.OnClickListener {
             }
             default: {
                 Dialog dialog = this.dialog;
-                int defaultCode = QrPassPurchaseActivity.DEFAULT_CODE;
+                int defaultCode = QrPassPurchaseActivity.defaultValue;
                 dialog.cancel();
                 return;
             }

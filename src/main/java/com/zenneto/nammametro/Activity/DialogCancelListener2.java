@@ -4,10 +4,10 @@ import android.app.Dialog;
 import android.view.View;
 
 public final class DialogCancelListener2 implements View.OnClickListener {
-    public final androidx.appcompat.app.c dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
     public final int type;
 
-    public DialogCancelListener2(androidx.appcompat.app.c dialog, int type) {
+    public DialogCancelListener2(androidx.appcompat.app.AlertDialog dialog, int type) {
         this.type = type;
         this.dialog = dialog;
     }

@@ -10,13 +10,13 @@ import com.renvalio.compare.hi;
  */
 public final class DialogDismissClickListener2 implements View.OnClickListener {
     public final int kind;
-    public final androidx.appcompat.app.c dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
     /**
      * Kinds 0 and 1 call cancel(), which also notifies any cancel listener before dismissing.
      * Other kinds call dismiss(), which does not.
      */
-    public DialogDismissClickListener2(androidx.appcompat.app.c dialog, int kind) {
+    public DialogDismissClickListener2(androidx.appcompat.app.AlertDialog dialog, int kind) {
         this.kind = kind;
         this.dialog = dialog;
     }
@@ -26,16 +26,16 @@ public final class DialogDismissClickListener2 implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 Dialog dialog = this.dialog;
-                int mode = QrPassPurchaseActivity.S;
+                int mode = QrPassPurchaseActivity.defaultValue;
                 dialog.cancel();
                 return;
             case 1:
                 Dialog dialog2 = this.dialog;
-                int mode2 = QrTicketDetailsActivitySingleTicket.E;
+                int mode2 = QrTicketDetailsActivitySingleTicket.INITIAL_STATE;
                 dialog2.cancel();
                 return;
             default:
-                androidx.appcompat.app.q dialog3 = this.dialog;
+                androidx.appcompat.app.AppCompatDialog dialog3 = this.dialog;
                 int mode3 = hi.G;
                 dialog3.dismiss();
         }

@@ -9,14 +9,14 @@ import android.view.View
 import androidx.core.app.e0
 import androidx.fragment.app.Fragment
 
-import com.zenneto.nammametro.Database.DatabaseManager
+import com.zenneto.nammametro.Database.DatabaseHelper
 import com.zenneto.nammametro.R
 import com.zenneto.nammametro.Utils.AppUtils
 import com.zenneto.nammametro.Utils.ApplicationClass
-import com.zenneto.nammametro.Utils.QrZoomDialog
+import com.zenneto.nammametro.Utils.ZoomImageDialogFragment
 import com.zenneto.nammametro.logs.ErrorLogger
-import com.renvalio.compare.bd
-import com.renvalio.compare.mf
+import com.renvalio.compare.ProfileFragment
+import com.renvalio.compare.UserDetailFragment
 import com.payu.base.models.PaymentOption
 import com.payu.commonui.utils.CommonUIViewUtils
 import com.payu.ui.model.adapters.viewholders.OfferViewHolder
@@ -37,7 +37,7 @@ class DispatchClickListener(val type: Int, val owner: Any) :
 
             1 -> {
                 val activity = owner as QrPassDetailsActivitySinglePass
-                QrZoomDialog(activity.qrCode).show(activity.q(), "qr_zoom_dialog")
+                ZoomImageDialogFragment(activity.qrBitmap).show(activity.supportFragmentManager, "qr_zoom_dialog")
             }
 
             2 -> {
@@ -50,7 +50,7 @@ class DispatchClickListener(val type: Int, val owner: Any) :
                     var proceed = true
                     if (activity.selectedPass != null) {
                         try {
-                            val databaseManager: DatabaseManager = ApplicationClass.databaseManager
+                            val databaseManager: DatabaseHelper = ApplicationClass.databaseManager
                             // Check whether a pass of type 1 is already stored
                             var hasExistingPass = false
                             try {
@@ -71,7 +71,7 @@ class DispatchClickListener(val type: Int, val owner: Any) :
                                 val daysBetweenDateClicked: Long = AppUtils.daysBetween(
                                     Date(),
                                     AppUtils.parseDateWithFormat(
-                                        activity.passPurchase.dateOfTravel,
+                                        activity.passModel.dateOfTravel,
                                         "ddMMyyyyHHmmss"
                                     )
                                 )
@@ -108,16 +108,16 @@ class DispatchClickListener(val type: Int, val owner: Any) :
 
             3 -> {
                 val activity = owner as QrTicketDetailsActivitySingleTicket
-                QrZoomDialog(activity.qrCode).show(activity.q(), "qr_zoom_dialog")
+                ZoomImageDialogFragment(activity.qrBitmap).show(activity.supportFragmentManager, "qr_zoom_dialog")
             }
 
             4 -> {
-                (owner as QrZoomDialog).dismiss()
+                (owner as ZoomImageDialogFragment).dismiss()
             }
 
             5 -> {
-                val fragment: Fragment = owner as bd
-                val mfFragment = mf()
+                val fragment: Fragment = owner as ProfileFragment
+                val mfFragment = UserDetailFragment()
                 val args = Bundle()
                 // "isEdit" opens the dialog in edit mode.
                 args.putBoolean("isEdit", true)
@@ -126,16 +126,17 @@ class DispatchClickListener(val type: Int, val owner: Any) :
                 // is the class's simple name.
                 mfFragment.show(
                     fragment.childFragmentManager,
-                    mf::class.simpleName
+                    UserDetailFragment::class.simpleName
                 )
             }
 
             6 -> {
-                (owner as androidx.appcompat.app.c).dismiss()
+                (owner as androidx.appcompat.app.AlertDialog).dismiss()
             }
 
             7 -> {
-                com.google.android.exoplayer2.ui.u.a(owner as com.google.android.exoplayer2.ui.u)
+                // The player controls are hidden.
+                (owner as com.google.android.exoplayer2.ui.StyledPlayerControlView).hide()
             }
 
             8 -> {

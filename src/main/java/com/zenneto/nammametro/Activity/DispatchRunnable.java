@@ -83,11 +83,11 @@ public final class DispatchRunnable implements Runnable {
                 handler.post(new androidx.activity.g(7, topUpScreen));
                 return;
             case 2:
-                com.google.android.exoplayer2.video.s.a dispatcher = (com.google.android.exoplayer2.video.s.a) this.target;
+                com.google.android.exoplayer2.video.VideoRendererEventListener.EventDispatcher dispatcher =
+                        (com.google.android.exoplayer2.video.VideoRendererEventListener.EventDispatcher) this.target;
                 String str = (String) this.argument;
-                com.google.android.exoplayer2.video.s listener = dispatcher.b;
-                int i1 = com.google.android.exoplayer2.util.e0.a_4;
-                listener.y(str);
+                int i1 = com.google.android.exoplayer2.util.Util.SDK_INT;
+                dispatcher.decoderReleased(str);
                 return;
             case 3:
                 OnFetchImageListener onFetchImageListener =

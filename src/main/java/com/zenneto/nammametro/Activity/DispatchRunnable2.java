@@ -61,7 +61,7 @@ public final class DispatchRunnable2 implements Runnable {
                 EnterOtpFragment enterOtpFragment = (EnterOtpFragment) this.target;
                 int i = EnterOtpFragment.DEFAULT_INDEX;
                 enterOtpFragment.getClass();
-                NavHostFragment.j(enterOtpFragment).d(R.id.action_EnterOtpFragment_to_UserDetailFragment);
+                NavHostFragment.findNavController(enterOtpFragment).navigate(R.id.action_EnterOtpFragment_to_UserDetailFragment);
                 return;
             case 1:
                 PassUserDetails passUserDetails = (PassUserDetails) this.target;
@@ -70,7 +70,7 @@ public final class DispatchRunnable2 implements Runnable {
                 try {
                     // The list is replaced rather than appended to, so running this again leaves a
                     // single pass entry.
-                    passUserDetails.passesList = new ArrayList<>();
+                    passUserDetails.passdeatilsArrayList = new ArrayList<>();
                     // The JSON stored under "7" must hold userDropDown with both arrays. A missing
                     // key throws and is only logged, leaving passesList empty and the spinner's
                     // adapter unchanged.
@@ -85,21 +85,21 @@ public final class DispatchRunnable2 implements Runnable {
                     for (int i4 = 0; i4 < kannadaArray.length(); i4++) {
                         kannadaList.add(kannadaArray.getString(i4));
                     }
-                    passUserDetails.passModel.setIdDropDownEng(englishList);
-                    passUserDetails.passModel.setIdDropDownKan(kannadaList);
-                    passUserDetails.passesList.add(passUserDetails.passModel);
+                    passUserDetails.passesModel.setIdDropDownEng(englishList);
+                    passUserDetails.passesModel.setIdDropDownKan(kannadaList);
+                    passUserDetails.passdeatilsArrayList.add(passUserDetails.passesModel);
                     // Only the exact value "en" selects English labels; every other language value
                     // shows the Kannada list.
                     if (ApplicationClass.SessionManager.getLocalLanguage().equals("en")) {
-                        passUserDetails.idTypeList = passUserDetails.passModel.getIdDropDownEng();
+                        passUserDetails.category_names = passUserDetails.passesModel.getIdDropDownEng();
                     } else {
-                        passUserDetails.idTypeList = passUserDetails.passModel.getIdDropDownKan();
+                        passUserDetails.category_names = passUserDetails.passesModel.getIdDropDownKan();
                     }
                     // The adapter is built over idTypeList, so spinner order matches the order of
                     // the stored array.
-                    ArrayAdapter arrayAdapter = new ArrayAdapter(passUserDetails, android.R.layout.simple_spinner_item, passUserDetails.idTypeList);
+                    ArrayAdapter arrayAdapter = new ArrayAdapter(passUserDetails, android.R.layout.simple_spinner_item, passUserDetails.category_names);
                     arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                    passUserDetails.idTypeSpinner.setAdapter(arrayAdapter);
+                    passUserDetails.idTypeDpdn.setAdapter(arrayAdapter);
                     return;
                 } catch (Exception e) {
                     ErrorLogger.log();
@@ -107,7 +107,7 @@ public final class DispatchRunnable2 implements Runnable {
                 }
             case 2:
                 QrPassPurchaseActivity qrPassPurchaseActivity = (QrPassPurchaseActivity) this.target;
-                int i5 = QrPassPurchaseActivity.DEFAULT_STATE;
+                int i5 = QrPassPurchaseActivity.defaultValue;
                 // The content view is passed as parent with attachToRoot false so layout params
                 // resolve without adding the dialog view to the screen.
                 ViewGroup viewGroup = (ViewGroup) qrPassPurchaseActivity.findViewById(android.R.id.content);
@@ -118,10 +118,10 @@ public final class DispatchRunnable2 implements Runnable {
                 negativeButton.setText(R.string.cancel);
                 ((ImageView) dialogView.findViewById(R.id.success_failure_image)).setBackgroundResource(R.drawable.info);
                 ((TextView) dialogView.findViewById(R.id.text_message)).setText(R.string.penalty_warn_txt);
-                androidx.appcompat.app.c.a builder = new androidx.appcompat.app.c.a(qrPassPurchaseActivity);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(qrPassPurchaseActivity);
                 builder.setView(dialogView);
-                builder.a_4.j = false;
-                androidx.appcompat.app.c alertDialog = builder.create();
+                builder.setCancelable(false);
+                androidx.appcompat.app.AlertDialog alertDialog = builder.create();
                 alertDialog.show();
                 // OK hands the open dialog to ActionDispatchClickListener action 0. Cancel hands
                 // it to DialogDismissClickListener2.
@@ -185,12 +185,12 @@ public final class DispatchRunnable2 implements Runnable {
                 allActiveTicketsFragment.loadTickets();
                 return;
             case 6:
-                com.google.android.exoplayer2.ui.u controlView = (com.google.android.exoplayer2.ui.u) this.target;
-                int i9 = com.google.android.exoplayer2.ui.u.w0;
-                controlView.o();
+                com.google.android.exoplayer2.ui.StyledPlayerControlView controlView = (com.google.android.exoplayer2.ui.StyledPlayerControlView) this.target;
+                int i9 = com.google.android.exoplayer2.ui.StyledPlayerControlView.DEFAULT_SHOW_TIMEOUT_MS;
+                controlView.hide();
                 return;
             case 7:
-                ((com.google.android.exoplayer2.ui.b0) this.target).m.start();
+                ((com.google.android.exoplayer2.ui.StyledPlayerControlView) this.target).show();
                 return;
             case 8:
                 Bank bank = (Bank) this.target;
@@ -224,7 +224,7 @@ public final class DispatchRunnable2 implements Runnable {
                     // Exceptions with no message are dropped silently. The rest are reported under
                     // "cb_exception" with a "getUserId_" prefix.
                     if (e3.getMessage() != null) {
-                        androidx.emoji2.text.h.f(e3, android.support.v4.media.a.d("getUserId_"), bank, "cb_exception");
+                        bank.addEventAnalytics("cb_exception", "getUserId_" + e3.getMessage());
                         return;
                     }
                     return;
@@ -236,7 +236,7 @@ public final class DispatchRunnable2 implements Runnable {
                 nfcActivity.runOnUiThread(new androidx.activity.b(7, nfcActivity));
                 // Action 6 runs on the main looper 2000 ms, that is two seconds, after the
                 // UI-thread task is posted.
-                new Handler(Looper.getMainLooper()).postDelayed(new ActionRunnable(6, nfcActivity), 2000);
+                new Handler(Looper.getMainLooper()).postDelayed(new TaskRunnable(6, nfcActivity), 2000);
                 return;
             case 10:
                 androidx.constraintlayout.core.c holder = (androidx.constraintlayout.core.c) this.target;

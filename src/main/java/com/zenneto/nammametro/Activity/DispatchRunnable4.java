@@ -5,7 +5,7 @@ import android.content.Context;
 import com.zenneto.nammametro.Models.TicketModel;
 import com.zenneto.nammametro.Utils.AppUtils;
 import com.zenneto.nammametro.Utils.ApplicationClass;
-import com.zenneto.nammametro.Utils.DataFileHelper;
+import com.zenneto.nammametro.Utils.AssetUtils;
 import com.zenneto.nammametro.logs.ErrorLogger;
 import com.payu.checkoutpro.parser.CheckoutProCallbackToJSONParser;
 
@@ -44,11 +44,11 @@ public final class DispatchRunnable4 implements Runnable {
             case 0:
                 Context context = (Context) this.target;
                 String stationParam = (String) this.firstArg;
-                DataFileHelper fileHelper = (DataFileHelper) this.secondArg;
+                AssetUtils fileHelper = (AssetUtils) this.secondArg;
                 ArrayList<TicketModel> tickets = QrTicketsActivity.ticketList;
                 try {
                     AppUtils.showProgress(context, androidx.core.app.e0.d, true);
-                    JSONObject response = ApplicationClass.dataManager.fetch(ApplicationClass.apiClient.stationRequest(stationParam, "1"));
+                    JSONObject response = ApplicationClass.dataManager.fetch(ApplicationClass.serverApi.buildConfigRequest(stationParam, "1"));
                     AppUtils.showProgress(context, androidx.core.app.e0.d, false);
                     // The data file is updated only on an OK status, using modified_on, version
                     // "1" and "station.json". Other statuses are dropped silently.
@@ -63,29 +63,11 @@ public final class DispatchRunnable4 implements Runnable {
                     return;
                 }
             case 1:
-                com.google.android.exoplayer2.y0 player = (com.google.android.exoplayer2.y0) this.target;
-                com.google.common.collect.v.a periodsBuilder = (com.google.common.collect.v.a) this.firstArg;
-                com.google.android.exoplayer2.source.w.a readingPeriod = (com.google.android.exoplayer2.source.w.a) this.secondArg;
-                com.google.android.exoplayer2.analytics.x collector = player.c;
-                com.google.common.collect.q0 periods = periodsBuilder.d();
-                com.google.android.exoplayer2.analytics.x.a queueTracker = collector.d;
-                com.google.android.exoplayer2.i1 trackedPlayer = collector.g_3;
-                trackedPlayer.getClass();
-                queueTracker.getClass();
-                queueTracker.b = com.google.common.collect.v.t(periods);
-                // An empty list leaves e and f unchanged. readingPeriod must be non-null only when
-                // the list has entries.
-                if (!periods.isEmpty()) {
-                    queueTracker.e = (com.google.android.exoplayer2.source.w.a) periods.get(0);
-                    readingPeriod.getClass();
-                    queueTracker.f = readingPeriod;
-                }
-                // d is computed only when unset, and the tracker is then updated with
-                // trackedPlayer.P().
-                if (queueTracker.d == null) {
-                    queueTracker.d = com.google.android.exoplayer2.analytics.x.a.b(trackedPlayer, queueTracker.b, queueTracker.e, queueTracker.a);
-                }
-                queueTracker.d(trackedPlayer.P());
+                com.google.android.exoplayer2.ExoPlayer player = (com.google.android.exoplayer2.ExoPlayer) this.target;
+                com.google.common.collect.ImmutableList.Builder periodsBuilder = (com.google.common.collect.ImmutableList.Builder) this.firstArg;
+                com.google.android.exoplayer2.source.MediaSource.MediaPeriodId readingPeriod = (com.google.android.exoplayer2.source.MediaSource.MediaPeriodId) this.secondArg;
+                // The analytics collector learns the new queue of media periods and the one being read.
+                player.getAnalyticsCollector().updateMediaPeriodQueueInfo(periodsBuilder.build(), readingPeriod);
                 return;
             default:
                 CheckoutProCallbackToJSONParser.a((CheckoutProCallbackToJSONParser) this.target, (HashMap) this.firstArg, (Function1) this.secondArg);

@@ -23,7 +23,7 @@ import org.json.JSONObject;
  * OTP screen that confirms account deletion. It depends on the phone number DeleteProfile stores
  * before starting it.
  */
-public class EnterDeleteOtpFragment extends androidx.appcompat.app.f implements ItemSelectionListener {
+public class EnterDeleteOtpFragment extends androidx.appcompat.app.AppCompatActivity implements ItemSelectionListener {
     public DatabaseHelper database;
     public ServerApi apiClient;
     public TextView mobileNoView, resendView;
@@ -125,7 +125,7 @@ public class EnterDeleteOtpFragment extends androidx.appcompat.app.f implements 
                                 database.deleteTable("tickets");
                                 ApplicationClass.SessionManager.editor.putString("local_language", "en");
                                 ApplicationClass.SessionManager.editor.commit();
-                                runOnUiThread(new androidx.appcompat.app.h(2, this));
+                                runOnUiThread(new androidx.appcompat.app.h(2, EnterDeleteOtpFragment.this));
                             } else {
                                 Log.d("Exception", "1");
                                 apiClient.handleErrorResponse(EnterDeleteOtpFragment.this, lastResponse, 1);

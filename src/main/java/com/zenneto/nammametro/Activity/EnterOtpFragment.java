@@ -35,7 +35,7 @@ public class EnterOtpFragment extends Fragment implements ItemSelectionListener 
     public JSONObject lastResponse;
     public OtpEditText otpInput;
     public static final int DEFAULT_INDEX = 0;
-    public String enteredOtp = "";
+    public String pendingOtp = "";
     public Thread workerThread;
     public ImageView backImage;
 
@@ -132,8 +132,8 @@ public class EnterOtpFragment extends Fragment implements ItemSelectionListener 
                 @Override
                 public void onClick(View view) {
                     // Back goes through the navigation action to the mobile number screen.
-                    NavHostFragment.j(EnterOtpFragment.this)
-                            .d(R.id.action_EnterOtpFragment_to_MobileNoFragment);
+                    NavHostFragment.findNavController(EnterOtpFragment.this)
+                            .navigate(R.id.action_EnterOtpFragment_to_MobileNoFragment);
                 }
             });
         } catch (Exception e){

@@ -20,7 +20,7 @@ public final class ExpandToggleListener implements View.OnClickListener {
         HomeScreen homeScreen = this.homeScreen;
         boolean[] expanded = this.expandedState;
         com.zenneto.nammametro.Adapters.RewardsAdapter rewardsAdapter = this.listAdapter;
-        TextView userNameView = HomeScreen.userNameView;
+        TextView userNameView = HomeScreen.tv;
         homeScreen.getClass();
         // expandedState is a one-element array so the flag can be flipped through this listener
         // and seen by its owner. The adapter gets the same value and then redraws fully.
@@ -29,6 +29,6 @@ public final class ExpandToggleListener implements View.OnClickListener {
         rewardsAdapter.expanded = isExpanded;
         rewardsAdapter.notifyDataSetChanged();
         // The icon turns to 180 degrees when expanded and back to 0 when collapsed, over 300 ms.
-        homeScreen.collapseExpandIcon.animate().rotation(expanded[0] ? 180.0f : 0.0f).setDuration(300L).start();
+        homeScreen.collapseExpandImageView.animate().rotation(expanded[0] ? 180.0f : 0.0f).setDuration(300L).start();
     }
 }

@@ -49,9 +49,9 @@ public class FAQ extends AppCompatActivity {
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
-            getSupportActionBar().o(true);
-            getSupportActionBar().q();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
 
         // layoutInDisplayCutoutMode exists only from API 28, hence the version check.
@@ -85,9 +85,9 @@ public class FAQ extends AppCompatActivity {
                 if ("en".equals(ApplicationClass.sessionManager.getLanguage())) {
                     // passType is appended after "pass", so "3" gives pass=pass3. Any language
                     // other than "en", including null, gets the Kannada page.
-                    webView.loadUrl("https://metro-help.example/bwi_mobile/FAQ.html?pass=pass" + passType + "&lang=eng");
+                    webView.loadUrl(AppUtils.serverUrl("https://metro-help.example/bwi_mobile/FAQ.html?pass=pass" + passType + "&lang=eng"));
                 } else {
-                    webView.loadUrl("https://metro-help.example/bwi_mobile/FAQ.html?pass=pass" + passType + "&lang=kan");
+                    webView.loadUrl(AppUtils.serverUrl("https://metro-help.example/bwi_mobile/FAQ.html?pass=pass" + passType + "&lang=kan"));
                 }
             } else {
                 AppUtils.showFailure(FAQ.this, getString(R.string.something_went_wrg_msg));

@@ -50,7 +50,7 @@ public class FailedTopUpFragment extends Fragment {
         try {
             // With no card number, no lookup runs and the empty message shows. A null or empty
             // result also shows it. A new adapter is attached on each resume.
-            if (ApplicationClass.userSession.getCardNo() != null) {
+            if (ApplicationClass.currentCard.getCardNo() != null) {
                 this.topUps = this.database.getTopups(3, false);
                 if (this.topUps == null || this.topUps.isEmpty()) {
                     this.topUpList.setVisibility(8);

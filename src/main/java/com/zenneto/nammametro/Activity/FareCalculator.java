@@ -52,7 +52,7 @@ public class FareCalculator extends AppCompatActivity implements ItemSelectionLi
     public boolean loaded;
     public ServerApi networkClient;
     public DatabaseHelper database;
-    public String pendingValue, secondPendingValue;
+    public String pendingValue, urlTemplate;
     public JSONObject pendingJson;
     public RandomAccessFile randomFile;
     public ImageView backButton;
@@ -78,9 +78,9 @@ public class FareCalculator extends AppCompatActivity implements ItemSelectionLi
             toolbar.setTitle(e0.l0);
             setSupportActionBar(toolbar);
             if (getSupportActionBar() != null) {
-                getSupportActionBar().r(true);
-                getSupportActionBar().o(true);
-                getSupportActionBar().q();
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                getSupportActionBar().setDisplayShowHomeEnabled(true);
+                getSupportActionBar().setDisplayShowTitleEnabled(false);
             }
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
                 // Enable full utilization of space even in punch-hole displays

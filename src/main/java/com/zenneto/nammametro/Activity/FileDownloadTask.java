@@ -207,8 +207,8 @@ public final class FileDownloadTask extends AsyncTask<Void, Void, Boolean> {
             }
             // <pointer> is left in the template and replaced with the file length on every
             // request.
-            calculator.urlTemplate = "https://files.example/bwi_mobile/mserver?requestType=114&type_id=" + typeId
-                    + "&file_pointer=<pointer>";
+            calculator.urlTemplate = AppUtils.serverUrl("https://files.example/bwi_mobile/mserver?requestType=114&type_id=" + typeId
+                    + "&file_pointer=<pointer>");
             AppUtils.showProgress(calculator, e0.d, true);
         } catch (Exception e) {
             ErrorLogger.logError();

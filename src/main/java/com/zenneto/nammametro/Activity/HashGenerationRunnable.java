@@ -71,11 +71,11 @@ public final class HashGenerationRunnable implements Runnable {
             }
             // Every kind other than 0 takes this branch.
             default: {
-                com.google.android.exoplayer2.source.c0.a dispatcher = (com.google.android.exoplayer2.source.c0.a) this.first;
-                com.google.android.exoplayer2.source.c0 eventListener = (com.google.android.exoplayer2.source.c0) this.second;
-                com.google.android.exoplayer2.source.q loadEventInfo = (com.google.android.exoplayer2.source.q) this.third;
-                com.google.android.exoplayer2.source.t mediaLoadData = (com.google.android.exoplayer2.source.t) this.fourth;
-                eventListener.G(dispatcher.a, dispatcher.b, loadEventInfo, mediaLoadData);
+                com.google.android.exoplayer2.source.MediaSourceEventListener.EventDispatcher dispatcher = (com.google.android.exoplayer2.source.MediaSourceEventListener.EventDispatcher) this.first;
+                com.google.android.exoplayer2.source.MediaSourceEventListener eventListener = (com.google.android.exoplayer2.source.MediaSourceEventListener) this.second;
+                com.google.android.exoplayer2.source.LoadEventInfo loadEventInfo = (com.google.android.exoplayer2.source.LoadEventInfo) this.third;
+                com.google.android.exoplayer2.source.MediaLoadData mediaLoadData = (com.google.android.exoplayer2.source.MediaLoadData) this.fourth;
+                eventListener.onLoadStarted(dispatcher.windowIndex, dispatcher.mediaPeriodId, loadEventInfo, mediaLoadData);
             }
         }
     }

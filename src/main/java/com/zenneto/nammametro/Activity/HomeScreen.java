@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.f;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.core.app.e0;
@@ -53,7 +53,7 @@ import java.util.concurrent.Executors;
  * Home landing screen. Menu taps arrive as integer ids in onItemSelected2, recent-route taps
  * arrive in onItemClick, and fare-list download results arrive in onSuccess and onFailure.
  */
-public class HomeScreen extends f implements ItemSelectionListener, OnSuggestionClickListener, ResultCallback {
+public class HomeScreen extends AppCompatActivity implements ItemSelectionListener, OnSuggestionClickListener, ResultCallback {
 
     /**
      * Static so the static updateUserName can reach it. Each initViews call overwrites it, so it
@@ -172,7 +172,7 @@ public class HomeScreen extends f implements ItemSelectionListener, OnSuggestion
         try {
             toolbar = findViewById(R.id.toolbar);
             toolbar.setTitle(getResources().getString(R.string.app_name));
-            w(toolbar);
+            setSupportActionBar(toolbar);
             DrawerLayout drawer = findViewById(R.id.drawer_layout);
 
             // These helpers must exist before loadRecentTravel, which reads database, and before
@@ -400,17 +400,17 @@ public class HomeScreen extends f implements ItemSelectionListener, OnSuggestion
                 StoreListCallback storeListCallback = new StoreListCallback(this);
                 // The store list and the banner list are requested as two separate launches with
                 // their own callbacks. Neither waits for the other.
-                kotlin.coroutines.a dispatcher = kotlinx.coroutines.l0.b_3;
-                com.renvalio.compare.utils.e.b exceptionHandler = com.renvalio.compare.utils.e.a_4;
+                kotlin.coroutines.CoroutineContext dispatcher = kotlinx.coroutines.Dispatchers.getIO();
+                kotlinx.coroutines.CoroutineExceptionHandler exceptionHandler = com.renvalio.compare.utils.RenvalioUtils.exceptionHandler;
                 // Launch the Renvalio requests as coroutines
-                androidx.core.util.g.m(com.google.android.gms.common.wrappers.a.e(dispatcher.plus(exceptionHandler)), null,
-                        new com.renvalio.compare.utils.d(userId, "", language, "", storeListCallback, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(dispatcher.plus(exceptionHandler)), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                        kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new com.renvalio.compare.utils.TopStoreDetailsCoroutine(userId, "", language, "", storeListCallback).fetch(continuation));
 
                 String bannerUserId = sessionManager.getUserId();
                 String bannerLanguage = sessionManager.getLocalLanguage();
                 BannerListCallback bannerListCallback = new BannerListCallback(this);
-                androidx.core.util.g.m(com.google.android.gms.common.wrappers.a.e(dispatcher.plus(exceptionHandler)), null,
-                        new com.renvalio.compare.utils.c(bannerUserId, "02", bannerLanguage, "", bannerListCallback, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(dispatcher.plus(exceptionHandler)), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                        kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new com.renvalio.compare.utils.TopBannerDetailsJob(bannerUserId, "02", bannerLanguage, "", bannerListCallback).fetch(continuation));
 
             }
         } else {
@@ -427,7 +427,7 @@ public class HomeScreen extends f implements ItemSelectionListener, OnSuggestion
         RecyclerView containerLayout = homeScreen.findViewById(R.id.renvalioRecyclerView);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(homeScreen, 4);
         containerLayout.setLayoutManager(gridLayoutManager);
-        RewardsAdapter cardAdapter = new RewardsAdapter(storeModels, homeScreen, new StoreItemClickListener(homeScreen));
+        RewardsAdapter cardAdapter = new RewardsAdapter(storeModels, homeScreen, new HomeScreenItemListener(homeScreen));
 
         // Expanded state shared with the collapse/expand button
         final boolean[] isExpanded = {false};
@@ -459,7 +459,7 @@ public class HomeScreen extends f implements ItemSelectionListener, OnSuggestion
         BannerAdapter bannerAdapter;
         if (sessionManager.isLoggedIn()) {
             // Click listener for logged-in users
-            bannerAdapter = new BannerAdapter(storeModels, homeScreen, new BannerClickListener(homeScreen));
+            bannerAdapter = new BannerAdapter(storeModels, homeScreen, new PaymentResultHandler(homeScreen));
         } else {
             // Click listener for users who are not logged in
             bannerAdapter = new BannerAdapter(storeModels, homeScreen,
@@ -475,7 +475,7 @@ public class HomeScreen extends f implements ItemSelectionListener, OnSuggestion
 
 
         CompositePageTransformer pageTransformer = new CompositePageTransformer();
-        pageTransformer.addTransformer(new androidx.viewpager2.widget.f());
+        pageTransformer.addTransformer(new androidx.viewpager2.widget.MarginPageTransformer(40));
         pageTransformer.addTransformer(new ScaleYPageTransformer());
 
         homeScreen.bannerViewPager.setPageTransformer(pageTransformer);
@@ -593,7 +593,7 @@ public class HomeScreen extends f implements ItemSelectionListener, OnSuggestion
                         else startActivity(new Intent(HomeScreen.this, QrPassActivity.class));
                     } else {
                         try {
-                            Thread thread = new Thread(new ConfigFetchTask(HomeScreen.this, i));
+                            Thread thread = new Thread(new ActionRunnable3(HomeScreen.this, i));
                             thread.start();
                         } catch (Exception exception) {
                             AppUtils.showStatusDialog(HomeScreen.this, e0.d, false);

@@ -40,7 +40,7 @@ class LiveDataObserver(val kind: Int, val target: Any?) : Observer<Any?> {
                 currentActivity.setTheme(com.payu.otpassist.m.PayU_Otp_Assist_Opaque_Screen)
                 currentActivity.x?.let { v ->
                     v.visibility = View.VISIBLE
-                    currentActivity.x?.loadData(otpText, "text/html; charset=utf-8", "UTF-8")
+                    currentActivity.x?.loadData(otpText ?: "", "text/html; charset=utf-8", "UTF-8")
                 }
             }
 
@@ -48,19 +48,18 @@ class LiveDataObserver(val kind: Int, val target: Any?) : Observer<Any?> {
                 val currentActivity = target as com.payu.ui.view.customViews.h
                 val model = t as FragmentModel
                 currentActivity.h = model.getFragment()
-                val fragmentManager = currentActivity.a_4.q()
-                val transaction = androidx.fragment.app.a(fragmentManager)
+                val fragmentManager = currentActivity.a_4.supportFragmentManager
+                val transaction = fragmentManager.beginTransaction()
                 model.setHandleBackPress(com.bumptech.glide.provider.b(model))
                 // The model is added to j before its fragment is placed into android.R.id.content.
                 currentActivity.j.add(model)
-                transaction.d(
-                    android.R.id.content, model.getFragment(), model.getTag(), 1
+                transaction.add(
+                    android.R.id.content, model.getFragment(), model.getTag()
                 )
-                transaction.c(null)
-                transaction.g()
-                val manager = currentActivity.a_4.q()
-                manager.w(true)
-                manager.D()
+                transaction.addToBackStack(null)
+                transaction.commit()
+                val manager = currentActivity.a_4.supportFragmentManager
+                manager.executePendingTransactions()
             }
 
             4 -> {

@@ -34,7 +34,7 @@ public final class LiveDataObserver2 implements Observer {
                 TicketModel ticket = purchaseActivity.ticket;
                 String name = AppUtils.getStationNameByCode(ticket.getDestCode());
                 ticket.setDestName(name);
-                purchaseActivity.binding.destinationInput.setText(purchaseActivity.ticket.getDestName());
+                purchaseActivity.binding.tvDestStation.setText(purchaseActivity.ticket.getDestName());
                 return;
             case 1:
                 final QrTicketsActivity ticketsActivity = (QrTicketsActivity) target;
@@ -49,8 +49,8 @@ public final class LiveDataObserver2 implements Observer {
                 if (i != 11) {
                     if (i == 12) {
                         ExtendedFloatingActionButton actionButton = ticketsActivity.binding.fab;
-                        if (!actionButton.C) {
-                            actionButton.e(actionButton.v);
+                        if (!actionButton.isExtended()) {
+                            actionButton.extend();
                             return;
                         }
                         return;
@@ -58,8 +58,8 @@ public final class LiveDataObserver2 implements Observer {
                     return;
                 }
                 ExtendedFloatingActionButton actionButton2 = ticketsActivity.binding.fab;
-                if (actionButton2.C) {
-                    actionButton2.e(actionButton2.u);
+                if (actionButton2.isExtended()) {
+                    actionButton2.shrink();
                     return;
                 }
                 return;
@@ -70,7 +70,7 @@ public final class LiveDataObserver2 implements Observer {
                 final com.payu.ui.view.customViews.h bottomSheetListener = (com.payu.ui.view.customViews.h) target;
                 // The emitted Boolean is ignored. Any emission dismisses sheet g when it exists.
                 Boolean value = (Boolean) obj;
-                com.google.android.material.bottomsheet.i bottomSheet = bottomSheetListener.g;
+                com.google.android.material.bottomsheet.BottomSheetDialogFragment bottomSheet = bottomSheetListener.g;
                 if (bottomSheet != null) {
                     bottomSheet.dismiss();
                 }

@@ -30,11 +30,11 @@ public final class LoadingStateRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 Context context = this.context;
-                TextView textView = HomeScreen.userNameView;
+                TextView textView = HomeScreen.tv;
                 AppUtils.setLoaderVisible(context, androidx.core.app.e0.d, false);
                 return;
             case 1:
-                ViewPager viewPager = TopUpScreen.viewPager;
+                ViewPager viewPager = TopUpScreen.topUpPager;
                 AppUtils.setLoaderVisible(this.context, androidx.core.app.e0.d, true);
                 return;
             default:

@@ -15,7 +15,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
-import androidx.appcompat.app.f;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 
@@ -25,7 +25,7 @@ import com.zenneto.nammametro.R;
  * Full-screen map shown in a WebView, with its setup finished by work posted 100 ms after
  * onCreate.
  */
-public class MetroMap extends f {
+public class MetroMap extends AppCompatActivity {
 
     public static final int DEFAULT_VALUE = 0;
     public Toolbar toolbar;
@@ -39,7 +39,7 @@ public class MetroMap extends f {
         toolbar = findViewById(R.id.toolbar);
         final String toolbarTitle = androidx.core.app.e0.k0;
         toolbar.setTitle(toolbarTitle);
-        w(toolbar);
+        setSupportActionBar(toolbar);
         // Restyles the toolbar's TextView children to 16sp white. It runs after setTitle so the
         // title view already exists.
         for (int i = DEFAULT_VALUE; i < toolbar.getChildCount(); i++) {
@@ -51,15 +51,15 @@ public class MetroMap extends f {
                 textView.setTextColor(ContextCompat.getColor(this, R.color.colorWhite));
             }
         }
-        if (u() != null) {
-            u().r(true);
-            u().o(true);
-            u().q();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
             final Bitmap b = ((BitmapDrawable) getResources().getDrawable(R.drawable.back)).getBitmap();
             // The icon is scaled to 20×20 pixels, not dp, so its on-screen size varies with screen
             // density.
             final BitmapDrawable drawable = new BitmapDrawable(getResources(), Bitmap.createScaledBitmap(b, 20, 20, true));
-            u().t(drawable);
+            getSupportActionBar().setHomeAsUpIndicator(drawable);
         }
 
         // layoutInDisplayCutoutMode exists only from API 28, hence the version check.

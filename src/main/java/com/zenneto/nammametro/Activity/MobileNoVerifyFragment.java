@@ -96,7 +96,7 @@ public class MobileNoVerifyFragment extends Fragment {
                                         // worker thread.
                                         handler.post((Runnable) () -> {
                                             Toast.makeText(getActivity(), e0.v0 , Toast.LENGTH_SHORT).show();
-                                            ((VerifyMobileActivity)requireActivity()).load_Otp_Blank();
+                                            ((RegisterScreen)requireActivity()).load_Otp_Blank();
                                         });
                                     }else{
                                         ApplicationClass.serverApi.handleErrorResponse(getActivity(), response, 0);

@@ -11,15 +11,15 @@ import com.zenneto.nammametro.R
 import com.zenneto.nammametro.Utils.ApplicationClass
 import com.zenneto.nammametro.Utils.AppUtils
 import com.zenneto.nammametro.logs.ErrorLogger
-import com.renvalio.compare.ak
-import com.renvalio.compare.b9
-import com.renvalio.compare.bd
-import com.renvalio.compare.bk
-import com.renvalio.compare.ck
-import com.renvalio.compare.dk
-import com.renvalio.compare.e7
-import com.renvalio.compare.e9
-import com.renvalio.compare.m7
+import com.renvalio.compare.AnalyticsTracker
+import com.renvalio.compare.CategoryListFragment
+import com.renvalio.compare.EventName
+import com.renvalio.compare.GiftCardHistoryFragment
+import com.renvalio.compare.PageName
+import com.renvalio.compare.PageName2
+import com.renvalio.compare.ProfileFragment
+import com.renvalio.compare.SearchResultsFragment
+import com.renvalio.compare.ViewIds
 import com.renvalio.compare.network.model.analytics.CHEGEvents
 import com.payu.ui.SdkUiInitializer
 import com.payu.ui.model.utils.AnalyticsUtils
@@ -28,6 +28,8 @@ import com.payu.ui.model.utils.ViewUtils
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Click listener that performs one of several actions, chosen by [actionId], on [target].
@@ -39,10 +41,10 @@ class MultiActionClickListener(val actionId: Int, val target: Any) :
      */
     override fun onClick(v: View) {
         when (actionId) {
-            0 -> (target as androidx.appcompat.app.c).cancel()
+            0 -> (target as androidx.appcompat.app.AlertDialog).cancel()
             1 -> with(target as QrTicketDetailsActivitySingleTicket) {
                 binding.walletImageView.setVisibility(View.GONE)
-                AppUtils.addToGooglePay(this, ticket)
+                AppUtils.addToGooglePay(this, jwtToken)
             }
 
             2 -> {
@@ -54,15 +56,15 @@ class MultiActionClickListener(val actionId: Int, val target: Any) :
                     // Each failure case overwrites this message. The source is checked before the
                     // destination, so when both are empty only the source message is shown.
                     var message = androidx.core.app.e0.D0
-                    if (!activity.journeyDetails.srcCode.isNullOrEmpty()) {
-                        if (!activity.journeyDetails.destCode.isNullOrEmpty()) {
+                    if (!activity.ticket.srcCode.isNullOrEmpty()) {
+                        if (!activity.ticket.destCode.isNullOrEmpty()) {
                             try {
                                 val database = ApplicationClass.database!!
                                 var hasPasses = false
                                 // A failed query or close leaves hasPasses false, so the purchase
                                 // goes ahead directly instead of being aborted.
                                 try {
-                                    val cursor = (database.db as SQLiteDatabase)
+                                    val cursor = (database.database as SQLiteDatabase)
                                         .rawQuery("SELECT count(*) FROM tickets WHERE ti_ticket_type = 1", null)
                                     if (cursor != null) {
                                         // An empty cursor counts as no passes; passes exist only
@@ -80,15 +82,15 @@ class MultiActionClickListener(val actionId: Int, val target: Any) :
                                 if (!hasPasses) {
                                     activity.proceedToPurchase()
                                 } else {
-                                    // Posted to the main looper, so ActivityTask runs after this
+                                    // Posted to the main looper, so TransactionDialogTask runs after this
                                     // click handler returns.
-                                    Handler(Looper.getMainLooper()).post(ActivityTask(activity, 1))
+                                    Handler(Looper.getMainLooper()).post(TransactionDialogTask(activity, 1))
                                 }
                             } catch (e: Exception) {
                                 // Reached by any failure outside the count query, including from
                                 // proceedToPurchase, and ends in the error dialog.
                                 ErrorLogger.report()
-                                ApplicationClass.database.updateTimestamp("01012019100101", "2")
+                                ApplicationClass.database.updateFareListModifiedOn("01012019100101", "2")
                                 message = androidx.core.app.e0.J0
                                 showError = true
                             }
@@ -109,43 +111,40 @@ class MultiActionClickListener(val actionId: Int, val target: Any) :
                 }
             }
 
-            3 -> with(target as com.renvalio.compare.z) {
-                if (x == "category") {
-                    s.y.j_3.setVisibility(
+            3 -> with(target as CategoryListFragment) {
+                if (pageType == "category") {
+                    binding.emptyStateBinding.root.setVisibility(
                         View.GONE
                     )
-                    com.google.android.gms.common.wrappers.a.f(s.x)
-                    t.d()
+                    com.google.android.gms.common.wrappers.a.f(binding.footerBinding)
+                    viewModel.fetchFavouriteCategories()
                 } else {
-                    t.c()
+                    viewModel.fetchCouponCategories()
                 }
             }
 
-            4 -> (target as e7).dismissAllowingStateLoss()
+            4 -> (target as androidx.fragment.app.DialogFragment).dismissAllowingStateLoss()
             5 -> {
-                val fragment = target as b9
-                androidx.core.util.g.m(
-                    fragment.lifecycleScope,
-                    kotlinx.coroutines.internal.k.a,
-                    e9(fragment, null),
-                    2
-                )
+                val fragment = target as SearchResultsFragment
+                fragment.lifecycleScope.launch(Dispatchers.Main) {
+                    fragment.parentFragmentManager.popBackStack()
+                }
             }
 
-            6 -> with(target as bd) {
-                val fragmentManager = u
+            6 -> with(target as ProfileFragment) {
+                val fragmentManager = activity?.supportFragmentManager
                 // Without a fragment manager the navigation is skipped, but the analytics event
                 // below is still sent.
-                val fragmentTransaction = if (fragmentManager != null) androidx.fragment.app.a(fragmentManager) else null
+                val fragmentTransaction = if (fragmentManager != null) fragmentManager.beginTransaction() else null
                 if (fragmentTransaction != null) {
-                    val nextFragment = com.renvalio.compare.w1()
+                    val nextFragment = GiftCardHistoryFragment()
                     nextFragment.arguments = Bundle()
-                    fragmentTransaction.e(m7.parentContainer, nextFragment, com.renvalio.compare.w1::class.simpleName)
-                    com.bumptech.glide.load.data.mediastore.a.f(com.renvalio.compare.w1::class.java, fragmentTransaction)
-                    fragmentTransaction.g()
+                    fragmentTransaction.replace(ViewIds.parentContainer, nextFragment, GiftCardHistoryFragment::class.simpleName)
+                    com.bumptech.glide.load.data.mediastore.a.f(GiftCardHistoryFragment::class.java, fragmentTransaction)
+                    fragmentTransaction.commit()
                 }
 
-                val screenName = ck.PROFILE_PAGE.page
+                val screenName = PageName2.PROFILE_PAGE.page
                 val outputDateFormat = try {
                     // Locale.ENGLISH keeps the digits ASCII whatever the device locale; on failure
                     // the event carries an empty timestamp.
@@ -158,15 +157,16 @@ class MultiActionClickListener(val actionId: Int, val target: Any) :
                     ""
                 }
 
-                val eventName = ak.EVENT_NAME_CLICK.type
-                val previousScreenName = bk.MY_CARDS.page
+                val eventName = EventName.EVENT_NAME_CLICK.type
+                val previousScreenName = PageName.MY_CARDS.page
 
                 val storeActivity =
                     CHEGEvents("0", screenName, outputDateFormat, eventName, previousScreenName)
-                dk.c(storeActivity)
+                AnalyticsTracker.saveEvent(storeActivity)
             }
 
-            7 -> com.google.android.exoplayer2.ui.b0.a(target as com.google.android.exoplayer2.ui.b0, v)
+            // The overflow button brings the player controls up.
+            7 -> (target as com.google.android.exoplayer2.ui.StyledPlayerControlView).show()
             8 -> {
                 val sheet = target as com.payu.ui.view.customViews.h
                 val viewModel = sheet.c

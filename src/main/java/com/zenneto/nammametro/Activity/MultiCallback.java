@@ -11,8 +11,8 @@ import com.payu.upisdk.callbacks.PayUUPICallback;
  * One object that serves several callback interfaces. Each method casts target to a different
  * type, so only the method matching the target's actual type may be called.
  */
-public final class MultiCallback implements androidx.appcompat.widget.y0.a, com.google.android.exoplayer2.util.o.a,
-        com.google.android.exoplayer2.drm.i, com.payu.upisdk.upi.b {
+public final class MultiCallback implements androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener, com.google.android.exoplayer2.util.ListenerSet.Event,
+        com.google.android.exoplayer2.drm.DrmSessionManagerProvider, com.payu.upisdk.upi.b {
 
     public final Object target;
 
@@ -24,15 +24,14 @@ public final class MultiCallback implements androidx.appcompat.widget.y0.a, com.
      * Returns the target itself whatever the format is.
      */
     @Override
-    public final com.google.android.exoplayer2.drm.h a(com.google.android.exoplayer2.u0 format) {
-        return (com.google.android.exoplayer2.drm.h) this.target;
+    public final com.google.android.exoplayer2.drm.DrmSessionManager get(com.google.android.exoplayer2.MediaItem format) {
+        return (com.google.android.exoplayer2.drm.DrmSessionManager) this.target;
     }
 
     @Override
     public final void invoke(Object obj) {
-        com.google.android.exoplayer2.g1 info = (com.google.android.exoplayer2.g1) this.target;
-        int i = com.google.android.exoplayer2.g0.G;
-        ((com.google.android.exoplayer2.i1.b) obj).c(info.i.d);
+        com.google.android.exoplayer2.Player info = (com.google.android.exoplayer2.Player) this.target;
+        ((com.google.android.exoplayer2.Player.Listener) obj).onTracksChanged(info.getCurrentTracks());
     }
 
     /**

@@ -40,8 +40,8 @@ public final class MultiClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 QrPassDetailsActivitySinglePass qrPassDetailsActivitySinglePass = (QrPassDetailsActivitySinglePass) obj;
-                Dialog dialog = (androidx.appcompat.app.c) obj2;
-                int i1 = QrPassDetailsActivitySinglePass.INITIAL_STATE;
+                Dialog dialog = (androidx.appcompat.app.AlertDialog) obj2;
+                int i1 = QrPassDetailsActivitySinglePass.DEFAULT_MODE;
                 qrPassDetailsActivitySinglePass.getClass();
                 // The catch only covers starting the thread, not failures inside it. The dialog is
                 // cancelled either way.

@@ -3,7 +3,7 @@ package com.zenneto.nammametro.Activity
 import android.os.Handler
 import android.util.Log
 import androidx.fragment.app.Fragment
-import com.zenneto.nammametro.ActivityTaWallet.WalletRunnable
+import com.zenneto.nammametro.ActivityTaWallet.MultiTaskRunnable as WalletRunnable
 import com.zenneto.nammametro.Utils.ApplicationClass
 import com.zenneto.nammametro.Utils.AppUtils
 import com.zenneto.nammametro.logs.ErrorLogger
@@ -53,14 +53,14 @@ class MultiTaskRunnable(val target: Any, val taskId: Int, val payload: Any?) :
             @Suppress("UNCHECKED_CAST")
             1 -> (target as PayUHashGenerationListener).onHashGenerated(payload as HashMap<String, String?>)
             2 -> {
-                val dispatcher = target as com.google.android.exoplayer2.drm.g.a
-                (payload as com.google.android.exoplayer2.drm.g).M(dispatcher.a, dispatcher.b)
+                val dispatcher = target as com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher
+                (payload as com.google.android.exoplayer2.drm.DrmSessionEventListener).onDrmKeysRestored(dispatcher.windowIndex, dispatcher.mediaPeriodId)
             }
 
             3 -> {
-                val dispatcher = target as com.google.android.exoplayer2.video.s.a
-                val videoSize = payload as com.google.android.exoplayer2.video.t
-                dispatcher.b.s(videoSize)
+                val dispatcher = target as com.google.android.exoplayer2.video.VideoRendererEventListener.EventDispatcher
+                val videoSize = payload as com.google.android.exoplayer2.video.VideoSize
+                dispatcher.videoSizeChanged(videoSize)
             }
 
             4 -> {
@@ -88,7 +88,7 @@ class MultiTaskRunnable(val target: Any, val taskId: Int, val payload: Any?) :
                         // h stays true for the whole read, append and write, and finally always
                         // clears it, even when parsing or saving throws.
                         manager.h = true
-                        val stored = com.bumptech.glide.load.data.mediastore.a.i(manager.c, manager.d, manager.e)
+                        val stored = (manager.c as android.content.Context).getSharedPreferences(manager.d, 0).getString(manager.e, "")
                         // JSONArray("") would throw, so a null or empty stored value starts a new
                         // array instead.
                         val array = if (stored != null && !stored.equals("", ignoreCase = true)) {
@@ -103,7 +103,7 @@ class MultiTaskRunnable(val target: Any, val taskId: Int, val payload: Any?) :
                             com.payu.payuanalytics.analytics.manager.b::class.java.simpleName,
                             "saving in buffer - $array"
                         )
-                        com.bumptech.glide.load.data.mediastore.a.e(manager.c, manager.d, manager.e, array.toString())
+                        (manager.c as android.content.Context).getSharedPreferences(manager.d, 0).edit().putString(manager.e, array.toString()).apply()
                     } catch (e: Exception) {
                         Log.d(
                             com.payu.payuanalytics.analytics.manager.b::class.java.simpleName,

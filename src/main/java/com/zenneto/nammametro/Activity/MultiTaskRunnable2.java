@@ -10,8 +10,8 @@ import com.zenneto.nammametro.R;
 import com.zenneto.nammametro.Utils.AppUtils;
 import com.zenneto.nammametro.Utils.ApplicationClass;
 import com.zenneto.nammametro.logs.ErrorLogger;
-import com.renvalio.compare.l4;
-import com.renvalio.compare.x7;
+import com.renvalio.compare.SearchFragment;
+import com.renvalio.compare.CHEGSearchViewModel;
 import com.google.android.exoplayer2.source.rtsp.RtspMediaSource;
 import com.payu.base.models.GoogleAdIdInfo;
 import com.payu.ui.model.listeners.PayUHashGenerationListener;
@@ -54,7 +54,7 @@ public final class MultiTaskRunnable2 implements Runnable {
         int taskType = this.type;
         // Header lines start at index 1 because index 0 holds the status or request line.
         int headerStart = 1;
-        x7 searchViewModel = null;
+        CHEGSearchViewModel searchViewModel = null;
         // Starts false on every run, and only one branch runs per call. Cases 5 and 10 set it only
         // when their state check passes.
         boolean checkResult = false;
@@ -90,7 +90,7 @@ public final class MultiTaskRunnable2 implements Runnable {
                             // && short-circuits, so "tickets" is not cleared when clearing
                             // "qr_tickets" fails. Tickets are saved only when both clears
                             // succeeded; otherwise a message is shown and nothing is saved.
-                            if (ApplicationClass.dbHelper.clearTable("qr_tickets") && ApplicationClass.dbHelper.clearTable("tickets")) {
+                            if (ApplicationClass.dbHelper.deleteTable("qr_tickets") && ApplicationClass.dbHelper.deleteTable("tickets")) {
                                 QrTicketsActivity.saveTickets(data);
                             } else {
                                 AppUtils.showMessage(activity, androidx.core.app.e0.J0);
@@ -123,20 +123,19 @@ public final class MultiTaskRunnable2 implements Runnable {
                     return;
                 }
             case 2:
-                l4 searchFragment = (l4) this.target;
+                SearchFragment searchFragment = (SearchFragment) this.target;
                 String query = (String) this.argument;
-                x7 currentViewModel = searchFragment.t;
+                CHEGSearchViewModel currentViewModel = searchFragment.viewModel;
                 if (currentViewModel != null) {
                     searchViewModel = currentViewModel;
                 }
-                searchViewModel.c(query);
+                searchViewModel.startSearch(query);
                 return;
             case 3:
-                com.google.android.exoplayer2.audio.k.a dispatcher = (com.google.android.exoplayer2.audio.k.a) this.target;
-                com.google.android.exoplayer2.decoder.e counters = (com.google.android.exoplayer2.decoder.e) this.argument;
-                com.google.android.exoplayer2.audio.k listener = dispatcher.b;
-                int sdkInt = com.google.android.exoplayer2.util.e0.a_4;
-                listener.z(counters);
+                com.google.android.exoplayer2.audio.AudioRendererEventListener.EventDispatcher dispatcher = (com.google.android.exoplayer2.audio.AudioRendererEventListener.EventDispatcher) this.target;
+                com.google.android.exoplayer2.decoder.DecoderCounters counters = (com.google.android.exoplayer2.decoder.DecoderCounters) this.argument;
+                int sdkInt = com.google.android.exoplayer2.util.Util.SDK_INT;
+                dispatcher.enabled(counters);
                 return;
             case 4:
                 // Handles an incoming RTSP message: either a response to a pending request or a request to reject.
@@ -151,7 +150,7 @@ public final class MultiTaskRunnable2 implements Runnable {
                     // A second matcher is needed because group() may only be read after matches()
                     // succeeded on the same matcher.
                     Matcher statusMatcher = statusPattern.matcher((CharSequence) lines.get(0));
-                    com.google.android.exoplayer2.util.a.b(statusMatcher.matches());
+                    com.google.android.exoplayer2.util.Assertions.checkArgument(statusMatcher.matches());
                     String statusText = statusMatcher.group(1);
                     statusText.getClass();
                     int statusCode = Integer.parseInt(statusText);
@@ -159,15 +158,15 @@ public final class MultiTaskRunnable2 implements Runnable {
                     // later. Example: ["RTSP/1.0 200 OK", "CSeq: 3", "", "v=0"] gives blank 2,
                     // headers ["CSeq: 3"] and body "v=0".
                     int blankIndex = lines.indexOf("");
-                    com.google.android.exoplayer2.util.a.b(blankIndex > 0);
+                    com.google.android.exoplayer2.util.Assertions.checkArgument(blankIndex > 0);
                     List headerLines = lines.subList(headerStart, blankIndex);
                     com.google.android.exoplayer2.source.rtsp.l.a headersBuilder = new com.google.android.exoplayer2.source.rtsp.l.a();
                     headersBuilder.b(headerLines);
                     com.google.android.exoplayer2.source.rtsp.l headers = new com.google.android.exoplayer2.source.rtsp.l(headersBuilder);
                     String separator = com.google.android.exoplayer2.source.rtsp.p.h_2;
-                    String body = new com.google.common.base.e(separator).a(lines.subList(blankIndex + 1, lines.size()));
+                    String body = com.google.common.base.Joiner.on(separator).join(lines.subList(blankIndex + 1, lines.size()));
                     // A missing CSeq fails at getClass and a non-numeric one at parseInt. Neither
-                    // is a c1, so neither is caught below.
+                    // is a ParserException, so neither is caught below.
                     String cSeqText = headers.b("CSeq");
                     cSeqText.getClass();
                     int cSeq = Integer.parseInt(cSeqText);
@@ -208,7 +207,7 @@ public final class MultiTaskRunnable2 implements Runnable {
                                                 Uri newUri = redirectedClient.h_2;
                                                 String sessionId = redirectedClient.k;
                                                 sender.getClass();
-                                                sender.c(sender.a(2, sessionId, com.google.common.collect.r0.g, newUri));
+                                                sender.c(sender.a(2, sessionId, com.google.common.collect.ImmutableMap.of(), newUri));
                                                 return;
                                             }
                                     }
@@ -220,7 +219,7 @@ public final class MultiTaskRunnable2 implements Runnable {
                                     if (authClient.j_3 != null && !authClient.p_3) {
                                         String authHeader = headers.b("WWW-Authenticate");
                                         if (authHeader == null) {
-                                            throw com.google.android.exoplayer2.c1.b("Missing WWW-Authenticate header in a 401 response.", null);
+                                            throw com.google.android.exoplayer2.ParserException.createForMalformedManifest("Missing WWW-Authenticate header in a 401 response.", null);
                                         }
                                         messageListener.this$0.m = com.google.android.exoplayer2.source.rtsp.p.c(authHeader);
                                         messageListener.this$0.g.b();
@@ -256,17 +255,17 @@ public final class MultiTaskRunnable2 implements Runnable {
                                         // limit -1 keeps a trailing empty entry. A missing header
                                         // gives an empty set.
                                         String publicHeader = headers.b("Public");
-                                        com.google.common.collect.q0 supportedMethods;
+                                        com.google.common.collect.ImmutableList supportedMethods;
                                         if (publicHeader == null) {
-                                            supportedMethods = com.google.common.collect.q0.e;
+                                            supportedMethods = com.google.common.collect.ImmutableList.of();
                                         } else {
-                                            com.google.common.collect.v.a methodBuilder = new com.google.common.collect.v.a<>();
+                                            com.google.common.collect.ImmutableList.Builder methodBuilder = new com.google.common.collect.ImmutableList.Builder<>();
                                             for (String methodText : publicHeader.split(",\\s?", -1)) {
-                                                methodBuilder.b(com.google.android.exoplayer2.source.rtsp.p.a(methodText));
+                                                methodBuilder.add(com.google.android.exoplayer2.source.rtsp.p.a(methodText));
                                             }
-                                            supportedMethods = methodBuilder.d();
+                                            supportedMethods = methodBuilder.build();
                                         }
-                                        com.google.common.collect.v methodSet = com.google.common.collect.v.t(supportedMethods);
+                                        com.google.common.collect.ImmutableList methodSet = com.google.common.collect.ImmutableList.copyOf(supportedMethods);
                                         // When l is already set, the method list is parsed but
                                         // nothing further is sent.
                                         if (messageListener.this$0.l != null) {
@@ -279,7 +278,7 @@ public final class MultiTaskRunnable2 implements Runnable {
                                                 Uri describeUri = describeClient.h_2;
                                                 String describeSession = describeClient.k;
                                                 describeSender.getClass();
-                                                describeSender.c(describeSender.a(2, describeSession, com.google.common.collect.r0.g, describeUri));
+                                                describeSender.c(describeSender.a(2, describeSession, com.google.common.collect.ImmutableMap.of(), describeUri));
                                             } else {
                                                 ((com.google.android.exoplayer2.source.rtsp.m.a) messageListener.this$0.a_4).a("DESCRIBE not supported.", null);
                                             }
@@ -291,14 +290,14 @@ public final class MultiTaskRunnable2 implements Runnable {
                                         if (messageListener.this$0.n_2 == 2) {
                                             checkResult = true;
                                         }
-                                        com.google.android.exoplayer2.util.a.e(checkResult);
+                                        com.google.android.exoplayer2.util.Assertions.checkState(checkResult);
                                         com.google.android.exoplayer2.source.rtsp.j playClient = messageListener.this$0;
                                         playClient.n_2 = 1;
                                         long pendingPosition = playClient.q;
                                         // -9223372036854775807 is Long.MIN_VALUE + 1. Only another
                                         // value reaches o().
                                         if (pendingPosition != -9223372036854775807L) {
-                                            playClient.o(com.google.android.exoplayer2.util.e0.P(pendingPosition));
+                                            playClient.o(com.google.android.exoplayer2.util.Util.usToMs(pendingPosition));
                                             break;
                                         } else {
                                             break;
@@ -312,19 +311,19 @@ public final class MultiTaskRunnable2 implements Runnable {
                                                 : com.google.android.exoplayer2.source.rtsp.t.a(rangeHeader);
                                         String rtpInfoHeader = headers.b("RTP-Info");
                                         messageListener.b(new com.google.android.exoplayer2.source.rtsp.q(timing, rtpInfoHeader == null
-                                                ? com.google.common.collect.q0.e
+                                                ? com.google.common.collect.ImmutableList.of()
                                                 : com.google.android.exoplayer2.source.rtsp.u.a(messageListener.this$0.h_2, rtpInfoHeader)));
                                         break;
                                     case 10:
                                         String sessionHeader = headers.b("Session");
                                         String transportHeader = headers.b("Transport");
                                         // Session and Transport are both required. Their absence,
-                                        // or a Session value not matching p.d, throws a c1 that
+                                        // or a Session value not matching p.d, throws a ParserException that
                                         // the outer catch reports.
                                         if (sessionHeader != null && transportHeader != null) {
                                             Matcher sessionMatcher = com.google.android.exoplayer2.source.rtsp.p.d.matcher(sessionHeader);
                                             if (!sessionMatcher.matches()) {
-                                                throw com.google.android.exoplayer2.c1.b(sessionHeader, null);
+                                                throw com.google.android.exoplayer2.ParserException.createForMalformedManifest(sessionHeader, null);
                                             }
                                             String sessionIdValue = sessionMatcher.group(1);
                                             sessionIdValue.getClass();
@@ -335,7 +334,7 @@ public final class MultiTaskRunnable2 implements Runnable {
                                                 try {
                                                     Integer.parseInt(timeoutText);
                                                 } catch (NumberFormatException numberError) {
-                                                    throw com.google.android.exoplayer2.c1.b(sessionHeader, numberError);
+                                                    throw com.google.android.exoplayer2.ParserException.createForMalformedManifest(sessionHeader, numberError);
                                                 }
                                             }
                                             // The assertion only rejects n_2 == -1. The session id
@@ -343,22 +342,22 @@ public final class MultiTaskRunnable2 implements Runnable {
                                             if (messageListener.this$0.n_2 != -1) {
                                                 checkResult = true;
                                             }
-                                            com.google.android.exoplayer2.util.a.e(checkResult);
+                                            com.google.android.exoplayer2.util.Assertions.checkState(checkResult);
                                             com.google.android.exoplayer2.source.rtsp.j setupClient = messageListener.this$0;
                                             setupClient.n_2 = 1;
                                             setupClient.k = sessionIdValue;
                                             setupClient.g();
                                             break;
                                         } else {
-                                            throw com.google.android.exoplayer2.c1.b("Missing mandatory session or transport header", null);
+                                            throw com.google.android.exoplayer2.ParserException.createForMalformedManifest("Missing mandatory session or transport header", null);
                                         }
                                     // An unexpected method code throws IllegalStateException,
-                                    // which the c1 catch does not handle.
+                                    // which the ParserException catch does not handle.
                                     default:
                                         throw new IllegalStateException();
                                 }
                             }
-                        } catch (com.google.android.exoplayer2.c1 parseError) {
+                        } catch (com.google.android.exoplayer2.ParserException parseError) {
                             com.google.android.exoplayer2.source.rtsp.j.a(messageListener.this$0, new RtspMediaSource.b(parseError));
                         }
                     }
@@ -367,7 +366,7 @@ public final class MultiTaskRunnable2 implements Runnable {
                     // are always answered with 405.
                     com.google.android.exoplayer2.source.rtsp.j.c requestSender = messageListener.this$0.g;
                     Matcher requestMatcher = com.google.android.exoplayer2.source.rtsp.p.a_4.matcher((CharSequence) lines.get(0));
-                    com.google.android.exoplayer2.util.a.b(requestMatcher.matches());
+                    com.google.android.exoplayer2.util.Assertions.checkArgument(requestMatcher.matches());
                     String requestMethod = requestMatcher.group(1);
                     requestMethod.getClass();
                     com.google.android.exoplayer2.source.rtsp.p.a(requestMethod);
@@ -375,13 +374,13 @@ public final class MultiTaskRunnable2 implements Runnable {
                     requestUri.getClass();
                     Uri.parse(requestUri);
                     int requestBlankIndex = lines.indexOf("");
-                    com.google.android.exoplayer2.util.a.b(requestBlankIndex > 0);
+                    com.google.android.exoplayer2.util.Assertions.checkArgument(requestBlankIndex > 0);
                     List requestHeaderLines = lines.subList(1, requestBlankIndex);
                     com.google.android.exoplayer2.source.rtsp.l.a requestHeadersBuilder = new com.google.android.exoplayer2.source.rtsp.l.a();
                     requestHeadersBuilder.b(requestHeaderLines);
                     com.google.android.exoplayer2.source.rtsp.l requestHeaders = new com.google.android.exoplayer2.source.rtsp.l(requestHeadersBuilder);
                     String requestSeparator = com.google.android.exoplayer2.source.rtsp.p.h_2;
-                    new com.google.common.base.e(requestSeparator).a(lines.subList(requestBlankIndex + 1, lines.size()));
+                    com.google.common.base.Joiner.on(requestSeparator).join(lines.subList(requestBlankIndex + 1, lines.size()));
                     String requestCSeqText = requestHeaders.b("CSeq");
                     requestCSeqText.getClass();
                     // The reply echoes the request's CSeq and carries the user agent and the
@@ -393,33 +392,27 @@ public final class MultiTaskRunnable2 implements Runnable {
                     com.google.android.exoplayer2.source.rtsp.l.a responseHeadersBuilder = new com.google.android.exoplayer2.source.rtsp.l.a(userAgent,
                             currentSession, requestCSeq);
                     com.google.android.exoplayer2.source.rtsp.l responseHeaders = new com.google.android.exoplayer2.source.rtsp.l(responseHeadersBuilder);
-                    com.google.android.exoplayer2.util.a.b(responseHeaders.b("CSeq") != null);
-                    com.google.common.collect.v.a responseLines = new com.google.common.collect.v.a<>();
+                    com.google.android.exoplayer2.util.Assertions.checkArgument(responseHeaders.b("CSeq") != null);
+                    com.google.common.collect.ImmutableList.Builder responseLines = new com.google.common.collect.ImmutableList.Builder<>();
                     // Produces "RTSP/1.0 405 Method Not Allowed".
-                    responseLines.b(com.google.android.exoplayer2.util.e0.m("%s %s %s", "RTSP/1.0", 405, "Method Not Allowed"));
-                    com.google.common.collect.w headerMap = responseHeaders.a;
-                    com.google.common.collect.x keyView = headerMap.d;
-                    com.google.common.collect.a0 keySet = keyView.b_3;
-                    // The key set is built once, then cached in keyView.b_3 for later calls.
-                    if (keySet == null) {
-                        keySet = keyView.c();
-                        keyView.b_3 = keySet;
-                    }
-                    Iterator headerNames = keySet.o_3();
+                    responseLines.add(com.google.android.exoplayer2.util.Util.formatInvariant("%s %s %s", "RTSP/1.0", 405, "Method Not Allowed"));
+                    com.google.common.collect.ImmutableListMultimap headerMap = responseHeaders.a;
+                    com.google.common.collect.ImmutableSet keySet = headerMap.keySet();
+                    Iterator headerNames = keySet.iterator();
                     while (headerNames.hasNext()) {
                         String headerName = (String) headerNames.next();
-                        com.google.common.collect.v headerValues = headerMap.f(headerName);
+                        com.google.common.collect.ImmutableList headerValues = headerMap.get(headerName);
                         // A header with several values is written once per value, as "Name:
                         // value".
                         for (int index = 0; index < headerValues.size(); index++) {
-                            responseLines.b(com.google.android.exoplayer2.util.e0.m("%s: %s", headerName, headerValues.get(index)));
+                            responseLines.add(com.google.android.exoplayer2.util.Util.formatInvariant("%s: %s", headerName, headerValues.get(index)));
                         }
                     }
                     // The first empty line ends the headers and the second stands for the empty
                     // body.
-                    responseLines.b("");
-                    responseLines.b("");
-                    com.google.common.collect.q0 rejection = responseLines.d();
+                    responseLines.add("");
+                    responseLines.add("");
+                    com.google.common.collect.ImmutableList rejection = responseLines.build();
                     com.google.android.exoplayer2.source.rtsp.j.d(requestSender.this$0, rejection);
                     requestSender.this$0.i.d(rejection);
                     // a_4 never decreases and ends above the server's CSeq. For example, a_4 4 and
@@ -434,16 +427,16 @@ public final class MultiTaskRunnable2 implements Runnable {
                 // Every outcome reaches the callback. Failures pass null info, false and the
                 // exception message, which may itself be null.
                 try {
-                    com.google.android.gms.ads.identifier.a.a_2 adIdInfo = com.google.android.gms.ads.identifier.a.a(context);
+                    com.google.android.gms.ads.identifier.AdvertisingIdClient.Info adIdInfo = com.google.android.gms.ads.identifier.AdvertisingIdClient.getAdvertisingIdInfo(context);
                     callback.invoke(new GoogleAdIdInfo(adIdInfo, true, null));
                     return;
                 } catch (IOException ioError) {
                     callback.invoke(new GoogleAdIdInfo(null, false, ioError.getMessage()));
                     return;
-                } catch (com.google.android.gms.common.g playServicesError) {
+                } catch (com.google.android.gms.common.GooglePlayServicesNotAvailableException playServicesError) {
                     callback.invoke(new GoogleAdIdInfo(null, false, playServicesError.getMessage()));
                     return;
-                } catch (com.google.android.gms.common.h playServicesIssue) {
+                } catch (com.google.android.gms.common.GooglePlayServicesRepairableException playServicesIssue) {
                     callback.invoke(new GoogleAdIdInfo(null, false, playServicesIssue.getMessage()));
                     return;
                 } catch (Throwable error) {

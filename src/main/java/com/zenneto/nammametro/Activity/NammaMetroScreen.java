@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.f;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.e0;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -31,7 +31,7 @@ import java.util.ArrayList;
  * Home screen with a grid of menu entries and a list of recent trips. It is its own listener for
  * both, so menu codes and suggestion clicks come back here.
  */
-public class NammaMetroScreen extends f implements ItemSelectionListener, TicketSuggestionAdapter.OnSuggestionClickListener {
+public class NammaMetroScreen extends AppCompatActivity implements ItemSelectionListener, TicketSuggestionAdapter.OnSuggestionClickListener {
 
     public RecyclerView homeMenusRecycler;
     public RecyclerView recentTravelRecycler;
@@ -74,7 +74,7 @@ public class NammaMetroScreen extends f implements ItemSelectionListener, Ticket
         if (travels.size() > 0) {
             TicketSuggestionAdapter adapter = new TicketSuggestionAdapter(travels, NammaMetroScreen.this, false);
             recentTravelRecycler.setHasFixedSize(true);
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(NammaMetroScreen.this);
             recentTravelRecycler.setLayoutManager(linearLayoutManager);
             recentTravelRecycler.setAdapter(adapter);
         } else {
@@ -140,7 +140,7 @@ public class NammaMetroScreen extends f implements ItemSelectionListener, Ticket
             helpMenu.setValue(String.valueOf(R.drawable.help_new));
             menuItems.add(helpMenu);
 
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(AppUtils.getColumnCount(this));
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(this, AppUtils.getColumnCount(this));
             homeMenusRecycler.setLayoutManager(gridLayoutManager);
             homeMenusRecycler.setAdapter(new MainMenuAdapter(NammaMetroScreen.this, menuItems, this));
 

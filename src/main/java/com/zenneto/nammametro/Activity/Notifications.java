@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import androidx.appcompat.app.f;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.e0;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,7 +14,7 @@ import com.zenneto.nammametro.R;
 /**
  * Notification screen with a toolbar up button. Leaving it by back or up always opens HomeScreen.
  */
-public class Notifications extends f {
+public class Notifications extends AppCompatActivity {
 
     public Toolbar toolbar;
 
@@ -25,12 +25,12 @@ public class Notifications extends f {
         RecyclerView notifyRecyclerview;
         toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(e0.o0);
-        w(toolbar);
+        setSupportActionBar(toolbar);
         // The action bar can be absent, so it is configured only when present.
-        if (u() != null) {
-            u().r(true);
-            u().o(true);
-            u().q();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
         if(getIntent() != null) {
             String notificationTitle = getIntent().getStringExtra("notificationTitle");

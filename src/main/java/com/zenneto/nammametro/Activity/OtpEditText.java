@@ -9,7 +9,7 @@ import android.util.DisplayMetrics;
 import android.view.ActionMode;
 
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.k;
+import androidx.appcompat.widget.AppCompatEditText;
 
 import com.zenneto.nammametro.R;
 
@@ -17,7 +17,7 @@ import com.zenneto.nammametro.R;
  * Draws one underline per box and the typed characters over them. The default background is
  * removed so only these lines show.
  */
-public class OtpEditText extends k {
+public class OtpEditText extends AppCompatEditText {
 
     public Paint linePaint;
     public float boxSpacing=24; //fixed spacing between boxes in dp

@@ -16,7 +16,7 @@ public final class OtpEditTextClickListener implements View.OnClickListener {
         // Every tap puts the cursor at the end of the text, then forwards the click to
         // clickListener if one is set.
         otpEditText.setSelection(otpEditText.getText().length());
-        View.OnClickListener onClickListener = this.otpEditText.clickListener;
+        View.OnClickListener onClickListener = this.otpEditText.mClickListener;
         if (onClickListener != null) {
             onClickListener.onClick(view);
         }

@@ -5,7 +5,7 @@ import androidx.core.app.e0;
 import com.zenneto.nammametro.R;
 import com.zenneto.nammametro.Utils.AppUtils;
 import com.zenneto.nammametro.Utils.ApplicationClass;
-import com.zenneto.nammametro.Utils.CipherHelper;
+import com.zenneto.nammametro.Utils.AesHexCipher;
 import com.zenneto.nammametro.Utils.UserPreferences;
 import com.zenneto.nammametro.logs.ErrorLogger;
 
@@ -42,7 +42,7 @@ public final class OtpVerifyRunnable implements Runnable {
                ApplicationClass.cipherHelper.getClass();
                // cKey is stored encrypted under "c_key" and committed before the success callback
                // runs.
-               us.editor.putString("c_key", CipherHelper.encrypt(encryptedValue));
+               us.editor.putString("c_key", AesHexCipher.encrypt(encryptedValue));
                us.editor.commit();
                // Name and email are saved only when both are present.
                if (data.has("name") && data.has("email")) {

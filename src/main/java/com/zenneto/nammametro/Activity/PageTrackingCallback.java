@@ -11,7 +11,7 @@ import com.zenneto.nammametro.Adapters.BannerItem;
 import com.zenneto.nammametro.Utils.ApplicationClass;
 import com.renvalio.compare.RenvalioApplication;
 import com.renvalio.compare.RenvalioDbHelper;
-import com.renvalio.compare.utils.HtmlToPlainText;
+import com.renvalio.compare.utils.HtmlToPlainTextKt;
 import com.renvalio.compare.utils.NetworkTrackCoroutine;
 
 import java.text.SimpleDateFormat;
@@ -58,35 +58,31 @@ public final class PageTrackingCallback extends ViewPager2.OnPageChangeCallback 
       String selectedHtml    = ((BannerItem) pages.get(position)).html;
       String sessionId       = ApplicationClass.sessionManager.getSessionId();
       RegexOption ignoreCase = RegexOption.IGNORE_CASE;
-      kotlin.sequences.d trackMatches = kotlin.text.f.a(
-              new kotlin.text.f("<track>(.*?)</track>", ignoreCase),
-              selectedHtml
+      kotlin.sequences.Sequence trackMatches = new kotlin.text.Regex("<track>(.*?)</track>", ignoreCase).findAll(
+              selectedHtml, 0
       );
-      List trackUrlIterator      = kotlin.sequences.i.s(
-              new kotlin.sequences.j<>(trackMatches, HtmlToPlainText.INSTANCE)
+      List trackUrlIterator      = kotlin.sequences.SequencesKt.toList(
+              kotlin.sequences.SequencesKt.map(trackMatches, HtmlToPlainTextKt.getHtmlToPlainText())
       );
 
       // With no <track> entries no database work is done, but lastPosition still advances.
       if (!trackUrlIterator.isEmpty()) {
-        RenvalioDbHelper cacheDbHelper = new RenvalioDbHelper(RenvalioApplication.companion.applicationContext());
+        RenvalioDbHelper cacheDbHelper = new RenvalioDbHelper(RenvalioApplication.Companion.applicationContext());
 
         // CASE_INSENSITIVE (2) also turns on UNICODE_CASE (0x40), as Kotlin's Regex does.
         int expiryFlags                   = ignoreCase.getValue();
-        kotlin.text.e expiryMatchResult   = com.google.android.gms.common.wrappers.a.h(
+        kotlin.text.MatchResult expiryMatchResult   = new kotlin.text.Regex(
                 Pattern.compile(
                         "<ExpiryDuration>(.*?)</ExpiryDuration>",
                         (expiryFlags & 2) != 0 ? expiryFlags | 0x40 : expiryFlags
-                ).matcher(selectedHtml),
-                0,
-                selectedHtml
-        );
+                )).find(selectedHtml, 0);
         String expiryDurationString = null;
         if (expiryMatchResult != null) {
-          kotlin.collections.a expiryGroups = expiryMatchResult.c;
+          kotlin.text.MatchGroupCollection expiryGroups = expiryMatchResult.getGroups();
           if (expiryGroups != null) {
-            kotlin.text.c expiryGroup = expiryGroups.f(1);
+            kotlin.text.MatchGroup expiryGroup = expiryGroups.get(1);
             if (expiryGroup != null) {
-              expiryDurationString = expiryGroup.a_4;
+              expiryDurationString = expiryGroup.getValue();
             }
           }
         }
@@ -98,21 +94,18 @@ public final class PageTrackingCallback extends ViewPager2.OnPageChangeCallback 
         long expiryDurationLong   = parsedExpiryDuration != null ? parsedExpiryDuration : 0L;
 
         int idFlags                   = ignoreCase.getValue();
-        kotlin.text.e idMatchResult   = com.google.android.gms.common.wrappers.a.h(
+        kotlin.text.MatchResult idMatchResult   = new kotlin.text.Regex(
                 Pattern.compile(
                         "<Id>(.*?)</Id>",
                         (idFlags & 2) != 0 ? idFlags | 0x40 : idFlags
-                ).matcher(selectedHtml),
-                0,
-                selectedHtml
-        );
+                )).find(selectedHtml, 0);
         String idExtracted = null;
         if (idMatchResult != null) {
-          kotlin.collections.a idGroups = idMatchResult.c;
+          kotlin.text.MatchGroupCollection idGroups = idMatchResult.getGroups();
           if (idGroups != null) {
-            kotlin.text.c idGroup = idGroups.f(1);
+            kotlin.text.MatchGroup idGroup = idGroups.get(1);
             if (idGroup != null) {
-              idExtracted = idGroup.a_4;
+              idExtracted = idGroup.getValue();
             }
           }
         }
@@ -143,10 +136,10 @@ public final class PageTrackingCallback extends ViewPager2.OnPageChangeCallback 
           try {
             throw error;
           } finally {
-            androidx.appcompat.widget.n.e(existingRowCursor, error);
+            kotlin.io.CloseableKt.closeFinally(existingRowCursor, error);
           }
         }
-        androidx.appcompat.widget.n.e(existingRowCursor, null);
+        kotlin.io.CloseableKt.closeFinally(existingRowCursor, null);
 
         // The URLs are fired even if the insert failed, because that exception is only logged.
         if (!hasRecordInDb) {
@@ -198,11 +191,10 @@ public final class PageTrackingCallback extends ViewPager2.OnPageChangeCallback 
           Iterator trackFireIterator = trackUrlIterator.iterator();
           while (trackFireIterator.hasNext()) {
             String trackedUrlString = (String) trackFireIterator.next();
-            androidx.core.util.g.m(
-                    kotlinx.coroutines.t0.a,
-                    null,
-                    new NetworkTrackCoroutine(trackedUrlString, sessionId, null),
-                    3
+            kotlinx.coroutines.BuildersKt.launch(
+                    kotlinx.coroutines.GlobalScope.INSTANCE,
+                    kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    (scope, continuation) -> new NetworkTrackCoroutine(trackedUrlString, sessionId).execute(continuation)
             );
           }
 
@@ -246,10 +238,10 @@ public final class PageTrackingCallback extends ViewPager2.OnPageChangeCallback 
             try {
               throw error;
             } finally {
-              androidx.appcompat.widget.n.e(lastHitCursor, error);
+              kotlin.io.CloseableKt.closeFinally(lastHitCursor, error);
             }
           }
-          androidx.appcompat.widget.n.e(lastHitCursor, null);
+          kotlin.io.CloseableKt.closeFinally(lastHitCursor, null);
           readableDb2.close();
 
           // Example: last hit at 10:00:00.000 with duration 3600 fires again only when the clock
@@ -279,11 +271,10 @@ public final class PageTrackingCallback extends ViewPager2.OnPageChangeCallback 
             Iterator expiredTrackIterator = trackUrlIterator.iterator();
             while (expiredTrackIterator.hasNext()) {
               String trackedUrlString = (String) expiredTrackIterator.next();
-              androidx.core.util.g.m(
-                      kotlinx.coroutines.t0.a,
-                      null,
-                      new NetworkTrackCoroutine(trackedUrlString, sessionId, null),
-                      3
+              kotlinx.coroutines.BuildersKt.launch(
+                      kotlinx.coroutines.GlobalScope.INSTANCE,
+                      kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                      (scope, continuation) -> new NetworkTrackCoroutine(trackedUrlString, sessionId).execute(continuation)
               );
             }
 

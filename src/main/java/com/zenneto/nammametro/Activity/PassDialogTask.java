@@ -66,14 +66,14 @@ public final class PassDialogTask implements Runnable {
                 } else if (type_id == 2) {
                     dialogTitle.setVisibility(View.GONE);
                     String dynamicText = this_0.getString(R.string.future_pass_transaction_description,
-                            AppUtils.formatDateWithLocale(this_0.ticket.getDateOfTravel(), "dd-MM-yyyy", "ddMMyyyyHHmmss"));
+                            AppUtils.formatDateWithLocale(this_0.passModel.getDateOfTravel(), "dd-MM-yyyy", "ddMMyyyyHHmmss"));
                     dialogDescription.setText(dynamicText);
                 }
 
                 AlertDialog.Builder confirmDialogBuilder;
                 confirmDialogBuilder = new AlertDialog.Builder(this_0);
                 confirmDialogBuilder.setView(dialogView1);
-                confirmDialogBuilder.a_4.j = false;
+                confirmDialogBuilder.setCancelable(false);
                 AlertDialog dialogg = confirmDialogBuilder.create();
                 dialogg.show();
                 negativeButton.setOnClickListener(new DialogCancelListener2(dialogg, 0));
@@ -113,12 +113,10 @@ public final class PassDialogTask implements Runnable {
                             currentTime,
                             eventName,
                             elementName,
-                            null,
-                            null,
-                            null,
-                            null,
-                            480,  // default-argument mask
-                            null
+                            "",
+                            "",
+                            "",
+                            com.renvalio.compare.RenvalioApplication.appToken
                     );
                     AnalyticsTracker.sendEvent(this_, analyticsEvent);
                 }

@@ -23,7 +23,7 @@ public final class PassDropDownLoader implements Runnable {
    */
   @Override
   public final void run() {
-    ArrayList<PassTicketModel> passTickets = QrPassActivity.passTickets;
+    ArrayList<PassTicketModel> passTickets = QrPassActivity.passList;
     try {
       Gson        gson        = new Gson();
       String      jsonString  = ApplicationClass.configStore.getConfigJson("7");

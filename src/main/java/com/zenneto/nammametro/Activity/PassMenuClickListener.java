@@ -19,13 +19,12 @@ public final class PassMenuClickListener implements View.OnClickListener {
       int i = QrPassDetailsActivitySinglePass.DEFAULT_MODE;
       this.pass.getClass();
       // 8388613 is Gravity.END, which aligns the popup to the end edge of the clicked view.
-      androidx.appcompat.widget.y0 popup = new androidx.appcompat.widget.y0(this.pass, vs, 8388613);
-      (new androidx.appcompat.view.g(this.pass)).inflate(R.menu.qr_pass_details_menu, popup.a_4);
-      MenuItem f_a_q = popup.a_4.findItem(R.id.action_f_a_q);
-      MenuItem t_and_c = popup.a_4.findItem(R.id.action_view_t_and_c);
+      androidx.appcompat.widget.PopupMenu popup = new androidx.appcompat.widget.PopupMenu(this.pass, vs, 8388613);
+      popup.getMenuInflater().inflate(R.menu.qr_pass_details_menu, popup.getMenu());
+      MenuItem f_a_q = popup.getMenu().findItem(R.id.action_f_a_q);
+      MenuItem t_and_c = popup.getMenu().findItem(R.id.action_view_t_and_c);
       // The cancel item is kept on the activity, not only in a local variable.
-      this.pass.cancelItem = popup.a_4.findItem(R.id.cancel_pass);
-      int shown = 1;
+      this.pass.cancelItem = popup.getMenu().findItem(R.id.cancel_pass);
       f_a_q.setVisible(true);
       t_and_c.setVisible(true);
       // These bold black titles replace the titles defined in the menu resource.
@@ -37,18 +36,8 @@ public final class PassMenuClickListener implements View.OnClickListener {
       this.pass.cancelItem.setTitle(cancel);
       // Item clicks go to MultiCallback, which handles the FAQ, terms and cancel items and returns
       // false for any other item.
-      popup.c = new MultiCallback(this.pass);
+      popup.setOnMenuItemClickListener(new MultiCallback(this.pass));
       // Show the popup; it cannot be shown without an anchor view
-      androidx.appcompat.view.menu.m helper = popup.b;
-      if (!helper.b()) {
-         if (helper.f == null) {
-            shown = 0;
-         } else {
-            helper.d(0, 0, false, false);
-         }
-      }
-      if (shown == 0) {
-         throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-      }
+      popup.show();
    }
 }

@@ -56,15 +56,15 @@ public final class PassResultDialogRunnable implements Runnable {
             imageView.setBackgroundResource(R.drawable.allowed);
             if (com.zenneto.nammametro.Utils.AppConfig.renvalioOptionEnabled == 1) {
                 String response = com.zenneto.nammametro.Utils.AppUtils.fetchResponse(qrPassPurchaseActivity);
-                com.renvalio.compare.utils.e.b renvalioUtils = com.renvalio.compare.utils.e.a_4;
-                com.renvalio.compare.utils.e.a.a("CAMPAIGN_BMRCL_PASS", qrPassPurchaseActivity.ticket.getTotalFare(), qrPassPurchaseActivity.ticket.getTransactionId(), com.zenneto.nammametro.Utils.AppUtils.currentDateString(2), ApplicationClass.sessionManager.getUserId(), response, new ScratchCardCallback(qrPassPurchaseActivity));
+                kotlinx.coroutines.CoroutineExceptionHandler renvalioUtils = com.renvalio.compare.utils.RenvalioUtils.exceptionHandler;
+                com.renvalio.compare.utils.RenvalioUtils.getScratchCard("CAMPAIGN_BMRCL_PASS", qrPassPurchaseActivity.passModel.getTotalFare(), qrPassPurchaseActivity.passModel.getTransactionId(), com.zenneto.nammametro.Utils.AppUtils.currentDateString(2), ApplicationClass.sessionManager.getUserId(), response, new ScratchCardCallback(qrPassPurchaseActivity));
             }
         } else if (i == 3) {
             imageView.setBackgroundResource(R.drawable.failure);
         } else if (i == 2) {
             imageView.setBackgroundResource(R.drawable.info);
         }
-        textView2.setOnClickListener(new PassDialogClickListener(i, 0, qrPassPurchaseActivity, create));
+        textView2.setOnClickListener(new ActionClickListener6(i, 0, qrPassPurchaseActivity, create));
         create.show();
     }
 }

@@ -50,13 +50,13 @@ public final class PassTaskRunnable implements Runnable {
                 Context context = this.context;
                 String str = this.text;
                 AssetUtils assetUtils = (AssetUtils) this.payload;
-                ArrayList<PassTicketModel> arrayList = QrPassActivity.passTickets;
+                ArrayList<PassTicketModel> arrayList = QrPassActivity.passList;
                 try {
                     // The loader is shown before the request and hidden on every path, including
                     // the exception branch.
                     AppUtils.toggleLoader(context, androidx.core.app.e0.d, true);
                     // text is sent with the fixed "7", and the same "7" is used when saving below.
-                    JSONObject jsonObject = ApplicationClass.jsonParser.parse(ApplicationClass.apiService.fetchData(str, "7"));
+                    JSONObject jsonObject = ApplicationClass.jsonParser.parse(ApplicationClass.serverApi.buildConfigRequest(str, "7"));
                     AppUtils.toggleLoader(context, androidx.core.app.e0.d, false);
                     if (jsonObject.getString("status").equals("OK")) {
                         // Only an "OK" status updates passes.json, using the returned modified_on

@@ -43,7 +43,7 @@ import com.zenneto.nammametro.Utils.AppConfig;
 import com.zenneto.nammametro.Utils.AppUtils;
 import com.zenneto.nammametro.Utils.ApplicationClass;
 import com.zenneto.nammametro.Utils.ImageFileUtils;
-import com.zenneto.nammametro.Utils.PreferenceEncoder;
+import com.zenneto.nammametro.Utils.AesHexCipher;
 import com.zenneto.nammametro.Utils.UserPreferences;
 import com.zenneto.nammametro.logs.ErrorLogger;
 import com.google.gson.Gson;
@@ -60,7 +60,7 @@ import java.util.regex.Pattern;
  * Collects the pass holder's name, ID type, ID number, gender and a cropped photo. On a successful
  * save it returns RESULT_OK with "result_key" set to "ok".
  */
-public class PassUserDetails extends androidx.appcompat.app.f implements ItemSelectionListener {
+public class PassUserDetails extends androidx.appcompat.app.AppCompatActivity implements ItemSelectionListener {
 
     public TextView google_pass_name, id_card_num;
 
@@ -119,7 +119,7 @@ public class PassUserDetails extends androidx.appcompat.app.f implements ItemSel
             // Set the title text
             tvtitle.setText(appName);
 
-            w(toolbar);
+            setSupportActionBar(toolbar);
 
             //style the toolbar's text views
             int childCount = toolbar.getChildCount();
@@ -133,15 +133,15 @@ public class PassUserDetails extends androidx.appcompat.app.f implements ItemSel
                 }
             }
 
-            if (u() != null) {
-                u().r(true);
-                u().o(true);
-                u().q();
+            if (getSupportActionBar() != null) {
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                getSupportActionBar().setDisplayShowHomeEnabled(true);
+                getSupportActionBar().setDisplayShowTitleEnabled(false);
 
                 Bitmap bitmap = ((BitmapDrawable) getResources().getDrawable(R.drawable.back)).getBitmap();
                 Drawable image = new BitmapDrawable(getResources(), Bitmap.createScaledBitmap(bitmap, 20, 20, true));
 
-                u().t(image);
+                getSupportActionBar().setHomeAsUpIndicator(image);
             }
 
             integrateCutoutApi();
@@ -259,7 +259,7 @@ public class PassUserDetails extends androidx.appcompat.app.f implements ItemSel
         idTypeDpdn = findViewById(R.id.id_type_spinner);
         TextView fourDigitInfo = findViewById(R.id.info_4_digit);
 
-        runOnUiThread(new UiDispatchRunnable(1, this));
+        runOnUiThread(new DispatchRunnable2(1, this));
 
         idTypeDpdn.setOnTouchListener(new HideKeyboardTouchListener(this));
 
@@ -653,7 +653,7 @@ public class PassUserDetails extends androidx.appcompat.app.f implements ItemSel
 
 
     @Override
-    public boolean v() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -668,17 +668,18 @@ public class PassUserDetails extends androidx.appcompat.app.f implements ItemSel
 
 
     /**
-     * Values are stored through PreferenceEncoder and read back with UserPreferences.decodeValue
+     * Values are stored through AesHexCipher.encrypt and read back with UserPreferences.decodeValue
      * under the same "pas_*" keys. userGender, userId, userName and idType must be set before this
      * runs.
      */
     public void saveAndFinish() {
         try {
-            ApplicationClass.SessionManager.SearchSessionEditor.putString("pas_user_gender", PreferenceEncoder.encodeValue(userGender));
-            ApplicationClass.SessionManager.SearchSessionEditor.putString("pas_user_id", PreferenceEncoder.encodeValue(userId));
-            ApplicationClass.SessionManager.SearchSessionEditor.putString("pas_user_name", PreferenceEncoder.encodeValue(userName));
+            ApplicationClass.SessionManager.SearchSessionEditor.putString("pas_user_gender", AesHexCipher.encrypt(userGender));
+            ApplicationClass.SessionManager.SearchSessionEditor.putString("pas_user_id", AesHexCipher.encrypt(userId));
+            ApplicationClass.SessionManager.SearchSessionEditor.putString("pas_user_name", AesHexCipher.encrypt(userName));
             ApplicationClass.SessionManager.SearchSessionEditor.commit();
-            ApplicationClass.SessionManager.SearchSessionEditor.putString("pas_id_type", PreferenceEncoder.encodeValue(idType));
+            ApplicationClass.SessionManager.SearchSessionEditor.putString("pas_id_type", AesHexCipher.encrypt(idType));
+            ApplicationClass.SessionManager.SearchSessionEditor.commit();
             // The cropped image lives in the cache and is overwritten by the next crop, so it is
             // copied out before finishing.
             ImageFileUtils.copyImageToAppFiles(getApplicationContext(), picturePath);
@@ -741,7 +742,7 @@ public class PassUserDetails extends androidx.appcompat.app.f implements ItemSel
                 if (!shouldShowRationale) {
                     try {
                         //post to the main thread
-                        new Handler(Looper.getMainLooper()).post(new UiRunnable(PassUserDetails.this, 0, PassUserDetails.this));
+                        new Handler(Looper.getMainLooper()).post(new UiTaskRunnable(PassUserDetails.this, 0, PassUserDetails.this));
                     }catch (Exception e){
 
                         ErrorLogger.logError();

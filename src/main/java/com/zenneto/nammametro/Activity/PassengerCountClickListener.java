@@ -20,8 +20,8 @@ public final class PassengerCountClickListener implements View.OnClickListener {
     */
    @Override
    public void onClick(View v) {
-      int passengerCount = this.ticket.ticketModel.getPassengerCount();
-      String msg = this.ticket.activity.getString(R.string.payment_success_multiple_passengers, new Object[]{"" + passengerCount});
-      AppUtils.showDialogOnMainThread(R.drawable.info, 8, 0, this.ticket.activity, msg, e0.f, e0.g_3);
+      int passengerCount = this.ticket.ticket.getPassengerCount();
+      String msg = this.ticket.getString(R.string.payment_success_multiple_passengers, new Object[]{"" + passengerCount});
+      AppUtils.showDialogOnMainThread(R.drawable.info, 8, 0, this.ticket, msg, e0.f, e0.g_3);
    }
 }

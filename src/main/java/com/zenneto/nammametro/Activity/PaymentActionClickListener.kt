@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import android.view.View
-import androidx.fragment.app.BackStackRecord
 import com.zenneto.nammametro.Utils.AppUtils
 import com.renvalio.compare.ActionId
 import com.renvalio.compare.AnalyticsTracker
@@ -17,7 +16,7 @@ import com.renvalio.compare.GiftCardBuyNowFragment
 import com.renvalio.compare.LocalOfferInfoFragment
 import com.renvalio.compare.OfferDetailFragment
 import com.renvalio.compare.PageName
-import com.renvalio.compare.PageCategory
+import com.renvalio.compare.PageName2
 import com.renvalio.compare.RewardRateBottomSheet
 import com.renvalio.compare.RewardTermsBottomSheet
 import com.renvalio.compare.ViewIds
@@ -47,16 +46,16 @@ target: Any) : View.OnClickListener {
                     var activity = target as com.zenneto.nammametro.Activity.PaymentOptionsActivity
                     // With neither option checked, a failure message is shown and the activity
                     // stays open. When both are checked, payU wins because it is tested first.
-                    if(!activity.payUOption.isChecked && !activity.walletOption.isChecked){
+                    if(!activity.radio_payu.isChecked && !activity.radio_wallet.isChecked){
                         AppUtils.showFailure(activity, activity.getString( com.zenneto.nammametro.R.string.err_select_paymnt_mode))
-                    }else if (activity.payUOption.isChecked) {
+                    }else if (activity.radio_payu.isChecked) {
                         val intent = Intent()
                         intent.putExtra("PAYMENT_MODE", "payU")
                         // The caller reads the chosen mode from the "PAYMENT_MODE" extra, either
                         // "payU" or "nammaWallet".
                         activity.setResult(Activity.RESULT_OK, intent)
                         activity.finish()
-                    }else if (activity.walletOption.isChecked) {
+                    }else if (activity.radio_wallet.isChecked) {
                         val intent = Intent()
                         intent.putExtra("PAYMENT_MODE", "nammaWallet")
                         activity.setResult(Activity.RESULT_OK, intent)
@@ -65,14 +64,14 @@ target: Any) : View.OnClickListener {
                 }
                 1 -> {
                     var activity = target as com.zenneto.nammametro.Activity.QrPassDetailsActivitySinglePass
-                    activity.openQr(activity,activity.qrInfo.qrData)
+                    com.zenneto.nammametro.Utils.ZoomImageDialogFragment(activity.qrBitmap).show(activity.supportFragmentManager, "qr_zoom_dialog")
                 }
                 2 -> {
                     val fragment = target as OfferDetailFragment
-                    // A null hostFragmentManager leaves transaction null, so the click does
+                    // A null activityFragmentManager leaves transaction null, so the click does
                     // nothing and raises no error.
-                    val transaction = fragment.hostFragmentManager?.let { BackStackRecord(it) }
-                    transaction?.e(
+                    val transaction = fragment.activityFragmentManager?.beginTransaction()
+                    transaction?.replace(
                         ViewIds.parentContainer,
                         LocalOfferInfoFragment().apply {
                             arguments = Bundle().apply {
@@ -85,7 +84,7 @@ target: Any) : View.OnClickListener {
                     if (transaction != null) {
                         com.bumptech.glide.load.data.mediastore.a.f(LocalOfferInfoFragment::class.java, transaction)
                     }
-                    transaction?.g()
+                    transaction?.commit()
                 }
                 3 ->{
                     val fragment = target as GiftCardBuyNowFragment
@@ -99,7 +98,7 @@ target: Any) : View.OnClickListener {
                     }.show(fragment.childFragmentManager, GiftCardAmountSheet::class.simpleName)
                     // A null gift card or productId gives the literal string "null" as the sku.
                     val sku = fragment.giftCard?.productId.toString()
-                    val categoryName = PageCategory.BUY_NOW_PAGE.page
+                    val categoryName = PageName.BUY_NOW_PAGE.page
                     // If formatting throws, date stays "" and the event is still saved with it.
                     var date: String? = ""
                     try {
@@ -112,7 +111,7 @@ target: Any) : View.OnClickListener {
                     // Event name and product name both take the same CHOOSE_AMOUNT id.
                     val eventName = ActionId.CHOOSE_AMOUNT.id
                     val productName = ActionId.CHOOSE_AMOUNT.id
-                    val model = CHEGEvents(productId =sku,categoryName,date,eventName,productName);
+                    val model = CHEGEvents(sku,categoryName,date,eventName,productName);
                     AnalyticsTracker.saveEvent(model);
                 }
                 4 ->
@@ -127,11 +126,11 @@ target: Any) : View.OnClickListener {
                         // The button is disabled for 2000 ms and re-enabled on the main looper. A
                         // quick second tap therefore cannot open another sheet. The re-enable is
                         // posted even when no sheet is shown.
-                        bottomSheet.binding.textView.isEnabled = false
-                        handler.postDelayed({bottomSheet.binding.textView.isEnabled = true}, 2000)
+                        bottomSheet.binding?.textView?.isEnabled = false
+                        handler.postDelayed({bottomSheet.binding?.textView?.isEnabled = true}, 2000)
                         // A sheet is shown only while this bottom sheet is added and the child
-                        // manager's O() returns false.
-                        if (bottomSheet.isAdded && !bottomSheet.childFragmentManager.O()) {
+                        // manager's state is not saved yet.
+                        if (bottomSheet.isAdded && !bottomSheet.childFragmentManager.isStateSaved) {
                             val storeType = bottomSheet.storeOffers?.storeType
                             val isBranding = storeType?.equals("branding", ignoreCase = true)
                             val isAffiliate =storeType?.equals("affiliate", ignoreCase = true)
@@ -167,7 +166,7 @@ target: Any) : View.OnClickListener {
                     }
                     // The click is logged for every store type, including "bank" and null.
                     val storeType = bottomSheet.storeOffers?.storeType
-                    val categoryName = PageCategory.CUSTOM_BROWSER.page
+                    val categoryName = PageName2.CUSTOM_BROWSER.page
                     var date: String? = ""
                     try {
                         date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.ENGLISH)

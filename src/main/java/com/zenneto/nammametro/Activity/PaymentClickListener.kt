@@ -21,7 +21,7 @@ class PaymentClickListener(val source: Any?, val kind: Int, val extra: Any?) : V
         when (kind) {
             0 -> {
                 val currentActivity = source as QrTicketDetailsActivity
-                val dialog = extra as androidx.appcompat.app.c
+                val dialog = extra as androidx.appcompat.app.AlertDialog
                 // Navigates back first, then cancels the dialog.
                 currentActivity.onBackPressed()
                 dialog.cancel()

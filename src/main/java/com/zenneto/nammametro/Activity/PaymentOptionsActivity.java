@@ -16,7 +16,7 @@ import com.zenneto.nammametro.logs.ErrorLogger;
 /**
  * Lets the user choose between PayU and the wallet before checking the pass fare.
  */
-public class PaymentOptionsActivity extends androidx.appcompat.app.f {
+public class PaymentOptionsActivity extends androidx.appcompat.app.AppCompatActivity {
     public double wallet_balance;
     public RadioButton radio_payu, radio_wallet;
     public Button btn_check_pass_fare;
@@ -34,13 +34,13 @@ public class PaymentOptionsActivity extends androidx.appcompat.app.f {
         setContentView(R.layout.activity_payment_options);
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(getString(R.string.payment));
-        w(toolbar);
+        setSupportActionBar(toolbar);
 
         try {
-            if (u() != null) {
-                u().r(true);
-                u().o(true);
-                u().q();
+            if (getSupportActionBar() != null) {
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                getSupportActionBar().setDisplayShowHomeEnabled(true);
+                getSupportActionBar().setDisplayShowTitleEnabled(false);
             }
         }catch (Exception e){
 

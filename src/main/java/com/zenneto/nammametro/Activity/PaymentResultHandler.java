@@ -15,34 +15,33 @@ import com.payu.upisdk.callbacks.WebViewListener;
  * One dispatcher for four unrelated callbacks. target must be the type the invoked method casts it
  * to, otherwise a ClassCastException is thrown.
  */
-public final class PaymentResultHandler implements BannerAdapter.OnBannerClickListener, com.google.android.exoplayer2.util.o.a, ChipGroup.c, com.payu.upisdk.upi.b {
+public final class PaymentResultHandler implements BannerAdapter.OnBannerClickListener, com.google.android.exoplayer2.util.ListenerSet.Event, ChipGroup.OnCheckedChangeListener, com.payu.upisdk.upi.b {
     public final Object target;
 
     public PaymentResultHandler(Object obj) {
         this.target = obj;
     }
 
-    @Override // com.google.android.material.chip.ChipGroup.c
-    public final void b(ChipGroup chipGroup, int checkedId) {
+    @Override // com.google.android.material.chip.ChipGroup.OnCheckedChangeListener
+    public final void onCheckedChanged(ChipGroup chipGroup, int checkedId) {
         HorizontalAdapter.HorizontalViewHolder.b((HorizontalAdapter) this.target, chipGroup, checkedId);
     }
 
     @Override // com.zenneto.nammametro.Adapters.BannerAdapter.OnBannerClickListener
     public final void onBannerClick(BannerItem bannerItem) {
         HomeScreen homeScreen = (HomeScreen) this.target;
-        TextView textView = HomeScreen.userNameView;
+        TextView textView = HomeScreen.tv;
         homeScreen.getClass();
         // pendingMessage is updated before startRequest is called with that same value.
         homeScreen.pendingMessage = bannerItem.message;
         AppUtils.startRequest(homeScreen, homeScreen.pendingMessage);
     }
 
-    @Override // com.google.android.exoplayer2.util.o.a
+    @Override // com.google.android.exoplayer2.util.ListenerSet.Event
     public final void invoke(Object obj) {
-        com.google.android.exoplayer2.g1 state = (com.google.android.exoplayer2.g1) this.target;
-        com.google.android.exoplayer2.i1.b listener = (com.google.android.exoplayer2.i1.b) obj;
-        int i = com.google.android.exoplayer2.g0.G;
-        listener.b(state.f);
+        com.google.android.exoplayer2.Player state = (com.google.android.exoplayer2.Player) this.target;
+        com.google.android.exoplayer2.Player.Listener listener = (com.google.android.exoplayer2.Player.Listener) obj;
+        listener.onPlayerErrorChanged(state.getPlayerError());
     }
 
     @Override // java.lang.Runnable

@@ -56,7 +56,7 @@ public final class QrBackgroundTaskRunnable implements Runnable {
                     // the flags match.
                     if (AppUtils.isNetworkAvailable(activity)) {
                         AppUtils.setLoaderVisible(activity, androidx.core.app.e0.d, true);
-                        String apiResponse = QrPassActivity.passApi.fetchPasses();
+                        java.util.HashMap<String, String> apiResponse = QrPassActivity.passApi.fetchPasses();
                         JSONObject json = ApplicationClass.JsonParser.parse(apiResponse);
                         // The loader is hidden before the status check, so non-OK responses also
                         // leave it hidden.
@@ -69,8 +69,8 @@ public final class QrBackgroundTaskRunnable implements Runnable {
                                 ApplicationClass.SessionManager.saveToken(data.getString("splTkn"));
                             }
                             AppUtils.setLoaderVisible(activity, androidx.core.app.e0.d, false);
-                            // Both feature flags must be enabled for the passes to be updated.
-                            if (ApplicationClass.featureConfig.isEnabled("qr_passes") && ApplicationClass.featureConfig.isEnabled("passes")) {
+                            // The passes are updated only when the reply carries both pass lists.
+                            if (data.has("qr_passes") && data.has("passes")) {
                                 QrPassActivity.updatePasses(data);
                             } else {
                                 AppUtils.showMessage(activity, androidx.core.app.e0.J0);
@@ -116,7 +116,7 @@ public final class QrBackgroundTaskRunnable implements Runnable {
                     AppUtils.setLoaderVisible(activity, androidx.core.app.e0.d, true);
                     // The same "4" is passed to checkForUpdate together with "route.json" and the
                     // server's modified_on value.
-                    String apiResponse = activity.networkService.fetchRouteData(stationCode, "4");
+                    java.util.HashMap<String, String> apiResponse = activity.networkService.fetchRouteData(stationCode, "4");
                     JSONObject json = ApplicationClass.JsonParser.parse(apiResponse);
                     if (json.getString("status").equals("OK")) {
                         JSONObject data = json.getJSONObject("data");
@@ -131,25 +131,24 @@ public final class QrBackgroundTaskRunnable implements Runnable {
                 return;
             }
             case 2: {
-                com.google.android.exoplayer2.audio.k.a dispatcher = (com.google.android.exoplayer2.audio.k.a) this.target;
-                com.google.android.exoplayer2.decoder.e counters = (com.google.android.exoplayer2.decoder.e) this.extra;
+                com.google.android.exoplayer2.audio.AudioRendererEventListener.EventDispatcher dispatcher = (com.google.android.exoplayer2.audio.AudioRendererEventListener.EventDispatcher) this.target;
+                com.google.android.exoplayer2.decoder.DecoderCounters counters = (com.google.android.exoplayer2.decoder.DecoderCounters) this.extra;
                 dispatcher.getClass();
                 // Entering and leaving the monitor of counters makes writes done under that lock
                 // by other threads visible here before they are dispatched.
                 synchronized (counters) {
                 }
-                com.google.android.exoplayer2.audio.k eventListener = dispatcher.b;
-                int i = com.google.android.exoplayer2.util.e0.a_4;
-                eventListener.x(counters);
+                int i = com.google.android.exoplayer2.util.Util.SDK_INT;
+                dispatcher.disabled(counters);
                 return;
             }
             case 3: {
-                ((com.google.android.exoplayer2.source.ads.c) this.target).getClass();
+                ((com.google.android.exoplayer2.source.ads.AdsMediaSource) this.target).getClass();
                 // throw null raises NullPointerException, so kind 3 never returns normally.
                 throw null;
             }
             case 4: {
-                PayUbizApiLayer.a((PayUbizApiLayer) this.target, (kotlin.jvm.functions.l) this.extra);
+                PayUbizApiLayer.a((PayUbizApiLayer) this.target, (kotlin.jvm.functions.Function1) this.extra);
                 return;
             }
             case 5: {

@@ -64,7 +64,7 @@ public final class QrPassPageChangeCallback extends ViewPager2.OnPageChangeCallb
                 textView2.setText(R.string.have_you_scanned_previous_ticket);
                 AlertDialog.Builder builder = new AlertDialog.Builder(compatActivity);
                 builder.setView(inflate);
-                builder.a_4.j = false;
+                builder.setCancelable(false);
                 AlertDialog create = builder.create();
                 create.show();
                 button2.setOnClickListener(new ActionClickListener(compatActivity, 0, create));

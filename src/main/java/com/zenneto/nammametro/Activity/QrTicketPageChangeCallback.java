@@ -65,7 +65,7 @@ public final class QrTicketPageChangeCallback extends ViewPager2.OnPageChangeCal
                 textView2.setText(R.string.have_you_scanned_previous_ticket);
                 AlertDialog.Builder builder = new AlertDialog.Builder(compatActivity);
                 builder.setView(inflate);
-                builder.a_4.j = false;
+                builder.setCancelable(false);
                 AlertDialog create = builder.create();
                 create.show();
                 button2.setOnClickListener(new ConfirmDialogClickListener(compatActivity, 1, create));

@@ -33,7 +33,7 @@ import com.zenneto.nammametro.Utils.AppUtils;
 import com.zenneto.nammametro.Utils.ApplicationClass;
 import com.zenneto.nammametro.Utils.AssetUtils;
 import com.zenneto.nammametro.databinding.ActivityQrTicketPurchaseBinding;
-import com.zenneto.nammametro.logs.AppLogger;
+import com.zenneto.nammametro.logs.ErrorLogger;
 import com.google.gson.Gson;
 import com.payu.base.models.CustomNote;
 import com.payu.base.models.PayUPaymentParams;
@@ -50,13 +50,13 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class QrTicketPurchaseActivity extends androidx.appcompat.app.f implements ItemSelectionListener,
+public class QrTicketPurchaseActivity extends androidx.appcompat.app.AppCompatActivity implements ItemSelectionListener,
         DatePickerDialog.OnDateSetListener, TicketSuggestionAdapter.OnSuggestionClickListener, ResultCallback {
 
-    public static final int DEFAULT_MODE = 0;
+    public static final int defaultValue = 0;
     public ActivityQrTicketPurchaseBinding binding;
     public QrTicketPurchaseActivity activityRef;
-    public JSONObject responseJson;
+    public JSONObject response;
     /**
      * The passenger count starts at AppConfig.passengerMinCount.
      */
@@ -81,10 +81,12 @@ public class QrTicketPurchaseActivity extends androidx.appcompat.app.f implement
     public String pendingToken;
     public String pendingPayload = null, pendingStatus = null;
     public boolean isProcessing = false;
+    /** The scratch-card reply to show as a banner on the tickets screen. */
+    public String bannerJson;
     public ServerApi networkService;
 
     public QrTicketPurchaseActivity() {
-        p(new androidx.activity.result.contract.c(), new PurchaseCallbackHandler(this));
+        registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new PurchaseCallbackHandler(this));
     }
 
     public final void fetchRouteData() {
@@ -110,7 +112,7 @@ public class QrTicketPurchaseActivity extends androidx.appcompat.app.f implement
             binding.cvProceed.setVisibility(View.VISIBLE);
             new Thread(new androidx.appcompat.app.h(7, this)).start();
         } catch (Exception e) {
-            AppLogger.logError();
+            ErrorLogger.logError();
         }
     }
 
@@ -236,7 +238,7 @@ public class QrTicketPurchaseActivity extends androidx.appcompat.app.f implement
             AppUtils.showRewardBanner(this, androidx.core.app.e0.d, false);
             PayUCheckoutPro.open(this, paymentParams, payUCheckoutProConfig, new QrTicketPayuListener(this));
         } catch (Exception e) {
-            AppLogger.logError();
+            ErrorLogger.logError();
         }
     }
 
@@ -302,7 +304,7 @@ public class QrTicketPurchaseActivity extends androidx.appcompat.app.f implement
 
             }
         } catch (JSONException e) {
-            AppLogger.logError();
+            ErrorLogger.logError();
             openStationSelection();
             e.printStackTrace();
         }
@@ -316,7 +318,7 @@ public class QrTicketPurchaseActivity extends androidx.appcompat.app.f implement
                 try {
                     AppUtils.syncNetworkData(this);
                 } catch (Exception e) {
-                    AppLogger.logError();
+                    ErrorLogger.logError();
                 }
                 return;
             case 200:
@@ -382,23 +384,23 @@ public class QrTicketPurchaseActivity extends androidx.appcompat.app.f implement
             if (view instanceof TextView) {
                 TextView title = (TextView) view;
                 title.setTextSize(16);
-                int colorWhiteNew = androidx.core.content.a.d.a(this, R.color.colorWhite);
+                int colorWhiteNew = androidx.core.content.ContextCompat.getColor(this, R.color.colorWhite);
                 title.setTextColor(colorWhiteNew);
             }
         }
         assetHelper = new AssetUtils(this);
         activityRef = this;
         try {
-            w(binding.toolbar);
-            if (u() != null) {
-                u().r(true);
-                u().o(true);
-                u().q();
+            setSupportActionBar(binding.toolbar);
+            if (getSupportActionBar() != null) {
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                getSupportActionBar().setDisplayShowHomeEnabled(true);
+                getSupportActionBar().setDisplayShowTitleEnabled(false);
                 Bitmap b = ((BitmapDrawable) getResources().getDrawable(R.drawable.back)).getBitmap();
                 // createScaledBitmap works in pixels, so the icon is 20x20 pixels regardless of
                 // screen density.
                 BitmapDrawable d = new BitmapDrawable(getResources(), Bitmap.createScaledBitmap(b, 20, 20, true));
-                u().t(d);
+                getSupportActionBar().setHomeAsUpIndicator(d);
             }
             // Cutout mode exists only from API 28 (Android P).
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -420,7 +422,7 @@ public class QrTicketPurchaseActivity extends androidx.appcompat.app.f implement
             }
             setupSuggestions();
         } catch (Exception e) {
-            AppLogger.logError();
+            ErrorLogger.logError();
         }
     }
 
@@ -465,11 +467,48 @@ public class QrTicketPurchaseActivity extends androidx.appcompat.app.f implement
             // this class.
             new Handler(Looper.getMainLooper()).post(new ResultDialogRunnable(type, 0, this, message));
         } catch (Exception e) {
-            AppLogger.logError();
+            ErrorLogger.logError();
         }
     }
 
     public final void loadStations() {
         new Thread(new androidx.activity.b(3, this)).start();
+    }
+
+    /**
+     * Asks the fare for the chosen journey (118) off the main thread and shows the confirmation
+     * (QrTicketTask mode 1) with the unit fare and the total. A refused request goes to
+     * handleErrorResponse with code 15.
+     */
+    public final void proceedToPurchase() {
+        new Thread(() -> {
+            try {
+                if (!AppUtils.isNetworkAvailable(this)) {
+                    AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, this, androidx.core.app.e0.c_3,
+                            androidx.core.app.e0.f, androidx.core.app.e0.g_3);
+                    return;
+                }
+                AppUtils.setLoading(this, androidx.core.app.e0.d, true);
+                JSONObject fareResponse = ApplicationClass.jsonParser.postJsonWithRetry(networkService.buildFareRequest(
+                        ticket.getSrcCode(), ticket.getDestCode(), String.valueOf(ticket.getPassengerCount()), ticket.getDateOfTravel()));
+                AppUtils.setLoading(this, androidx.core.app.e0.d, false);
+                if (fareResponse.getString("status").equals("OK")) {
+                    JSONObject data = fareResponse.getJSONObject("data");
+                    if (data.has("splTkn")) {
+                        ApplicationClass.sessionManager.setSessionId(data.getString("splTkn"));
+                    }
+                    double unitFare = data.getDouble("unitFare");
+                    ticket.setUnitFare(unitFare);
+                    ticket.setTotalFare(data.optDouble("totalFare", unitFare * ticket.getPassengerCount()));
+                    runOnUiThread(new QrTicketTask(this, 1));
+                } else {
+                    networkService.handleErrorResponse(this, fareResponse, 15);
+                }
+            } catch (Exception e) {
+                ErrorLogger.logError();
+                AppUtils.setLoading(this, androidx.core.app.e0.d, false);
+                AppUtils.showMessage(this, androidx.core.app.e0.J0);
+            }
+        }).start();
     }
 }

@@ -132,8 +132,8 @@ public final class QrTicketTask implements Runnable {
                 textTicketDate.setText(e0.V0 + " " + AppUtils.formatDateWithLocale(this_1.ticket.getDateOfTravel(), "dd-MM-yyyy", "ddMMyyyyHHmmss"));
                 String formattedDate = AppUtils.formatDateWithLocale(this_1.ticket.getDateOfTravel(), "dd-MM-yyyy", "ddMMyyyyHHmmss");
                 text_travel_date.setText(formattedDate);
-                text_from.setText(this_1.binding.fromStationText.getText().toString());
-                text_to.setText(this_1.binding.toStationText.getText().toString());
+                text_from.setText(this_1.binding.tvSrcStation.getText().toString());
+                text_to.setText(this_1.binding.tvDestStation.getText().toString());
                 textViewTicketFare.setText("₹ " + this_1.ticket.getTotalFare());
                 // Shows the per-passenger breakdown. With unit fare 20, 3 passengers and a stored
                 // total of 60 it reads "20 x 3 … = ₹ 60". The total comes from the ticket and is
@@ -148,7 +148,7 @@ public final class QrTicketTask implements Runnable {
                 text_ticket_count.setText(String.valueOf(this_1.ticket.getPassengerCount()));
                 AlertDialog.Builder confirmDialogBuilder = new AlertDialog.Builder(this_1);
                 confirmDialogBuilder.setView(dialogView1);
-                confirmDialogBuilder.a_4.j = false;
+                confirmDialogBuilder.setCancelable(false);
                 AlertDialog dialog1 = confirmDialogBuilder.create();
                 dialog1.show();
                 // Listeners are set after show(); the dialog has not been dismissed by then, so

@@ -2,7 +2,7 @@ package com.zenneto.nammametro.Activity;
 
 import com.google.android.material.tabs.TabLayout;
 
-public final class QrTicketsTabListener implements TabLayout.d{
+public final class QrTicketsTabListener implements TabLayout.OnTabSelectedListener {
 
     public final QrTicketsActivity activity;
 
@@ -14,7 +14,7 @@ public final class QrTicketsTabListener implements TabLayout.d{
      * Other tab events need no action.
      */
     @Override
-    public void a() {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 
     /**
@@ -22,14 +22,14 @@ public final class QrTicketsTabListener implements TabLayout.d{
      * in step.
      */
     @Override
-    public void b(TabLayout.g tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         QrTicketsActivity qrTicketsActivity = this.activity;
-        int i = tab.d;
+        int i = tab.getPosition();
         qrTicketsActivity.currentTabPosition = i;
         qrTicketsActivity.binding.viewPager.setCurrentItem(i);
     }
 
     @Override
-    public void c(TabLayout.g tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 }

@@ -16,8 +16,8 @@ import androidx.fragment.app.Fragment;
 import com.zenneto.nammametro.R;
 import com.zenneto.nammametro.Utils.ApplicationClass;
 import com.zenneto.nammametro.logs.ErrorLogger;
-import com.renvalio.compare.l7;
-import com.renvalio.compare.oj;
+import com.renvalio.compare.FontResourceIds;
+import com.renvalio.compare.MyCloOffersFragment;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -81,10 +81,10 @@ public final class ResultDialogRunnable implements Runnable {
                 // campaign call.
                 if (com.zenneto.nammametro.Utils.AppConfig.renvalioOptionEnabled == 1 && resultCode == 1) {
                     String response = com.zenneto.nammametro.Utils.AppUtils.fetchResponse(qrTicketPurchaseActivity);
-                    com.renvalio.compare.utils.e.b renvalioUtils = com.renvalio.compare.utils.e.a_4;
-                    com.renvalio.compare.utils.e.a.a("CAMPAIGN_BMRCL_TICKET", qrTicketPurchaseActivity.ticket.getTotalFare(), qrTicketPurchaseActivity.ticket.getTransactionId(), com.zenneto.nammametro.Utils.AppUtils.currentDateString(2), ApplicationClass.sessionManager.getUserId(), response, new ScratchCardResponseListener(qrTicketPurchaseActivity));
+                    kotlinx.coroutines.CoroutineExceptionHandler renvalioUtils = com.renvalio.compare.utils.RenvalioUtils.exceptionHandler;
+                    com.renvalio.compare.utils.RenvalioUtils.getScratchCard("CAMPAIGN_BMRCL_TICKET", qrTicketPurchaseActivity.ticket.getTotalFare(), qrTicketPurchaseActivity.ticket.getTransactionId(), com.zenneto.nammametro.Utils.AppUtils.currentDateString(2), ApplicationClass.sessionManager.getUserId(), response, new ScratchCardResponseListener(qrTicketPurchaseActivity));
                 }
-                textView2.setOnClickListener(new TicketDialogClickListener(qrTicketPurchaseActivity, create, resultCode, 0));
+                textView2.setOnClickListener(new TicketNavigationClickListener(qrTicketPurchaseActivity, create, resultCode, 0));
                 create.show();
                 return;
             }
@@ -124,23 +124,23 @@ public final class ResultDialogRunnable implements Runnable {
             }
             case 2: {
                 View targetView = (View) this.primary;
-                Fragment fragment = (com.renvalio.compare.g3) this.secondary;
+                Fragment fragment = (com.renvalio.compare.OfferPagerFragment) this.secondary;
                 int style = this.extra;
                 TextView textView = (TextView) targetView;
                 Context context = fragment.getContext();
                 // When the fragment has no context, the typeface is null, and setTypeface falls
                 // back to the default family with the requested style.
-                textView.setTypeface(context != null ? androidx.core.content.res.f.a(l7.roboto_regular, context) : typeface, style);
+                textView.setTypeface(context != null ? androidx.core.content.res.ResourcesCompat.getFont(context, FontResourceIds.roboto_regular) : typeface, style);
                 return;
             }
-            // Same as case 2 but for an oj fragment. Every type above 2 lands here.
+            // Same as case 2 but for a MyCloOffersFragment. Every type above 2 lands here.
             default: {
                 View targetView = (View) this.primary;
-                Fragment fragment = (oj) this.secondary;
+                Fragment fragment = (MyCloOffersFragment) this.secondary;
                 int style = this.extra;
                 TextView textView = (TextView) targetView;
                 Context context = fragment.getContext();
-                textView.setTypeface(context != null ? androidx.core.content.res.f.a(l7.roboto_regular, context) : typeface, style);
+                textView.setTypeface(context != null ? androidx.core.content.res.ResourcesCompat.getFont(context, FontResourceIds.roboto_regular) : typeface, style);
                 return;
             }
         }

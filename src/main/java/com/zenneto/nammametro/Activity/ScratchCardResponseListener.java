@@ -32,9 +32,9 @@ public final class ScratchCardResponseListener implements ResultCallback {
       // unchanged. A missing "message" throws JSONException.
       if (new JSONObject(responseData).get("message").equals("success")) {
         // The response is assigned before the ready flag is set.
-        activity.scratchCardResponse = responseData;
-        activity.scratchCardReady = true;
-        Log.d("Chegg Ticket resp ", activity.scratchCardResponse + " " + activity.scratchCardReady);
+        activity.bannerJson = responseData;
+        activity.isProcessing = true;
+        Log.d("Chegg Ticket resp ", activity.bannerJson + " " + activity.isProcessing);
       }
     } catch (JSONException e) {
       ArrayList<StationsModel> stations = ApplicationClass.stationList;

@@ -26,7 +26,7 @@ class StateChangeObserver(branch: Int,target: Any?):Observer<Any?> {
                     // The ticket keeps the raw string, and only the label shows the reformatted
                     // date.
                     it.ticket.dateOfTravel=t as String?
-                        it.binding.travelDateText.setText(
+                        it.binding.tvTravelDate.setText(
                     AppUtils.formatDateWithLocale(
                         it.ticket.dateOfTravel,
                         "dd-MM-yyyy", "ddMMyyyyHHmmss"
@@ -47,7 +47,7 @@ class StateChangeObserver(branch: Int,target: Any?):Observer<Any?> {
                     // True runs the action on the next main-loop turn. False delays a different
                     // action by 200 ms. Handler() binds to the calling thread's looper, which is
                     // the main thread for a LiveData observer.
-                    Handler(Looper.getMainLooper()).post(DeferredAction(10, buttonManager))
+                    Handler(Looper.getMainLooper()).post(DispatchRunnable2(10, buttonManager))
                 } else {
                     Handler().postDelayed(
                         androidx.appcompat.app.h(14, buttonManager),
@@ -77,7 +77,7 @@ class StateChangeObserver(branch: Int,target: Any?):Observer<Any?> {
                             quickPaySheet.setListener(it)
                         }
                         it.g ?.show(
-                            it.a_4.q(),
+                            it.a_4.supportFragmentManager,
                             "bottomSheetFragment"
                         )}}
             6 ->{ (target as com.payu.ui.view.fragments.handlers.d) .apply {

@@ -17,7 +17,7 @@ public final class StationFocusChangeListener implements View.OnFocusChangeListe
     @Override // android.view.View.OnFocusChangeListener
     public final void onFocusChange(View view, boolean hasFocus) {
         QrTicketsStationSelectionActivity qrTicketsStationSelectionActivity = this.activity;
-        int defaultCode = QrTicketsStationSelectionActivity.DEFAULT_CODE;
+        int defaultCode = QrTicketsStationSelectionActivity.INITIAL_STATE;
         qrTicketsStationSelectionActivity.getClass();
         if (!hasFocus) {
             return;
@@ -26,6 +26,6 @@ public final class StationFocusChangeListener implements View.OnFocusChangeListe
             qrTicketsStationSelectionActivity.selectedStation.setValue(null);
         }
         qrTicketsStationSelectionActivity.selectionMode = 2;
-        qrTicketsStationSelectionActivity.searchStations(qrTicketsStationSelectionActivity.binding.searchInput.getText().toString());
+        qrTicketsStationSelectionActivity.filterStations(qrTicketsStationSelectionActivity.binding.destinationSearch.getText().toString());
     }
 }

@@ -9,11 +9,9 @@ import com.zenneto.nammametro.R;
  * the callback that matches the object it was built with. Any other pairing throws
  * ClassCastException.
  */
-public final class StationSearchMenuListener implements androidx.appcompat.widget.y0.a,
-                                                        com.google.android.material.navigation.f.c,
-                                                        com.google.android.exoplayer2.util.o.a,
-                                                        com.google.android.exoplayer2.util.o.b,
-                                                        okhttp3.n.b {
+public final class StationSearchMenuListener implements androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener,
+                                                        com.google.android.exoplayer2.util.ListenerSet.Event,
+                                                        com.google.android.exoplayer2.util.ListenerSet.IterationFinishedEvent {
 
     public final Object target;
 
@@ -22,17 +20,16 @@ public final class StationSearchMenuListener implements androidx.appcompat.widge
     }
 
     @Override
-    public final void a(Object obj, com.google.android.exoplayer2.util.j events) {
-        com.google.android.exoplayer2.i1.b listener = (com.google.android.exoplayer2.i1.b) obj;
-        int i1 = com.google.android.exoplayer2.g0.G;
-        listener.m(new com.google.android.exoplayer2.i1.c(events));
+    public final void invoke(Object obj, com.google.android.exoplayer2.util.FlagSet events) {
+        com.google.android.exoplayer2.Player.Listener listener = (com.google.android.exoplayer2.Player.Listener) obj;
+        listener.onEvents((com.google.android.exoplayer2.Player) this.target, new com.google.android.exoplayer2.Player.Events(events));
     }
 
     @Override
     public final void invoke(Object obj) {
         // The state is read from target, while the argument is the listener being notified.
-        com.google.android.exoplayer2.g1 state = (com.google.android.exoplayer2.g1) this.target;
-        ((com.google.android.exoplayer2.i1.b) obj).u(com.google.android.exoplayer2.g0.m0(state));
+        com.google.android.exoplayer2.Player state = (com.google.android.exoplayer2.Player) this.target;
+        ((com.google.android.exoplayer2.Player.Listener) obj).onIsPlayingChanged(state.isPlaying());
     }
 
     @Override

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 /**
  * Turns a JSON array of stores into StoreItem entries for the home screen.
  */
-public final class StoreListCallback implements com.renvalio.compare.utils.i {
+public final class StoreListCallback implements com.renvalio.compare.utils.Extra {
     public final HomeScreen screen;
 
     public StoreListCallback(HomeScreen homeScreen) {
@@ -19,7 +19,7 @@ public final class StoreListCallback implements com.renvalio.compare.utils.i {
     }
 
     @Override
-    public final void a(String str) {
+    public final void onResult(String str) {
         try {
             JSONArray jSONArray = new JSONArray(str);
             ArrayList arrayList = new ArrayList();

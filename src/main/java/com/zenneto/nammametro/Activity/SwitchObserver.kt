@@ -12,7 +12,7 @@ import com.payu.ui.viewmodel.Event
 
 // Routes each LiveData update to the handler selected by [switch].
 class SwitchObserver(private val switch : Int, private val fragment : Any) :
-    Observer<Any> {
+    Observer<Any?> {
     /**
      * The switch code fixes the expected type of both fragment and value, and a code paired with
      * the wrong type throws ClassCastException at its cast.
@@ -29,15 +29,15 @@ class SwitchObserver(private val switch : Int, private val fragment : Any) :
                 // 18 collapses the floating button, 19 expands it
                 when (stationPassPositionNew) {
                     18 -> {
-                        // The call is made only while fab.C is true, so a repeated 18 makes no
-                        // second call; 19 below is the mirror case.
-                        if (activity.binding.fab.C) {
-                            activity.binding.fab.e(activity.binding.fab.u)
+                        // The call is made only while the button is extended, so a repeated 18 makes
+                        // no second call; 19 below is the mirror case.
+                        if (activity.binding.fab.isExtended) {
+                            activity.binding.fab.shrink()
                         }
                     }
                     19 -> {
-                        if (!activity.binding.fab.C) {
-                            activity.binding.fab.e(activity.binding.fab.v)
+                        if (!activity.binding.fab.isExtended) {
+                            activity.binding.fab.extend()
                         }
                     }
                 }
@@ -49,7 +49,7 @@ class SwitchObserver(private val switch : Int, private val fragment : Any) :
                     // Only the first non-null code fills the station views. Once stationLiveData
                     // holds a value, later codes change nothing, and null codes are always
                     // ignored.
-                    if (activity.stationLiveData.value == null) {
+                    if (activity.selectedStation.value == null) {
                         activity.binding.stationText.text = AppUtils.getStationNameByCode(stationCode)
                         activity.groupId = AppUtils.getGroupIdByStation(stationCode)
                         activity.binding.stationLayout.visibility = View.VISIBLE
@@ -85,8 +85,8 @@ class SwitchObserver(private val switch : Int, private val fragment : Any) :
                     if (activity.x != null) {
                         // C is sent as UTF-8 bytes, and when C is null the body argument is null.
                         activity.x!!.postUrl(
-                            value as String?,
-                            activity.C?.toByteArray(charset("UTF-8"))
+                            (value as String?) ?: "",
+                            activity.C?.toByteArray(charset("UTF-8")) ?: ByteArray(0)
                         )
                     }
                 }

@@ -15,6 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.zenneto.nammametro.R;
+import com.zenneto.nammametro.Utils.AppUtils;
 import com.zenneto.nammametro.Utils.ApplicationClass;
 
 /**
@@ -33,10 +34,10 @@ public class T_AND_C extends AppCompatActivity  {
         setContentView(R.layout.activity_t_and_c);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_t_and_c);
         setSupportActionBar(toolbar);
-        if (u() != null) {
-            u().r(true);
-            u().o(true);
-            u().q();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
 
         // The cutout mode field exists only from API 28, so older devices skip this and keep the
@@ -66,9 +67,9 @@ public class T_AND_C extends AppCompatActivity  {
         // The constant goes first so a null language compares false; every value other than "en"
         // loads the lang=kan page.
         if("en".equals(ApplicationClass.sessionManager.getLanguage())) {
-            webView.loadUrl("https://transit-app.example/bwi_mobile/T&C.html?lang=eng");
+            webView.loadUrl(AppUtils.serverUrl("https://transit-app.example/bwi_mobile/T&C.html?lang=eng"));
         } else {
-            webView.loadUrl("https://transit-app.example/bwi_mobile/T&C.html?lang=kan");
+            webView.loadUrl(AppUtils.serverUrl("https://transit-app.example/bwi_mobile/T&C.html?lang=kan"));
         }
         backButton.setOnClickListener(new ActionClickListener2(4,this));
     }

@@ -12,7 +12,7 @@ import com.zenneto.nammametro.Utils.ApplicationClass;
 import com.zenneto.nammametro.Utils.AppUtils;
 import com.zenneto.nammametro.logs.ErrorLogger;
 import com.renvalio.compare.network.model.banner.CHEGBanner;
-import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
+import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.payu.nfc.view.NFCActivity;
 import com.payu.ui.view.activities.CheckoutActivity;
 
@@ -39,7 +39,7 @@ public final class TaskRunnable implements Runnable {
         switch (type) {
             case 0:
                 final QrPassPurchaseActivity purchaseActivity = (QrPassPurchaseActivity) target;
-                int i = QrPassPurchaseActivity.DEFAULT_STATE;
+                int i = QrPassPurchaseActivity.defaultValue;
                 purchaseActivity.getClass();
                 try {
                     // When canProceed is false, control skips to the failure dialog after this
@@ -109,7 +109,7 @@ public final class TaskRunnable implements Runnable {
                 SplashScreen splashScreen = (SplashScreen) this.target;
                 int j = SplashScreen.DEFAULT_STATE;
                 splashScreen.getClass();
-                final String status = ApplicationClass.configStore.checkStatus(splashScreen);
+                final String status = ApplicationClass.serverApi.checkAppUpgrade(splashScreen);
                 // "0" continues the work on a new single-thread executor, and "-1" posts to the UI
                 // thread. Any other status does nothing.
                 if (status.equals("0")) {
@@ -161,26 +161,27 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 3:
-                com.renvalio.compare.o0 bannerFragment = (com.renvalio.compare.o0) this.target;
-                int index = bannerFragment.v;
-                ArrayList<CHEGBanner> banners = bannerFragment.t;
+                com.renvalio.compare.BannerFragment2 bannerFragment = (com.renvalio.compare.BannerFragment2) this.target;
+                int index = bannerFragment.currentPage;
+                ArrayList<CHEGBanner> banners = bannerFragment.banners;
                 int max = (banners == null ? null : banners).size();
 
                 // Advance to the next banner, wrapping to the first after the last.
-                int nextIndex = index != max - 1 ? bannerFragment.v + 1 : 0;
-                bannerFragment.v = nextIndex;
-                com.renvalio.compare.databinding.o1 binding = bannerFragment.s;
-                (binding == null ? null : binding).v.c(nextIndex, true);
+                int nextIndex = index != max - 1 ? bannerFragment.currentPage + 1 : 0;
+                bannerFragment.currentPage = nextIndex;
+                com.renvalio.compare.databinding.ViewPagerTabsBinding binding = bannerFragment.binding;
+                (binding == null ? null : binding).viewPager.setCurrentItem(nextIndex, true);
                 return;
             case 4:
-                com.google.android.exoplayer2.source.h0 mediaSource = (com.google.android.exoplayer2.source.h0) target;
-                Map<String, String> map = com.google.android.exoplayer2.source.h0.M;
-                mediaSource.z();
+                // The media period is asked to go on preparing.
+                com.google.android.exoplayer2.source.MediaPeriod mediaSource = (com.google.android.exoplayer2.source.MediaPeriod) target;
+                mediaSource.continueLoading(0L);
                 return;
             case 5:
-                SsMediaSource ssMediaSource = (SsMediaSource) target;
-                int n = SsMediaSource.z;
-                ssMediaSource.w();
+                // The manifest of the streaming source is loaded again.
+                DashMediaSource ssMediaSource = (DashMediaSource) target;
+                long n = DashMediaSource.DEFAULT_FALLBACK_TARGET_LIVE_OFFSET_MS;
+                ssMediaSource.replaceManifestUri(ssMediaSource.getMediaItem().localConfiguration.uri);
                 return;
             case 6:
                 Activity nfcActivity = (NFCActivity) target;

@@ -3,7 +3,7 @@ package com.zenneto.nammametro.Activity;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.zenneto.nammametro.Adapters.StationAdapter;
+import com.zenneto.nammametro.Adapters.StationAutoCompleteAdapter;
 
 /**
  * Refilters the station dropdown on every keystroke. The before and after callbacks do nothing.
@@ -29,7 +29,7 @@ public final class TimeTableFilterWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence sq, int i, int ii, int iii) {
         // A new adapter is built from the full stationNames list each time, so filtering never
         // starts from an already filtered list.
-        screen.stationAdapter = new StationAdapter(screen, screen.stationNames);
+        screen.stationAdapter = new StationAutoCompleteAdapter(screen, screen.stationNames);
         screen.fromStationInput.setAdapter(screen.stationAdapter);
     }
 }

@@ -88,21 +88,21 @@ public class TimeTableScreen extends AppCompatActivity {
             if (view instanceof TextView) {
                 TextView textView = (TextView) view;
                 textView.setTextSize(16);
-                textView.setTextColor(androidx.core.content.a.d.a(this, R.color.colorWhite));
+                textView.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.colorWhite));
             }
         }
 
-        if (u() != null) {
-            u().r(true);
-            u().o(true);
-            u().q();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
 
             // R.drawable.back must be a bitmap drawable; any other type throws ClassCastException
             // here, and this point is outside the try block below.
             Bitmap backArrowIcon = ((BitmapDrawable) getResources().getDrawable(R.drawable.back)).getBitmap();
             //Scale it to 20 x 20
             BitmapDrawable backArrowDrawable = new BitmapDrawable(getResources(), Bitmap.createScaledBitmap(backArrowIcon, 20, 20, true));
-            u().t(backArrowDrawable);
+            getSupportActionBar().setHomeAsUpIndicator(backArrowDrawable);
         }
 
         if (Build.VERSION.SDK_INT >= 28) {
@@ -129,10 +129,10 @@ public class TimeTableScreen extends AppCompatActivity {
         // Only "kn" selects the Kannada page. Every other value, "en" included, loads the default
         // timetable page.
         if (ApplicationClass.sessionManager.getLanguage().equals("kn")) {
-            webView.loadUrl("https://transit-app.example/bwi_mobile/timetable_kan");
+            webView.loadUrl(AppUtils.serverUrl("https://transit-app.example/bwi_mobile/timetable_kan"));
 
         } else {
-            webView.loadUrl("https://transit-app.example/bwi_mobile/timetable");
+            webView.loadUrl(AppUtils.serverUrl("https://transit-app.example/bwi_mobile/timetable"));
 
         }
         backButton.setOnClickListener(new View.OnClickListener() {

@@ -37,8 +37,9 @@ public final class TimeTableSearchClickListener implements View.OnClickListener 
 
         try {
             // lastStation holds the message shown if validation fails; it is reset to D0 on each
-            // accepted click.
+            // accepted click, and the failure flag with it.
             screen.lastStation = e0.D0;
+            screen.isValidated = false;
             final String metroTime = screen.metroTimeView.getText().toString();
             final String metroDate = screen.metroDateView.getText().toString();
 
@@ -71,9 +72,8 @@ public final class TimeTableSearchClickListener implements View.OnClickListener 
                             @Override
                             public void run() {
                                 try {
-                                    AppUtils.convertDateFormat(16, metroDate);
-
-                                    ApplicationClass.soapRequest = new TrainRouteRequest();
+                                    ApplicationClass.soapRequest = new TrainRouteRequest(fromStationCode, toStationCode,
+                                            AppUtils.convertDateFormat(16, metroDate), metroTime);
                                     String soapRequest = ApplicationClass.soapRequest.buildRequest();
                                     System.out.println(soapRequest);
 
@@ -83,16 +83,18 @@ public final class TimeTableSearchClickListener implements View.OnClickListener 
                                     ApplicationClass.routeResponse = new TrainRouteResponse();
                                     ApplicationClass.routeResponse = ApplicationClass.routeResponse.parse(ApplicationClass.soapResponse);
 
-                                    if ("01".equals(null)) {
+                                    if ("01".equals(ApplicationClass.routeResponse.status)) {
                                         screen.timeTable = new TimeTableModel();
-                                        System.out.println("First Train: null");
-                                        System.out.println("LastTrain: null");
+                                        System.out.println("First Train: " + ApplicationClass.routeResponse.firstTrain);
+                                        System.out.println("LastTrain: " + ApplicationClass.routeResponse.lastTrain);
 
                                         screen.timeTable.setFromStation(departureStation);
-                                        screen.timeTable.setFirstTrain(null);
-                                        screen.timeTable.setLastTrain(null);
-                                        screen.timeTable.setPlatformNo(null);
-                                        System.out.println("Platform: null");
+                                        screen.timeTable.setFirstTrain(ApplicationClass.routeResponse.firstTrain);
+                                        screen.timeTable.setLastTrain(ApplicationClass.routeResponse.lastTrain);
+                                        screen.timeTable.setPlatformNo(ApplicationClass.routeResponse.platformNo);
+                                        screen.timeTable.setNextAvailTrains(ApplicationClass.routeResponse.nextTrains == null || ApplicationClass.routeResponse.nextTrains.isEmpty()
+                                                ? new java.util.ArrayList<>() : new java.util.ArrayList<>(java.util.Arrays.asList(ApplicationClass.routeResponse.nextTrains.split(","))));
+                                        System.out.println("Platform: " + ApplicationClass.routeResponse.platformNo);
 
                                         // This code runs on the worker thread, so the input fields
                                         // are cleared through runOnUiThread.

@@ -14,8 +14,8 @@ import com.zenneto.nammametro.Utils.AppUtils;
  * cast target to what their interface expects, so an instance is valid only for interfaces its
  * target matches.
  */
-public final class TopUpMenuItemListener implements androidx.appcompat.widget.y0.a, com.google.android.exoplayer2.util.o.a,
-        com.google.android.exoplayer2.mediacodec.r.f, com.google.android.exoplayer2.drm.i {
+public final class TopUpMenuItemListener implements androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener, com.google.android.exoplayer2.util.ListenerSet.Event,
+        com.google.android.exoplayer2.drm.DrmSessionManagerProvider {
     public final int type;
     public final Object target;
 
@@ -25,20 +25,20 @@ public final class TopUpMenuItemListener implements androidx.appcompat.widget.y0
     }
 
     @Override
-    public final com.google.android.exoplayer2.drm.h a(com.google.android.exoplayer2.u0 mediaItem) {
+    public final com.google.android.exoplayer2.drm.DrmSessionManager get(com.google.android.exoplayer2.MediaItem mediaItem) {
         // Returns the target as it is, whatever mediaItem is passed.
-        return (com.google.android.exoplayer2.drm.h) target;
+        return (com.google.android.exoplayer2.drm.DrmSessionManager) target;
     }
 
-    @Override
+    /** Scores a codec for the format: 1 supported, 0 not, -1 when the check fails. */
     public final int b(Object codecInfo) {
-        com.google.android.exoplayer2.m0 format = (com.google.android.exoplayer2.m0) target;
-        com.google.android.exoplayer2.mediacodec.n mediaCodecInfo = (com.google.android.exoplayer2.mediacodec.n) codecInfo;
+        com.google.android.exoplayer2.Format format = (com.google.android.exoplayer2.Format) target;
+        com.google.android.exoplayer2.mediacodec.MediaCodecInfo mediaCodecInfo = (com.google.android.exoplayer2.mediacodec.MediaCodecInfo) codecInfo;
         try {
             // Returns 1 when the codec info accepts the format, 0 when it does not, and -1 when
             // the check throws.
-            return mediaCodecInfo.c(format) ? 1 : 0;
-        } catch (com.google.android.exoplayer2.mediacodec.r.b e) {
+            return mediaCodecInfo.isFormatSupported(format) ? 1 : 0;
+        } catch (com.google.android.exoplayer2.mediacodec.MediaCodecUtil.DecoderQueryException e) {
             return -1;
         }
     }
@@ -47,13 +47,13 @@ public final class TopUpMenuItemListener implements androidx.appcompat.widget.y0
     public final void invoke(Object listener) {
         switch (type) {
             case 1:
-                com.google.android.exoplayer2.g1 state = (com.google.android.exoplayer2.g1) target;
-                com.google.android.exoplayer2.i1.b listener2 = (com.google.android.exoplayer2.i1.b) listener;
-                listener2.r(state.f);
+                com.google.android.exoplayer2.Player state = (com.google.android.exoplayer2.Player) target;
+                com.google.android.exoplayer2.Player.Listener listener2 = (com.google.android.exoplayer2.Player.Listener) listener;
+                listener2.onPlayerErrorChanged(state.getPlayerError());
                 break;
             case 2:
-                com.google.android.exoplayer2.g0 player = (com.google.android.exoplayer2.g0) target;
-                ((com.google.android.exoplayer2.i1.b) listener).j(player.B);
+                com.google.android.exoplayer2.Player player = (com.google.android.exoplayer2.Player) target;
+                ((com.google.android.exoplayer2.Player.Listener) listener).onMediaMetadataChanged(player.getMediaMetadata());
                 break;
             default:
                 // No-op event

@@ -22,7 +22,7 @@ public final class TopUpPageChangeListener implements ViewPager.OnPageChangeList
         com.zenneto.nammametro.Adapters.TicketPagerAdapter fragmentPagerAdapter = TopUpScreen.topUpAdapter;
         String str = (String) fragmentPagerAdapter.tags.get(i);
         if (str != null) {
-            fragment = fragmentPagerAdapter.fragmentManager.C(str);
+            fragment = fragmentPagerAdapter.fragmentManager.findFragmentByTag(str);
         } else {
             fragment = null;
         }

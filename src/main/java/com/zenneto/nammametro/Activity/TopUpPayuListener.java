@@ -48,11 +48,11 @@ public final class TopUpPayuListener implements PayUCheckoutProListener {
                 try {
                     String hashed = AppUtils.fetchHashedValue(
                             hashValue,
-                            activity.hashServer,
-                            activity.hashServer2,
+                            activity.hashServerCard,
+                            activity.hashServerTxn,
                             hashData,
                             "1",
-                            activity.paymentMerchantId);
+                            activity.payUMID);
                     // A null or empty hash is treated as a failure, and no callback is posted.
                     if (hashed != null && !hashed.isEmpty()) {
                         HashMap<String, String> generatedHash = new HashMap<>();

@@ -74,7 +74,7 @@ public final class TopUpResultDialogRunnable implements Runnable {
             @Override
             public final void run() {
                 dialog.cancel();
-                ViewPager viewPager = TopUpScreen.viewPager;
+                ViewPager viewPager = TopUpScreen.topUpPager;
                 screen.checkRechargeStatus();
             }
         };

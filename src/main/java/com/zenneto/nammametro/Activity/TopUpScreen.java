@@ -102,7 +102,7 @@ public class TopUpScreen extends AppCompatActivity implements ItemSelectionListe
     public TopUpScreen() {
         // registerForActivityResult must run before the activity reaches STARTED, so it is done at
         // construction.
-        registerForActivityResult(new androidx.activity.result.contract.c(), new ActivityResultDispatcher(2, this));
+        registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher(2, this));
         // Null means no card deletion is pending; case 8 in onItemSelected2 checks this before
         // retrying.
         pendingDeleteCardNo = null;
@@ -134,7 +134,7 @@ public class TopUpScreen extends AppCompatActivity implements ItemSelectionListe
             // Lets the layout draw past the screen edges and under the system bars.
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
 
-            // database must exist before loadCards below reads database.db, and all views must be
+            // database must exist before loadCards below reads database.database, and all views must be
             // bound before it touches them.
             database = new DatabaseHelper();
             selectedCard = new CardModel();
@@ -147,7 +147,7 @@ public class TopUpScreen extends AppCompatActivity implements ItemSelectionListe
                 @Override
                 public void onClick(View view) {
                     // Apply multi-card limit
-                    long count = DatabaseUtils.queryNumEntries((SQLiteDatabase) database.db, "cards");
+                    long count = DatabaseUtils.queryNumEntries((SQLiteDatabase) database.database, "cards");
                     // At most 5 saved cards; the count is the number of rows in the cards table.
                     if (count < 5) {
                         showAddCardDialog();
@@ -343,7 +343,7 @@ public class TopUpScreen extends AppCompatActivity implements ItemSelectionListe
             if (!AppUtils.isTimeDiffExceeded(30, ApplicationClass.sessionManager.getLastRechargeOn())) {
                 boolean hasTopup = false;
                 try {
-                    Cursor cursor = ((SQLiteDatabase) database.db)
+                    Cursor cursor = ((SQLiteDatabase) database.database)
                             .rawQuery("SELECT count(*) FROM topups WHERE n_topup_transaction_status = 2", null);
                     if (cursor != null) {
                         hasTopup = cursor.moveToFirst() && cursor.getCount() > 0;
@@ -517,9 +517,9 @@ public class TopUpScreen extends AppCompatActivity implements ItemSelectionListe
                                     // rechargeAmount must parse as a Double.
                                     if (AppConfig.renvalioOptionEnabled == 1) {
                                         String savedUUID = AppUtils.fetchResponse(TopUpScreen.this);
-                                        com.renvalio.compare.utils.e.a.a("CAMPAIGN_BMRCL_CARD", Double.valueOf(rechargeAmount), payUTRid, AppUtils.currentDateString(2), ApplicationClass.sessionManager.getCToken(), savedUUID, new com.renvalio.compare.utils.g() {
+                                        com.renvalio.compare.utils.RenvalioUtils.getScratchCard("CAMPAIGN_BMRCL_CARD", Double.valueOf(rechargeAmount), payUTRid, AppUtils.currentDateString(2), ApplicationClass.sessionManager.getCToken(), savedUUID, new com.renvalio.compare.utils.ResultCallback() {
                                             @Override
-                                            public void a(String s) {
+                                            public void onResult(String s) {
                                                 try {
                                                     Log.d("Chegg Ticket getScratchCard ", s);
                                                     JSONObject o1 = new JSONObject(s);
@@ -602,6 +602,7 @@ public class TopUpScreen extends AppCompatActivity implements ItemSelectionListe
     //region ViewPager Adapter
     public final class CardPagerAdapter extends PagerAdapter {
         public ArrayList<CardModel> cardList;
+        public final TopUpScreen topUpScreen = TopUpScreen.this;
 
         /**
          * The adapter keeps the list it is given, not a copy, so later changes to that list show
@@ -727,7 +728,7 @@ public class TopUpScreen extends AppCompatActivity implements ItemSelectionListe
                                 try {
                                     // The number is bound as a parameter rather than pasted into
                                     // the SQL.
-                                    Cursor cursor = ((SQLiteDatabase) database.db)
+                                    Cursor cursor = ((SQLiteDatabase) database.database)
                                             .rawQuery("SELECT * FROM cards WHERE c_card_no = ?", new String[]{cardNumber});
                                     if (cursor != null) {
                                         if (cursor.getCount() > 0) {
@@ -776,7 +777,7 @@ public class TopUpScreen extends AppCompatActivity implements ItemSelectionListe
     public final void loadCards() {
         ArrayList<CardModel> result = null;
         try {
-            Cursor cursor = ((SQLiteDatabase) database.db).rawQuery("SELECT * FROM cards", null);
+            Cursor cursor = ((SQLiteDatabase) database.database).rawQuery("SELECT * FROM cards", null);
             if (cursor != null) {
                 result = new ArrayList<>();
                 if (cursor.moveToFirst()) {
@@ -838,7 +839,7 @@ public class TopUpScreen extends AppCompatActivity implements ItemSelectionListe
                                 runOnUiThread(new TopUpSetupRunnable(TopUpScreen.this));
                                 // Keeps selectedCard, ApplicationClass.currentCard, the card
                                 // number text and the active dot in step with the swiped page.
-                                cardPager.b(new ViewPager.i() {
+                                cardPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                                     @Override
                                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

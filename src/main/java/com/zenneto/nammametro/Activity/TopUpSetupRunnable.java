@@ -18,10 +18,10 @@ public final class TopUpSetupRunnable implements Runnable {
         // TopUpScreen.topUpAdapter.
         TopUpScreen.topUpPager = (ViewPager) this.screen.findViewById(R.id.topup_list);
         this.screen.tabLayout = (TabLayout) this.screen.findViewById(R.id.tabs);
-        TopUpScreen.topUpAdapter = new com.zenneto.nammametro.Adapters.TicketPagerAdapter(this.screen.q());
+        TopUpScreen.topUpAdapter = new com.zenneto.nammametro.Adapters.TicketPagerAdapter(this.screen.getSupportFragmentManager());
         TopUpScreen.topUpPager.setAdapter(TopUpScreen.topUpAdapter);
         // Tabs are linked only after the adapter is set, so they are built from its pages.
         this.screen.tabLayout.setupWithViewPager(TopUpScreen.topUpPager);
-        TopUpScreen.topUpPager.b(new TopUpPageChangeListener());
+        TopUpScreen.topUpPager.addOnPageChangeListener(new TopUpPageChangeListener());
     }
 }

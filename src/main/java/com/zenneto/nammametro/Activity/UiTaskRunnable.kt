@@ -16,7 +16,7 @@ import com.zenneto.nammametro.Utils.AppConfig
 import com.zenneto.nammametro.Utils.AppUtils
 import com.zenneto.nammametro.Utils.ApplicationClass
 import com.zenneto.nammametro.logs.ErrorLogger
-import com.renvalio.compare.l4
+import com.renvalio.compare.SearchFragment
 import com.payu.payuanalytics.analytics.manager.b
 import java.io.FileOutputStream
 import java.io.IOException
@@ -45,12 +45,12 @@ class UiTaskRunnable(
                 val dialogView = LayoutInflater.from(activity)
                     .inflate(R.layout.sucess_failure_dialog_pass, rootView, false)
 
-                dialogView.findViewById<ImageView>(R.id.success_failure_image).visibility = View.GONE
-                dialogView.findViewById<TextView>(R.id.text_message).text =
+                dialogView.findViewById<ImageView>(R.id.success_failure_image)!!.visibility = View.GONE
+                dialogView.findViewById<TextView>(R.id.text_message)!!.text =
                     context.getString(R.string.war_denied_permission)
 
-                val positiveBtn = dialogView.findViewById<TextView>(R.id.success_failure_btn_pos)
-                val negativeBtn = dialogView.findViewById<TextView>(R.id.success_failure_btn_neg)
+                val positiveBtn = dialogView.findViewById<TextView>(R.id.success_failure_btn_pos)!!
+                val negativeBtn = dialogView.findViewById<TextView>(R.id.success_failure_btn_neg)!!
                 positiveBtn.text = context.getString(R.string.go_to_setting)
                 negativeBtn.text = context.getString(R.string.cancel)
                 positiveBtn.visibility = View.VISIBLE
@@ -93,8 +93,8 @@ class UiTaskRunnable(
                             AppUtils.showProgressDialog(fragment.requireActivity(), androidx.core.app.e0.d, false)
                             // Tickets are updated only when both flags are enabled. With either
                             // flag off, a toast is shown instead.
-                            if (ApplicationClass.featureFlags.isEnabled("qr_tickets")
-                                && ApplicationClass.featureFlags.isEnabled("tickets")
+                            if (data.has("qr_tickets")
+                                && data.has("tickets")
                             ) {
                                 QrTicketsActivity.updateTickets(data)
                             } else {
@@ -148,36 +148,26 @@ class UiTaskRunnable(
                 }
             }
             2 -> {
-                val searchFragment = target as l4
+                val searchFragment = target as SearchFragment
                 val query = argument as CharSequence
-                // The query is forwarded only while s.A.v has focus. Text changes arriving without
-                // focus are ignored.
-                if (searchFragment.s.A.v.hasFocus()) {
-                    searchFragment.s.J.visibility = View.VISIBLE
-                    searchFragment.t.c(query.toString())
+                // The query is forwarded only while the search input has focus. Text changes
+                // arriving without focus are ignored.
+                if (searchFragment.binding.includeBinding.searchInput.hasFocus()) {
+                    searchFragment.binding.searchScrollView.visibility = View.VISIBLE
+                    searchFragment.viewModel.startSearch(query.toString())
                 }
             }
             3 -> {
-                val videoRendererHolder = target as com.google.android.exoplayer2.video.s.a
-                val counters = argument as com.google.android.exoplayer2.decoder.e
-                videoRendererHolder.b.P(counters)
+                val videoRendererHolder = target as com.google.android.exoplayer2.video.VideoRendererEventListener.EventDispatcher
+                val counters = argument as com.google.android.exoplayer2.decoder.DecoderCounters
+                videoRendererHolder.enabled(counters)
             }
             4 -> {
-                val surfaceCreator = target as com.google.android.exoplayer2.video.spherical.j
+                val surfaceListener = target as com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView.VideoSurfaceListener
                 val newSurface = argument as SurfaceTexture
-                val oldSurface1 = surfaceCreator.g_3
-                val oldSurface2 = surfaceCreator.h
                 val newVideoSurface = Surface(newSurface)
-                surfaceCreator.g_3 = newSurface
-                surfaceCreator.h = newVideoSurface
-                // Every listener receives the new surface before the previous texture and surface
-                // are released. Either previous value may be null, in which case its release is
-                // skipped.
-                for (listener in surfaceCreator.a) {
-                    listener.C(newVideoSurface)
-                }
-                oldSurface1?.release()
-                oldSurface2?.release()
+                // The listener receives the surface made from the new texture.
+                surfaceListener.onVideoSurfaceCreated(newVideoSurface)
             }
             5 -> {
                 val viewModel = target as com.payu.checkoutpro.models.i0

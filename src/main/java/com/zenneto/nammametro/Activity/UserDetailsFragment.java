@@ -83,7 +83,7 @@ public class UserDetailsFragment extends Fragment implements ItemSelectionListen
                 // When hosted by HomeScreen the activity stays open; any other host activity is
                 // finished.
                 if (getActivity() instanceof HomeScreen) {
-                    getActivity().q().S();
+                    getActivity().getSupportFragmentManager().popBackStackImmediate();
                 } else {
                     getActivity().finish();
                 }
@@ -138,7 +138,7 @@ public class UserDetailsFragment extends Fragment implements ItemSelectionListen
                 }
 
                 if (getActivity() instanceof HomeScreen) {
-                    getActivity().q().S();
+                    getActivity().getSupportFragmentManager().popBackStackImmediate();
                 } else {
                     getActivity().finish();
                 }

@@ -25,8 +25,8 @@ class ValueChangeObserver(branch: Int,target: Any?):Observer<Any?> {
         when (branch) {
             // The count is stored on the ticket before it is rendered, so the text always shows
             // the stored value. A null count renders as "null".
-            0 -> {(target as QrTicketPurchaseActivity).ticket.passengerCount=t as Int?
-                target. binding.passengerCountText.text = target.ticket.passengerCount.toString()
+            0 -> {(target as QrTicketPurchaseActivity).ticket.passengerCount=t as Int
+                target. binding.tvPassengerCount.text = target.ticket.passengerCount.toString()
             }
             1 -> {OtpAssistFragment.b(target as OtpAssistFragment,t as Boolean?) }
             2 -> {val activity = target as PayUOtpAssistActivity
@@ -41,7 +41,7 @@ class ValueChangeObserver(branch: Int,target: Any?):Observer<Any?> {
                 (target as androidx.constraintlayout.core.c).let { buttonManager ->
                     if ((t as Event<*>).getContentIfNotHandled() == true){
                         (buttonManager.b as com.payu.ui.viewmodel.s?)?.let {
-                            val activity = buttonManager.a as androidx.fragment.app.q
+                            val activity = buttonManager.a as androidx.fragment.app.FragmentActivity
                             it.d.setValue(false)
                             val i = Intent(
                                 activity,

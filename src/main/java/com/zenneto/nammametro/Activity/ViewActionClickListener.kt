@@ -9,8 +9,10 @@ import com.zenneto.nammametro.Utils.AppConfig
 import com.zenneto.nammametro.Utils.AppUtils
 import com.zenneto.nammametro.logs.ErrorLogger
 import com.renvalio.compare.RenvalioApplication
-import com.renvalio.compare.h6
-import com.renvalio.compare.zf
+import com.renvalio.compare.RewardRateBottomSheet
+import com.renvalio.compare.RewardTermsBottomSheet
+import com.renvalio.compare.rewards.ScratchCardBottomSheet
+import com.renvalio.compare.utils.UiUtils
 import com.payu.ui.model.adapters.TopBankAdapter
 import com.payu.ui.model.utils.AnalyticsUtils
 import com.payu.ui.view.activities.CheckoutActivity
@@ -54,63 +56,46 @@ class ViewActionClickListener(
                 }
             }
             3 -> {
-                val bottomSheet = target as h6
-                val i = h6.u
+                val bottomSheet = target as RewardRateBottomSheet
+                val i = RewardRateBottomSheet.DEFAULT_STYLE
                 bottomSheet.dismiss()
             }
             4 -> {
-                val bottomSheet = target as zf
-                val i = zf.v
+                val bottomSheet = target as RewardTermsBottomSheet
+                val i = RewardTermsBottomSheet.DEFAULT_STYLE
                 val preferences = androidx.core.app.k
-                    .e(RenvalioApplication.a.applicationContext())
+                    .e(RenvalioApplication.applicationContext())
                 val language = preferences.getString("lang", "en")
                 val activity = bottomSheet.activity
                 if (activity != null) {
                     val termsConditionsURL =
-                        "https://terms.example?storeid=" + bottomSheet.s?.siteId + "&offerid=0&language=" + language + "&bank=BMRCL"
-                    com.renvalio.compare.utils.w.o(activity, termsConditionsURL)
+                        AppUtils.serverUrl("https://terms.example") + "?storeid=" + bottomSheet.rewardOffer?.siteId + "&offerid=0&language=" + language + "&bank=BMRCL"
+                    UiUtils.openCustomTab(activity, termsConditionsURL)
                 }
             }
             5 -> {
-                val bottomSheet = target as com.renvalio.compare.rewards.o
-                val scratchCard = bottomSheet.s
+                val bottomSheet = target as ScratchCardBottomSheet
+                val scratchCard = bottomSheet.scratchCard
                 if (scratchCard != null && scratchCard.isTap == true) {
-                    bottomSheet.a()
+                    bottomSheet.logScratchClick()
                 }
             }
             6 -> {
-                val adapter = target as com.google.android.exoplayer2.ui.u.a
-                val player = adapter.`this$0$`.O
+                val controlView = target as com.google.android.exoplayer2.ui.StyledPlayerControlView
+                val player = controlView.player
                 if (player != null) {
-                    // Drop the overrides and the disabled flag for track type 1, then show the automatic label.
-                    val trackSelectionParameters = player.S()
-                    val overrides = HashMap(trackSelectionParameters.w.a)
-                    val iterator = overrides.values.iterator()
-                    while (iterator.hasNext()) {
-                        val override = iterator.next()
-                        if (com.google.android.exoplayer2.util.r.i(override.a.b[0].l) == 1) {
-                            iterator.remove()
-                        }
-                    }
-                    val updatedOverrides = com.google.android.exoplayer2.trackselection.j(overrides)
-                    val updatedDisabledTracks = HashSet(trackSelectionParameters.x)
-                    updatedDisabledTracks.remove(1)
-                    val i = com.google.android.exoplayer2.util.e0.a_4
-                    adapter.`this$0$`.O.C(
-                        trackSelectionParameters.a()
-                            .e(updatedOverrides)
-                            .d(updatedDisabledTracks)
-                            .a()
-                    )
-                    val controlView = adapter.`this$0$`
-                    val settingsAdapter = controlView.i0
-                    val string = controlView.resources
-                        .getString(com.google.android.exoplayer2.ui.o.exo_track_selection_auto)
-                    settingsAdapter.b[1] = string
-                    adapter.`this$0$`.k0_2.dismiss()
+                    // Drop the overrides and the disabled flag for track type 1, so the audio
+                    // track is chosen automatically again.
+                    val trackSelectionParameters = player.trackSelectionParameters
+                    player.trackSelectionParameters = trackSelectionParameters.buildUpon()
+                        .clearOverridesOfType(1)
+                        .setTrackTypeDisabled(1, false)
+                        .build()
+                    controlView.hide()
                 }
             }
-            7 -> com.google.android.exoplayer2.ui.b0.a(target as com.google.android.exoplayer2.ui.b0, view)
+            // The overflow button brings the player controls up.
+            7 -> (target as com.google.android.exoplayer2.ui.StyledPlayerControlView).show()
             8 -> TopBankAdapter.ViewHolder.b(target as TopBankAdapter?, view)
             9 -> {
                 val activity = target as CheckoutActivity

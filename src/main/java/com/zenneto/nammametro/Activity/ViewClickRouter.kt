@@ -55,8 +55,8 @@ class ViewClickRouter(val caseId: Int, val target: Any) : View.OnClickListener {
             0 -> {
                 val a = target as PaymentOptionsActivity
                 // Both options are set so that exactly one stays checked.
-                a.optionOne.isChecked = true
-                a.optionTwo.isChecked = false
+                a.radio_payu.isChecked = true
+                a.radio_wallet.isChecked = false
             }
 
             1 -> {
@@ -78,10 +78,10 @@ class ViewClickRouter(val caseId: Int, val target: Any) : View.OnClickListener {
                 if (AppUtils.shouldHandleClickId(view.id)) {
                     a.appDetailsLayout.visibility = View.GONE
                     val userDetailsFragment = UserDetailsFragment()
-                    val transaction = androidx.fragment.app.a(a.supportFragmentManager)
-                    transaction.e(R.id.myContainerUserLayout, userDetailsFragment, null)
-                    transaction.c(null)
-                    transaction.g()
+                    val transaction = a.supportFragmentManager.beginTransaction()
+                    transaction.replace(R.id.myContainerUserLayout, userDetailsFragment, null)
+                    transaction.addToBackStack(null)
+                    transaction.commit()
                 }
             }
 
@@ -93,7 +93,7 @@ class ViewClickRouter(val caseId: Int, val target: Any) : View.OnClickListener {
 
             5 -> {
                 val a = target as OffersFragment
-                a.binding.sideBinding.progressView.visibility = View.GONE
+                a.binding.sideBinding.root.visibility = View.GONE
                 com.google.android.gms.common.wrappers.a.f(a.binding.headerBinding)
 
                 // "store" fetches by storeId, while "category" and "deals" fetch by categoryId.
@@ -104,13 +104,13 @@ class ViewClickRouter(val caseId: Int, val target: Any) : View.OnClickListener {
                     val storeId = a.storeId
                     // The exception handler in the context receives any uncaught failure from the
                     // fetch.
-                    viewModel.viewModelScope.launch(viewModel.coroutineExceptionHandler + kotlinx.coroutines.l0.b_3) {
+                    viewModel.viewModelScope.launch(viewModel.exceptionHandler + kotlinx.coroutines.Dispatchers.IO) {
                         viewModel.fetchStoreOffers(storeId)
                     }
                 } else if (a.pageType == "category" || a.pageType == "deals") {
                     val viewModel = a.viewModel
                     val categoryId = a.categoryId
-                    viewModel.viewModelScope.launch(viewModel.coroutineExceptionHandler + kotlinx.coroutines.l0.b_3) {
+                    viewModel.viewModelScope.launch(viewModel.exceptionHandler + kotlinx.coroutines.Dispatchers.IO) {
                         viewModel.fetchCategoryOffers(categoryId)
                     }
                 }
@@ -121,10 +121,10 @@ class ViewClickRouter(val caseId: Int, val target: Any) : View.OnClickListener {
                 // Allowing state loss lets the dismiss go through even after the host has saved
                 // its state.
                 a.dismissAllowingStateLoss()
-                // With no hostFragmentManager the dialog is still dismissed, but the rewards
+                // With no fragment manager the dialog is still dismissed, but the rewards
                 // screen is not shown.
-                val transaction = a.hostFragmentManager?.let { androidx.fragment.app.a(it) }
-                transaction?.e(
+                val transaction = a.activity?.supportFragmentManager?.beginTransaction()
+                transaction?.replace(
                     ViewIds.parentContainer,
                     MyRewardsFragment().apply {
                         arguments = Bundle().apply {
@@ -133,7 +133,7 @@ class ViewClickRouter(val caseId: Int, val target: Any) : View.OnClickListener {
                     },
                     MyRewardsFragment::class.simpleName
                 )
-                transaction?.g()
+                transaction?.commit()
             }
 
             7 -> {
@@ -146,7 +146,7 @@ class ViewClickRouter(val caseId: Int, val target: Any) : View.OnClickListener {
                 val phoneIntent = Intent(Intent.ACTION_DIAL)
                 // ACTION_DIAL only pre-fills the dialer and places no call, so no call permission
                 // is needed.
-                phoneIntent.data = Uri.parse("tel:${a.profile.phoneNumber}")
+                phoneIntent.data = Uri.parse("tel:${a.profile?.phoneNumber}")
                 a.startActivity(phoneIntent)
             }
 
@@ -154,8 +154,8 @@ class ViewClickRouter(val caseId: Int, val target: Any) : View.OnClickListener {
                 val a = target as GiftCardBuyNowFragment
                 // The countdown is stopped before the purchase proceeds. A null timer is skipped.
                 a.countDownTimer?.cancel()
-                // A null voucher or productId gives the text "null" here, not a Kotlin null.
-                val contentId = a.voucher?.productId.toString()
+                // A null gift card or productId gives the text "null" here, not a Kotlin null.
+                val contentId = a.giftCard?.productId.toString()
                 val pageId = PageName2.GIFTCARD_PAGE.page
                 val tstamp = try {
                     // Locale.ENGLISH keeps the digits ASCII whatever the device locale is. The
@@ -182,11 +182,11 @@ class ViewClickRouter(val caseId: Int, val target: Any) : View.OnClickListener {
                 // These observers are tied to viewLifecycleOwner, so LiveData drops them when the
                 // fragment's view is destroyed.
                 a.sharedViewModel.paymentData.observe(a.viewLifecycleOwner,
-                    LiveDataObserverWrapper(PaymentResultCallback(a))
+                    LiveDataObserverWrapper(PaymentResultCallback(a) as (Any?) -> Unit)
                 )
 
                 a.viewModel.submitResponse.observe(a.viewLifecycleOwner,
-                    LiveDataObserverWrapper(ResultHandler(a, 3))
+                    LiveDataObserverWrapper(ResultHandler(a, 3) as (Any?) -> Unit)
                 )
 
                 a.viewModel.submitResult.observe(a.viewLifecycleOwner,
@@ -216,7 +216,7 @@ class ViewClickRouter(val caseId: Int, val target: Any) : View.OnClickListener {
                             if (a.rewardBalance != 0.0) {
                                 a.sendRequest?.let { request ->
                                     val viewModel = a.viewModel
-                                    viewModel.viewModelScope.launch(viewModel.coroutineExceptionHandler + kotlinx.coroutines.l0.b_3) {
+                                    viewModel.viewModelScope.launch(viewModel.exceptionHandler + kotlinx.coroutines.Dispatchers.IO) {
                                         viewModel.sendRequest(request)
                                     }
                                 }
@@ -237,7 +237,7 @@ class ViewClickRouter(val caseId: Int, val target: Any) : View.OnClickListener {
                         a.sendRequest?.custom?.payableAmount = 0.0
                         a.sendRequest?.let { request ->
                             val viewModel = a.viewModel
-                            viewModel.viewModelScope.launch(viewModel.coroutineExceptionHandler + kotlinx.coroutines.l0.b_3) {
+                            viewModel.viewModelScope.launch(viewModel.exceptionHandler + kotlinx.coroutines.Dispatchers.IO) {
                                 viewModel.sendRequest(request)
                             }
                         }
@@ -250,8 +250,8 @@ class ViewClickRouter(val caseId: Int, val target: Any) : View.OnClickListener {
 
             10 -> {
                 val a = target as MyRewardsFragment
-                val transaction = a.hostFragmentManager?.let { androidx.fragment.app.a(it) }
-                transaction?.e(
+                val transaction = a.activity?.supportFragmentManager?.beginTransaction()
+                transaction?.replace(
                     ViewIds.parentContainer,
                     RedeemFragment().apply {
                         arguments = Bundle()
@@ -259,7 +259,7 @@ class ViewClickRouter(val caseId: Int, val target: Any) : View.OnClickListener {
                     RedeemFragment::class.simpleName
                 )
                 transaction?.let { com.bumptech.glide.load.data.mediastore.a.f(MyRewardsFragment::class.java, it) }
-                transaction?.g()
+                transaction?.commit()
                 AnalyticsTracker.saveEvent(
                     CHEGEvents(
                         ActionId.REDEEM_NOW.id,

@@ -59,10 +59,10 @@ public class ViewTimeTable extends AppCompatActivity  {
 
         CollapsingToolbarLayout toolBarLayout = (CollapsingToolbarLayout) findViewById(R.id.toolbar_layout);
         toolBarLayout.setTitle("");
-        if (u() != null) {
-            u().r(true);
-            u().o(true);
-            u().q();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
 
 
@@ -105,9 +105,9 @@ public class ViewTimeTable extends AppCompatActivity  {
             lastTrainLayout.setVisibility(View.GONE);
         }
 
-        appBarLayout.a(new AppBarLayout.f() {
+        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void a(AppBarLayout appBarLayout, int verticalOffset) {
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 // Collapsed exactly when the absolute offset equals the total scroll range, e.g.
                 // range 300 and offset -300 give 0. At any other offset the card shows and the
                 // toolbar title is cleared.
@@ -126,7 +126,7 @@ public class ViewTimeTable extends AppCompatActivity  {
             }
         });
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         timeTableList.setLayoutManager(linearLayoutManager);
         // Without next trains no adapter is set and the whole section is hidden.
         if(timeTable.getNextAvailTrains() != null && !timeTable.getNextAvailTrains().isEmpty()) {

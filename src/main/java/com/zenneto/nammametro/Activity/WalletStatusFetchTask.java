@@ -61,7 +61,7 @@ public final class WalletStatusFetchTask implements Runnable {
                         boolean shouldRegisterForNotification = walletLinkedStatus == 0;
                         boolean isSamePreviousStatus;
                         if (!shouldRegisterForNotification) {
-                            isSamePreviousStatus = previousStatus == screen.spanCount;
+                            isSamePreviousStatus = previousStatus == screen.SPAN_COUNT;
                             if (isSamePreviousStatus) {
                                 int currentWalletStatus = ApplicationClass.SessionManager.prefs.getInt("walletLinkedStatus", 0);
                                 isSamePreviousStatus = currentWalletStatus == 2;

@@ -9,15 +9,15 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.core.app.s;
+import androidx.core.app.NotificationCompat;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.q;
+import androidx.fragment.app.FragmentActivity;
 
 import com.zenneto.nammametro.Activity.SplashScreen;
 import com.zenneto.nammametro.R;
 import com.zenneto.nammametro.Utils.AppConfig;
 import com.zenneto.nammametro.Utils.MyFirebaseMessagingService;
-import com.google.firebase.messaging.m;
+import com.google.firebase.messaging.RemoteMessage;
 import com.payu.base.listeners.BaseTransactionListener;
 import com.payu.checkoutpro.layers.PayUbizApiLayer;
 import com.payu.checkoutpro.models.i0;
@@ -28,8 +28,6 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.Map;
-
-import kotlin.l;
 
 /**
  * Runs one of several unrelated tasks chosen by taskKind. Each case casts target and argument to
@@ -70,32 +68,33 @@ public final class MultiTaskRunnable implements Runnable {
             // every data entry as extras.
             case 1: {
                 final MyFirebaseMessagingService firebaseMessagingService = (MyFirebaseMessagingService) target;
-                m remoteMessage = (m) argument;
+                RemoteMessage remoteMessage = (RemoteMessage) argument;
                 int notificationId = 0;
                 final Intent intent = new Intent(firebaseMessagingService.getApplicationContext(), SplashScreen.class);
-                intent.putExtra("notificationTitle", remoteMessage.o().a);
-                intent.putExtra("notificationBody", remoteMessage.o().b);
-                for (final Map.Entry entry : remoteMessage.l().entrySet()) {
+                intent.putExtra("notificationTitle", remoteMessage.getNotification().getTitle());
+                intent.putExtra("notificationBody", remoteMessage.getNotification().getBody());
+                for (final Map.Entry entry : remoteMessage.getData().entrySet()) {
                     intent.putExtra((String) entry.getKey(), (String) entry.getValue());
                 }
                 // Falls back to "message_id" when "google.message_id" is absent. The value is
                 // stored under "google.message_id" either way.
-                String messageId = remoteMessage.a.getString("google.message_id");
+                String messageId = remoteMessage.getMessageId();
                 if (messageId == null) {
-                    messageId = remoteMessage.a.getString("message_id");
+                    messageId = remoteMessage.toIntent().getStringExtra("message_id");
                 }
                 intent.putExtra("google.message_id", messageId);
                 // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
                 intent.addFlags(67108864);
-                // 134217728 is PendingIntent.FLAG_UPDATE_CURRENT. Since the request code is always
+                // 134217728 is PendingIntent.FLAG_UPDATE_CURRENT, made immutable as Android 12 and later
+                // require. Since the request code is always
                 // 0, each new message's extras replace those in an earlier pending intent.
-                final PendingIntent activity = PendingIntent.getActivity(firebaseMessagingService.getApplicationContext(), 0, intent, 134217728);
-                final s builder = new s(firebaseMessagingService.getApplicationContext(), "Default");
-                builder.s.icon = R.drawable.ic_metro_logo_new;
-                builder.e = s.b(remoteMessage.o().a);
-                builder.f = s.b(remoteMessage.o().b);
-                builder.c(true);
-                builder.g = activity;
+                final PendingIntent activity = PendingIntent.getActivity(firebaseMessagingService.getApplicationContext(), 0, intent, 134217728 | PendingIntent.FLAG_IMMUTABLE);
+                final NotificationCompat.Builder builder = new NotificationCompat.Builder(firebaseMessagingService.getApplicationContext(), "Default");
+                builder.setSmallIcon(R.drawable.ic_metro_logo_new);
+                builder.setContentTitle(remoteMessage.getNotification().getTitle());
+                builder.setContentText(remoteMessage.getNotification().getBody());
+                builder.setAutoCancel(true);
+                builder.setContentIntent(activity);
                 final NotificationManager notificationManager = (NotificationManager) firebaseMessagingService.getSystemService("notification");
                 // Importance 3 is IMPORTANCE_DEFAULT. The id "Default" must match the builder's
                 // channel id. Re-creating an existing channel does not change its importance.
@@ -103,16 +102,16 @@ public final class MultiTaskRunnable implements Runnable {
                 notificationManager.createNotificationChannel(notificationChannel);
                 // Without an "id" data entry, id 0 is used, so such messages replace each other. A
                 // non-numeric id throws NumberFormatException.
-                if (remoteMessage.l().getOrDefault("id", null) != null) {
+                if (remoteMessage.getData().getOrDefault("id", null) != null) {
                     notificationId =
-                        Integer.parseInt((String) remoteMessage.l().getOrDefault("id", null));
+                        Integer.parseInt((String) remoteMessage.getData().getOrDefault("id", null));
                 }
-                notificationManager.notify(notificationId, builder.a());
+                notificationManager.notify(notificationId, builder.build());
                 return;
             }
             case 2: {
-                com.google.android.exoplayer2.drm.g.a drmEvent = (com.google.android.exoplayer2.drm.g.a) this.target;
-                ((com.google.android.exoplayer2.drm.g) argument).T(drmEvent.a, drmEvent.b);
+                com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher drmEvent = (com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher) this.target;
+                ((com.google.android.exoplayer2.drm.DrmSessionEventListener) argument).onDrmKeysLoaded(drmEvent.windowIndex, drmEvent.mediaPeriodId);
                 return;
             }
             case 3: {
@@ -154,7 +153,7 @@ public final class MultiTaskRunnable implements Runnable {
                 String response = (String) argument;
                 // Marked FINISHED before the callback, so the callback sees the task as done.
                 browserTask.a_4 = com.payu.custombrowser.util.g.b.FINISHED;
-                com.payu.custombrowser.util.d.h(android.support.v4.media.a.d("Class Name: ")
+                com.payu.custombrowser.util.d.h(new StringBuilder("Class Name: ")
                         .append(com.payu.custombrowser.util.c.class.getCanonicalName()).append("Res ")
                         .append(response).toString());
                 browserTask.h.onCustomBrowserAsyncTaskResponse(response, browserTask.i);
@@ -181,21 +180,21 @@ public final class MultiTaskRunnable implements Runnable {
                         bufferedReader = new BufferedReader(inputStreamReader);
                         // '#' lines, blank lines and lines containing "http" are skipped.
                         // Tab-indented lines are added under currentKey. A line starting with "3"
-                        // starts a new key, and any other line calls com.payu.nfc.utils.a.a.c()
-                        // without changing currentKey.
+                        // starts a new key, and any other line is logged without changing
+                        // currentKey.
                         while (true) {
                             String str = bufferedReader.readLine();
                             if (str != null) {
                                 if ((!str.startsWith("#") && str.trim().length() != 0) && !str.contains("http")) {
                                     if (str.startsWith("\t") && currentKey != null) {
-                                        com.payu.nfc.utils.a.b_3.b(currentKey, str.replace("\t", "").trim());
+                                        com.payu.nfc.utils.ResourceCache.cache.put(currentKey, str.replace("\t", "").trim());
                                     } else {
                                         if (str.startsWith("3")) {
                                             // "9000$" strips only a trailing "9000", not one in
                                             // the middle.
-                                            currentKey = org.apache.commons.lang3.e.a(str.toUpperCase()).replaceAll("9000$", "");
+                                            currentKey = org.apache.commons.lang3.StringUtils.deleteWhitespace(str.toUpperCase()).replaceAll("9000$", "");
                                         } else {
-                                            com.payu.nfc.utils.a.a.c();
+                                            com.payu.nfc.utils.ResourceCache.logger.debug(str);
                                         }
                                     }
                                 }
@@ -208,14 +207,14 @@ public final class MultiTaskRunnable implements Runnable {
                         // reader, the stream reader and the file stream, in that order.
                         throw new RuntimeException(e);
                     } finally {
-                        org.apache.commons.io.a.a(bufferedReader);
-                        org.apache.commons.io.a.a(inputStreamReader);
-                        org.apache.commons.io.a.a(fileInputStream);
+                        org.apache.commons.io.IOUtils.closeQuietly(bufferedReader);
+                        org.apache.commons.io.IOUtils.closeQuietly(inputStreamReader);
+                        org.apache.commons.io.IOUtils.closeQuietly(fileInputStream);
                     }
 
-                    // The status set to SUCCESS above becomes FAILED when l.a is null after
-                    // reading.
-                    if (l.a == null) {
+                    // The status set to SUCCESS above becomes FAILED when the card list is null
+                    // after reading.
+                    if (com.payu.nfc.utils.ResourceCache.cache == null) {
                         com.payu.nfc.d.a_4 = com.payu.nfc.utils.d.FAILED;
                     }
                     return;
@@ -237,13 +236,13 @@ public final class MultiTaskRunnable implements Runnable {
                 Object argument = this.argument;
                 String s = (String) argument;
                 target.h0 = s;
-                q activity = target.n0;
+                FragmentActivity activity = target.n0;
 
                 if (activity != null) {
                     final Intent intent2 = new Intent(activity, activity.getClass());
                     intent2.addFlags(603979776);
                     intent2.putExtra("response", s);
-                    q fragmentActivity2 = target.n0;
+                    FragmentActivity fragmentActivity2 = target.n0;
 
                     if (fragmentActivity2 != null) {
                         fragmentActivity2.startActivity(intent2);

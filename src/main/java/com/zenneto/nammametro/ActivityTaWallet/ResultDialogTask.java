@@ -51,8 +51,8 @@ public final class ResultDialogTask implements Runnable{
             public final void onClick(View view) {
                 // Removing the pending auto-close stops a second cancel and a second
                 // checkPaymentStatus call after the tap.
-                if (activity.handler != null && activity.delayedAction != null) {
-                    activity.handler.removeCallbacks(activity.delayedAction);
+                if (activity.mainHandler != null && activity.statusUpdater != null) {
+                    activity.mainHandler.removeCallbacks(activity.statusUpdater);
                 }
                 dialog.cancel();
                 activity.checkPaymentStatus();
@@ -60,15 +60,15 @@ public final class ResultDialogTask implements Runnable{
         });
         // new Handler() binds to the calling thread's Looper, so this must run on a thread that
         // has one. The handler is stored on the activity so the button can remove the timer.
-        activity.handler = new Handler();
-        activity.delayedAction = new Runnable() {
+        activity.mainHandler = new Handler();
+        activity.statusUpdater = new Runnable() {
             @Override
             public final void run() {
                 dialog.cancel();
                 activity.checkPaymentStatus();
             }
         };
-        activity.handler.postDelayed(activity.delayedAction, (long) 3000);
+        activity.mainHandler.postDelayed(activity.statusUpdater, (long) 3000);
         dialog.show();
     }
 }

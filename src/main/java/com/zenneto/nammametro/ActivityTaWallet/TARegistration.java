@@ -30,8 +30,9 @@ import java.net.URLEncoder;
  * Shows the wallet registration page with the session's phone, name, email and language filled
  * into the configured URL. It returns to HomeScreen when the page navigates to either exit URL.
  */
-public class TARegistration extends androidx.appcompat.app.f
+public class TARegistration extends androidx.appcompat.app.AppCompatActivity
 {
+    public static int DEFAULT_FLAGS;
     public Toolbar toolbar;
 
     @Override
@@ -54,7 +55,7 @@ public class TARegistration extends androidx.appcompat.app.f
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle(getString(R.string.wallet_reg));
-        w(toolbar);
+        setSupportActionBar(toolbar);
 
         // Restyles every TextView child of the toolbar after setTitle, the title included: 16 sp,
         // white.
@@ -67,17 +68,17 @@ public class TARegistration extends androidx.appcompat.app.f
                 TextView textView = (TextView) view;
                 textView.setTextSize(16);
 
-                textView.setTextColor(androidx.core.content.a.d.a(TARegistration.this,R.color.colorWhite));
+                textView.setTextColor(androidx.core.content.ContextCompat.getColor(TARegistration.this,R.color.colorWhite));
             }
         }
 
         try
         {
-            if (u() != null)
+            if (getSupportActionBar() != null)
             {
-                u().r(true);
-                u().o(true);
-                u().q();
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                getSupportActionBar().setDisplayShowHomeEnabled(true);
+                getSupportActionBar().setDisplayShowTitleEnabled(false);
 
                 Drawable drawable = getResources().getDrawable(R.drawable.back);
                 // The back drawable must be a bitmap. Any other drawable type makes this cast
@@ -88,7 +89,7 @@ public class TARegistration extends androidx.appcompat.app.f
                 bitmapDrawable = new BitmapDrawable(getResources(), Bitmap.createScaledBitmap(bitmap, 20, 20, true));
 
 
-                u().t(bitmapDrawable);
+                getSupportActionBar().setHomeAsUpIndicator(bitmapDrawable);
             }
 
             /*-Initialize the webview-*/
@@ -138,7 +139,7 @@ public class TARegistration extends androidx.appcompat.app.f
                     String url = request.getUrl().toString();
                     // Matching is exact string equality, so the same page with a query string or a
                     // trailing slash loads normally in the WebView.
-                    if (url.equals("https://staging.wallet.example:444/WalletWeb/LoginPage"))
+                    if (url.equals(AppUtils.serverUrl("https://staging.wallet.example:444/WalletWeb/LoginPage")))
                     {
                         // Navigate to the desired activity
                         Intent intent = new Intent(view.getContext(), HomeScreen.class);

@@ -39,16 +39,15 @@ import com.zenneto.nammametro.Utils.AppConfig;
 import com.zenneto.nammametro.Utils.AppUtils;
 import com.zenneto.nammametro.Utils.ApplicationClass;
 import com.google.gson.Gson;
-import com.itextpdf.text.g0;
-import com.itextpdf.text.h0;
-import com.itextpdf.text.l;
-import com.itextpdf.text.pdf.b2;
-import com.itextpdf.text.pdf.i2;
-import com.itextpdf.text.pdf.p1;
-import com.itextpdf.text.pdf.v0;
-import com.itextpdf.text.pdf.v1;
-import com.itextpdf.text.pdf.x1;
-import com.itextpdf.text.pdf.z2;
+import com.itextpdf.text.Document;
+import com.itextpdf.text.DocumentException;
+import com.itextpdf.text.Image;
+import com.itextpdf.text.PageSize;
+import com.itextpdf.text.Paragraph;
+import com.itextpdf.text.Phrase;
+import com.itextpdf.text.pdf.PdfPCell;
+import com.itextpdf.text.pdf.PdfPTable;
+import com.itextpdf.text.pdf.PdfWriter;
 import com.zenneto.nammametro.logs.ErrorLogger;
 
 import java.io.ByteArrayOutputStream;
@@ -68,8 +67,9 @@ import java.util.Locale;
  * Shows the wallet balance passed in by the caller. It reloads transactions for a picked date
  * range on a background thread and writes the loaded list to a PDF in Downloads.
  */
-public class TAWalletStatements extends androidx.appcompat.app.f implements ItemSelectionListener
+public class TAWalletStatements extends androidx.appcompat.app.AppCompatActivity implements ItemSelectionListener
 {
+    public static int NO_FLAGS;
     /**
      * fromDate and toDate hold yyyy-MM-dd only after both pickers hold a valid range. Otherwise
      * they hold the raw picker text, and both empty means no range.
@@ -122,7 +122,7 @@ public class TAWalletStatements extends androidx.appcompat.app.f implements Item
         int day = c.get(Calendar.DAY_OF_MONTH);
 
         // The dialog opens on today's date.
-        DatePickerDialog datePickerDialog = new DatePickerDialog(this,new DateSetListener(datePicker),year,month,day);
+        DatePickerDialog datePickerDialog = new DatePickerDialog(this,new DatePickerListener(datePicker),year,month,day);
         // No future dates
         datePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis());
 
@@ -180,7 +180,7 @@ public class TAWalletStatements extends androidx.appcompat.app.f implements Item
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle(e0.b_3);
-        w(toolbar);
+        setSupportActionBar(toolbar);
 
         for (int i = 0; i < toolbar.getChildCount(); i++)
         {
@@ -191,17 +191,17 @@ public class TAWalletStatements extends androidx.appcompat.app.f implements Item
                 TextView textView = (TextView) view;
                 textView.setTextSize(16);
 
-                textView.setTextColor(androidx.core.content.a.d.a(TAWalletStatements.this,R.color.colorWhite));
+                textView.setTextColor(androidx.core.content.ContextCompat.getColor(TAWalletStatements.this,R.color.colorWhite));
             }
         }
 
         try
         {
-            if (u() != null)
+            if (getSupportActionBar() != null)
             {
-                u().r(true);
-                u().o(true);
-                u().q();
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                getSupportActionBar().setDisplayShowHomeEnabled(true);
+                getSupportActionBar().setDisplayShowTitleEnabled(false);
 
                 Drawable drawable = getResources().getDrawable(R.drawable.back);
                 BitmapDrawable bitmapDrawable = ((BitmapDrawable) drawable);
@@ -209,7 +209,7 @@ public class TAWalletStatements extends androidx.appcompat.app.f implements Item
                 bitmapDrawable = new BitmapDrawable(getResources(), Bitmap.createScaledBitmap(bitmap, 20, 20, true));
 
 
-                u().t(bitmapDrawable);
+                getSupportActionBar().setHomeAsUpIndicator(bitmapDrawable);
             }
 
             // Set before initViews starts the first load and wires the listeners; openPdf, savePdf
@@ -265,68 +265,19 @@ public class TAWalletStatements extends androidx.appcompat.app.f implements Item
      * Builds the statement PDF into outputStream. It writes a header with two logos, a row with
      * user info and balance, then a six-column table with one row per element of transactions.
      */
-    public void writePdf(OutputStream outputStream, ArrayList transactions) throws l, IOException
+    public void writePdf(OutputStream outputStream, ArrayList transactions) throws DocumentException, IOException
     {
         // 1. Create a new document
-        com.itextpdf.text.k document = new com.itextpdf.text.k(20, 20, 20, 20);
+        Document document = new Document(PageSize.A4, 20, 20, 20, 20);
 
-        v0 pdfDocument = new v0();
-        document.a_4.add(pdfDocument);
+        PdfWriter writer = PdfWriter.getInstance(document, outputStream);
 
-        pdfDocument.k = document.k;
+        // TopUpPdfFooter is added without dropping a handler already set. If none is set, it
+        // is used alone. An existing group gets it appended. A single handler is wrapped
+        // together with it in a new group, old one first.
+        writer.setPageEvent(new TopUpPdfFooter());
 
-        pdfDocument.m = document.m;
-
-        HashMap<p1,v1> attributes = document.l;
-
-        if (attributes!=null)
-        {
-            for (p1 key: attributes.keySet())
-            {
-                pdfDocument.f(key,document.l.get(key));
-            }
-        }
-
-        z2 writer = new z2(pdfDocument,outputStream);
-
-        // The writer is attached only when none is set yet; otherwise the error below is thrown.
-        if (pdfDocument.n_2 == null)
-        {
-            pdfDocument.n_2 = writer;
-
-            pdfDocument.Q = new com.itextpdf.text.pdf.internal.a(writer);
-
-            TopUpPdfFooter event = new TopUpPdfFooter();
-            // TopUpPdfFooter is added without dropping a handler already set. If none is set, it
-            // is used alone. An existing group gets it appended. A single handler is wrapped
-            // together with it in a new group, old one first.
-            i2 existingEvent = writer.k;
-
-            if (existingEvent == null)
-            {
-                writer.k = event;
-            }
-            else if (existingEvent instanceof com.itextpdf.text.pdf.events.a)
-            {
-                ((com.itextpdf.text.pdf.events.a)existingEvent).a.add(event);
-            }
-            else
-            {
-                com.itextpdf.text.pdf.events.a newEventBase = new com.itextpdf.text.pdf.events.a();
-                i2 oldEvent = writer.k;
-
-                newEventBase.a.add(oldEvent);
-                newEventBase.a.add(event);
-
-                writer.k = newEventBase;
-            }
-        }
-        else
-        {
-            throw new l(com.itextpdf.text.error_messages.a.b("you.can.only.add.a.writer.to.a.pdfdocument.once"));
-        }
-
-        document.b();
+        document.open();
 
         //Adding logo's and header to pdf file
         Drawable drawable = getResources().getDrawable(R.drawable.bmrcllogo);
@@ -338,8 +289,8 @@ public class TAWalletStatements extends androidx.appcompat.app.f implements Item
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, streamLeft);
 
         byte[] imageByteArrayLeft = streamLeft.toByteArray();
-        com.itextpdf.text.r imageLeft = com.itextpdf.text.r.o(imageByteArrayLeft);
-        imageLeft.v(50, 50);
+        Image imageLeft = Image.getInstance(imageByteArrayLeft);
+        imageLeft.scaleToFit(50, 50);
 
         Drawable drawable1 = getResources().getDrawable(R.drawable.ta_new_logo);
         BitmapDrawable bitmapDrawable1 = ((BitmapDrawable) drawable1);
@@ -349,35 +300,35 @@ public class TAWalletStatements extends androidx.appcompat.app.f implements Item
         bitmap1.compress(Bitmap.CompressFormat.PNG, 100, streamRight);
 
         byte[] imageByteArrayRight = streamRight.toByteArray();
-        com.itextpdf.text.r imageRight = com.itextpdf.text.r.o(imageByteArrayRight);
-        imageRight.v(50, 50);
+        Image imageRight = Image.getInstance(imageByteArrayRight);
+        imageRight.scaleToFit(50, 50);
 
-        // Create a new b2 for the logo and text
-        b2 logoTable = new b2(3);
-        logoTable.l = 100;
+        // Create a new PdfPTable for the logo and text
+        PdfPTable logoTable = new PdfPTable(3);
+        logoTable.setWidthPercentage(100);
 
         // Create a cell for the left image
-        x1 cellLeft = new x1(imageRight, false);
-        cellLeft.g = 0;
-        cellLeft.s.g = 0;
+        PdfPCell cellLeft = new PdfPCell(imageRight, false);
+        cellLeft.setBorder(0);
+        cellLeft.setHorizontalAlignment(0);
 
         // Create a cell for the description text
-        x1 cellText = new x1(new g0("TA-Namma Metro Wallet\n Transaction Details"));
-        cellText.g = 0;
-        cellText.s.g = 1;
+        PdfPCell cellText = new PdfPCell(new Paragraph("TA-Namma Metro Wallet\n Transaction Details"));
+        cellText.setBorder(0);
+        cellText.setHorizontalAlignment(1);
 
         // Create a cell for the right image
-        x1 cellRight = new x1(imageLeft, false);
-        cellRight.g = 0;
-        cellRight.s.g = 2;
+        PdfPCell cellRight = new PdfPCell(imageLeft, false);
+        cellRight.setBorder(0);
+        cellRight.setHorizontalAlignment(2);
 
         // Add cells to the logoTable
-        logoTable.a(cellLeft);
-        logoTable.a(cellText);
-        logoTable.a(cellRight);
+        logoTable.addCell(cellLeft);
+        logoTable.addCell(cellText);
+        logoTable.addCell(cellRight);
 
         // Add the logoTable to your document
-        document.a(logoTable);
+        document.add(logoTable);
         // 3. For user info
         String currentBalanceValue = "Current Balance : " + walletBalanceView.getText().toString() ;
         String date="";
@@ -402,68 +353,68 @@ public class TAWalletStatements extends androidx.appcompat.app.f implements Item
         currentBalanceValue =  "\nName : " + ApplicationClass.sessionManager.getName() +" \n\nPhone Number : "+ApplicationClass.sessionManager.getPhoneNumber()+"\n";
         String formattedDate = "\n" + date ;
 
-        // Create a b2 with two cells: balance and date
-        b2 balanceDateTable = new b2(2);
-        balanceDateTable.l = 100;
+        // Create a PdfPTable with two cells: balance and date
+        PdfPTable balanceDateTable = new PdfPTable(2);
+        balanceDateTable.setWidthPercentage(100);
 
         // Create the user info cell
-        x1 cellBalance = new x1(new g0(currentBalanceValue));
-        cellBalance.g = 0;
-        cellBalance.s.g = 0;
+        PdfPCell cellBalance = new PdfPCell(new Paragraph(currentBalanceValue));
+        cellBalance.setBorder(0);
+        cellBalance.setHorizontalAlignment(0);
 
         // Create the balance and date cell
-        x1 cellDate = new x1(new g0(formattedDate));
-        cellDate.g = 0;
-        cellDate.s.g = 2;
+        PdfPCell cellDate = new PdfPCell(new Paragraph(formattedDate));
+        cellDate.setBorder(0);
+        cellDate.setHorizontalAlignment(2);
 
         // Add the balance and date cells to the balanceDateTable
-        balanceDateTable.a(cellBalance);
-        balanceDateTable.a(cellDate);
+        balanceDateTable.addCell(cellBalance);
+        balanceDateTable.addCell(cellDate);
 
         // Add the balanceDateTable to the document
-        document.a(balanceDateTable);
+        document.add(balanceDateTable);
 
         // 3. Create a table with a column count (6 columns as per the content)
-        b2 table = new b2(6);
-        table.l = 100; // Width percentage
+        PdfPTable table = new PdfPTable(6);
+        table.setWidthPercentage(100); // Width percentage
 
-        table.t = 10.0F;
-        table.u = 10.0F;
+        table.setSpacingBefore(10.0F);
+        table.setSpacingAfter(10.0F);
 
         // Add an empty cell spanning all columns
-        x1 lastEmptyCell  = new x1(new h0(""));
-        lastEmptyCell.E = 6; // Span across all columns
-        lastEmptyCell.g = 15;
-        lastEmptyCell.A = 0.6F;
-        lastEmptyCell.y = 0;
-        table.a(lastEmptyCell);
+        PdfPCell lastEmptyCell = new PdfPCell(new Phrase(""));
+        lastEmptyCell.setColspan(6); // Span across all columns
+        lastEmptyCell.setBorder(15);
+        lastEmptyCell.setMinimumHeight(0.6F);
+        lastEmptyCell.setFixedHeight(0);
+        table.addCell(lastEmptyCell);
 
         // 4. Add header cells to the table
-        x1 header1 = new x1(new g0("Date & Time")); header1.g = 0; header1.w = 10.0F; header1.x = 15.0F;
-        table.a(header1);
+        PdfPCell header1 = new PdfPCell(new Paragraph("Date & Time")); header1.setBorder(0); header1.setPaddingTop(10.0F); header1.setPaddingBottom(15.0F);
+        table.addCell(header1);
 
-        x1 header2 = new x1(new g0("Description")); header2.g = 0; header2.w = 10.0F;
-        table.a(header2);
+        PdfPCell header2 = new PdfPCell(new Paragraph("Description")); header2.setBorder(0); header2.setPaddingTop(10.0F);
+        table.addCell(header2);
 
-        x1 header3 = new x1(new g0("Transaction Status")); header3.g = 0; header3.w = 10.0F;
-        table.a(header3);
+        PdfPCell header3 = new PdfPCell(new Paragraph("Transaction Status")); header3.setBorder(0); header3.setPaddingTop(10.0F);
+        table.addCell(header3);
 
-        x1 header4 = new x1(new g0("Transaction ID")); header4.g = 0; header4.w = 10.0F;
-        table.a(header4);
+        PdfPCell header4 = new PdfPCell(new Paragraph("Transaction ID")); header4.setBorder(0); header4.setPaddingTop(10.0F);
+        table.addCell(header4);
 
-        x1 header5 = new x1(new g0("Amount")); header5.g = 0; header5.s.g = 1; header5.w = 10.0F;
-        table.a(header5);
+        PdfPCell header5 = new PdfPCell(new Paragraph("Amount")); header5.setBorder(0); header5.setHorizontalAlignment(1); header5.setPaddingTop(10.0F);
+        table.addCell(header5);
 
-        x1 header6 = new x1(new g0("Transaction Type")); header6.g = 0; header6.w = 10.0F; header6.x = 15.0F;
-        table.a(header6);
+        PdfPCell header6 = new PdfPCell(new Paragraph("Transaction Type")); header6.setBorder(0); header6.setPaddingTop(10.0F); header6.setPaddingBottom(15.0F);
+        table.addCell(header6);
 
         // 5. Add the last empty cell spanning all columns
-        x1 lastCell  = new x1(new h0(""));
-        lastCell.E = 6; // Span across all columns
-        lastCell.g = 15;
-        lastCell.A = 0.6F;
-        lastCell.y = 0;
-        table.a(lastCell);
+        PdfPCell lastCell = new PdfPCell(new Phrase(""));
+        lastCell.setColspan(6); // Span across all columns
+        lastCell.setBorder(15);
+        lastCell.setMinimumHeight(0.6F);
+        lastCell.setFixedHeight(0);
+        table.addCell(lastCell);
 
 
         // 5. Add dynamic transaction rows
@@ -474,45 +425,45 @@ public class TAWalletStatements extends androidx.appcompat.app.f implements Item
             TransactionItem transactionItem = (TransactionItem) obj;
 
             // Add date
-            x1 date_time = new x1(new g0(transactionItem.date + " \n" + transactionItem.time));
-            date_time.g = 0;
-            date_time.x = 20.0F;
-            table.a(date_time);
+            PdfPCell date_time = new PdfPCell(new Paragraph(transactionItem.date + " \n" + transactionItem.time));
+            date_time.setBorder(0);
+            date_time.setPaddingBottom(20.0F);
+            table.addCell(date_time);
 
             // Add description
-            x1 description = new x1(new g0(transactionItem.description.replace(":","")));
-            description.g = 0;
-            description.x = 10.0F;
-            table.a(description);
+            PdfPCell description = new PdfPCell(new Paragraph(transactionItem.description.replace(":","")));
+            description.setBorder(0);
+            description.setPaddingBottom(10.0F);
+            table.addCell(description);
 
             // Add status
-            x1 transactionStatus = new x1(new g0(transactionItem.status));
-            transactionStatus.g = 0;
-            transactionStatus.x = 10.0F;
-            table.a(transactionStatus);
+            PdfPCell transactionStatus = new PdfPCell(new Paragraph(transactionItem.status));
+            transactionStatus.setBorder(0);
+            transactionStatus.setPaddingBottom(10.0F);
+            table.addCell(transactionStatus);
 
             // Add transaction ID
-            x1 transactionID = new x1(new g0(transactionItem.transactionId));
-            transactionID.g = 0;
-            transactionID.x = 10.0F;
-            table.a(transactionID);
+            PdfPCell transactionID = new PdfPCell(new Paragraph(transactionItem.transactionId));
+            transactionID.setBorder(0);
+            transactionID.setPaddingBottom(10.0F);
+            table.addCell(transactionID);
 
             // Add amount
-            x1 amount = new x1(new g0(transactionItem.amount));
-            amount.g = 0;
-            amount.s.g = 1;
-            amount.x = 10.0F;
-            table.a(amount);
+            PdfPCell amount = new PdfPCell(new Paragraph(transactionItem.amount));
+            amount.setBorder(0);
+            amount.setHorizontalAlignment(1);
+            amount.setPaddingBottom(10.0F);
+            table.addCell(amount);
 
             // Add transaction type
-            x1 transactionType = new x1(new g0(transactionItem.transactionType));
-            transactionType.g = 0;
-            transactionType.x = 10.0F;
-            table.a(transactionType);
+            PdfPCell transactionType = new PdfPCell(new Paragraph(transactionItem.transactionType));
+            transactionType.setBorder(0);
+            transactionType.setPaddingBottom(10.0F);
+            table.addCell(transactionType);
         }
 
         // 5. Add the table to the document
-        document.a(table);
+        document.add(table);
 
         document.close();
     }

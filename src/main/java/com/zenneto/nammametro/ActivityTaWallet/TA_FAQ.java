@@ -40,9 +40,9 @@ public class TA_FAQ extends AppCompatActivity {
         try {
 
             if (getSupportActionBar() != null) {
-                getSupportActionBar().r(true);
-                getSupportActionBar().o(true);
-                getSupportActionBar().q();
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                getSupportActionBar().setDisplayShowHomeEnabled(true);
+                getSupportActionBar().setDisplayShowTitleEnabled(false);
             }
 
             // Only an exact "en" switches to English. Any other or missing session language gets

@@ -37,9 +37,9 @@ public class TPinReset extends AppCompatActivity {
         try {
 
             if (getSupportActionBar() != null) {
-                getSupportActionBar().r(true);
-                getSupportActionBar().o(true);
-                getSupportActionBar().q();
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                getSupportActionBar().setDisplayShowHomeEnabled(true);
+                getSupportActionBar().setDisplayShowTitleEnabled(false);
             }
 
             AppUtils.setupScreen(this, e0.d, false);

@@ -11,8 +11,7 @@ import com.zenneto.nammametro.R;
 import com.zenneto.nammametro.Utils.AppUtils;
 import com.zenneto.nammametro.Utils.ApplicationClass;
 import com.zenneto.nammametro.logs.ErrorLogger;
-import com.renvalio.compare.w4;
-import com.google.android.exoplayer2.m0;
+import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.source.rtsp.m;
 import com.google.android.exoplayer2.source.rtsp.o;
 import com.google.zxing.WriterException;
@@ -74,7 +73,7 @@ public final class TaskRunnable implements Runnable {
                 try {
                     if (AppUtils.isNetworkAvailable(statements)) {
                         AppUtils.setProgressVisible(statements, e0.d, true);
-                        JSONObject jsonObject = ApplicationClass.jsonParser.parse(statements.networkClient.fetchWalletStatement(fromDate, toDate));
+                        JSONObject jsonObject = ApplicationClass.jsonParser.postJsonWithRetry(statements.networkClient.buildTxnHistoryRequest(fromDate, toDate));
                         AppUtils.setProgressVisible(statements, e0.d, false);
                         if (jsonObject.getString("status").equals("OK")) {
                             JSONObject dataMsg = jsonObject.getJSONObject("data");
@@ -163,19 +162,18 @@ public final class TaskRunnable implements Runnable {
                     // AppUtils.currentDateString(11). If encoding fails, the stack trace is
                     // printed and the image view keeps its previous bitmap.
                     Bitmap bitmap = AppUtils.generateQrCode(context, userMobileNumber + AppUtils.currentDateString(11));
-                    walletTimerTask.listener.qrImageView.setImageBitmap(bitmap);
+                    walletTimerTask.listener.qrCodeView.setImageBitmap(bitmap);
                 } catch (WriterException e) {
                     e.printStackTrace();
                 }
             }
             case 2 -> {
-                com.google.android.exoplayer2.audio.k.a eventDispatcher = (com.google.android.exoplayer2.audio.k.a) firstArg;
+                com.google.android.exoplayer2.audio.AudioRendererEventListener.EventDispatcher eventDispatcher = (com.google.android.exoplayer2.audio.AudioRendererEventListener.EventDispatcher) firstArg;
 
-                m0 format = (m0) secondArg;
-                com.google.android.exoplayer2.decoder.i buffer = (com.google.android.exoplayer2.decoder.i) thirdArg;
-                com.google.android.exoplayer2.audio.k audioRenderer = eventDispatcher.b;
-                int i = com.google.android.exoplayer2.util.e0.a_4;
-                eventDispatcher.b.L(format, buffer);
+                Format format = (Format) secondArg;
+                com.google.android.exoplayer2.decoder.DecoderReuseEvaluation buffer = (com.google.android.exoplayer2.decoder.DecoderReuseEvaluation) thirdArg;
+                int i = com.google.android.exoplayer2.util.Util.SDK_INT;
+                eventDispatcher.inputFormatChanged(format, buffer);
                 return;
             }
             case 3 -> {
@@ -183,7 +181,7 @@ public final class TaskRunnable implements Runnable {
 
                 String supportedSetup = (String) secondArg;
                 com.google.android.exoplayer2.source.rtsp.b rtspResponse = (com.google.android.exoplayer2.source.rtsp.b) thirdArg;
-                m.c periodListener = (m.c) ((w4) setupCallback.c).a;
+                m.c periodListener = (m.c) setupCallback.c;
                 periodListener.c = supportedSetup;
                 o.a trackInfo = rtspResponse.h();
                 // Track info is stored only when present, but the i() call below runs either way.

@@ -27,7 +27,7 @@ public final class TopUpStatusTask implements Runnable{
     public final void run() {
         try {
             AppUtils.showProgress(activity, e0.d, true);
-            activity.statusResponse = ApplicationClass.JsonParser.parseJson(activity.networkHelper.fetchTopUpStatus(String.valueOf(activity.rechargeAmount)));
+            activity.statusResponse = ApplicationClass.JsonParser.postJsonWithRetry(activity.networkHelper.buildTopupRequest(String.valueOf(activity.rechargeAmount)));
             AppUtils.showProgress(activity, e0.d, false);
             // Any status other than OK goes to the network helper with code 5. A reply without a
             // status key throws and ends in the catch block.
@@ -45,12 +45,12 @@ public final class TopUpStatusTask implements Runnable{
                 ArrayList<TopUpTransaction> transactions = new ArrayList<>();
 
                 final TopUpTransaction transaction = new TopUpTransaction();
-                transaction.transactionId = String.valueOf(activity.rechargeAmount);
+                transaction.transactionId = activity.transactionId;
                 transaction.date = AppUtils.parseDate(2, null);
-                transaction.amount = activity.transactionId;
-                transaction.status = "";
-                // Type 2 is the same value PendingTopUpFragment passes to getTaTopups.
-                transaction.type = 2;
+                transaction.amount = String.valueOf(activity.rechargeAmount);
+                transaction.paymentId = "";
+                // Status 2 is the same value PendingTopUpFragment passes to getTaTopups.
+                transaction.status = 2;
                 transactions.add(transaction);
                 // Payment starts only after the row is stored. A failed insert shows the failure
                 // message instead.
@@ -61,7 +61,7 @@ public final class TopUpStatusTask implements Runnable{
                     AppUtils.showFailure(activity, e0.J0);
                 }
             } else {
-                activity.networkHelper.handleResponse(activity, activity.statusResponse, 5);
+                activity.networkHelper.handleErrorResponse(activity, activity.statusResponse, 5);
             }
         } catch (Exception e) {
             ErrorLogger.logError();

@@ -36,7 +36,7 @@ public final class TopUpSyncTask implements Runnable {
             api.requestParams = new HashMap<>();
             api.requestParams.put("requestType", "307");
             api.requestParams.put("splTkn", ApplicationClass.SessionManager.getSplToken());
-            api.response = client.postRequest(api.requestParams);
+            api.response = client.postJsonWithRetry(api.requestParams);
             AppUtils.showProgress(activity, e0.d, false);
             JSONObject response = api.response;
             if (response != null) {
@@ -45,19 +45,19 @@ public final class TopUpSyncTask implements Runnable {
                     if (dataObj.has("splTkn")) {
                         ApplicationClass.SessionManager.setSplToken(dataObj.getString("splTkn"));
                     }
-                    api.database = new DatabaseHelper();
+                    api.db = new DatabaseHelper();
                     // A non-empty msg means the history is not saved, and the table is only
                     // cleared.
                     if (api.response.getString("msg").isEmpty()) {
                         // Cleared first so the three lists replace the old rows instead of adding
                         // to them.
-                        api.database.clearTable("ta_topups");
+                        api.db.clearTable("ta_topups");
                         JSONObject topupTxns = dataObj.getJSONObject("Topup_txns");
-                        api.saveTopupTxns(topupTxns.getJSONArray("success_txns"), "success_txns");
-                        api.saveTopupTxns(topupTxns.getJSONArray("pending_txns"), "pending_txns");
-                        api.saveTopupTxns(topupTxns.getJSONArray("failed_txns"), "failed_txns");
+                        api.storeTxnsByKey(topupTxns.getJSONArray("success_txns"), "success_txns");
+                        api.storeTxnsByKey(topupTxns.getJSONArray("pending_txns"), "pending_txns");
+                        api.storeTxnsByKey(topupTxns.getJSONArray("failed_txns"), "failed_txns");
                     } else {
-                        api.database.clearTable("ta_topups");
+                        api.db.clearTable("ta_topups");
                     }
                 } else {
                     // Code 4 matches the refresh case in onItemSelected2.

@@ -30,6 +30,6 @@ public final class TopUpTabsSetup implements Runnable{
             activity.topUpPager.setCurrentItem(tabIndex);
         }
         // refresh the fragment of the selected page
-        activity.topUpPager.b(new PageChangeListener());
+        activity.topUpPager.addOnPageChangeListener(new PageChangeListener());
     }
 }

@@ -9,6 +9,6 @@ public final class TopUpTransaction {
     public String transactionId;
     public Date date;
     public String amount;
-    public int type;
-    public String status;
+    public int status;
+    public String paymentId;
 }

@@ -41,7 +41,7 @@ public final class WalletBalanceFetcher implements Runnable {
         try {
             if (AppUtils.isNetworkAvailable(context)) {
                 AppUtils.setProgressVisible(context, e0.d, true);
-                JSONObject jsonObject = ApplicationClass.jsonParser.parse(walletTopUp.networkHelper.fetchWalletBalance());
+                JSONObject jsonObject = ApplicationClass.jsonParser.postJsonWithRetry(walletTopUp.networkHelper.buildWalletSessionRequest());
                 AppUtils.setProgressVisible(context, e0.d, false);
                 if (jsonObject.getString("status").equals("OK")) {
                     JSONObject dataMsg = jsonObject.getJSONObject("data");

@@ -4,9 +4,8 @@ import android.view.ViewGroup;
 
 import androidx.core.app.e0;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.d0;
-import androidx.fragment.app.y;
-import androidx.fragment.app.z;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.zenneto.nammametro.ActivityTaWallet.Fragments.FailedTopUpFragment;
 import com.zenneto.nammametro.ActivityTaWallet.Fragments.PendingTopUpFragment;
@@ -15,31 +14,31 @@ import com.zenneto.nammametro.ActivityTaWallet.Fragments.SuccessTopUpFragment;
 import java.util.HashMap;
 
 /**
- * Pages are fixed as success, pending and failed top-ups. c() must match the positions l() can
- * build.
+ * Pages are fixed as success, pending and failed top-ups. getCount() must match the positions
+ * getItem() can build.
  */
-public final class WalletPagerAdapter extends d0 {
+public final class WalletPagerAdapter extends FragmentPagerAdapter {
 
-    public y fragmentManager;
+    public FragmentManager fragmentManager;
 
     public HashMap fragmentTags;
-    public WalletPagerAdapter(final z manager) {
+    public WalletPagerAdapter(final FragmentManager manager) {
         super(manager);
         this.fragmentManager = manager;
         this.fragmentTags = new HashMap();
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return 3;
     }
 
     @Override
-    public void d() {
+    public void notifyDataSetChanged() {
     }
 
     @Override
-    public CharSequence e(final int position) {
+    public CharSequence getPageTitle(final int position) {
         if (position == 0) return e0.G;
         else if (position == 1) return e0.H;
         else if (position == 2) return e0.I;
@@ -47,17 +46,17 @@ public final class WalletPagerAdapter extends d0 {
     }
 
     @Override
-    public Object f(final ViewGroup container, final int position) {
+    public Object instantiateItem(final ViewGroup container, final int position) {
         // Keeps each created fragment's tag by position so the live fragment can be found later.
         // Re-creating a position overwrites its earlier tag.
-        final Object obj = (Fragment) super.f(container, position);
+        final Object obj = (Fragment) super.instantiateItem(container, position);
         final String tag = ((Fragment) obj).getTag();
         this.fragmentTags.put(position, tag);
         return obj;
     }
 
     @Override
-    public Fragment l(final int position) {
+    public Fragment getItem(final int position) {
         if (position == 0) {
             return new SuccessTopUpFragment();
         } else if (position == 1) {
@@ -66,7 +65,7 @@ public final class WalletPagerAdapter extends d0 {
             if (position == 2) {
                 return new FailedTopUpFragment();
             }
-            // Positions outside 0 to 2 give null. c() keeps requests within that range.
+            // Positions outside 0 to 2 give null. getCount() keeps requests within that range.
             return null;
         }
     }

@@ -52,7 +52,7 @@ import org.json.JSONObject;
  * the server for the resulting recharge status. Other components call back into it through
  * onItemSelected2 using numeric codes.
  */
-public class WalletTopUP extends androidx.appcompat.app.f implements ItemSelectionListener {
+public class WalletTopUP extends androidx.appcompat.app.AppCompatActivity implements ItemSelectionListener {
 
     /**
      * Static, and every new instance overwrites it in initViews, so it always refers to the pager
@@ -92,7 +92,7 @@ public class WalletTopUP extends androidx.appcompat.app.f implements ItemSelecti
     public Runnable statusUpdater = null;
 
     public Toolbar toolbar;
-    public String dummyTxnId;
+    public String errorMessage;
     /**
      * elapsedRealtime of the last accepted recharge tap. Taps less than 1000 ms after it are
      * dropped.
@@ -110,9 +110,9 @@ public class WalletTopUP extends androidx.appcompat.app.f implements ItemSelecti
      * new Handler() binds to the calling thread's Looper, so the caller must be on a thread that
      * has one. A task posted earlier is not cancelled, only its references are replaced.
      */
-    public static void schedulePaymentResult(WalletTopUP activity, String result, boolean success) {
+    public static void postDelayedUpdate(WalletTopUP activity, String result, boolean success) {
         activity.mainHandler = new Handler();
-        activity.statusUpdater = new PaymentResultTask(activity, result, success);
+        activity.statusUpdater = new ResultDialogTask(activity, result, success);
         activity.mainHandler.postDelayed(activity.statusUpdater, 500L);
     }
 
@@ -142,11 +142,11 @@ public class WalletTopUP extends androidx.appcompat.app.f implements ItemSelecti
             toolbarTitle.setText(getString(R.string.namma_wallet_top_up));
             toolbarTitle.setMaxLines(2);
             toolbarTitle.setEllipsize(TextUtils.TruncateAt.END);
-            w(toolbar);
-            if (u() != null) {
-                u().r(true);
-                u().o(true);
-                u().q();
+            setSupportActionBar(toolbar);
+            if (getSupportActionBar() != null) {
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                getSupportActionBar().setDisplayShowHomeEnabled(true);
+                getSupportActionBar().setDisplayShowTitleEnabled(false);
             }
 
             // Must be set before initViews, which reads activity.getString and uses activity in
@@ -243,10 +243,10 @@ public class WalletTopUP extends androidx.appcompat.app.f implements ItemSelecti
                 // edit, the button keeps the state set by the layout.
                 if (!TextUtils.isEmpty(s.toString().trim())) {
                     rechargeButton.setEnabled(true);
-                    rechargeButton.setBackgroundColor(androidx.core.content.a.d.a(activity, R.color.colorPrimary));
+                    rechargeButton.setBackgroundColor(androidx.core.content.ContextCompat.getColor(activity, R.color.colorPrimary));
                 } else {
                     rechargeButton.setEnabled(false);
-                    rechargeButton.setBackgroundColor(androidx.core.content.a.d.a(activity, R.color.colorDarkGrey));
+                    rechargeButton.setBackgroundColor(androidx.core.content.ContextCompat.getColor(activity, R.color.colorDarkGrey));
                 }
             }
         });
@@ -360,7 +360,7 @@ public class WalletTopUP extends androidx.appcompat.app.f implements ItemSelecti
                     public void run() {
                         try {
                             AppUtils.showProgress(WalletTopUP.this, e0.d, true);
-                            statusResponse = ApplicationClass.JsonParser.postRequest(networkHelper.getPaymentStatusParams(transactionId));
+                            statusResponse = ApplicationClass.JsonParser.postJsonWithRetry(networkHelper.buildTxnInfoRequest(transactionId));
                             // Progress is hidden before parsing, so parse errors below still leave
                             // it closed.
                             AppUtils.showProgress(WalletTopUP.this, e0.d, false);
@@ -401,7 +401,7 @@ public class WalletTopUP extends androidx.appcompat.app.f implements ItemSelecti
                                     // gives 2, and status 0 would give -1.
                                     runInBackground(rechargeStatus - 1);
 
-                                    runOnUiThread(new androidx.core.app.a(4, this));
+                                    runOnUiThread(new androidx.core.app.a(4, WalletTopUP.this));
                                 }
 
                             } else {
@@ -424,7 +424,7 @@ public class WalletTopUP extends androidx.appcompat.app.f implements ItemSelecti
         if (!AppUtils.isWithinDays(30, ApplicationClass.SessionManager.getWalletDate())) {
             boolean hasPendingTopup = false;
             try {
-                Cursor cursor = ((SQLiteDatabase) database.db)
+                Cursor cursor = ((SQLiteDatabase) database.database)
                         .rawQuery("SELECT count(*) FROM ta_topups WHERE n_ta_topup_transaction_status = 2", null);
                 if (cursor != null) {
                     hasPendingTopup = cursor.moveToFirst() && cursor.getCount() > 0;

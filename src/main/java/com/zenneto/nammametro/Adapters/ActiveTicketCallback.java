@@ -25,6 +25,6 @@ public final class ActiveTicketCallback implements ActiveTicketsAdapter.PassClic
 
     @Override
     public final void invoke(Object obj) {
-        ((com.google.android.exoplayer2.analytics.y) obj).getClass();
+        ((com.google.android.exoplayer2.analytics.AnalyticsListener) obj).getClass();
     }
 }

@@ -77,11 +77,11 @@ public class ActiveTicketsAdapter2 extends SectionedTicketAdapter {
         // 0 = today, 1 = tomorrow, anything else shows the date itself
         int dayDifference = (int) AppUtils.getDaysDifference(new Date(), AppUtils.parseDate(date, "yyyyMMdd"));
         if (dayDifference == 0) {
-            sectionHolder.binding.title.setText(context.getString(R.string.today));
+            ((TextView) sectionHolder.binding.request).setText(context.getString(R.string.today));
         } else if (dayDifference == 1) {
-            sectionHolder.binding.title.setText(context.getString(R.string.tomorrow));
+            ((TextView) sectionHolder.binding.request).setText(context.getString(R.string.tomorrow));
         } else {
-            sectionHolder.binding.title.setText(AppUtils.formatDateWithLocale(date, "dd MMMM yy", "yyyyMMdd"));
+            ((TextView) sectionHolder.binding.request).setText(AppUtils.formatDateWithLocale(date, "dd MMMM yy", "yyyyMMdd"));
         }
     }
 

@@ -54,7 +54,7 @@ public final class BannerAdapter extends RecyclerView.Adapter {
         // this recycled ImageView.
         Glide.with(context).load(item.imageUrl).into(viewHolder.image);
         // Set up click listener
-        viewHolder.itemView.setOnClickListener(new ClickHandler(this, 0, item));
+        viewHolder.itemView.setOnClickListener(new ClickDispatcher(this, 0, item));
     }
 
     @Override

@@ -11,7 +11,7 @@ import java.util.HashMap;
  * One callback object for three interfaces. What first and second must hold depends on which
  * method is called, and kind is read only by invoke.
  */
-public final class CallbackHandler implements QrTicketsAdapter.OnTicketClickListener, ListenerSet.Event, com.payu.india.Interfaces.c {
+public final class CallbackHandler implements ActiveTicketsAdapter2.OnTicketClickListener, ListenerSet.Event, com.payu.india.Interfaces.c {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -47,10 +47,10 @@ public final class CallbackHandler implements QrTicketsAdapter.OnTicketClickList
         // null.
         switch (this.kind) {
             case 1:
-                ((com.google.android.exoplayer2.analytics.y) obj).getClass();
+                ((com.google.android.exoplayer2.analytics.AnalyticsListener) obj).getClass();
                 break;
             default:
-                ((com.google.android.exoplayer2.analytics.y) obj).getClass();
+                ((com.google.android.exoplayer2.analytics.AnalyticsListener) obj).getClass();
                 break;
         }
     }

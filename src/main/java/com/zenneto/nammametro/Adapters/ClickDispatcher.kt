@@ -4,7 +4,7 @@ import android.os.SystemClock
 import android.view.View
 import com.zenneto.nammametro.Models.TicketModel
 import com.zenneto.nammametro.Utils.AppUtils
-import com.renvalio.compare.n2
+import com.renvalio.compare.BestDealViewModel
 import com.renvalio.compare.network.model.home.CHEGLocalOffers
 import com.payu.base.models.InternalConfig
 import com.payu.base.models.PaymentMode
@@ -34,7 +34,7 @@ class ClickDispatcher(caller: Any,id:Int,index:Any?): View.OnClickListener {
                 // view must be non-null, and the item is forwarded only when shouldHandleClickId
                 // accepts the view id.
                 if (AppUtils.shouldHandleClickId(view!!.id)) {
-                    adapter.listener.onItemClick(copiedIndex as BannerItem)
+                    adapter.listener.onBannerClick(copiedIndex as BannerItem)
                 }
             }
             1 -> {
@@ -42,8 +42,8 @@ class ClickDispatcher(caller: Any,id:Int,index:Any?): View.OnClickListener {
                 adapter.listener.onItemClick(copiedIndex as TicketModel)
             }
             2 -> {
-                val adapter = caller as n2
-                adapter.a.invoke(copiedIndex as CHEGLocalOffers)
+                val adapter = caller as BestDealViewModel
+                adapter.callback.invoke(copiedIndex as CHEGLocalOffers)
             }
             3 -> {
                 val viewHolder = caller as QuickPayBNPLViewHolder

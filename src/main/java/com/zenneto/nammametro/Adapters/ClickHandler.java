@@ -58,8 +58,8 @@ public final class ClickHandler implements View.OnClickListener {
                 int pos = this.position;
                 Context context = (Context) this.extra;
                 // Cancels the pending runnable so it cannot run after the dialog closes.
-                if (!(AppUtils.handler == null || AppUtils.pendingRunnable == null)) {
-                    AppUtils.handler.removeCallbacks(AppUtils.pendingRunnable);
+                if (!(AppUtils.handler == null || AppUtils.runnable == null)) {
+                    AppUtils.handler.removeCallbacks(AppUtils.runnable);
                 }
                 dialog.dismiss();
                 // Code 1 finishes the screen, so context must be an Activity. Code 3 opens

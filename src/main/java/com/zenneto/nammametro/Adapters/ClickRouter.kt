@@ -5,10 +5,12 @@ import android.webkit.URLUtil
 import com.zenneto.nammametro.Activity.HomeScreenItemListener
 import com.zenneto.nammametro.Models.PassTicketModel
 import com.zenneto.nammametro.Utils.AppUtils
-import com.renvalio.compare.bd
-import com.renvalio.compare.m7
+import com.renvalio.compare.HomeFragment
+import com.renvalio.compare.ProfileFragment
+import com.renvalio.compare.ViewIds
+import com.renvalio.compare.network.ApiClient
 import com.renvalio.compare.network.model.profile.CHEGUserProfileResponse
-import com.renvalio.compare.oi
+import com.renvalio.compare.utils.LinkNavigator
 import com.payu.base.models.MPinAction
 import com.payu.base.models.PaymentMode
 import com.payu.ui.SdkUiInitializer
@@ -41,7 +43,7 @@ class ClickRouter(caller: Any,id:Int,index:Any?) : View.OnClickListener {
                 val adapter = caller as RewardsAdapter
                 if (AppUtils.shouldHandleClickId(view!!.id)) {
                     val item = copiedIndex as StoreItem
-                    val rewardsScreen = (adapter.listener as HomeScreenItemListener).screen
+                    val rewardsScreen = (adapter.listener as HomeScreenItemListener).host
                     // The message is stored on the screen before the request starts with the same
                     // message.
                     rewardsScreen.pendingMessage = item.message
@@ -53,23 +55,23 @@ class ClickRouter(caller: Any,id:Int,index:Any?) : View.OnClickListener {
                 listener.onPassClick(copiedIndex as PassTicketModel)
             }
             2-> {
-                val profileFragment = copiedIndex as bd
+                val profileFragment = copiedIndex as ProfileFragment
                 // Only the first profile is read, and an empty list throws
                 // IndexOutOfBoundsException.
                 val profile = caller as List<CHEGUserProfileResponse>
                 // isValidUrl rejects a null or malformed claimHref, so nothing opens in that case.
                 if (URLUtil.isValidUrl(profile[0].claimHref)) {
-                    oi::class.simpleName
+                    HomeFragment::class.simpleName
                     val claimHref = profile[0].claimHref
-                    // Every exact, case-sensitive occurrence of "tokenvalue" is replaced with a_4,
-                    // for example "?t=tokenvalue" becomes "?t=" followed by that value.
-                    com.renvalio.compare.utils.p.a.e(
+                    // Every exact, case-sensitive occurrence of "tokenvalue" is replaced with the
+                    // access token, for example "?t=tokenvalue" becomes "?t=" followed by it.
+                    LinkNavigator.Launcher.openPwaLinkWithDefaults(
                         profileFragment,
                         "Hyperlink",
-                        m7.parentContainer,
-                        profileFragment.u,
+                        ViewIds.parentContainer,
+                        profileFragment.requireActivity().supportFragmentManager,
                         0,
-                        claimHref?.replace("tokenvalue", com.renvalio.compare.network.a.a_4, false),
+                        claimHref?.replace("tokenvalue", ApiClient.accessToken, false),
                         "custom"
                     )
                 }

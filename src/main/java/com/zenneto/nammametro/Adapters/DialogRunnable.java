@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.zenneto.nammametro.Activity.ActionClickListener;
-import com.zenneto.nammametro.Activity.DialogCancelListener;
+import com.zenneto.nammametro.Activity.DialogCancelClickListener;
 import com.zenneto.nammametro.Networks.ServerApi;
 import com.zenneto.nammametro.R;
 import com.zenneto.nammametro.Utils.AppUtils;
@@ -77,7 +77,7 @@ public final class DialogRunnable implements Runnable {
                 AlertDialog create = builder.create();
                 create.show();
                 // The listeners get the created dialog so each button can dismiss it.
-                textView2.setOnClickListener(new DialogCancelListener(create, 1));
+                textView2.setOnClickListener(new DialogCancelClickListener(create, 1));
                 textView.setOnClickListener(new ActionClickListener(serverApi, 4, create));
                 create.show();
                 break;

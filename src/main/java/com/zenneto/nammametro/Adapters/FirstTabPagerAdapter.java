@@ -12,7 +12,7 @@ import com.zenneto.nammametro.Interfaces.ItemSelectionListener;
  * Pass tabs: position 0 is active passes, 1 is recent passes, and every later position is the
  * other-passes fragment.
  */
-public final class FirstTabPagerAdapter extends androidx.fragment.app.d0 {
+public final class FirstTabPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     public final int tabCount;
     public final ItemSelectionListener tabListener;
 
@@ -23,12 +23,12 @@ public final class FirstTabPagerAdapter extends androidx.fragment.app.d0 {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return tabCount;
     }
 
     @Override
-    public Fragment l(int position) {
+    public Fragment getItem(int position) {
         switch (position) {
             case 0:
                 return new ActivePassesFragment();

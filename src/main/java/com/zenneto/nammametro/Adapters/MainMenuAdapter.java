@@ -15,7 +15,7 @@ import com.zenneto.nammametro.Models.KeyValueModel;
 import com.zenneto.nammametro.R;
 import com.zenneto.nammametro.Utils.AppUtils;
 import com.zenneto.nammametro.Utils.ApplicationClass;
-import com.zenneto.nammametro.Utils.TextConstants;
+import com.zenneto.nammametro.Utils.AppConfig;
 
 import java.util.ArrayList;
 
@@ -56,7 +56,7 @@ public final class MainMenuAdapter extends RecyclerView.Adapter {
         int menuId = Integer.parseInt((String) menuItems.get(position).getKey());
         // Fallback label, kept only for id 11. Ids 1 to 8 set their own label and any other id
         // gets "Default Menu".
-        String menuText = (ApplicationClass.preferences.getLanguage().equals("en")) ? TextConstants.uiPassNameEng : TextConstants.uiPassNameKan;
+        String menuText = (ApplicationClass.preferences.getLanguage().equals("en")) ? AppConfig.uiPassNameEng : AppConfig.uiPassNameKan;
         // Width in dp; ids 6 and 7 keep 40 and all others use 43. It is converted to pixels below,
         // e.g. 43 dp at density 2.0 gives 86 px. Only the width changes; the height stays as in
         // the layout.

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenneto.nammametro.Utils.AppUtils;
 
 /**
- * One listener type for two adapters, chosen by kind. Kind 0 casts to MainMenuAdapter and any
- * other kind to the type below, so a mismatched adapter throws ClassCastException.
+ * Home menu tile listener. Kind 0 casts to MainMenuAdapter, so a mismatched adapter throws
+ * ClassCastException.
  */
 public final class OptionClickListener implements View.OnClickListener {
     public final RecyclerView.Adapter adapter;
@@ -35,16 +35,9 @@ public final class OptionClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                com.google.android.exoplayer2.ui.u.d speedAdapter = (com.google.android.exoplayer2.ui.u.d) adapter;
-                int i = this.position;
-                // Choosing the current entry only dismisses. Otherwise b[i] is divided by 100,
-                // e.g. 150 becomes 1.5F.
-                if (i != speedAdapter.c) {
-                    float speed = speedAdapter.b[i] / 100.0F;
-                    com.google.android.exoplayer2.ui.u.b(speedAdapter.this$0, speed);
-                }
-                // Dismissed in both cases.
-                speedAdapter.this$0.k0_2.dismiss();
+                // Other kinds were the player library's playback-speed menu rows
+                // (StyledPlayerControlView's package-private PlaybackSpeedAdapter); the served player
+                // library handles those clicks itself and no app code builds this listener for them.
                 break;
             }
         }

@@ -30,7 +30,7 @@ public final class QrPassAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemCount() {
-        return 0;
+        return this.passes.size();
     }
 
     public QrPassAdapter(ArrayList<QrPassModel> arrayList, Context context, PassTicketModel passTicketModel) {

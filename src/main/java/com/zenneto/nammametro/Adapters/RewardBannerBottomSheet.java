@@ -24,7 +24,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 public final class RewardBannerBottomSheet extends BottomSheetDialogFragment implements ItemSelectionListener {
 
     private final String imageUrl;
-    private final String rewardLink;
+    public final String rewardLink;
 
     public RewardBannerBottomSheet(String imageUrl, String rewardLink) {
         this.imageUrl = imageUrl;

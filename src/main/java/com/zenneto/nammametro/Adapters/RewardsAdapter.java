@@ -11,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenneto.nammametro.Activity.ClickDispatcher;
-import com.zenneto.nammametro.Activity.RewardsActivity;
 import com.zenneto.nammametro.R;
 import com.bumptech.glide.Glide;
 
@@ -35,7 +34,7 @@ public final class RewardsAdapter extends RecyclerView.Adapter {
      */
     public boolean expanded = false;
 
-    public RewardsAdapter(ArrayList<StoreItem> items, Context context, RewardsActivity listener) {
+    public RewardsAdapter(ArrayList<StoreItem> items, Context context, RewardsActionListener listener) {
         this.items = items;
         this.context = context;
         this.listener = listener;

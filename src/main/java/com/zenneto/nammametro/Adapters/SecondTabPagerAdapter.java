@@ -12,7 +12,7 @@ import com.zenneto.nammametro.Interfaces.ItemSelectionListener;
  * Ticket tabs: position 0 is active tickets, 1 is recent tickets, and every later position is the
  * other-tickets fragment.
  */
-public final class SecondTabPagerAdapter extends androidx.fragment.app.d0 {
+public final class SecondTabPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     public final int tabCount;
     public final ItemSelectionListener tabListener;
 
@@ -23,12 +23,12 @@ public final class SecondTabPagerAdapter extends androidx.fragment.app.d0 {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return tabCount;
     }
 
     @Override
-    public Fragment l(int position) {
+    public Fragment getItem(int position) {
         switch (position) {
             case 0:
                 return new ActiveTicketsFragment();

@@ -83,7 +83,7 @@ public final class StationsAdapter extends RecyclerView.Adapter implements Filte
         ((TextView) stationViewHolder.binding.d).setText(AppUtils.getStationNameByCode(station.getStationCode()));
         List<String> routes = station.getRouteColor();
         PieChartView pieChartView = (PieChartView) stationViewHolder.binding.c;
-        ArrayList<lecho.lib.hellocharts.model.e> pieData = new ArrayList<>();
+        ArrayList<lecho.lib.hellocharts.model.SliceValue> pieData = new ArrayList<>();
         float pGreen;
         for (String route : routes) {
             // Every route gets an equal share, so 3 routes give about 33.33 each. An empty list
@@ -91,16 +91,16 @@ public final class StationsAdapter extends RecyclerView.Adapter implements Filte
             pGreen = 100f / ((float) routes.size());
             // Each route must be a colour string Color.parseColor accepts, such as "#RRGGBB";
             // anything else throws.
-            lecho.lib.hellocharts.model.e slice = new lecho.lib.hellocharts.model.e(Color.parseColor(route), pGreen);
+            lecho.lib.hellocharts.model.SliceValue slice = new lecho.lib.hellocharts.model.SliceValue(pGreen, Color.parseColor(route));
             pieData.add(slice);
         }
 
-        lecho.lib.hellocharts.model.c chardata = new lecho.lib.hellocharts.model.c(pieData);
-        chardata.d = 0;
+        lecho.lib.hellocharts.model.PieChartData chardata = new lecho.lib.hellocharts.model.PieChartData(pieData);
+        chardata.setSlicesSpacing(0);
         pieChartView.setPieChartData(chardata);
         pieChartView.setChartRotationEnabled(false);
         pieChartView.setInteractive(false);
-        pieChartView.b(90);
+        pieChartView.setChartRotation(90, false);
         pieChartView.setCircleFillRatio(200f);
         // Without a selected code, every row uses the station-selection click even in mode 2.
         if (filterMode == 2

@@ -13,44 +13,44 @@ import java.util.HashMap;
 /**
  * Three fixed pages, in order: successful, pending and failed top-ups.
  */
-public final class TicketPagerAdapter extends androidx.fragment.app.d0 {
-    public androidx.fragment.app.y fragmentManager;
+public final class TicketPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
+    public androidx.fragment.app.FragmentManager fragmentManager;
     public HashMap tags;
 
-    public TicketPagerAdapter(androidx.fragment.app.z zVar) {
+    public TicketPagerAdapter(androidx.fragment.app.FragmentManager zVar) {
         super(zVar);
         this.fragmentManager = zVar;
         this.tags = new HashMap();
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         // Must equal the number of positions that l() and e() handle.
         return 3;
     }
 
     @Override
-    public final void d() {
+    public final void notifyDataSetChanged() {
     }
 
     @Override
-    public final CharSequence e(int i) {
+    public final CharSequence getPageTitle(int i) {
         return i == 0 ? androidx.core.app.e0.G
                 : i == 1 ? androidx.core.app.e0.H : i == 2 ? androidx.core.app.e0.I : null;
     }
 
     @Override
-    public final Object f(ViewGroup viewGroup, int i) {
+    public final Object instantiateItem(ViewGroup viewGroup, int i) {
         // Stores each fragment's tag by position, so the live fragment can later be found through
         // fragmentManager.
-        Object f = super.f(viewGroup, i);
+        Object f = super.instantiateItem(viewGroup, i);
         String tag = ((Fragment) f).getTag();
         this.tags.put(Integer.valueOf(i), tag);
         return f;
     }
 
     @Override
-    public final Fragment l(int i) {
+    public final Fragment getItem(int i) {
         if (i == 0) {
             return new TopUpSuccessFragment();
         }

@@ -61,7 +61,7 @@ public final class WalletTopupAdapter extends RecyclerView.Adapter {
             ((WalletTopupViewHolder) holder).orderIdLayout.setVisibility(View.GONE);
         } else {
             ((WalletTopupViewHolder) holder).orderIdLayout.setVisibility(View.VISIBLE);
-            ((WalletTopupViewHolder) holder).orderIdText.setText((CharSequence) transactions.get(case_type).orderId);
+            ((WalletTopupViewHolder) holder).orderIdText.setText((CharSequence) transactions.get(case_type).paymentId);
         }
         ((WalletTopupViewHolder) holder).amountText.setText((CharSequence) ("\u20b9 " + transactions.get(case_type).amount + ".00"));
         // Status 2 overrides the branch above: the order id is hidden again and the check-status

@@ -2,7 +2,6 @@ package com.zenneto.nammametro.Database;
 
 import android.content.ContentValues;
 import android.content.Context;
-import android.content.Intent;
 import android.content.res.Resources;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -29,11 +28,9 @@ import com.bumptech.glide.load.ResourceEncoder;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapResource;
-import com.google.android.datatransport.runtime.scheduling.persistence.n;
-import com.google.android.gms.common.internal.m;
-import com.google.android.gms.tasks.OnCompleteListener;
-import com.google.android.gms.tasks.Task;
-import com.google.firebase.messaging.f;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreModule_DbNameFactory;
+import com.google.android.datatransport.runtime.scheduling.persistence.SchemaManager_Factory;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -46,11 +43,11 @@ import org.json.JSONObject;
 /**
  * Each constructor fills the two fields for a different role, and each method casts them to what
  * its role expects. The no-argument constructor is for the SQL methods. The two-argument
- * constructor is for encode, getEncodeStrategy, onComplete and get. The Context constructor is for
+ * constructor is for encode, getEncodeStrategy and get. The Context constructor is for
  * getStringResource. Calling a method on an instance built for another role fails with a
  * ClassCastException.
  */
-public final class DatabaseHelper implements ResourceEncoder, dagger.internal.b, OnCompleteListener {
+public final class DatabaseHelper implements ResourceEncoder, dagger.internal.Factory {
     // Queued SQL statements for the database constructor; other collaborators for the other constructors.
     public Object statements;
     public Object database;
@@ -65,8 +62,8 @@ public final class DatabaseHelper implements ResourceEncoder, dagger.internal.b,
     }
 
     public DatabaseHelper(Context context) {
-        // m.h receives the context before it is read.
-        m.h(context);
+        // The context is checked for null before it is read.
+        Preconditions.checkNotNull(context);
         Resources resources = context.getResources();
         this.statements = resources;
         // The package that owns this Play services string is stored, so getStringResource looks
@@ -164,9 +161,9 @@ public final class DatabaseHelper implements ResourceEncoder, dagger.internal.b,
     }
 
     /**
-     * The field-to-column pairing here mirrors getTaTopups. For example, transactionId is read
-     * back from n_ta_topup_recharge_amt and amount from n_ta_topup_invoice_no. Change both methods
-     * together or the values come back in the wrong fields.
+     * The field-to-column pairing here mirrors getTaTopups: amount in n_ta_topup_recharge_amt,
+     * transactionId in n_ta_topup_invoice_no. Change both methods together or the values come
+     * back in the wrong fields.
      */
     public boolean insertTaTopups(ArrayList<TopUpTransaction> topupsArrayList) {
         if (topupsArrayList != null && !topupsArrayList.isEmpty()) {
@@ -175,7 +172,7 @@ public final class DatabaseHelper implements ResourceEncoder, dagger.internal.b,
             for (it = topupsArrayList.iterator(); it.hasNext(); ) {
                 TopUpTransaction topup = it.next();
                 sql = "INSERT INTO ta_topups (n_ta_topup_recharge_amt,n_ta_topup_recharge_req_on,n_ta_topup_invoice_no,n_ta_topup_transaction_status,n_ta_topup_pg_payment_id,n_ta_topup_payment_status,n_ta_topup_bmrcl_resp_status)values(?,?,?,?,?,?,?);";
-                addStatementWithArgs(sql, topup.transactionId, topup.date, topup.amount, topup.type, topup.status, topup.type, topup.type);
+                addStatementWithArgs(sql, topup.amount, topup.date, topup.transactionId, topup.status, topup.paymentId, topup.status, topup.status);
             }
             return executeStatements((SQLiteDatabase) database);
         }
@@ -361,15 +358,6 @@ public final class DatabaseHelper implements ResourceEncoder, dagger.internal.b,
         return result;
     }
 
-    /**
-     * The task's result is never read, so the stored Intent is passed to f.a whether the task
-     * succeeded or failed.
-     */
-    @Override
-    public final void onComplete(Task task) {
-        ((f) this.statements).a((Intent) this.database);
-    }
-
     @Override
     public final EncodeStrategy getEncodeStrategy(Options options) {
         // Delegates to the same encoder encode uses, so the reported strategy matches what encode
@@ -413,7 +401,7 @@ public final class DatabaseHelper implements ResourceEncoder, dagger.internal.b,
     public final Object get() {
         // Valid only on a two-argument instance holding javax.inject.Provider objects that supply
         // a Context and an Integer.
-        return new n((Context) ((javax.inject.Provider) this.statements).get(), (Integer) ((javax.inject.Provider) this.database).get());
+        return SchemaManager_Factory.create((javax.inject.Provider<Context>) this.statements, EventStoreModule_DbNameFactory.create(), (javax.inject.Provider<Integer>) this.database).get();
     }
 
     /**
@@ -705,11 +693,11 @@ public final class DatabaseHelper implements ResourceEncoder, dagger.internal.b,
                 if (cursor.moveToFirst()) {
                     do {
                         TopUpTransaction topup = new TopUpTransaction();
-                        topup.transactionId = cursor.getString(cursor.getColumnIndex("n_ta_topup_recharge_amt"));
+                        topup.transactionId = cursor.getString(cursor.getColumnIndex("n_ta_topup_invoice_no"));
                         topup.date = new Date(cursor.getString(cursor.getColumnIndex("n_ta_topup_recharge_req_on")));
-                        topup.amount = cursor.getString(cursor.getColumnIndex("n_ta_topup_invoice_no"));
-                        topup.type = cursor.getInt(cursor.getColumnIndex("n_ta_topup_transaction_status"));
-                        topup.status = cursor.getString(cursor.getColumnIndex("n_ta_topup_pg_payment_id"));
+                        topup.amount = cursor.getString(cursor.getColumnIndex("n_ta_topup_recharge_amt"));
+                        topup.status = cursor.getInt(cursor.getColumnIndex("n_ta_topup_transaction_status"));
+                        topup.paymentId = cursor.getString(cursor.getColumnIndex("n_ta_topup_pg_payment_id"));
                         topups.add(topup);
                     } while (cursor.moveToNext());
                 }
@@ -981,4 +969,28 @@ public final class DatabaseHelper implements ResourceEncoder, dagger.internal.b,
         }
         return false;
     }
+
+    // The names other classes call these lookups by.
+    public SQLiteDatabase getWritableDatabase() { return (SQLiteDatabase) this.database; }
+    public String getString(String configName, String defValue) { return getConfigValue(configName, defValue); }
+    public String loadJson(String listId) { return getDataList(listId); }
+    public String getStationsJson(String listId) { return getDataList(listId); }
+    public String getConfigJson(String listId) { return getDataList(listId); }
+    public String getData(String listId) { return getDataList(listId); }
+    public ArrayList<TicketModel> getRecentTickets() { return getRecentTicketRoutes(); }
+    public ArrayList<TicketModel> getTickets(int type) { return getTicketsByType(type); }
+    public ArrayList<PassTicketModel> getPassTickets(int type) { return getPassesByType(type); }
+    public void updateTimestamp(String modifiedOn, String listId) { updateFareListModifiedOn(modifiedOn, listId); }
+
+    /** Updates the stored pass, or adds it when it is not stored yet. */
+    public boolean savePass(PassTicketModel pass) {
+        if (updatePass(pass)) {
+            return true;
+        }
+        ArrayList<PassTicketModel> passes = new ArrayList<>();
+        passes.add(pass);
+        return insertPasses(passes);
+    }
+    public PassTicketModel getPassFromCursor(Cursor cursor) { return readPassTicket(cursor); }
+    public TicketModel getTicketFromCursor(Cursor cursor) { return readTicket(cursor); }
 }

@@ -94,7 +94,7 @@ public class ActivePassesFragment extends Fragment implements ActiveTicketsAdapt
                                 HashMap<String, List<PassTicketModel>> ticketHashMap = AppUtils.groupPassTicketsByDate(passes);
                                 Set<String> setKey = ticketHashMap.keySet();
 
-                                List<String> listKey = new ArrayList<>(setKey);
+                                ArrayList<String> listKey = new ArrayList<>(setKey);
                                 // HashMap key order is unspecified, so keys are sorted as strings
                                 // to fix the section order the adapter shows.
                                 Collections.sort(listKey);
@@ -107,7 +107,7 @@ public class ActivePassesFragment extends Fragment implements ActiveTicketsAdapt
                         } catch (Exception e) {
                             ErrorLogger.logError();
                         }
-                        return binding.getRoot();
+                        return binding.root;
                     }
                 }
             }
@@ -162,8 +162,8 @@ public class ActivePassesFragment extends Fragment implements ActiveTicketsAdapt
         try {
             if (userVisible) {
                 // Only the visible tab writes, so two tabs never overwrite each other's status; 18
-                // when M0() is above zero, otherwise 19.
-                if (layoutManager.M0() > 0) {
+                // when the first visible position is above zero, otherwise 19.
+                if (layoutManager.findFirstVisibleItemPosition() > 0) {
                     QrTicketsActivity.scrollStatus.setValue(18);
                 } else {
                     QrTicketsActivity.scrollStatus.setValue(19);

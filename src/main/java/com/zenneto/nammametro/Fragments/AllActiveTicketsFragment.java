@@ -148,7 +148,7 @@ public class AllActiveTicketsFragment extends Fragment implements ItemSelectionL
             // The limit is appended to the SQL text. For example, a limit of 5 keeps only the five
             // most recent type 4 tickets.
             String query = "SELECT * FROM tickets WHERE ti_ticket_type = 4 ORDER BY dt_ticket_transaction_on DESC LIMIT "
-                    + AppConfig.activeTicketsLimit;
+                    + AppConfig.maxActiveTickets;
             // A null cursor leaves txnTickets null, so no tickets are added below.
             Cursor cursor = ((SQLiteDatabase) ticketDb.database).rawQuery(query, null);
             if (cursor != null) {
@@ -200,7 +200,7 @@ public class AllActiveTicketsFragment extends Fragment implements ItemSelectionL
         // The adapter is built once over this same tickets list. Later calls only refill the list
         // and notify, so the list must be reused and never replaced.
         if (adapter == null) {
-            adapter = new UnifiedTicketAdapter(tickets, getContext(), new TicketItemCallback(0, this));
+            adapter = new UnifiedTicketAdapter(tickets, getContext(), new DispatchCallback(0, this));
             ((RecyclerView) binding.txnParams).setLayoutManager(new LinearLayoutManager(getContext()));
             ((RecyclerView) binding.txnParams).setAdapter(adapter);
         } else {

@@ -14,12 +14,10 @@ import com.zenneto.nammametro.Adapters.UnifiedTicketAdapter;
 import com.zenneto.nammametro.Models.PassTicketModel;
 import com.zenneto.nammametro.Models.TicketModel;
 import com.zenneto.nammametro.Models.UnifiedTicketModel;
-import com.renvalio.compare.cj;
-import com.renvalio.compare.rewards.f;
-import com.google.android.exoplayer2.analytics.y;
-import com.google.android.exoplayer2.g0;
-import com.google.android.exoplayer2.g1;
-import com.google.android.exoplayer2.i1;
+import com.renvalio.compare.RewardViewModel;
+import com.renvalio.compare.rewards.MyRewardsFragment;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.payu.ui.model.widgets.ViewToolTip;
 
@@ -27,7 +25,7 @@ import com.payu.ui.model.widgets.ViewToolTip;
  * One class serves four callback interfaces; each callback casts target to its own type, so a
  * mismatched target throws ClassCastException.
  */
-public final class DispatchCallback implements UnifiedTicketAdapter.TicketActionListener, ActivityResultCallback, ListenerSet.Event, NestedScrollView.OnScrollChangeListener {
+public final class DispatchCallback implements UnifiedTicketAdapter.TicketActionListener, ActivityResultCallback<ActivityResult>, ListenerSet.Event, NestedScrollView.OnScrollChangeListener {
     /**
      * kind is read only by invoke; the other callbacks depend solely on what target is.
      */
@@ -65,12 +63,12 @@ public final class DispatchCallback implements UnifiedTicketAdapter.TicketAction
     }
 
     @Override
-    public void onActivityResult(Object obj) {
-        f fragment = (f) this.target;
+    public void onActivityResult(ActivityResult obj) {
+        MyRewardsFragment fragment = (MyRewardsFragment) this.target;
         ActivityResult result = (ActivityResult) obj;
-        int rewardsIndex = f.y;
+        int rewardsIndex = MyRewardsFragment.INDEX;
         Integer requestCode = null;
-        cj selected = null;
+        RewardViewModel selected = null;
         BaseBundle extras = result.getData() == null ? null : result.getData().getExtras();
         StringBuilder builder = new StringBuilder(":");
         Intent data = result.getData();
@@ -96,27 +94,26 @@ public final class DispatchCallback implements UnifiedTicketAdapter.TicketAction
         }
         // Only request code 100 is acted on; other codes fall through with no effect.
         if (requestCode.intValue() == 100) {
-            cj current = fragment.w;
+            RewardViewModel current = fragment.viewModel;
             if (current != null) {
                 selected = current;
             }
-            selected.d();
+            selected.reloadRewards();
         }
     }
 
     @Override
     public void invoke(Object obj) {
-        // Only kind 2 forwards the source's e and l fields to the listener; other kinds do nothing
-        // further.
+        // Only kind 2 forwards the player's play-when-ready flag and state to the listener; other
+        // kinds do nothing further.
         switch (this.kind) {
             case 2:
-                g1 source = (g1) this.target;
-                i1.b listener = (i1.b) obj;
-                int playerValue = g0.G;
-                listener.R(source.e, source.l);
+                Player source = (Player) this.target;
+                Player.Listener listener = (Player.Listener) obj;
+                listener.onPlayerStateChanged(source.getPlayWhenReady(), source.getPlaybackState());
                 return;
             default:
-                ((y) obj).getClass();
+                ((AnalyticsListener) obj).getClass();
                 return;
         }
     }

@@ -47,10 +47,10 @@ public class RecentTicketsFragment extends Fragment implements TicketsAdapter.Ti
         // Any failure goes to ErrorLogger and is not thrown to the caller.
         try {
             if (!userVisible) return;
-            if (lm.M0() > 0)
-                QrTicketsActivity.ticketListState.setValue(11);
+            if (lm.findFirstVisibleItemPosition() > 0)
+                QrTicketsActivity.scrollStatus.setValue(11);
             else {
-                QrTicketsActivity.ticketListState.setValue(12);
+                QrTicketsActivity.scrollStatus.setValue(12);
             }
         } catch (Exception e) {ErrorLogger.report();}
     }
@@ -79,7 +79,7 @@ public class RecentTicketsFragment extends Fragment implements TicketsAdapter.Ti
                         binding.recyclerView.setLayoutManager(this.layoutManager);
 
                         // register scroll listener for this fragment's RecyclerView
-                        binding.recyclerView.h(new RecentTicketsScrollListener(this));
+                        binding.recyclerView.addOnScrollListener(new RecentTicketsScrollListener(this));
 
                         // If loading fails, the root is still returned and both views keep their
                         // layout visibility.
@@ -102,7 +102,7 @@ public class RecentTicketsFragment extends Fragment implements TicketsAdapter.Ti
                         }
                         catch (Exception e) {ErrorLogger.report();}
 
-                        return binding.getRoot( );
+                        return binding.root;
                     }
                 }
             }

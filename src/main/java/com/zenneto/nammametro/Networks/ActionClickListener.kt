@@ -10,7 +10,6 @@ import com.zenneto.nammametro.Fragments.RecentPassesFragment
 import com.zenneto.nammametro.Models.PassTicketModel
 import com.zenneto.nammametro.logs.ErrorLogger
 import com.payu.base.models.PaymentMode
-import com.payu.ui.R
 import com.payu.ui.model.adapters.viewholders.QuickPayNBViewHolder
 import com.payu.ui.model.utils.Utils
 import com.payu.ui.model.utils.ViewUtils
@@ -28,8 +27,8 @@ class ActionClickListener(val base: Any, val type: Int, val extra: Any) :
         when (type) {
             0 -> {
                 val serverApi = base as ServerApi
-                val dialog = extra as androidx.appcompat.app.c
-                serverApi.callback.onResult(17)
+                val dialog = extra as androidx.appcompat.app.AlertDialog
+                serverApi.listener.onItemSelected2(17)
                 // The callback gets its result before the dialog is cancelled.
                 dialog.cancel()
             }
@@ -73,10 +72,10 @@ class ActionClickListener(val base: Any, val type: Int, val extra: Any) :
                     sheet.G?.invoke(sheet.w?.isChecked ?: false)
                 } else {
                     // No connection: show a snackbar on the hosting fragment's activity
-                    val message = sheet.a_4.C(sheet.b)?.context?.resources
-                        ?.getString(R.string.payu_no_internet_connection)
+                    val message = sheet.a_4.findFragmentByTag(sheet.b)?.context?.resources
+                        ?.getString(com.payu.ui.g.payu_no_internet_connection)
                     val icon = com.payu.ui.c.payu_no_internet
-                    val activity = sheet.a_4.C(sheet.b)?.activity
+                    val activity = sheet.a_4.findFragmentByTag(sheet.b)?.activity
                     ViewUtils.showSnackBar(message, icon, activity)
                 }
             }

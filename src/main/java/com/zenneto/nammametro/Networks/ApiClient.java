@@ -3,6 +3,7 @@ package com.zenneto.nammametro.Networks;
 import android.annotation.SuppressLint;
 import android.text.TextUtils;
 
+import com.zenneto.nammametro.Utils.AppUtils;
 import com.zenneto.nammametro.Utils.ApplicationClass;
 import com.zenneto.nammametro.logs.ErrorLogger;
 
@@ -68,13 +69,13 @@ public final class ApiClient {
 		BufferedReader reader = null;
 
 		responseString = null;
-		String readTimeOut = ApplicationClass.preferences.getString("read_time_out_sec", "0");
+		String readTimeOut = ApplicationClass.appPrefs.getString("read_time_out_sec", "0");
 		// The setting is in seconds. "0" or an absent key means 60000 ms, and "30" gives 30000 ms.
 		// A non-numeric value throws NumberFormatException here, before the try.
 		int readTimeOutSec = "0".equals(readTimeOut) ? 60000 : (Integer.parseInt(readTimeOut) * 1000);
 
 		try {
-			url = new URL("https://api.example/bwi_mobile/mserver?");
+			url = new URL(AppUtils.serverUrl("https://api.example/bwi_mobile/mserver?"));
 			conn = (HttpURLConnection) url.openConnection();
 			conn.setConnectTimeout(5000);
 			conn.setReadTimeout(readTimeOutSec);
@@ -218,4 +219,14 @@ public final class ApiClient {
 
 		return responseJson;
 	}
+
+	// The names other classes post requests by.
+	public final JSONObject parse(HashMap<String, String> value) { return postJsonWithRetry(value); }
+	public final JSONObject parseObject(HashMap<String, String> value) { return postJsonWithRetry(value); }
+	public final JSONObject parseResponse(HashMap<String, String> value) { return postJsonWithRetry(value); }
+	public final JSONObject post(HashMap<String, String> value) { return postJsonWithRetry(value); }
+	public final JSONObject postRequest(HashMap<String, String> value) { return postJsonWithRetry(value); }
+	public final JSONObject fetch(HashMap<String, String> value) { return postJsonWithRetry(value); }
+	public final JSONObject sendRequest(HashMap<String, String> value) { return postJsonWithRetry(value); }
+	public final JSONObject getSession(HashMap<String, String> value) { return postJsonWithRetry(value); }
 }

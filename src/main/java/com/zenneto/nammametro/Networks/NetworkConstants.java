@@ -2,11 +2,11 @@ package com.zenneto.nammametro.Networks;
 
 import java.util.regex.Pattern;
 
-import okhttp3.t;
+import okhttp3.MediaType;
 
 public final class NetworkConstants {
     static {
-        Pattern pattern = t.d;
-        t.a.b("application/xml");
+        Pattern pattern = Pattern.compile("([a-zA-Z0-9-!#$%&'*+.^_`{|}~]+)/([a-zA-Z0-9-!#$%&'*+.^_`{|}~]+)");
+        MediaType.get("application/xml");
     }
 }

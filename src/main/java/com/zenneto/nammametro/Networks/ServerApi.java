@@ -7,7 +7,7 @@ import android.provider.Settings;
 import android.util.Log;
 
 import androidx.core.app.e0;
-import androidx.fragment.app.q;
+import androidx.fragment.app.FragmentActivity;
 
 import com.zenneto.nammametro.Activity.DeleteProfile;
 import com.zenneto.nammametro.Activity.HomeScreen;
@@ -21,7 +21,7 @@ import com.zenneto.nammametro.Networks.filedownload.SoapHttpClient;
 import com.zenneto.nammametro.R;
 import com.zenneto.nammametro.Utils.ApplicationClass;
 import com.zenneto.nammametro.Utils.AppUtils;
-import com.zenneto.nammametro.Utils.SessionManager;
+import com.zenneto.nammametro.Utils.UserPreferences;
 import com.zenneto.nammametro.logs.ErrorLogger;
 
 import java.io.BufferedReader;
@@ -111,7 +111,7 @@ public final class ServerApi {
      * when the file is missing or unreadable, so a caller that parses the result gets a JSON
      * error, not a file error.
      */
-    public static String readConfigFile(androidx.appcompat.app.f activity) {
+    public static String readConfigFile(androidx.appcompat.app.AppCompatActivity activity) {
         StringBuilder stringBuilder = new StringBuilder();
         BufferedReader bufferedReader = null;
         try {
@@ -303,7 +303,7 @@ public final class ServerApi {
         for(int k = 0; k < jarr.length(); ++k) {
             walletTxn = new TopUpTransaction();
             walletTxn.amount = jarr.getJSONObject(k).getString("topupAmount");
-            walletTxn.dateTime = AppUtils.parseDate(15, jarr.getJSONObject(k).getString("txnDateTime"));
+            walletTxn.date = AppUtils.parseDate(15, jarr.getJSONObject(k).getString("txnDateTime"));
             walletTxn.transactionId = jarr.getJSONObject(k).getString("txnID");
             walletTxn.paymentId = jarr.getJSONObject(k).getString("paymentID");
             walletTxn.status = status;
@@ -368,8 +368,8 @@ public final class ServerApi {
             reason = null;
         }
 
-        String optionIds = SessionManager.decodeValue(ApplicationClass.sessionManager.preferences.getString("optionMap", null)).replace("[", "").replace("]", "");
-        String reasonCodes = SessionManager.decodeValue(ApplicationClass.sessionManager.preferences.getString("user_delete_reason", null));
+        String optionIds = UserPreferences.decodeValue(ApplicationClass.sessionManager.preferences.getString("optionMap", null)).replace("[", "").replace("]", "");
+        String reasonCodes = UserPreferences.decodeValue(ApplicationClass.sessionManager.preferences.getString("user_delete_reason", null));
         // Ids are trimmed because splitting on commas keeps the spaces that follow them.
         String reasonId = optionIds.split(",")[Integer.parseInt(reasonCodes.trim())];
         int reasonInt =Integer.parseInt(reasonId.trim());
@@ -401,7 +401,7 @@ public final class ServerApi {
         requestParams = new HashMap<>();
         requestParams.put("requestType", "105");
         requestParams.put("cToken", ApplicationClass.sessionManager.getCToken());
-        requestParams.put("key", SessionManager.decodeValue(ApplicationClass.sessionManager.preferences.getString("c_key", null)));
+        requestParams.put("key", UserPreferences.decodeValue(ApplicationClass.sessionManager.preferences.getString("c_key", null)));
         return requestParams;
     }
 
@@ -567,7 +567,7 @@ public final class ServerApi {
      * Downloads config.json in chunks, then stores its "config" object. Runs on a background
      * thread and needs db set.
      */
-    public final void downloadConfig(androidx.appcompat.app.f activity, String modifiedOn) {
+    public final void downloadConfig(androidx.appcompat.app.AppCompatActivity activity, String modifiedOn) {
         try {
             configDownloaded = false;
             configPath =  activity.getFilesDir() + File.separator + "config.json";
@@ -576,7 +576,7 @@ public final class ServerApi {
             // Any earlier config.json is removed first. Every download therefore starts at offset
             // 0, and resuming only spans the chunks of this one call.
             if(config.exists()) config.delete();
-            configUrl = "https://transit.example/bwi_mobile/mserver?requestType=114&type_id=3&file_pointer=<pointer>";
+            configUrl = AppUtils.serverUrl("https://transit.example/bwi_mobile/mserver?requestType=114&type_id=3&file_pointer=<pointer>");
             AppUtils.setProgress(activity, e0.d, true);
         } catch (Exception e) {
             ErrorLogger.logError();
@@ -704,7 +704,7 @@ public final class ServerApi {
      * Does nothing without a network. db is assigned here because downloadConfig reads from it.
      * Type "3" matches type_id=3 in the download URL.
      */
-    public final void checkConfigUpdate(androidx.appcompat.app.f activity, String modifiedOn) {
+    public final void checkConfigUpdate(androidx.appcompat.app.AppCompatActivity activity, String modifiedOn) {
         try {
             if (AppUtils.isNetworkAvailable(activity)) {
                 db = new DatabaseHelper();
@@ -727,7 +727,7 @@ public final class ServerApi {
      * 0 and 1 push the next check 24 hours out. Flag 2 does not, so isUpdateDue stays true and the
      * dialog comes back at the next check. Other flag values are returned without any action.
      */
-    public final String checkAppUpgrade(androidx.appcompat.app.f activity) {
+    public final String checkAppUpgrade(androidx.appcompat.app.AppCompatActivity activity) {
         String versionFlag;
         try {
             AppUtils.setProgress(activity, e0.e_3, true);
@@ -748,7 +748,7 @@ public final class ServerApi {
                         now.setTime(new Date());
                         now.add(Calendar.HOUR_OF_DAY, 24);
                         now.getTime();
-                        SessionManager sessionManager = ApplicationClass.sessionManager;
+                        UserPreferences sessionManager = ApplicationClass.sessionManager;
                         String today24string = format.format(now.getTime());
                         sessionManager.editor.putString("last_check_update_timestamp", today24string);
                         sessionManager.editor.commit();
@@ -763,7 +763,7 @@ public final class ServerApi {
                         within24.setTime(new Date());
                         within24.add(Calendar.HOUR_OF_DAY, 24);
                         within24.getTime();
-                        SessionManager sessionManager = ApplicationClass.sessionManager;
+                        UserPreferences sessionManager = ApplicationClass.sessionManager;
                         String today2string = format.format(within24.getTime());
                         sessionManager.editor.putString("last_check_update_timestamp", today2string);
                         sessionManager.editor.commit();
@@ -789,7 +789,7 @@ public final class ServerApi {
      * false on a null or non-OK response or a failed request. Otherwise returns true, even if
      * storing the data fails afterwards.
      */
-    public final boolean syncUserData(int requestType, q fragmentActivity) {
+    public final boolean syncUserData(int requestType, FragmentActivity fragmentActivity) {
         boolean successful = true;
         try {
             AppUtils.setProgress(fragmentActivity, e0.d, true);
@@ -1121,7 +1121,7 @@ public final class ServerApi {
                     // Code 4 also drops the local registration. The registered flag, name and
                     // email are cleared and the home screen name is refreshed before the alert
                     // shows.
-                    SessionManager sessionManager = ApplicationClass.sessionManager;
+                    UserPreferences sessionManager = ApplicationClass.sessionManager;
                     sessionManager.editor.putBoolean("registered", false);
                     sessionManager.editor.commit();
                     ApplicationClass.sessionManager.setUserName(null);
@@ -1252,4 +1252,33 @@ public final class ServerApi {
 
         }
     }
+
+    // The names other classes call these requests and steps by.
+    public final HashMap<String, String> buildVerifyRequest(String otp) { return buildOtpVerifyRequest(otp); }
+    public final HashMap<String, String> cardDetailsRequest(String cardNo) { return buildCardDetailsRequest(cardNo); }
+    /** Request 108 removes the card from the account. */
+    public final HashMap<String, String> checkTopUpStatus(String cardNo) { return buildCardBalanceRequest(cardNo); }
+    public final HashMap<String, String> purchaseTicket(String fromStationCode, String toStationCode, String dateOfTravel,
+                                                        String count, String doValidityValidation, String paymentMode) {
+        return buildTicketBookingRequest(fromStationCode, toStationCode, dateOfTravel, count, doValidityValidation, paymentMode);
+    }
+    public final HashMap<String, String> buildRequest(String modifiedOn, String configType) { return buildConfigRequest(modifiedOn, configType); }
+    public final HashMap<String, String> fetchRouteData(String modifiedOn, String configType) { return buildConfigRequest(modifiedOn, configType); }
+    public final HashMap<String, String> buildWalletRequest() { return buildWalletSessionRequest(); }
+    /** Request 163 lists the account's tickets. */
+    public final HashMap<String, String> qrTicketsRequest() { return buildSessionCheckRequest(); }
+    public final HashMap<String, String> buildRequest() { return buildSessionCheckRequest(); }
+    /** Request 148 lists the passes of this device. */
+    public final HashMap<String, String> fetchPasses() { return buildDeviceRequest(); }
+    /** Request 122 answers txnStatus 10 (success), 2 (pending) or 3 (failed). */
+    public final HashMap<String, String> getTransactionStatus(String txnId) { return buildTxnStatusRequest(txnId); }
+    /** Request 147 gives the Google Wallet token (jwtToken) of a ticket or pass on this device. */
+    public final HashMap<String, String> request(String txnId) { return buildDeviceTxnRequest(txnId); }
+    public final void applyConfig(androidx.appcompat.app.AppCompatActivity activity, String modifiedOn) { checkConfigUpdate(activity, modifiedOn); }
+    public final boolean checkAccess(int requestType, FragmentActivity fragmentActivity) { return syncUserData(requestType, fragmentActivity); }
+    public final void onVerified(int requestType, Context context) { performLogin(requestType, context); }
+    public final void onVerifyFailed(Context context, JSONObject response, int requestType) throws Exception { handleErrorResponse(context, response, requestType); }
+    public final void handleError(Context context, JSONObject response, int requestType) throws Exception { handleErrorResponse(context, response, requestType); }
+    public final void handleFailure(Context context, JSONObject response, int requestType) throws Exception { handleErrorResponse(context, response, requestType); }
+    public final boolean performRequest(int requestType, FragmentActivity fragmentActivity) { return syncUserData(requestType, fragmentActivity); }
 }

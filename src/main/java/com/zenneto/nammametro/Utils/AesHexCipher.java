@@ -25,12 +25,12 @@ public final class AesHexCipher
             char[] hexChars = strToDecrypt.toCharArray();
             int hexLen = hexChars.length;
             if ((hexLen & 1) != 0)
-                throw new org.apache.commons.codec.a("Odd number of characters.");
+                throw new org.apache.commons.codec.DecoderException("Odd number of characters.");
             byte[] buf2Hex = new byte[hexLen >> 1];
             for (int i = 0, j = 0; j < hexLen; i++) {
-                int f = org.apache.commons.codec.binary.a.a(hexChars[j], j) << 4;
+                int f = Character.digit(hexChars[j], 16) << 4;
                 j++;
-                f = f | org.apache.commons.codec.binary.a.a(hexChars[j], j);
+                f = f | Character.digit(hexChars[j], 16);
                 j++;
                 buf2Hex[i] = (byte) (f & 0xFF);
             }
@@ -58,7 +58,7 @@ public final class AesHexCipher
 
     public static String encrypt(String plainText)
     {
-        plainText = "ACME" + plainText;
+        plainText = "AUM" + plainText;
         try {
             SecretKeySpec skc = new SecretKeySpec("AES_KEY_16_BYTES".getBytes(), ALGO);
             Cipher cipher = Cipher.getInstance("AES/CBC/NoPadding");
@@ -99,7 +99,7 @@ public final class AesHexCipher
             bais.read(utf8Bytes, 0, utf8Bytes.length);
             byte[] encdata = cipher.doFinal(utf8Bytes);
             // Encode the encrypted block as hex
-            char[] digits = org.apache.commons.codec.binary.a.a;
+            char[] digits = HEXES;
             char[] hexChars = new char[encdata.length << 1];
             for (int k = 0, j = 0; k < encdata.length; k++) {
                 hexChars[j++] = digits[(0xF0 & encdata[k]) >>> 4];

@@ -97,4 +97,8 @@ public final class AppConfig
         }
         return false;
     }
+
+    /** The names other classes load the config by: true when the stored config was loaded. */
+    public static boolean isReady() { return loadConfig(); }
+    public static boolean isAvailable() { return loadConfig(); }
 }

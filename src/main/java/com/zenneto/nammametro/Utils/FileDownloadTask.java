@@ -143,9 +143,9 @@ public final class FileDownloadTask extends AsyncTask
     {
         super.onPostExecute((Boolean) downloadStatus);
         if(((Boolean) downloadStatus).booleanValue())
-            asset.sessionStore.onDownloadSuccess(title, typeId, fileName);
+            asset.sessionStore.onSuccess(title, typeId, fileName);
         else
-            asset.sessionStore.onDownloadFailed(title, typeId, fileName);
+            asset.sessionStore.onFailure(title, typeId, fileName);
     }
 
     @SuppressLint("StaticFieldLeak")
@@ -159,7 +159,7 @@ public final class FileDownloadTask extends AsyncTask
             File file = new File(this.context.getFilesDir(), this.fileName);
             if(file.exists())
                 file.delete();
-            asset.sourceUrl = "https://files.example/bwi_mobile/mserver?requestType=114&type_id=" + typeId + "&file_pointer=<pointer>";
+            asset.sourceUrl = AppUtils.serverUrl("https://files.example/bwi_mobile/mserver?requestType=114&type_id=" + typeId + "&file_pointer=<pointer>");
             AppUtils.setStatus(context, e0.d, true);
         } catch (Exception e) {
             ErrorLogger.logError();

@@ -19,8 +19,8 @@ public final class InitialZoomListener implements ViewTreeObserver.OnGlobalLayou
         @Override
         public void onGlobalLayout() {
             // Apply the initial zoom around the centre of the view
-            PhotoViewAttacher photoViewAttacher = photoView.d;
+            PhotoViewAttacher photoViewAttacher = photoView.getAttacher();
             float scaleFactor = 0.7f;
-            photoViewAttacher.setScale(scaleFactor, photoViewAttacher.h.getRight() / 2, photoViewAttacher.h.getBottom() / 2, true);
+            photoViewAttacher.setScale(scaleFactor, photoView.getRight() / 2, photoView.getBottom() / 2, true);
         }
 }

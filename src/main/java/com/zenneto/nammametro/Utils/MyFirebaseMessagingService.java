@@ -26,7 +26,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService
     @Override
     public final void onNewToken(String token)
     {
-        PrefManager prefManager = ApplicationClass.prefManager;
+        UserPreferences prefManager = ApplicationClass.prefManager;
         prefManager.editor.putString("firebase_token", token);
         prefManager.editor.commit();
     }

@@ -16,12 +16,19 @@ import org.json.JSONObject;
  */
 public final class UserPreferences {
     public SharedPreferences prefs;
+    public SharedPreferences preferences;
     public SharedPreferences.Editor editor;
+    // The pass holder's details (pas_* keys), kept apart from the account.
+    public SharedPreferences SearchSessionStore;
+    public SharedPreferences.Editor SearchSessionEditor;
 
     public UserPreferences(Context context) {
         new Gson();
         this.prefs = context.getSharedPreferences("BMRCL", Context.MODE_PRIVATE);
+        this.preferences = this.prefs;
         this.editor = this.prefs.edit();
+        this.SearchSessionStore = context.getSharedPreferences("BMRCL_PASS_USER", Context.MODE_PRIVATE);
+        this.SearchSessionEditor = this.SearchSessionStore.edit();
     }
 
     /**
@@ -154,4 +161,28 @@ public final class UserPreferences {
         this.editor.putString("c_token", ApplicationClass.cipher.encrypt(str));
         this.editor.commit();
     }
+
+    // The names other classes call these values by.
+    public String getLanguage() { return getLocalLanguage(); }
+    public String getEmail() { return getUserEmail(); }
+    public String getName() { return getUserName(); }
+    public String getMobileNumber() { return getUserPhoneNo(); }
+    public String getPhoneNumber() { return getUserPhoneNo(); }
+    public String getUserMobile() { return getUserPhoneNo(); }
+    /** The account is known by its mobile number. */
+    public String getUserId() { return getUserPhoneNo(); }
+    /** The sign-in token identifies the customer to the payment records. */
+    public String getCustomerReference() { return getCToken(); }
+    public String getSplToken() { return getSessionId(); }
+    public void saveSplToken(String token) { setSessionId(token); }
+    public void setSplToken(String token) { setSessionId(token); }
+    public void setSpecialToken(String token) { setSessionId(token); }
+    public void saveToken(String token) { setSessionId(token); }
+    public boolean isLoggedIn() { return isRegistered(); }
+    /** The wallet top-up writes last_recharge_on too. */
+    public String getWalletDate() { return getLastRechargeOn(); }
+    public String getStationDataVersion() { return getRouteLastModifiedOn(); }
+    public void setStationDataVersion(String version) { setRouteLastModifiedOn(version); }
+    public void setListModifiedOn(String modifiedOn) { setRouteLastModifiedOn(modifiedOn); }
+    public void saveTicketData(JSONObject data, String key) { saveUserPassData(data, key); }
 }

@@ -2,7 +2,7 @@ package com.zenneto.nammametro.databinding;
 
 import android.os.Bundle;
 
-public final class CloudMessengerContinuation implements com.google.android.gms.tasks.a {
+public final class CloudMessengerContinuation implements com.google.android.gms.tasks.Continuation {
     public final java.lang.Object client;
     public final java.lang.Object request;
     public CloudMessengerContinuation(java.lang.Object client, java.lang.Object request) {
@@ -11,16 +11,15 @@ public final class CloudMessengerContinuation implements com.google.android.gms.
         this.request = request;
     }
     @Override
-    public final java.lang.Object d(com.google.android.gms.tasks.i task) {
-        com.google.android.gms.cloudmessaging.c client = (com.google.android.gms.cloudmessaging.c) this.client;
+    public final java.lang.Object then(com.google.android.gms.tasks.Task task) {
+        com.google.android.gms.cloudmessaging.Rpc client = (com.google.android.gms.cloudmessaging.Rpc) this.client;
         Bundle request = (Bundle) this.request;
-        if (task.m()) {
-            Bundle result = (Bundle) task.i();
+        if (task.isSuccessful()) {
+            Bundle result = (Bundle) task.getResult();
             // Send the request again when the result carries a messenger.
             if (result != null && result.containsKey("google.messenger")) {
-                // Runnable::run makes the continuation run inline on whichever thread completes
-                // the task.
-                task = client.b(request).n(Runnable::run, com.bumptech.glide.load.resource.transcode.f.c);
+                // Rpc.send runs the library's own continuation on the new reply.
+                task = client.send(request);
             }
         }
         return task;

@@ -41,8 +41,8 @@ public final class GpayPaymentHandler implements com.payu.socketverification.int
             if (intent.resolveActivity(((android.app.Activity) ((java.lang.ref.WeakReference) this.activityRef).get()).getPackageManager()) != null) {
                 ((android.app.Activity) ((java.lang.ref.WeakReference) this.activityRef).get()).startActivityForResult(intent, 103);
             }
-        } else if (com.payu.gpay.utils.a.SINGLETON.getPayUGPayCallback() != null) {
-            com.payu.gpay.utils.a.SINGLETON.getPayUGPayCallback().onGpayErrorReceived(103, "Unable to find Gpay UPI App.");
+        } else if (com.payu.gpay.utils.GPayConfig.SINGLETON.getPayUGPayCallback() != null) {
+            com.payu.gpay.utils.GPayConfig.SINGLETON.getPayUGPayCallback().onGpayErrorReceived(103, "Unable to find Gpay UPI App.");
         }
     }
     @Override
@@ -51,11 +51,11 @@ public final class GpayPaymentHandler implements com.payu.socketverification.int
         // and any other tag is ignored.
         if (!tag.equals("VERIFY")) {
             if (tag.equals("updateGpayStatus")) {
-                com.payu.gpay.utils.c.i(data);
+                com.payu.gpay.utils.PayUSdkUtils.logDebug(data);
             }
         } else {
             if (this.activityRef != null && ((java.lang.ref.WeakReference) this.activityRef).get() != null && !((android.app.Activity) ((java.lang.ref.WeakReference) this.activityRef).get()).isFinishing() && !((android.app.Activity) ((java.lang.ref.WeakReference) this.activityRef).get()).isDestroyed()) {
-                com.payu.gpay.utils.b.f(((android.app.Activity) ((java.lang.ref.WeakReference) this.activityRef).get()));
+                com.payu.gpay.utils.GPayUtils.dismissProgressDialog(((android.app.Activity) ((java.lang.ref.WeakReference) this.activityRef).get()));
             }
             // A null or empty reply counts as failure, and onPaymentFailure receives null data.
             if (!android.text.TextUtils.isEmpty(data)) {
@@ -69,7 +69,7 @@ public final class GpayPaymentHandler implements com.payu.socketverification.int
                     decodedData = null;
                 }
                 if (decodedData != null) {
-                    com.payu.gpay.utils.c.i(decodedData);
+                    com.payu.gpay.utils.PayUSdkUtils.logDebug(decodedData);
                 }
                 // Status stays failure unless result.status in the decoded JSON replaces it.
                 // Malformed JSON or a missing field keeps failure. Any other value, for example
@@ -89,30 +89,30 @@ public final class GpayPaymentHandler implements com.payu.socketverification.int
                     e.printStackTrace();
                 }
                 if (status.equalsIgnoreCase("failure")) {
-                    com.payu.gpay.utils.c.i("Status Failure PaymentHandler gpaysdk ");
+                    com.payu.gpay.utils.PayUSdkUtils.logDebug("Status Failure PaymentHandler gpaysdk ");
                     // Analytics is logged only while the activity is alive, because it needs the
                     // application context. The key and txnid values are parsed from txnParams.
                     if (this.activityRef != null && ((java.lang.ref.WeakReference) this.activityRef).get() != null && !((android.app.Activity) ((java.lang.ref.WeakReference) this.activityRef).get()).isFinishing() && !((android.app.Activity) ((java.lang.ref.WeakReference) this.activityRef).get()).isDestroyed()) {
-                        ((com.payu.payuanalytics.analytics.model.PayUAnalytics) this.analytics).log(com.payu.gpay.utils.b.b(((android.app.Activity) ((java.lang.ref.WeakReference) this.activityRef).get()).getApplicationContext(), "trxn_status_gpay_sdk", "failure_transaction", com.payu.gpay.utils.b.j(((java.lang.String) this.txnParams)).get("key"), com.payu.gpay.utils.b.j(((java.lang.String) this.txnParams)).get("txnid"), "info"));
+                        ((com.payu.payuanalytics.analytics.model.PayUAnalytics) this.analytics).log(com.payu.gpay.utils.GPayUtils.buildEventPayload(((android.app.Activity) ((java.lang.ref.WeakReference) this.activityRef).get()).getApplicationContext(), "trxn_status_gpay_sdk", "failure_transaction", ((java.lang.String) com.payu.gpay.utils.GPayUtils.parseQueryString(((java.lang.String) this.txnParams)).get("key")), ((java.lang.String) com.payu.gpay.utils.GPayUtils.parseQueryString(((java.lang.String) this.txnParams)).get("txnid")), "info"));
                     }
-                    if (com.payu.gpay.utils.a.SINGLETON.getPayUGPayCallback() != null) {
-                        com.payu.gpay.utils.a.SINGLETON.getPayUGPayCallback().onPaymentFailure(decodedData, null);
+                    if (com.payu.gpay.utils.GPayConfig.SINGLETON.getPayUGPayCallback() != null) {
+                        com.payu.gpay.utils.GPayConfig.SINGLETON.getPayUGPayCallback().onPaymentFailure(decodedData, null);
                     }
                 } else {
                     if (this.activityRef != null && ((java.lang.ref.WeakReference) this.activityRef).get() != null && !((android.app.Activity) ((java.lang.ref.WeakReference) this.activityRef).get()).isFinishing() && !((android.app.Activity) ((java.lang.ref.WeakReference) this.activityRef).get()).isDestroyed()) {
-                        ((com.payu.payuanalytics.analytics.model.PayUAnalytics) this.analytics).log(com.payu.gpay.utils.b.b(((android.app.Activity) ((java.lang.ref.WeakReference) this.activityRef).get()).getApplicationContext(), "trxn_status_gpay_sdk", "success_transaction", com.payu.gpay.utils.b.j(((java.lang.String) this.txnParams)).get("key"), com.payu.gpay.utils.b.j(((java.lang.String) this.txnParams)).get("txnid"), "info"));
+                        ((com.payu.payuanalytics.analytics.model.PayUAnalytics) this.analytics).log(com.payu.gpay.utils.GPayUtils.buildEventPayload(((android.app.Activity) ((java.lang.ref.WeakReference) this.activityRef).get()).getApplicationContext(), "trxn_status_gpay_sdk", "success_transaction", ((java.lang.String) com.payu.gpay.utils.GPayUtils.parseQueryString(((java.lang.String) this.txnParams)).get("key")), ((java.lang.String) com.payu.gpay.utils.GPayUtils.parseQueryString(((java.lang.String) this.txnParams)).get("txnid")), "info"));
                     }
-                    if (com.payu.gpay.utils.a.SINGLETON.getPayUGPayCallback() != null) {
-                        com.payu.gpay.utils.a.SINGLETON.getPayUGPayCallback().onPaymentSuccess(decodedData, null);
+                    if (com.payu.gpay.utils.GPayConfig.SINGLETON.getPayUGPayCallback() != null) {
+                        com.payu.gpay.utils.GPayConfig.SINGLETON.getPayUGPayCallback().onPaymentSuccess(decodedData, null);
                     }
                 }
             } else {
                 if (this.activityRef != null && ((java.lang.ref.WeakReference) this.activityRef).get() != null && !((android.app.Activity) ((java.lang.ref.WeakReference) this.activityRef).get()).isFinishing() && !((android.app.Activity) ((java.lang.ref.WeakReference) this.activityRef).get()).isDestroyed()) {
-                    ((com.payu.payuanalytics.analytics.model.PayUAnalytics) this.analytics).log(com.payu.gpay.utils.b.b(((android.app.Activity) ((java.lang.ref.WeakReference) this.activityRef).get()).getApplicationContext(), "trxn_status_gpay_sdk", "failure_transaction", com.payu.gpay.utils.b.j(((java.lang.String) this.txnParams)).get("key"), com.payu.gpay.utils.b.j(((java.lang.String) this.txnParams)).get("txnid"), "info"));
+                    ((com.payu.payuanalytics.analytics.model.PayUAnalytics) this.analytics).log(com.payu.gpay.utils.GPayUtils.buildEventPayload(((android.app.Activity) ((java.lang.ref.WeakReference) this.activityRef).get()).getApplicationContext(), "trxn_status_gpay_sdk", "failure_transaction", ((java.lang.String) com.payu.gpay.utils.GPayUtils.parseQueryString(((java.lang.String) this.txnParams)).get("key")), ((java.lang.String) com.payu.gpay.utils.GPayUtils.parseQueryString(((java.lang.String) this.txnParams)).get("txnid")), "info"));
                 }
-                com.payu.gpay.utils.c.i("Status Failure else PaymentHandler gpaysdk ");
-                if (com.payu.gpay.utils.a.SINGLETON.getPayUGPayCallback() != null) {
-                    com.payu.gpay.utils.a.SINGLETON.getPayUGPayCallback().onPaymentFailure(null, null);
+                com.payu.gpay.utils.PayUSdkUtils.logDebug("Status Failure else PaymentHandler gpaysdk ");
+                if (com.payu.gpay.utils.GPayConfig.SINGLETON.getPayUGPayCallback() != null) {
+                    com.payu.gpay.utils.GPayConfig.SINGLETON.getPayUGPayCallback().onPaymentFailure(null, null);
                 }
             }
             // After either callback, the activity is finished whenever it is still alive.
@@ -131,7 +131,7 @@ public final class GpayPaymentHandler implements com.payu.socketverification.int
         if (appCompatActivity == null || appCompatActivity.isFinishing() || appCompatActivity.isDestroyed()) return;
         this.activityRef = new java.lang.ref.WeakReference(appCompatActivity);
         if (this.activityRef != null && ((java.lang.ref.WeakReference) this.activityRef).get() != null && !((android.app.Activity) ((java.lang.ref.WeakReference) this.activityRef).get()).isFinishing() && !((android.app.Activity) ((java.lang.ref.WeakReference) this.activityRef).get()).isDestroyed()) {
-            com.payu.gpay.utils.b.g(((android.app.Activity) ((java.lang.ref.WeakReference) this.activityRef).get()), com.payu.gpay.utils.a.SINGLETON.getPayUCustomDialogView());
+            com.payu.gpay.utils.GPayUtils.showProgressDialog(((android.app.Activity) ((java.lang.ref.WeakReference) this.activityRef).get()), com.payu.gpay.utils.GPayConfig.SINGLETON.getPayUCustomDialogView());
         }
         // Maps status ignoring case: cancel becomes cancelTxn, fail becomes failTxn, and anything
         // else becomes finish. For example, status "FAIL" with reason "timeout" gives
@@ -146,13 +146,13 @@ public final class GpayPaymentHandler implements com.payu.socketverification.int
         sb.append(GpayPaymentHandler.class.getCanonicalName());
         sb.append("Verify Url ");
         sb.append(verificationApiReqModel.b);
-        com.payu.gpay.utils.c.i(sb.toString());
+        com.payu.gpay.utils.PayUSdkUtils.logDebug(sb.toString());
         sb = new StringBuilder();
         sb.append("Class Name: ");
         sb.append(GpayPaymentHandler.class.getCanonicalName());
         sb.append("Verify Postdata ");
         sb.append(((java.lang.String) this.postData));
-        com.payu.gpay.utils.c.i(sb.toString());
+        com.payu.gpay.utils.PayUSdkUtils.logDebug(sb.toString());
         payUNetworkAsyncTaskData.setUrl(verificationApiReqModel.b);
         // The thread-pool executor lets this task run alongside other AsyncTasks instead of
         // queueing on the serial default executor.

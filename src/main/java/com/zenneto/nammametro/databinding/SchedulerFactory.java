@@ -2,9 +2,9 @@ package com.zenneto.nammametro.databinding;
 
 /**
  * Dagger factory. Every get() call pulls a value from each of the five providers and passes them
- * to a new scheduling.b.
+ * to a new DefaultScheduler.
  */
-public final class SchedulerFactory implements dagger.internal.b {
+public final class SchedulerFactory implements com.google.android.datatransport.runtime.dagger.internal.Factory {
     public final java.lang.Object backendRegistry;
     public final java.lang.Object executor;
     public final java.lang.Object eventStore;
@@ -29,6 +29,6 @@ public final class SchedulerFactory implements dagger.internal.b {
     public final java.lang.Object get() {
         // Each field must hold a javax.inject.Provider, or its cast fails. Nothing is cached, so
         // every call builds a new instance.
-        return new com.google.android.datatransport.runtime.scheduling.b(((java.util.concurrent.Executor) ((javax.inject.Provider) this.executor).get()), ((com.google.android.datatransport.runtime.backends.e) ((javax.inject.Provider) this.backendRegistry).get()), ((com.google.android.datatransport.runtime.scheduling.jobscheduling.o) ((javax.inject.Provider) this.jobScheduler).get()), ((com.google.android.datatransport.runtime.scheduling.persistence.c) ((javax.inject.Provider) this.eventStore).get()), ((com.google.android.datatransport.runtime.synchronization.b) ((javax.inject.Provider) this.synchronizer).get()));
+        return new com.google.android.datatransport.runtime.scheduling.DefaultScheduler(((java.util.concurrent.Executor) ((javax.inject.Provider) this.executor).get()), ((com.google.android.datatransport.runtime.backends.BackendRegistry) ((javax.inject.Provider) this.backendRegistry).get()), ((com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler) ((javax.inject.Provider) this.jobScheduler).get()), ((com.google.android.datatransport.runtime.scheduling.persistence.EventStore) ((javax.inject.Provider) this.eventStore).get()), ((com.google.android.datatransport.runtime.synchronization.SynchronizationGuard) ((javax.inject.Provider) this.synchronizer).get()));
     }
 }

@@ -13,5 +13,5 @@ import retrofit2.http.POST;
  */
 public interface SessionApi {
     @POST("CheckSessionIDIsValid")
-    Object checkSessionValid(@Body CHEGPostRequest request, kotlin.coroutines.Continuation<? super retrofit2.Response<List<CHEGUser>>> continuation);
+    Object createSession(@Body CHEGPostRequest request, kotlin.coroutines.Continuation<? super retrofit2.Response<List<CHEGUser>>> continuation);
 }

@@ -1,51 +1,53 @@
 package com.zenneto.nammametro.Networks.soapXMLResponse;
 
-import androidx.core.util.g;
-
-import com.google.android.exoplayer2.decoder.f;
-
 import java.io.StringReader;
 
+import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
-import org.simpleframework.xml.core.d0;
-import org.simpleframework.xml.core.i2;
-import org.simpleframework.xml.core.i3;
-import org.simpleframework.xml.core.t2;
-import org.simpleframework.xml.stream.m;
-import org.simpleframework.xml.stream.t;
-import org.simpleframework.xml.stream.w;
+import org.simpleframework.xml.core.Persister;
+import org.simpleframework.xml.stream.InputNode;
+import org.simpleframework.xml.stream.NodeBuilder;
+import org.simpleframework.xml.stream.NodeException;
 
-@Root(name = "MApp_TrainRouteandTimingsResponse")
-public final class TrainRouteResponse extends g
+/**
+ * The timetable reply: the fields of its Table1 row. Status "01" means the journey was found;
+ * NextTrains lists the next departures, comma-separated.
+ */
+@Root(name = "MApp_TrainRouteandTimingsResponse", strict = false)
+public final class TrainRouteResponse
 {
-    public i2 serializer;
+    public Persister serializer;
+
+    @Element(name = "Status", required = false)
+    public String status;
+
+    @Element(name = "FirstTrain", required = false)
+    public String firstTrain;
+
+    @Element(name = "LastTrain", required = false)
+    public String lastTrain;
+
+    @Element(name = "PlatformNo", required = false)
+    public String platformNo;
+
+    @Element(name = "NextTrains", required = false)
+    public String nextTrains;
 
     public final TrainRouteResponse parse(String inputString) throws Exception
     {
-        serializer = new i2();
+        serializer = new Persister();
 
         inputString = "<MApp_TrainRouteandTimingsResponse>" + (inputString.contains("<MApp_TrainRouteandTimingsResponse") ?
                         inputString.substring(inputString.indexOf(">", inputString.indexOf("<Table1")) + 1, inputString.indexOf("</Table1>")) : "")
                         +"</MApp_TrainRouteandTimingsResponse>";
-        i2 persister = serializer;
+        Persister persister = serializer;
 
         // read the root node of the document
-        org.simpleframework.xml.stream.g eventReader = t.a.a(new StringReader(inputString));
-        w nodeReader = new w(eventReader);
-        m rootNode = null;
-        if (nodeReader.c.isEmpty()) {
-            rootNode = nodeReader.a(null);
-            if (rootNode == null)
-                throw new f("Document has no root element");
-        }
+        InputNode rootNode = NodeBuilder.read(new StringReader(inputString));
+        if (rootNode == null)
+            throw new NodeException("Document has no root element");
 
-        // deserialize the root node within a session
-        t2 session = persister.a.b();
-        try {
-            d0 source = new d0(persister.b, persister.c, session);
-            return (TrainRouteResponse) new i3(source).b(rootNode, TrainRouteResponse.class);
-        } finally {
-            persister.a.a();
-        }
+        // deserialize the root node
+        return persister.read(TrainRouteResponse.class, rootNode);
     }
 }

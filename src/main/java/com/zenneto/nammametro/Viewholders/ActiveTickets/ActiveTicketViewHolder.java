@@ -41,7 +41,7 @@ public final class ActiveTicketViewHolder extends RecyclerView.ViewHolder {
         Drawable greenCircle = ContextCompat.getDrawable(context, R.drawable.active_dot_green);
         Drawable outlineCircle = ContextCompat.getDrawable(context, R.drawable.ic_outline_circle);
         Drawable halfFilledCircle = ContextCompat.getDrawable(context, R.drawable.ic_half_filled_circle);
-        Boolean theme = AppConfig.enabled;
+        Boolean theme = AppConfig.enabledFlag;
         // Transaction status 6 turns the start dot green and shows the status text. Any other
         // status resets both dots to outline and hides the text.
         if (ticketModel.getTransactionStatus() == 6) {

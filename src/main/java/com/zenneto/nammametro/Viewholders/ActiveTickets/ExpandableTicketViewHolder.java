@@ -2,7 +2,7 @@ package com.zenneto.nammametro.Viewholders.ActiveTickets;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zenneto.nammametro.databinding.ExpandableTicketBinding;
+import com.zenneto.nammametro.databinding.ItemPendingPassBinding;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
@@ -10,10 +10,10 @@ import net.cachapa.expandablelayout.ExpandableLayout;
  * Keeps the list it is shown in, so click listeners can reach its adapter and the callback below
  * can act on the list.
  */
-public final class ExpandableTicketViewHolder extends RecyclerView.ViewHolder implements ExpandableLayout.b {
+public final class ExpandableTicketViewHolder extends RecyclerView.ViewHolder implements ExpandableLayout.OnExpansionUpdateListener {
     public final RecyclerView recyclerView;
-    public final ExpandableTicketBinding binding;
-    public ExpandableTicketViewHolder(ExpandableTicketBinding binding, RecyclerView recyclerView) {
+    public final ItemPendingPassBinding binding;
+    public ExpandableTicketViewHolder(ItemPendingPassBinding binding, RecyclerView recyclerView) {
         super(binding.rootView);
         this.binding = binding;
         this.recyclerView =
@@ -21,13 +21,13 @@ public final class ExpandableTicketViewHolder extends RecyclerView.ViewHolder im
     }
 
     @Override
-    public final void a(int state) {
+    public final void onExpansionUpdate(float expansionFraction, int state) {
         // 2 is the expanding state
         if (state == 2)
         {
         // getAdapterPosition can be NO_POSITION (-1) while an update is pending, and that value is
         // passed on unchanged.
-        recyclerView.d0(this.getAdapterPosition());
+        recyclerView.smoothScrollToPosition(this.getAdapterPosition());
         }
     }
 }

@@ -15,12 +15,12 @@ import com.zenneto.nammametro.logs.ErrorLogger;
  * Row for an active ticket. It shares QrTicketsActivity.expandedPosition with the other ticket
  * rows.
  */
-public final class ActiveTicketViewHolder extends RecyclerView.c0 {
+public final class ActiveTicketViewHolder extends RecyclerView.ViewHolder {
     public ItemExpiredTicketBinding binding;
     public final RecyclerView recyclerView;
 
     public ActiveTicketViewHolder(ItemExpiredTicketBinding binding, RecyclerView recyclerView) {
-        super(binding.getRoot());
+        super(binding.root);
         this.binding = binding;
         this.recyclerView = recyclerView;
 
@@ -52,7 +52,7 @@ public final class ActiveTicketViewHolder extends RecyclerView.c0 {
             // Expanded only when this position is the one recorded in expandedPosition.
             final boolean isActivated = position == QrTicketsActivity.expandedPosition;
             binding.clTicket.setSelected(isActivated);
-            binding.expandableLayout.a(isActivated, false);
+            binding.expandableLayout.setExpanded(isActivated, false);
             binding.tvFrom.setText(AppUtils.getStationNameByCode(ticketModel.getSrcName()));
             binding.tvTo.setText(AppUtils.getStationNameByCode(ticketModel.getDestName()));
             binding.tvTotalFare.setText("₹ " + ticketModel.getTotalFare());

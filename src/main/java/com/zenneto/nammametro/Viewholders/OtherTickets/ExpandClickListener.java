@@ -33,21 +33,21 @@ public final class ExpandClickListener implements View.OnClickListener {
         if (QrTicketsActivity.expandedPosition == -1) {
             QrTicketsActivity.expandedPosition = position;
             holder.binding.clTicket.setSelected(true);
-            holder.binding.expandableLayout.a(true, true);
+            holder.binding.expandableLayout.setExpanded(true, true);
             BundleCreator.rotate(holder.binding.ivCollapseExpand, 180f, 300L);
         } else if (QrTicketsActivity.expandedPosition == position) {
                 // Collapsing the expanded row resets the shared state to none.
                 QrTicketsActivity.expandedPosition = -1;
             holder.binding.clTicket.setSelected(false);
-            holder.binding.expandableLayout.a(false, true);
+            holder.binding.expandableLayout.setExpanded(false, true);
             BundleCreator.rotate(holder.binding.ivCollapseExpand, 0f, 300L);
         } else {
             holder.binding.clTicket.setSelected(true);
-            holder.binding.expandableLayout.a(true, true);
+            holder.binding.expandableLayout.setExpanded(true, true);
             BundleCreator.rotate(holder.binding.ivCollapseExpand, 180f, 300L);
             // Another row is open. This row expands now, and the old row is rebound so that it
             // reads the state and collapses.
-            RecyclerView.f adapter = holder.recyclerView.getAdapter();
+            RecyclerView.Adapter adapter = holder.recyclerView.getAdapter();
             Objects.requireNonNull(adapter);
             // Runs before expandedPosition is reassigned so that the old position is the one
             // refreshed. The rebind happens later and then sees the new position.

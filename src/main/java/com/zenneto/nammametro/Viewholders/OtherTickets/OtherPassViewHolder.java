@@ -38,14 +38,14 @@ public final class OtherPassViewHolder
 
     public static void bindPaymentDetails(PassTicketModel passTicketModel, CancelledPassesItemBinding cancelledPassesItemBinding) {
         if (!passTicketModel.getPaymentId().equalsIgnoreCase("NA")) {
-            cancelledPassesItemBinding.paymentIdValue.setText(passTicketModel.getPaymentId());
+            cancelledPassesItemBinding.tvPaymentIdValue.setText(passTicketModel.getPaymentId());
         } else {
-            cancelledPassesItemBinding.paymentIdLayout.setVisibility(View.GONE);
+            cancelledPassesItemBinding.llPaymentId.setVisibility(View.GONE);
         }
         if (!passTicketModel.getPaymentMode().equalsIgnoreCase("NA") && !passTicketModel.getPaymentMode().equalsIgnoreCase("0")) {
-            cancelledPassesItemBinding.paymentModeValue.setText(passTicketModel.getPaymentMode());
+            cancelledPassesItemBinding.tvPaymentModeValue.setText(passTicketModel.getPaymentMode());
         } else {
-            cancelledPassesItemBinding.paymentModeLayout.setVisibility(View.GONE);
+            cancelledPassesItemBinding.llPaymentMode.setVisibility(View.GONE);
         }
     }
 
@@ -58,11 +58,11 @@ public final class OtherPassViewHolder
         this.successIcon = ContextCompat.getDrawable(context, R.drawable.ic_round_check_circle);
         this.failureIcon = ContextCompat.getDrawable(context, R.drawable.ic_round_cancel);
         try {
-            // This position is both what the click listener later stores in G and what is compared
-            // with G now. A rebind after notifyItemChanged therefore shows the row collapsed or
-            // expanded to match G.
+            // This position is both what the click listener later stores in expandedOtherPosition and what is compared
+            // with expandedOtherPosition now. A rebind after notifyItemChanged therefore shows the row collapsed or
+            // expanded to match expandedOtherPosition.
             int position = this.getAdapterPosition();
-            boolean expanded = position == QrPassActivity.G;
+            boolean expanded = position == QrPassActivity.expandedOtherPosition;
             // Type 9 shows only the cancellation. Every other type goes through showRefund, which
             // draws the cancellation first and adds the refund steps on top.
             if (passTicketModel.getPassTicketType() == 9) {
@@ -70,14 +70,14 @@ public final class OtherPassViewHolder
             } else {
                 this.showRefund(context, passTicketModel);
             }
-            this.binding.fromText.setText(AppUtils.getProductDisplayName(passTicketModel.getProductId()));
-            this.binding.totalFare.setText("₹ " + passTicketModel.getTotalFare());
-            this.binding.purchasedOnValue.setText(AppUtils.formatDateWithLocale(passTicketModel.getTransactionOn(), "dd-MM-yyyy HH:mm:ss", "yyyyMMddHHmmss"));
+            this.binding.tvFrom.setText(AppUtils.getProductDisplayName(passTicketModel.getProductId()));
+            this.binding.tvTotalFare.setText("₹ " + passTicketModel.getTotalFare());
+            this.binding.tvPurchasedOnValue.setText(AppUtils.formatDateWithLocale(passTicketModel.getTransactionOn(), "dd-MM-yyyy HH:mm:ss", "yyyyMMddHHmmss"));
             OtherPassViewHolder.bindPaymentDetails(passTicketModel, this.binding);
-            this.binding.passLayout.setSelected(expanded);
-            this.binding.expandableLayout.a(expanded, false);
-            AppUtils.rotateArrow(this.binding.collapseExpandIcon, expanded);
-            this.binding.passLayout.setOnClickListener(new OtherPassClickListener(this, position));
+            this.binding.clPass.setSelected(expanded);
+            this.binding.expandableLayout.setExpanded(expanded, false);
+            AppUtils.rotateArrow(this.binding.ivCollapseExpand, expanded);
+            this.binding.clPass.setOnClickListener(new OtherPassClickListener(this, position));
         } catch (Exception exception) {
             ErrorLogger.log();
         }
@@ -89,15 +89,15 @@ public final class OtherPassViewHolder
      */
     @SuppressLint("SetTextI18n")
     public final void showCancelled(Context context, PassTicketModel passTicketModel) {
-        this.binding.refundIdValue.setText(passTicketModel.getRefundId());
-        this.binding.infoText.setText(R.string.cancellation_initiated);
-        this.binding.transactionIdValue.setText(passTicketModel.getTransactionId());
-        this.binding.refundRequestedIcon.setImageDrawable(this.successIcon);
-        ImageView imageView = this.binding.refundRequestedIcon;
+        this.binding.tvRefundIdValue.setText(passTicketModel.getRefundId());
+        this.binding.tvInfo.setText(R.string.cancellation_initiated);
+        this.binding.tvTransactionIdValue.setText(passTicketModel.getTransactionId());
+        this.binding.ivRefundRequested.setImageDrawable(this.successIcon);
+        ImageView imageView = this.binding.ivRefundRequested;
         Resources resources = context.getResources();
         int colorGreen = R.color.colorGreen;
         imageView.setColorFilter(resources.getColor(colorGreen), PorterDuff.Mode.SRC_ATOP);
-        this.binding.refundRequestedOn.setText(AppUtils.formatDateWithLocale(passTicketModel.getCancelledOn(), "dd-MM-yyyy HH:mm:ss", "yyyyMMddHHmmss"));
+        this.binding.tvRefundRequestedOn.setText(AppUtils.formatDateWithLocale(passTicketModel.getCancelledOn(), "dd-MM-yyyy HH:mm:ss", "yyyyMMddHHmmss"));
     }
 
     /**
@@ -106,42 +106,42 @@ public final class OtherPassViewHolder
      */
     public final void showRefund(Context context, PassTicketModel passTicketModel) {
         this.showCancelled(context, passTicketModel);
-        this.binding.infoText.setText(R.string.pass_cancelled);
-        binding.refundInitiatedIcon.setImageDrawable(successIcon);
+        this.binding.tvInfo.setText(R.string.pass_cancelled);
+        binding.ivRefundInitiated.setImageDrawable(successIcon);
         binding.viewLine2.setBackgroundColor(context.getResources().getColor(R.color.colorGreen));
-        binding.refundInitiatedOn.setText(AppUtils.formatDateWithLocale(passTicketModel.getRefundApprovedOn(),"dd-MM-yyyy HH:mm:ss","yyyyMMddHHmmss"));
-        binding.refundAmount.setVisibility(View.VISIBLE);
+        binding.tvRefundInitiatedOn.setText(AppUtils.formatDateWithLocale(passTicketModel.getRefundApprovedOn(),"dd-MM-yyyy HH:mm:ss","yyyyMMddHHmmss"));
+        binding.tvRefundAmount.setVisibility(View.VISIBLE);
         // Amounts are stored in hundredths and joined as plain doubles, so 2550 shows as "₹ 25.5"
         // and 2500 as "₹ 25.0". A null amount or charge throws here.
-        binding.refundAmount.setText(context.getString(R.string.refundable_amount_and_fees,"₹ "+ passTicketModel.getRefundAmount().doubleValue() / 100.0, "₹ "+ passTicketModel.getRefundCharges().doubleValue() / 100.0));
+        binding.tvRefundAmount.setText(context.getString(R.string.refundable_amount_and_fees,"₹ "+ passTicketModel.getRefundAmount().doubleValue() / 100.0, "₹ "+ passTicketModel.getRefundCharges().doubleValue() / 100.0));
         // Status 2 or 4 shows failure in red. Status 3 shows success in green and colors the third
         // line. Every other value shows pending and changes only the status text. default sits
         // between the cases, but case 3 ends the switch, so nothing falls into it.
         switch (passTicketModel.getRefundStatus()) {
             case 2:
             case 4: {
-                TextView textView = binding.refundStatus;
+                TextView textView = binding.tvRefundStatus;
                 textView.setText(R.string.refund_failed);
-                binding.refundStatusIcon.setImageDrawable(this.failureIcon);
-                binding.refundStatusIcon.setColorFilter(context.getResources().getColor(R.color.colorRed), PorterDuff.Mode.SRC_ATOP);
-                binding.refundStatusOn.setVisibility(View.VISIBLE);
-                binding.refundStatusOn.setText(AppUtils.formatDateWithLocale(passTicketModel.getRefundedOn(),"dd-MM-yyyy HH:mm:ss","yyyyMMddHHmmss"));
-                binding.refundFailedMessage.setVisibility(View.VISIBLE);
+                binding.ivRefundStatus.setImageDrawable(this.failureIcon);
+                binding.ivRefundStatus.setColorFilter(context.getResources().getColor(R.color.colorRed), PorterDuff.Mode.SRC_ATOP);
+                binding.tvRefundStatusOn.setVisibility(View.VISIBLE);
+                binding.tvRefundStatusOn.setText(AppUtils.formatDateWithLocale(passTicketModel.getRefundedOn(),"dd-MM-yyyy HH:mm:ss","yyyyMMddHHmmss"));
+                binding.tvRefundFailedMessage.setVisibility(View.VISIBLE);
                 break;
             }
             default: {
-                binding.refundStatus.setText(R.string.refund_pending);
+                binding.tvRefundStatus.setText(R.string.refund_pending);
                 break;
             }
             case 3: {
-                binding.refundStatus.setText(R.string.refund_success);
-                binding.refundStatusIcon.setImageDrawable(this.successIcon);
-                ImageView imageView = binding.refundStatusIcon;
+                binding.tvRefundStatus.setText(R.string.refund_success);
+                binding.ivRefundStatus.setImageDrawable(this.successIcon);
+                ImageView imageView = binding.ivRefundStatus;
                 Resources resources = context.getResources();
                 int colorGreen = R.color.colorGreen;
                 imageView.setColorFilter(resources.getColor(colorGreen), PorterDuff.Mode.SRC_ATOP);
-                binding.refundStatusOn.setVisibility(View.VISIBLE);
-                binding.refundStatusOn.setText(AppUtils.formatDateWithLocale(passTicketModel.getRefundedOn(),"dd-MM-yyyy HH:mm:ss","yyyyMMddHHmmss"));
+                binding.tvRefundStatusOn.setVisibility(View.VISIBLE);
+                binding.tvRefundStatusOn.setText(AppUtils.formatDateWithLocale(passTicketModel.getRefundedOn(),"dd-MM-yyyy HH:mm:ss","yyyyMMddHHmmss"));
                 binding.viewLine3.setBackgroundColor(context.getResources().getColor(colorGreen));
             }
         }

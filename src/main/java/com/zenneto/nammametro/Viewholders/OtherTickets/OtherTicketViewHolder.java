@@ -16,14 +16,14 @@ import com.zenneto.nammametro.logs.ErrorLogger;
  * Row for a ticket in the other-tickets list. It shares QrTicketsActivity.expandedPosition with
  * the other ticket holders.
  */
-public final class OtherTicketViewHolder extends RecyclerView.c0 {
+public final class OtherTicketViewHolder extends RecyclerView.ViewHolder {
 
     public final static int DEFAULT_FLAG = 0;
     public final ItemFailedTicketBinding binding;
     public final RecyclerView recyclerView;
 
     public OtherTicketViewHolder(final ItemFailedTicketBinding binding, final RecyclerView recyclerView) {
-        super(binding.getRoot());
+        super(binding.root);
         this.binding = binding;
         this.recyclerView = recyclerView;
     }
@@ -61,7 +61,7 @@ public final class OtherTicketViewHolder extends RecyclerView.c0 {
             // Selected and expanded only for the single recorded position. Every other row is
             // reset to collapsed.
             binding.clTicket.setSelected(isActivated);
-            binding.expandableLayout.a( isActivated, false);
+            binding.expandableLayout.setExpanded( isActivated, false);
             binding.tvTransactionIdValue.setText(ticketModel.getTransactionId());
             setPaymentDetails(ticketModel, binding);
             AppUtils.rotateArrow(binding.ivCollapseExpand, isActivated);

@@ -16,14 +16,14 @@ import com.zenneto.nammametro.logs.ErrorLogger;
  * Row for a pass. Its expansion uses QrPassActivity.expandedPosition, which is separate from the
  * ticket screens.
  */
-public final class PassTicketViewHolder extends RecyclerView.c0 {
+public final class PassTicketViewHolder extends RecyclerView.ViewHolder {
 
     public final static int DEFAULT_FLAG = 0;
     public final ItemFailedPassBinding binding;
     public final RecyclerView recyclerView;
 
     public PassTicketViewHolder(final ItemFailedPassBinding binding, final RecyclerView recyclerView) {
-        super(binding.getRoot());
+        super(binding.root);
         this.binding = binding;
         this.recyclerView = recyclerView;
     }
@@ -59,7 +59,7 @@ public final class PassTicketViewHolder extends RecyclerView.c0 {
             binding.tvTotalFare.setText("₹ "+ ticketModel.getTotalFare());
             binding.tvPurchasedOnValue.setText(AppUtils.formatDateWithLocale(ticketModel.getTransactionOn(), "dd-MM-yyyy HH:mm:ss", "yyyyMMddHHmmss"));
             binding.clPass.setSelected( isActivated);
-            binding.expandableLayout.a( isActivated, false);
+            binding.expandableLayout.setExpanded( isActivated, false);
             binding.tvTransactionIdValue.setText(ticketModel.getTransactionId());
             setPaymentDetails(ticketModel, binding);
 

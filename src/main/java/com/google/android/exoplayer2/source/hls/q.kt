@@ -46,10 +46,10 @@ class q : k3, com.payu.nfc.parser.c, PayUAsyncTaskResponse, OnFetchImageListener
         // There is one retry at most, and the second response is returned as it is. On SW_6C the
         // caller's own array is changed: its last byte takes the response's last byte, and it is
         // resent.
-        if (com.payu.nfc.utils.e.b(response, com.payu.nfc.enums.c.SW_6C)) {
+        if (com.payu.nfc.utils.StatusWords.isStatusIn(response, com.payu.nfc.enums.StatusWord.SW_6C)) {
             abyte[abyte.size - 1] = response[response.size - 1]
             response = (delegate as com.payu.nfc.parser.c).a(abyte)
-        } else if (com.payu.nfc.utils.e.b(response, com.payu.nfc.enums.c.SW_61)) {
+        } else if (com.payu.nfc.utils.StatusWords.isStatusIn(response, com.payu.nfc.enums.StatusWord.SW_61)) {
             // On SW_61 a fixed five-byte command is sent instead, ending with the response's last
             // byte.
             val command = byteArrayOf(
@@ -125,7 +125,7 @@ class q : k3, com.payu.nfc.parser.c, PayUAsyncTaskResponse, OnFetchImageListener
 
             // At most 256 rows use the smaller map; larger results use a HashMap sized to count
             // with load factor 1.0. A repeated key keeps the last row's value.
-            val map = (if (count <= 256) androidx.collection.b<String,String>(count) else HashMap<String,String>(count, 1.0F))
+            val map = (if (count <= 256) androidx.collection.ArrayMap<String,String>(count) else HashMap<String,String>(count, 1.0F))
             while (resp.moveToNext()) {
                 map[resp.getString(0)] = resp.getString(1)
             }
@@ -152,7 +152,7 @@ class q : k3, com.payu.nfc.parser.c, PayUAsyncTaskResponse, OnFetchImageListener
     }
 
     @Throws(JSONException::class)
-    override fun onPayUAsyncTaskResponse(tag: String?, response: String?, extra: okhttp3.q?, statusCode: Int) {
+    override fun onPayUAsyncTaskResponse(tag: String?, response: String?, extra: okhttp3.Headers?, statusCode: Int) {
         com.payu.otpassist.apis.c.c?.d("api", "Response: $response")
         // Status codes 0 and 504 are ignored entirely.
         if (statusCode != 0) {

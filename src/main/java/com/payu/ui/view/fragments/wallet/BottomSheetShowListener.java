@@ -24,7 +24,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
         BottomSheetDialog sheet = dialog;
         View bs = sheet.findViewById(com.google.android.material.R.id.design_bottom_sheet);
         // Skipped when the dialog has no design_bottom_sheet view.
-        if (bs != null) BottomSheetBehavior.from(bs).D(3);
+        if (bs != null) BottomSheetBehavior.from(bs).setState(3);
 
         Window window = sheet.getWindow();
         // 16 is SOFT_INPUT_ADJUST_RESIZE, so the window resizes when the keyboard opens.

@@ -5,7 +5,7 @@ import com.renvalio.compare.RenvalioApplication
 /**
  * sessionId defaults to the app token current at construction time.
  */
-data class CHEGAnalyticsEvent(
+data class CHEGAnalyticsEvent @JvmOverloads constructor(
     val events : List<CHEGEvents>,
     val platform : String?,
     val publisher_Id : String?,

@@ -5,7 +5,7 @@ import com.renvalio.compare.RenvalioApplication
 /**
  * androidSvalue takes the app token at construction; later token changes are not reflected.
  */
-data class CHEGEvents(
+data class CHEGEvents @JvmOverloads constructor(
     val id : String?,
     val page_name : String?,
     val timeInterval : String?,

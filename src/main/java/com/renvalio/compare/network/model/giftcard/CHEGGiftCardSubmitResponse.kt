@@ -2,6 +2,7 @@ package com.renvalio.compare.network.model.giftcard
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class CHEGGiftCardSubmitResponse(
     val status: String = "",
@@ -33,7 +34,7 @@ data class CHEGGiftCardSubmitResponse(
             return CHEGGiftCardSubmitResponse(
                 parcel.readString().orEmpty(),
                 parcel.readString().orEmpty(),
-                ChegGiftCardOrder.CREATOR.createFromParcel(parcel)
+                parcelableCreator<ChegGiftCardOrder>().createFromParcel(parcel)
             )
         }
 

@@ -1,6 +1,7 @@
 package com.renvalio.compare.network.model.home
 
 import android.os.Parcelable
+import com.renvalio.compare.network.model.giftcard.GiftCard
 
 import kotlinx.parcelize.Parcelize
 
@@ -9,5 +10,5 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class CHEGBrandCards (
-    var displayGiftCard: ArrayList<DisplayGiftCard> = arrayListOf()
+    var displayGiftCard: ArrayList<GiftCard> = arrayListOf()
 ) : Parcelable

@@ -3,6 +3,7 @@ package com.renvalio.compare.network.model.home
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class CHEGStoreOffers(
     @SerializedName("siteId")
@@ -94,7 +95,7 @@ data class CHEGStoreOffers(
                 // order they were written.
                 couponData = ArrayList(size)
                 for (index in 0 until size) {
-                    couponData.add(CHEGCouponData.CREATOR.createFromParcel(parcel))
+                    couponData.add(parcelableCreator<CHEGCouponData>().createFromParcel(parcel))
                 }
             }
             val popUpImage = parcel.readString()

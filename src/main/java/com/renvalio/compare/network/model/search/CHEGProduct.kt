@@ -9,7 +9,9 @@ import android.os.Parcelable
  */
 data class CHEGProduct(
     val productName: String?, val siteName: String? = "", val keyword: String? = "",
-    val groupName: String? = "", val type: String? = "", val price: Long? = 0
+    val groupName: String? = "", val type: String? = "", val price: Long? = 0,
+    val id: Int? = 0, val categoryID: Int? = 0, val groupNo: Int? = 0, val parentId: Int? = 0,
+    val popularID: Int? = 0
 ) : Parcelable {
     constructor(parcel: Parcel) : this(
         parcel.readString(),
@@ -18,7 +20,12 @@ data class CHEGProduct(
         parcel.readString(),
         parcel.readString(),
         // a leading 0 marks a null price
-        if (parcel.readInt() == 0) null else parcel.readLong()
+        if (parcel.readInt() == 0) null else parcel.readLong(),
+        parcel.readValue(Int::class.java.classLoader) as Int?,
+        parcel.readValue(Int::class.java.classLoader) as Int?,
+        parcel.readValue(Int::class.java.classLoader) as Int?,
+        parcel.readValue(Int::class.java.classLoader) as Int?,
+        parcel.readValue(Int::class.java.classLoader) as Int?
     ) {
     }
 
@@ -36,6 +43,11 @@ data class CHEGProduct(
             parcel.writeInt(1)
             parcel.writeLong(price)
         }
+        parcel.writeValue(id)
+        parcel.writeValue(categoryID)
+        parcel.writeValue(groupNo)
+        parcel.writeValue(parentId)
+        parcel.writeValue(popularID)
     }
 
     override fun describeContents(): Int {

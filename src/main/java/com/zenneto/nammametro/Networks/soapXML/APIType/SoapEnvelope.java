@@ -1,22 +1,17 @@
 package com.zenneto.nammametro.Networks.soapXML.APIType;
 
-import androidx.core.util.g;
-
 import com.zenneto.nammametro.Networks.soapXML.basePackage.AuthHeader;
+import com.zenneto.nammametro.Utils.AppUtils;
 
-import org.simpleframework.xml.core.i2;
-import org.simpleframework.xml.p;
+import org.simpleframework.xml.core.Persister;
 
-public class SoapEnvelope extends g
+public class SoapEnvelope
 {
-    @p
-    public i2 headerSerializer, bodySerializer = new i2();
+    public Persister headerSerializer = new Persister(), bodySerializer = new Persister();
 
-    @p
     public AuthHeader authHeader = new AuthHeader();
 
-    @p
-    public String serviceUrl = "http://api.example";
+    public String serviceUrl = AppUtils.serverUrl("http://api.example");
 
     public SoapEnvelope() throws Exception {
          super();

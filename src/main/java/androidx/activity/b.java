@@ -1,0 +1,42 @@
+package androidx.activity;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.core.app.e0;
+
+import com.zenneto.nammametro.Activity.QrTicketPurchaseActivity;
+import com.zenneto.nammametro.Utils.AppUtils;
+
+/* The app's shared runnable (the shrinker's name); a_4 selects which action runs against b. */
+public final class b implements Runnable {
+
+    public final int a_4;
+    /** Target of the action; each case casts it to its own type. */
+    public final Object b;
+
+    public b(int i, Object obj) {
+        this.a_4 = i;
+        this.b = obj;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.a_4) {
+            case 1:
+                // The request is answered: the progress shown before it goes away.
+                AppUtils.showProgress((Context) this.b, e0.d, false);
+                return;
+            case 3: {
+                // The pending-ticket dialog's yes, or a retry after a re-login: the fare and then the
+                // confirmation (this runs on its own thread).
+                QrTicketPurchaseActivity activity = (QrTicketPurchaseActivity) this.b;
+                activity.proceedToPurchase();
+                return;
+            }
+            default:
+                // The card reader screen reports that no card was read; it closes shortly after.
+                ((Activity) this.b).setResult(Activity.RESULT_CANCELED);
+        }
+    }
+}

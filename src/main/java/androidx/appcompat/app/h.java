@@ -1,0 +1,110 @@
+package androidx.appcompat.app;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.core.app.e0;
+
+import com.zenneto.nammametro.Activity.HomeScreen;
+import com.zenneto.nammametro.Activity.PassDropDownLoader;
+import com.zenneto.nammametro.Activity.PassUserDetails;
+import com.zenneto.nammametro.Activity.QrTicketPurchaseActivity;
+import com.zenneto.nammametro.Activity.DispatchRunnable2;
+import com.zenneto.nammametro.Fragments.AllActiveTicketsFragment;
+import com.zenneto.nammametro.R;
+import com.zenneto.nammametro.Utils.AppUtils;
+import com.zenneto.nammametro.Utils.ApplicationClass;
+import com.zenneto.nammametro.logs.ErrorLogger;
+
+import org.json.JSONObject;
+
+/* The app's shared runnable (the shrinker's name); a_4 selects which action runs against b. */
+public final class h implements Runnable {
+
+    public final int a_4;
+    /** Target of the action; each case casts it to its own type. */
+    public final Object b;
+
+    public h(int i, Object obj) {
+        this.a_4 = i;
+        this.b = obj;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.a_4) {
+            case 2: {
+                // The account is deleted: start again from the home screen, with nothing behind it.
+                Activity activity = (Activity) this.b;
+                Intent intent = new Intent(activity, HomeScreen.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                activity.startActivity(intent);
+                activity.finish();
+                return;
+            }
+            case 4: {
+                // The pass list check is over: fill the ID types from the stored pass data.
+                PassUserDetails activity = (PassUserDetails) this.b;
+                new PassDropDownLoader().run();
+                new DispatchRunnable2(1, activity).run();
+                return;
+            }
+            case 7:
+                checkTicketPayment((QrTicketPurchaseActivity) this.b);
+                return;
+            case 8:
+                AppUtils.toggleProgress((Activity) this.b, e0.d, false);
+                return;
+            case 9: {
+                // Passes are shown too: check the pass list for a newer file (off the main thread).
+                AllActiveTicketsFragment fragment = (AllActiveTicketsFragment) this.b;
+                new Thread(new u(fragment, 4, ApplicationClass.dbHelper.getFareListModifiedOn("7"))).start();
+                return;
+            }
+            default: {
+                // The payment screen stopped waiting: its progress dialog goes away.
+                android.app.Dialog dialog = (android.app.Dialog) ((androidx.constraintlayout.core.c) this.b).c;
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+            }
+        }
+    }
+
+    /**
+     * Asks the server how the ticket payment ended and reports it on the purchase screen: 10 paid,
+     * 2 pending, 3 failed (the ticket row is then marked failed). Runs off the main thread.
+     */
+    public static void checkTicketPayment(QrTicketPurchaseActivity activity) {
+        try {
+            AppUtils.toggleProgress(activity, e0.d, true);
+            JSONObject response = ApplicationClass.JsonParser.postJsonWithRetry(
+                    activity.networkService.getTransactionStatus(activity.ticket.getTransactionId()));
+            AppUtils.toggleProgress(activity, e0.d, false);
+            if (response.getString("status").equals("OK")) {
+                JSONObject data = response.getJSONObject("data");
+                if (data.has("splTkn")) {
+                    ApplicationClass.sessionManager.saveSplToken(data.getString("splTkn"));
+                }
+                int txnStatus = data.getInt("txnStatus");
+                if (txnStatus == 10) {
+                    activity.postToMainThread(1, e0.M);
+                } else if (txnStatus == 2) {
+                    activity.postToMainThread(2, e0.v0 + "\n" + e0.c0);
+                } else if (txnStatus == 3) {
+                    activity.ticket.setTransactionStatus(2);
+                    activity.ticket.setTicketType(2);
+                    ApplicationClass.database.updateTicket(activity.ticket);
+                    activity.postToMainThread(3, e0.N);
+                }
+            } else {
+                // Code 16 makes the screen ask again after a re-login.
+                activity.networkService.handleErrorResponse(activity, response, 16);
+            }
+        } catch (Exception e) {
+            ErrorLogger.logError();
+            AppUtils.toggleProgress(activity, e0.d, false);
+            AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, activity, e0.J0, e0.f, e0.g_3);
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package androidx.core.content.res;
+
+import android.os.Handler;
+import android.view.View;
+
+import androidx.appcompat.widget.l1;
+
+import com.renvalio.compare.HealthFilterFragment;
+import com.renvalio.compare.network.model.scratchcard.CHEGScratchCard;
+import com.renvalio.compare.rewards.RewardsFragment;
+import com.zenneto.nammametro.Activity.QrTicketsStationSelectionActivity;
+import com.zenneto.nammametro.Activity.TopUpRefreshTask;
+import com.zenneto.nammametro.Activity.TopUpStatusRunnable;
+import com.zenneto.nammametro.Utils.AppUtils;
+
+import java.util.List;
+
+/* The shared runnable of the app and the stores module (the shrinker's name): a_4 selects the
+ * action, b and c are what it works on. */
+public final class g implements Runnable {
+
+    public final Object b;
+    public final int a_4;
+    public final Object c;
+
+    public g(Object first, int i, Object second) {
+        this.b = first;
+        this.a_4 = i;
+        this.c = second;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.a_4) {
+            case 2:
+                // The chosen station is shown: the keyboard is put away.
+                AppUtils.hideKeyboard((QrTicketsStationSelectionActivity) this.b);
+                return;
+            case 3: {
+                // The card was removed on the server (this runs on an executor): read the cards
+                // again, then confirm on the main thread.
+                TopUpStatusRunnable task = (TopUpStatusRunnable) this.b;
+                new TopUpRefreshTask(task.screen).run();
+                ((Handler) this.c).post(new l1(4, task));
+                return;
+            }
+            case 4:
+                // Two seconds after the list arrived its loading placeholder goes.
+                com.google.android.gms.common.wrappers.a.g(((HealthFilterFragment) this.b).binding.headerLayout);
+                return;
+            default: {
+                // The scratch cards are shown: open the one the rewards screen was opened for.
+                List<CHEGScratchCard> scratchCards = (List<CHEGScratchCard>) this.b;
+                RewardsFragment fragment = (RewardsFragment) this.c;
+                for (CHEGScratchCard card : scratchCards) {
+                    if (!fragment.cardId.isEmpty() && fragment.cardId.equals(card.getId())) {
+                        fragment.cardId = "";
+                        fragment.showScratchCardDialog(card);
+                        return;
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package androidx.core.view.inputmethod;
+
+import androidx.core.app.e0;
+
+import com.zenneto.nammametro.Activity.HomeScreen;
+import com.zenneto.nammametro.Adapters.BannerAdapter;
+import com.zenneto.nammametro.Adapters.BannerItem;
+import com.zenneto.nammametro.R;
+import com.zenneto.nammametro.Utils.AppUtils;
+
+/* The home screen's banner taps while nobody is signed in (the shrinker's name): they ask the user
+ * to register instead of opening the offer. */
+public final class b implements BannerAdapter.OnBannerClickListener {
+
+    public final HomeScreen a_4;
+
+    public b(HomeScreen homeScreen) {
+        this.a_4 = homeScreen;
+    }
+
+    @Override
+    public final void onBannerClick(BannerItem bannerItem) {
+        // Value 3 opens the registration when the user agrees, as the other sign-in prompts do.
+        AppUtils.showDialogOnMainThread(R.drawable.question, 0, 3, a_4, e0.P, e0.h_2, e0.i);
+    }
+}

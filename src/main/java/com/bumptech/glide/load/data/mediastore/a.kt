@@ -1,0 +1,48 @@
+package com.bumptech.glide.load.data.mediastore
+
+import androidx.fragment.app.FragmentTransaction
+import com.renvalio.compare.network.api.AnalyticsApi
+import com.renvalio.compare.network.api.CloApi
+import com.renvalio.compare.network.api.HomeApi
+import com.renvalio.compare.network.api.NotificationsApi
+import com.renvalio.compare.network.model.analytics.CHEGAnalyticsEvent
+import com.renvalio.compare.network.model.home.CHEGLocalOffers
+import okhttp3.ResponseBody
+import retrofit2.Response
+
+/**
+ * The module's analytics, local-offers and notifications repository (the module's own code, under
+ * the name the shrinker gave it), and its back-stack helper.
+ */
+class a {
+    /** Uploads queued analytics events (Impression/InsertImpressionDetails). */
+    suspend fun t(event: CHEGAnalyticsEvent): Response<Boolean> {
+        return androidx.activity.r.a(false, AnalyticsApi::class.java).insertImpressionDetails(event)
+    }
+
+    /** The first page of all local (card-linked) offers (GetAllCLOCoupons). */
+    suspend fun r(): Response<List<CHEGLocalOffers>> {
+        return androidx.activity.r.a(false, CloApi::class.java)
+            .getAllCloCoupons("BMRCL", "EN", 1, PAGE_SIZE)
+    }
+
+    /** The local offers of one offer or story id (GetCLOCoupons). */
+    suspend fun s(id: Int): Response<List<CHEGLocalOffers>> {
+        return androidx.activity.r.a(false, HomeApi::class.java).getCloCoupons("BMRCL", id)
+    }
+
+    /** Marks a notification as shown (UpdateNotificationStatus). */
+    suspend fun u(id: Int?): Response<ResponseBody> {
+        return androidx.activity.r.a(false, NotificationsApi::class.java).updateNotificationStatus(id)
+    }
+
+    companion object {
+        private const val PAGE_SIZE = 100
+
+        /** Adds the transaction to the back stack under the fragment class's simple name. */
+        @JvmStatic
+        fun f(fragmentClass: Class<*>, transaction: FragmentTransaction) {
+            transaction.addToBackStack(fragmentClass.simpleName)
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.google.firebase;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+/**
+ * Helpers of the payment SDK's OTP screens, merged by the shrinker under this name.
+ */
+public final class a {
+    private a() {
+    }
+
+    /** Hides the soft keyboard of the activity's focused view before the screen closes. */
+    public static void b(Activity activity) {
+        View focused = activity.getCurrentFocus();
+        InputMethodManager manager = (InputMethodManager) activity.getSystemService(Activity.INPUT_METHOD_SERVICE);
+        if (focused != null && manager != null) {
+            manager.hideSoftInputFromWindow(focused.getWindowToken(), 0);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.zenneto.nammametro.Activity;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.zenneto.nammametro.R;
+import com.zenneto.nammametro.Utils.AppUtils;
+
+import java.util.concurrent.Executors;
+
+/**
+ * The launcher, also opened by notification taps (their data comes as extras). It checks for an
+ * app update (115) off the main thread; then the config is synced (113, 114) and HomeScreen opens
+ * with the extras.
+ */
+public class SplashScreen extends AppCompatActivity {
+    public static int INITIAL_VALUE = 0;
+    public static int DEFAULT_STATE = 0;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AppUtils.updateLocale(this);
+        setContentView(R.layout.activity_splash_screen);
+        findViewById(R.id.splash_logo).setOnLongClickListener(new SplashLongClickListener(this));
+        Executors.newSingleThreadExecutor().execute(new TaskRunnable(1, this));
+    }
+
+    /** Goes on after the update check: config sync, then the home screen. */
+    public void continueStart() {
+        Executors.newSingleThreadExecutor().execute(new ActionRunnable2(1, this));
+    }
+}

@@ -1,0 +1,12 @@
+/* Stand-in for a class of ExoPlayer's RTSP module (exoplayer-rtsp is not served here), under the shrunk name the merged
+   classes use; only the members they call. The app plays no RTSP stream. */
+package com.google.android.exoplayer2.source.rtsp;
+
+/** A DESCRIBE reply. */
+public final class k {
+    public final v a;
+
+    public k(v sessionDescription) {
+        this.a = sessionDescription;
+    }
+}

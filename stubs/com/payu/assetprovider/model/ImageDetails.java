@@ -1,0 +1,22 @@
+/* Stand-in for the payment gateway SDK's asset image result (billing SDK, not served): the members its callers use. */
+package com.payu.assetprovider.model;
+
+import com.payu.assetprovider.enums.DrawableType;
+
+public class ImageDetails {
+    private final DrawableType drawableType;
+    private final Object image;
+
+    public ImageDetails(DrawableType drawableType, Object image) {
+        this.drawableType = drawableType;
+        this.image = image;
+    }
+
+    public DrawableType getDrawableType() {
+        return drawableType;
+    }
+
+    public Object getImage() {
+        return image;
+    }
+}

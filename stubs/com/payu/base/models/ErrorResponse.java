@@ -1,0 +1,31 @@
+/* Stand-in for the payment gateway SDK's error model (billing SDK, not served): an error code and message. */
+package com.payu.base.models;
+
+public class ErrorResponse {
+    private Integer errorCode;
+    private String errorMessage;
+
+    public ErrorResponse() {
+    }
+
+    public ErrorResponse(Integer errorCode, String errorMessage) {
+        this.errorCode = errorCode;
+        this.errorMessage = errorMessage;
+    }
+
+    public Integer getErrorCode() {
+        return errorCode;
+    }
+
+    public void setErrorCode(Integer errorCode) {
+        this.errorCode = errorCode;
+    }
+
+    public String getErrorMessage() {
+        return errorMessage;
+    }
+
+    public void setErrorMessage(String errorMessage) {
+        this.errorMessage = errorMessage;
+    }
+}

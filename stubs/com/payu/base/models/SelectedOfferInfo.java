@@ -1,0 +1,7 @@
+/* Stand-in for the payment gateway SDK's selected offer (billing SDK, not served): the members its callers use. */
+package com.payu.base.models;
+
+public class SelectedOfferInfo {
+    public String offerKey;
+    public String title;
+}

@@ -1,0 +1,46 @@
+/* Stand-in for the payment gateway SDK's GPay session settings (billing SDK, not served): the members its callers use. */
+package com.payu.gpay.utils;
+
+import android.view.View;
+import com.payu.gpay.callbacks.PayUGPayCallback;
+
+public enum GPayConfig {
+    SINGLETON;
+
+    private String webServiceUrl;
+    private String postUrl;
+    private PayUGPayCallback payUGPayCallback;
+    private View payUCustomDialogView;
+
+    public String getWebServiceUrl() {
+        return webServiceUrl;
+    }
+
+    public void setWebServiceUrl(String webServiceUrl) {
+        this.webServiceUrl = webServiceUrl;
+    }
+
+    public String getPostUrl() {
+        return postUrl;
+    }
+
+    public void setPostUrl(String postUrl) {
+        this.postUrl = postUrl;
+    }
+
+    public PayUGPayCallback getPayUGPayCallback() {
+        return payUGPayCallback;
+    }
+
+    public void setPayUGPayCallback(PayUGPayCallback payUGPayCallback) {
+        this.payUGPayCallback = payUGPayCallback;
+    }
+
+    public View getPayUCustomDialogView() {
+        return payUCustomDialogView;
+    }
+
+    public void setPayUCustomDialogView(View payUCustomDialogView) {
+        this.payUCustomDialogView = payUCustomDialogView;
+    }
+}

@@ -1,0 +1,8 @@
+/* Stand-in for the payment gateway SDK's analytics sink (billing SDK, not served): the members its callers use. */
+package com.payu.payuanalytics.analytics.model;
+
+public abstract class BaseAnalytics {
+    /** Records one event; the stand-in keeps nothing. */
+    public void log(String event) {
+    }
+}

@@ -1,0 +1,22 @@
+/* Stand-in for the payment gateway SDK's offer row (billing SDK, not served): the members its callers use. */
+package com.payu.ui.model.adapters.viewholders;
+
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import com.payu.base.models.PaymentMode;
+import com.payu.base.models.PaymentOption;
+import com.payu.base.models.SavedCardOption;
+import com.payu.base.models.SodexoCardOption;
+import com.payu.ui.model.listeners.OnNetBankingAdapterListener;
+
+public class OfferViewHolder extends RecyclerView.ViewHolder {
+    public OfferViewHolder(View itemView) {
+        super(itemView);
+    }
+
+    public static void b(OnNetBankingAdapterListener listener, View view) {
+    }
+
+    public static void c(OnNetBankingAdapterListener listener, View view) {
+    }
+}

@@ -1,0 +1,7 @@
+/* Stand-in for the payment gateway SDK's bank list callback (billing SDK, not served): the members its callers use. */
+package com.payu.ui.model.listeners;
+
+public interface OnNetBankingAdapterListener {
+    /** A bank was picked. */
+    void onBankSelected(Object bank);
+}
