@@ -24,9 +24,10 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * The module server's catalogue (data/catalogue.json): categories, stores, offers, gift cards,
- * banners, local offers, search sites and products, campaigns and the policy pages, with the
- * builders that turn an entry into the JSON shape of the app's model class (Gson names).
+ * Part of the module server stand-in: its catalogue (data/catalogue.json): categories, stores,
+ * offers, gift cards, banners, local offers, search sites and products, campaigns and the policy
+ * pages, with the builders that turn an entry into the JSON shape of the app's model class (Gson
+ * names).
  */
 final class Catalogue {
     static final Gson GSON = new Gson();

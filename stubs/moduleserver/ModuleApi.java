@@ -29,10 +29,10 @@ import static moduleserver.Catalogue.obj;
 import static moduleserver.Catalogue.str;
 
 /**
- * The REST paths of the module's Retrofit interfaces, done on the server's own state: users and
- * sessions, favourites, local-offer activations, scratch cards, rewards wallet and withdrawals,
- * shopping trips, gift-card orders and the cards they issue, notifications, searches, feedback and
- * contact-us issues. One lock guards the whole state.
+ * Part of the module server stand-in: the REST paths of the module's Retrofit interfaces, done on
+ * the server's own state: users and sessions, favourites, local-offer activations, scratch cards,
+ * rewards wallet and withdrawals, shopping trips, gift-card orders and the cards they issue,
+ * notifications, searches, feedback and contact-us issues. One lock guards the whole state.
  */
 final class ModuleApi {
     /** A refused call: the HTTP status and the JSON body it answers with. */

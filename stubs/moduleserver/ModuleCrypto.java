@@ -12,10 +12,10 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * The module's body encryption as the server does it (the counterpart of the app's
- * utils/AesCrypto): AES/CBC/PKCS5Padding with a key of SHA-256 over the shared secret, a random IV
- * in front of the cipher text, all in Base64. The secret is the system property renvalio.aes.key,
- * else the same default as the app's.
+ * Part of the module server stand-in: the module's body encryption as the server does it (the
+ * counterpart of the app's utils/AesCrypto): AES/CBC/PKCS5Padding with a key of SHA-256 over the
+ * shared secret, a random IV in front of the cipher text, all in Base64. The secret is the system
+ * property renvalio.aes.key, else the same default as the app's.
  */
 final class ModuleCrypto {
     static final String DEFAULT_KEY = "renvalio-module-key";

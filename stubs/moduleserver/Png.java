@@ -8,8 +8,9 @@ import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
 
 /**
- * Small PNG pictures for the module server's logos, banners and cards: one colour picked from the
- * picture's name, with a lighter band across the middle so a picture reads as an image.
+ * Part of the module server stand-in: small PNG pictures for its logos, banners and cards: one
+ * colour picked from the picture's name, with a lighter band across the middle so a picture reads
+ * as an image.
  */
 final class Png {
     private static final int[] PALETTE = {
