@@ -42,7 +42,7 @@ import java.util.regex.Pattern;
 public final class MetroServer {
     public static final String MERCHANT_KEY = "MTRKEY";
     public static final String MERCHANT_MID = "8000001";
-    static final int CHUNK = 524289;
+    public static int CHUNK = 524289;
 
     /** What request 115 answers: "0" up to date, "1" update offered, "2" update required. */
     static volatile String upgradeFlag = "0";

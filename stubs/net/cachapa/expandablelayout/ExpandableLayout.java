@@ -17,6 +17,11 @@ public class ExpandableLayout extends FrameLayout {
         void onExpansionUpdate(float expansionFraction, int state);
     }
 
+    /** The shrunk form of the listener the app's view holders implement: the state only. */
+    public interface b {
+        void a(int state);
+    }
+
     public interface State {
         int COLLAPSED = 0;
         int COLLAPSING = 1;
@@ -66,6 +71,11 @@ public class ExpandableLayout extends FrameLayout {
         animator.setDuration(DURATION);
         animator.addUpdateListener(a -> setExpansion((Float) a.getAnimatedValue(), moving));
         animator.start();
+    }
+
+    /** The name the app's shrunk code calls setExpanded by. */
+    public void a(boolean expand, boolean animate) {
+        setExpanded(expand, animate);
     }
 
     private void setExpansion(float value) {

@@ -5,7 +5,7 @@ package androidx.databinding;
  * (which brings in the base adapters' mapper through its dependencies).
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
-    DataBinderMapperImpl() {
+    public DataBinderMapperImpl() {
         addMapper(new com.renvalio.compare.DataBinderMapperImpl());
     }
 }

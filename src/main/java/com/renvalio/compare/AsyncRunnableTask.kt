@@ -34,7 +34,7 @@ class AsyncRunnableTask : Runnable {
     }
 
     constructor(
-        client: okhttp3.b0,
+        client: okhttp3.OkHttpClient,
         complete: PayUAsyncTaskResponse,
         data: PayUNetworkData,
         url: String
@@ -53,12 +53,12 @@ class AsyncRunnableTask : Runnable {
             0 -> (target as WebView).evaluateJavascript(
                 text,
                 JsResultCallback(
-                    firstExtra as Ref.ObjectRef<*>,
+                    firstExtra as Ref.ObjectRef<String>,
                     secondExtra as CHEGWebViewBottomSheetFragment
                 )
             )
             else -> `PayUNetworkHandler$networkCall$2`.a(
-                target as okhttp3.b0,
+                target as okhttp3.OkHttpClient,
                 firstExtra as PayUAsyncTaskResponse,
                 secondExtra as PayUNetworkData,
                 text

@@ -23,9 +23,9 @@ class BannerTabFragment() : Fragment() {
     lateinit var binding: TabPagerBinding3
 
     lateinit var banners: ArrayList<CHEGBanner>
-    var currentIndex = 0
-    var tabPosition: Int = 0
-    val handler: Handler = Handler(Looper.getMainLooper())
+    @JvmField var currentIndex = 0
+    @JvmField var tabPosition: Int = 0
+    @JvmField val handler: Handler = Handler(Looper.getMainLooper())
     var delayMillis: Long = 0
     var periodMillis: Long = 0
     var pageType: String? = ""

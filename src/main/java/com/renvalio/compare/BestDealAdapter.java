@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.renvalio.compare.databinding.OfferItemBinding;
+import com.renvalio.compare.databinding.OfferItemBinding2;
 import com.renvalio.compare.network.model.home.CHEGOffer;
 import com.renvalio.compare.utils.UiUtils;
 
@@ -29,7 +29,7 @@ public final class BestDealAdapter extends ListAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        OfferItemBinding offerItemBinding = (OfferItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, LayoutIds.item_cheg_best_deal_offer, viewGroup, false, null);
+        OfferItemBinding2 offerItemBinding = (OfferItemBinding2) androidx.databinding.DataBindingUtil.inflate(inflater, LayoutIds.item_cheg_best_deal_offer, viewGroup, false, null);
 
         return new BestDealViewHolder(offerItemBinding);
 
@@ -74,9 +74,9 @@ public final class BestDealAdapter extends ListAdapter {
     public static final class BestDealViewHolder extends RecyclerView.ViewHolder {
 
         public static final int viewType = 0;
-        public final OfferItemBinding binding;
+        public final OfferItemBinding2 binding;
 
-        public BestDealViewHolder(OfferItemBinding offerItemBinding) {
+        public BestDealViewHolder(OfferItemBinding2 offerItemBinding) {
             super(offerItemBinding.getRoot());
             this.binding = offerItemBinding;
         }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.renvalio.compare.databinding.BestDealFilterBinding;
+import com.renvalio.compare.databinding.BestDealFilterBinding2;
 import com.renvalio.compare.network.model.bestdeal.BestDealFilter;
 
 /**
@@ -28,7 +28,7 @@ public final class BestDealFilterAdapter extends ListAdapter<BestDealFilter, Bes
     @Override
     public BestDealViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row to its parent itself.
-        return new BestDealViewHolder((BestDealFilterBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(parent.getContext()), LayoutIds.item_cheg_best_deal_filters, parent, false, null));
+        return new BestDealViewHolder((BestDealFilterBinding2) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.item_cheg_best_deal_filters, parent, false, null));
     }
 
     @Override
@@ -39,9 +39,9 @@ public final class BestDealFilterAdapter extends ListAdapter<BestDealFilter, Bes
 
     public static final class BestDealViewHolder extends RecyclerView.ViewHolder {
         public static final int viewType = 0;
-        public final BestDealFilterBinding binding;
+        public final BestDealFilterBinding2 binding;
 
-        public BestDealViewHolder(BestDealFilterBinding binding) {
+        public BestDealViewHolder(BestDealFilterBinding2 binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -54,9 +54,9 @@ public final class BestDealFilterAdapter extends ListAdapter<BestDealFilter, Bes
             // The icon is set in both branches because rows are recycled. Setting it only for
             // selected items would leave a checked icon on a reused row.
             if (item.isSelected()) {
-                binding.checkIcon.setImageResource(DrawableResources.ic_check_blue);
+                binding.iconView.setImageResource(DrawableResources.ic_check_blue);
             } else {
-                binding.checkIcon.setImageResource(DrawableResources.cheg_ic_check);
+                binding.iconView.setImageResource(DrawableResources.cheg_ic_check);
             }
         }
     }

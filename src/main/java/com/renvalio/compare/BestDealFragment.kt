@@ -69,12 +69,12 @@ class BestDealFragment : Fragment() {
         searchView.queryHint = resources.getString(R.string.cheg_search_store)
         searchView.maxWidth = Integer.MAX_VALUE
         val searchButton = searchView.findViewById<ImageView>(R.id.search_button)
-        searchButton.setColorFilter(
+        searchButton?.setColorFilter(
             ContextCompat.getColor(requireContext(), R.color.chegPrimaryText),
             PorterDuff.Mode.SRC_ATOP
         )
         val searchClose = searchView.findViewById<ImageView>(R.id.search_close_btn)
-        searchClose.setColorFilter(
+        searchClose?.setColorFilter(
             ContextCompat.getColor(requireContext(), R.color.chegPrimaryText),
             PorterDuff.Mode.SRC_ATOP
         )
@@ -89,10 +89,10 @@ class BestDealFragment : Fragment() {
             override fun onQueryTextChange(newText: String): Boolean {
                 if (newText.isNotEmpty()) {
                     UiUtils.hideView(binding.container)
-                    searchView.isIconifiedByDefault = false
+                    searchView.setIconifiedByDefault(false)
                 } else {
                     UiUtils.showView(binding.container)
-                    searchView.isIconifiedByDefault = true
+                    searchView.setIconifiedByDefault(true)
                     UiUtils.hideKeyboard(this@BestDealFragment)
                 }
                 // From the first text change on, this listener replaces the one set further down.
@@ -150,7 +150,7 @@ class BestDealFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // The binding needs a lifecycle owner to follow LiveData in toolbarState.
         binding.lifecycleOwner = this
-        binding.toolbarState = bestDealViewModel
+        binding.setToolbarState(bestDealViewModel)
         navigator = activity?.supportFragmentManager
         landingActivity = (activity as CHEGLandingActivity)
         landingActivity.setSupportActionBar(binding.toolbar)
@@ -172,7 +172,7 @@ class BestDealFragment : Fragment() {
             // Fetches run in viewModelScope on IO with offerSorter in the context, so they outlive
             // this view but not the view model.
             bestDealViewModel.viewModelScope.launch(bestDealViewModel.offerSorter + Dispatchers.IO) {
-                BestDealOffersFetcher(bestDealViewModel).run()
+                BestDealOffersFetcher(bestDealViewModel).fetch()
             }
             binding.titleView.text = resources.getString(R.string.cheg_all_offers)
         } else {

@@ -18,7 +18,7 @@ class BestDealOfferFragment : Fragment() {
     private lateinit var offers: ArrayList<CHEGOffer>
     private var deal: CHEGDeal? = null
     private val DEFAULT_VALUE = 0
-    private val dealArgKey = "dealValue"
+    @JvmField val dealArgKey = "dealValue"
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -59,5 +59,10 @@ class BestDealOfferFragment : Fragment() {
         // submitList(null) yields an empty list when there is no deal.
         adapter.submitList(dealOffers)
         return binding.root
+    }
+
+    companion object {
+        /** Read by DealFragmentAdapter when it builds a page; it has no other use. */
+        const val COMPANION_MARKER = 0
     }
 }

@@ -18,22 +18,31 @@ class BestDealViewModel2 : ViewModel() {
     private val requestTracker = androidx.core.app.k()
     val repository = RenvalioDbHelper(RenvalioApplication.applicationContext())
     private val errorLogger = androidx.core.app.k()
-    val offers = MutableLiveData<List<CHEGOffer>>()
+    @JvmField val offers = MutableLiveData<List<CHEGOffer>>()
     val filterTypes = MutableLiveData<List<CHEGBestDealFilterType>>()
     val filters = MutableLiveData<List<BestDealFilter>>()
     val offerCount = MutableLiveData<Int>()
     val errorState = MutableLiveData<Boolean>()
     val refreshing = MutableLiveData<Boolean>()
-    val dismissed = MutableLiveData<Boolean>()
-    val resultsVisible = MutableLiveData<Boolean>()
-    val emptyState = MutableLiveData<Boolean>()
+    @JvmField val dismissed = MutableLiveData<Boolean>()
+    @JvmField val resultsVisible = MutableLiveData<Boolean>()
+    @JvmField val emptyState = MutableLiveData<Boolean>()
     val filterList = ArrayList<BestDealFilter>()
     var selectedFilters = ArrayList<BestDealSelectedFilter>()
     private val filteredOffers = ArrayList<CHEGOffer>()
 
-    val allOffers = ArrayList<CHEGOffer>()
+    @JvmField val allOffers = ArrayList<CHEGOffer>()
     val visibleOffers = ArrayList<CHEGOffer>()
     val offerSorter = CoroutineErrorHandler()
+
+    /** The parent of the category offer loads; cancelled with the view model. */
+    val job = kotlinx.coroutines.SupervisorJob()
+
+    override fun onCleared() {
+        super.onCleared()
+        job.cancel()
+    }
+
     fun handleOffersResponse(response: Response<List<CHEGOffer>>) {
         // Only 200 counts as success. Any other code, including other 2xx codes, sets errorState.
         if (response.code() == 200) {

@@ -19,8 +19,8 @@ internal class BooleanResultHandler(
                 if (it) {
                     fragment.sharedViewModel.showProgress.value = false
                     fragment.viewModel.setBusy()
-                    fragment.fragmentManager?.R(
-                        GiftCardBuyNowFragment::class.simpleName
+                    fragment.fragmentManager?.popBackStack(
+                        GiftCardBuyNowFragment::class.simpleName, 0
                     )
                     // The transaction stays null when fragmentManager is null. In that case the
                     // replace, the extra step and the commit below are all skipped.

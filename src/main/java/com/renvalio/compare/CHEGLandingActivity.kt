@@ -46,8 +46,8 @@ class CHEGLandingActivity : AppCompatActivity(), ActionCallback , MessageSendLis
     var analyticsViewModel: CHEGAnalyticsViewModel? =null
      var landingViewModel: WebViewModel? =null
     var progressDialog: AlertDialog? = null
-    lateinit var binding: MainActivityBinding
-    var viewModel: PaymentViewModel? =null
+    @get:JvmName("bindingProperty") lateinit var binding: MainActivityBinding
+    @JvmField var viewModel: PaymentViewModel? =null
     private val overflowMenuColor = R.color.overflow_menu_color
     var bankId: String? = "0"
     var pendingUrl: String = ""
@@ -245,6 +245,22 @@ class CHEGLandingActivity : AppCompatActivity(), ActionCallback , MessageSendLis
         supportActionBar?.setDisplayShowTitleEnabled(false)
         getBinding().titleText.text = title
     }
+    /** The notice initiateBannerDelayed shows: its icon and text, set by the screen raising it. */
+    var banner: android.graphics.drawable.Drawable? = null
+    var subHeading: String? = null
+
+    /** Shows the notice (banner icon beside subHeading) as a snackbar half a second later. */
+    fun initiateBannerDelayed() {
+        Handler(Looper.getMainLooper()).postDelayed({
+            val snackbar = com.google.android.material.snackbar.Snackbar.make(
+                getBinding().mainContainer, subHeading.orEmpty(), com.google.android.material.snackbar.Snackbar.LENGTH_LONG
+            )
+            snackbar.view.findViewById<android.widget.TextView>(com.google.android.material.R.id.snackbar_text)
+                ?.setCompoundDrawablesWithIntrinsicBounds(banner, null, null, null)
+            snackbar.show()
+        }, 500)
+    }
+
     fun showContentAndHideLoader(){
         UiUtils.hideView(getBinding().progressView)
         UiUtils.showView(getBinding().mainContainer)

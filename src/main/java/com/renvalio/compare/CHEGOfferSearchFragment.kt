@@ -58,52 +58,52 @@ class CHEGOfferSearchFragment : Fragment() {
         fragmentManager = activity?.supportFragmentManager
 
         // Initialize UI components
-        UiUtils.showView(binding.topAppBar.root)
+        UiUtils.showView(binding.backIcon)
         val title = this@CHEGOfferSearchFragment.resources.getString(R.string.cheg_search_offer_hint)
-        binding.title?.hint = title
+        binding.searchInput.hint = title
         // Initialize the offers ArrayList
         offers = ArrayList<CHEGOffer>()
         // Initialize the adapter with a click listener
-        offerAdapter = BestDealAdapter(OfferClickListener { offer ->
-            navigateToOffer(offer)
-        })
+        offerAdapter = BestDealAdapter(IndexedFunction({ offer: Any? ->
+            OfferClickHandler(this)(offer)
+        }, 0))
         // Set up the RecyclerView
-        binding.featuredDeal.layoutManager = LinearLayoutManager(context)
-        binding.featuredDeal.adapter = offerAdapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
+        binding.recyclerView.adapter = offerAdapter
 
         // Use offers.toList() to convert ArrayList to List
         offerAdapter.submitList(offers.toList())
         offerAdapter.notifyDataSetChanged()
-        UiUtils.hideView(binding.emptyView.root)
+        UiUtils.hideView(binding.itemsInclude.root)
         // Observe search results
         viewModel.offersLiveData.observe(viewLifecycleOwner) { offerList ->
-            offerAdapter.submitList(offerList)
+            CategoryOffersUpdateHandler(this)(offerList.toMutableList())
         }
 
-        binding.crossButton.setOnClickListener {
-            binding.title!!.text = null
+        binding.backIcon.setOnClickListener {
+            parentFragmentManager.popBackStack()
         }
 
         // Empty text never triggers a search here, so clearing the field leaves the last results
         // on screen.
-        UiUtils.addTextWatcher(binding.title!!) { s: String? ->
+        UiUtils.addTextWatcher(binding.searchInput) { s: String? ->
             if (!s.isNullOrEmpty()) {
-                viewModel.getSearchOffers(s.trim())
+                SearchOffersCoroutine(s.trim())
             }
         }
 
         // Run a search with the current query text
         lifecycleScope.launch(Dispatchers.Main) {
-            val text = binding.title!!.text
+            val text = binding.searchInput.text
             val query = text?.trim().toString()
-            viewModel.getSearchOffers(query)
+            SearchOffersCoroutine(query)
         }
 
         return binding.root
     }
     private fun navigateToOffer(it: CHEGOffer) {
         val bundle = Bundle().apply {
-            putSerializable("offerDetails", it)
+            putParcelable("offerDetails", it)
             // Always true when opened from this screen.
             putBoolean("fromDeepLink",true)
         }
@@ -114,6 +114,9 @@ class CHEGOfferSearchFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         // Runs on every resume, including the return from offer details.
-        landingActivity.updateToolbar(true);
+        landingActivity.setAppBarVisible(true);
     }
 }
+
+/** The name OfferPagerFragment opens the offer search by. */
+typealias OfferSearchFragment = CHEGOfferSearchFragment

@@ -28,7 +28,7 @@ class CHEGSearchViewModel : ViewModel() {
 
     private val wrapper = com.google.android.gms.common.wrappers.a()
     val helper = androidx.core.app.k()
-    private val repository = CHEGUserPayment()
+    private val repository = androidx.core.provider.d()
     private val requestHelper = com.bumptech.glide.manager.b(3)
     private val deviceDb = RenvalioDbHelper(RenvalioApplication.applicationContext())
 
@@ -49,7 +49,7 @@ class CHEGSearchViewModel : ViewModel() {
      * Installed on every coroutine launched here. Uncaught failures are printed and do not crash
      * the app.
      */
-    internal class SearchExceptionHandler :
+    class SearchExceptionHandler :
         AbstractCoroutineContextElement(CoroutineExceptionHandler),
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
@@ -66,11 +66,11 @@ class CHEGSearchViewModel : ViewModel() {
         recentSearches.value = database.getRecentSearches()
         viewModelScope.launch(
             exceptionHandler + Dispatchers.IO,
-            block = PopularSearchCoroutine(this, null)
+            block = { PopularSearchCoroutine(this@CHEGSearchViewModel) }
         )
         viewModelScope.launch(
             exceptionHandler + Dispatchers.IO,
-            block = GetGiftCardsCoroutine(this, null)
+            block = { GetGiftCardsCoroutine(this@CHEGSearchViewModel).load() }
         )
     }
 
@@ -136,7 +136,7 @@ class CHEGSearchViewModel : ViewModel() {
             try {
                 val response =
                     androidx.activity.r.a(false, SearchApi2::class.java)
-                        .fetchCategories(query)
+                        .fetchBrowseNodes(query)
                 // LiveData.setValue must run on the main thread, so every result and error is
                 // handled there.
                 withContext(Dispatchers.Main) {
@@ -183,7 +183,7 @@ class CHEGSearchViewModel : ViewModel() {
                             }
                             stores.setValue(filtered)
                         } else {
-                            activityVisibility(stores)
+                            LiveDataHelper.reset(stores)
                         }
                     } else {
                         logError("Error : " + sctX.raw().message + " ")

@@ -30,23 +30,23 @@ public final class CHEGWebViewActivity extends AppCompatActivity {
 
         getWindow().getDecorView().setSystemUiVisibility(1280);
         binding = (WebViewBinding) DataBindingUtil.setContentView(this, LayoutIds.activity_cheg_web_view);
-        setSupportActionBar(binding.toolbar.toolbarView);
+        setSupportActionBar(binding.toolbar.toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(DrawableResources.cheg_ic_back);
+            actionBar.setHomeAsUpIndicator(DrawableResources.cheg_ic_back);
         }
         ActionBar actionBar1 = getSupportActionBar();
         if (actionBar1 != null) {
-            actionBar1.o(true);
+            actionBar1.setDisplayHomeAsUpEnabled(true);
         }
         ActionBar actionBar2 = getSupportActionBar();
         if (actionBar2 != null) {
-            actionBar2.v();
+            actionBar2.show();
         }
         binding.toolbar.titleView.setText(getResources().getString(StringResourceIds.cheg_contact_us));
-        Drawable upArrow = binding.toolbar.toolbarView.getNavigationIcon();
+        Drawable upArrow = binding.toolbar.toolbar.getNavigationIcon();
         if (upArrow != null) {
-            upArrow.setColorFilter(BlendModeColorFilterCompat.createBlendModeColorFilterCompat(ContextCompat.d.a(this, ColorResourceIds.chegBlack), BlendModeCompat.SRC_ATOP));
+            upArrow.setColorFilter(BlendModeColorFilterCompat.createBlendModeColorFilterCompat(ContextCompat.getColor(this, ColorResourceIds.chegBlack), BlendModeCompat.SRC_ATOP));
         }
         binding.toolbar.titleView.setText(getIntent().getStringExtra("title"));
         if (getIntent().getExtras() != null) {

@@ -33,19 +33,19 @@ import java.util.Collections
  */
 class CHEGWebViewBottomSheetFragment : Fragment() {
 
-    var binding: WebContentBinding? = null
+    @JvmField var binding: WebContentBinding? = null
     private var listener: MessageSendListener? = null
-    var storeOffers: CHEGStoreOffers? = null
+    @JvmField var storeOffers: CHEGStoreOffers? = null
     private var bottomBarEnabled = false
     var webViewModel: WebViewModel? = null
     var landingActivity: CHEGLandingActivity? = null
-    var rewardsList: ArrayList<CHEGJavascriptInstantRewards?> = ArrayList()
-    var previousSiteId: String? = "0"
+    @JvmField var rewardsList: ArrayList<CHEGJavascriptInstantRewards?> = ArrayList()
+    @JvmField var previousSiteId: String? = "0"
     var isReadyForReward = false
     private val handler = Handler(Looper.getMainLooper())
     val messages = ArrayList<String>()
-    var viewModel: InstantRewardsViewModel? = null
-    var tripId = ""
+    @JvmField var viewModel: InstantRewardsViewModel? = null
+    @JvmField var tripId = ""
     var webUrl: String? = ""
     var sourceName: String? = null
     override fun onAttach(context: Context) {
@@ -306,5 +306,8 @@ class CHEGWebViewBottomSheetFragment : Fragment() {
 
     }
 
-
+    companion object {
+        /** Read by InstantRewardsCallback when it runs; the callback has no other use for it. */
+        const val DEFAULT_VALUE = 0
+    }
 }

@@ -25,6 +25,6 @@ public final class CarouselPageListener extends ViewPager2.OnPageChangeCallback 
         PassDialogTask runnable = new PassDialogTask(position, 1, this.fragment);
         // Each selection posts another task to run 2000 ms later. Tasks posted earlier are not
         // removed here.
-        this.fragment.handler.postDelayed(runnable, 2000L);
+        this.fragment.mainHandler.postDelayed(runnable, 2000L);
     }
 }

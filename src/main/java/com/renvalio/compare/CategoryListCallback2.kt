@@ -15,8 +15,8 @@ class CategoryListCallback2(
 			storeFragment.categories?.addAll(it)
 
 			val view = listOf<View>(
-					storeFragment.binding.offerList,
-					storeFragment.binding.subtitleText
+					storeFragment.binding.fifthRecyclerView,
+					storeFragment.binding.secondTextView
 			)
 
 			// An empty list hides the list and subtitle. A non-empty list with pageIndex 0 leaves
@@ -25,9 +25,9 @@ class CategoryListCallback2(
 				it.isEmpty() -> CategorySearchFragment.setViewsVisibility(storeFragment, view, false)
 				it.isNotEmpty() && storeFragment.pageIndex > 0 -> {
 					CategorySearchFragment.setViewsVisibility(storeFragment, view, true)
-					storeFragment.binding?.offerList?.adapter = storeFragment.storeAdapter
+					storeFragment.binding?.fifthRecyclerView?.adapter = storeFragment.storeAdapter
 					storeFragment.storeAdapter?.apply {
-						searchQuery = storeFragment.binding?.includeBinding?.searchEditText?.text?.trim().toString()
+						searchQuery = storeFragment.binding?.includeBinding?.searchInput?.text?.trim().toString()
 						notifyDataSetChanged()
 					}
 

@@ -52,7 +52,7 @@ class CategoryListFragment : Fragment() {
             landingActivity!!.setToolbarTitle(resources.getString(R.string.cheg_best_deals))
         }
         UiUtils.showView(binding.footerBinding.root)
-        binding.emptyStateBinding.actionButton.setOnClickListener(this::emptyStateViewActionListener)
+        binding.emptyStateBinding.retryButton.setOnClickListener(com.zenneto.nammametro.Activity.MultiActionClickListener(3, this))
         categories = arrayListOf()
         adapter = FavouriteCategoryAdapter(
             VoucherClickHandler(CategoryClickLambda(this), DEFAULT_VALUE),
@@ -65,8 +65,8 @@ class CategoryListFragment : Fragment() {
         viewModel.errorLiveData.observe(viewLifecycleOwner, FunctionObserver(LoadingToggleCallback(this)))
         viewModel.responseLiveData.observe(viewLifecycleOwner, Observer(ResponseRefreshLambda(this)))
         val searchHint = resources.getString(R.string.cheg_search_category_hint)
-        binding.headerBinding.searchEditText?.hint = searchHint
-        UiUtils.addTextWatcher(binding.headerBinding.searchEditText, CategorySearchFilter(this))
+        binding.headerBinding.searchInput?.hint = searchHint
+        UiUtils.addTextWatcher(binding.headerBinding.searchInput, CategorySearchFilter(this))
         setHasOptionsMenu(true)
         return binding.root
     }
@@ -75,7 +75,7 @@ class CategoryListFragment : Fragment() {
         super.onPause()
         com.google.android.gms.common.wrappers.a.g(binding.footerBinding)
         // Clears the query so the field is empty when the page is shown again.
-        binding.headerBinding.searchEditText.text?.clear()
+        binding.headerBinding.searchInput.text?.clear()
     }
 
     override fun onResume() {

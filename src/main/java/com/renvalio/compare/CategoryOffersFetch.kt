@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class CategoryOffersFetch(
-    private val offersViewModel: CategoryOffersViewModel, private val categoryId: Int?
+    private val offersViewModel: OffersViewModel3, private val categoryId: Int?
 ) {
     suspend fun invokeSuspend() {
         try {

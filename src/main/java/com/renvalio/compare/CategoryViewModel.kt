@@ -59,7 +59,7 @@ class CategoryViewModel(source: String) : ViewModel() {
     /**
      * Uncaught coroutine failures are only printed, so observers get no error flag from this path.
      */
-    private class CoroutineErrorHandler : CoroutineExceptionHandler,
+    class CoroutineErrorHandler : CoroutineExceptionHandler,
         AbstractCoroutineContextElement(CoroutineExceptionHandler) {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             exception.printStackTrace()
@@ -114,15 +114,15 @@ class CategoryViewModel(source: String) : ViewModel() {
 
         viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
             try {
-                val categoryResponse: a0<ArrayList<CHEGCategory>> =
+                val categoryResponse: Response<ArrayList<CHEGCategory>> =
                     r.a(false, CategoryApi::class.java).getFavouriteCategories(
                         "BMRCL"
                     )
                 withContext(Dispatchers.Main + exceptionHandler) {
-                    if (categoryResponse.a()) {
+                    if (categoryResponse.isSuccessful) {
                         onCategoriesLoaded(categoryResponse)
                     } else {
-                        showError("Error : " + categoryResponse.a.c + " ")
+                        showError("Error : " + categoryResponse.raw().message + " ")
                     }
                 }
             } catch (e: IOException) {
@@ -142,14 +142,14 @@ class CategoryViewModel(source: String) : ViewModel() {
     fun fetchCouponCategories() {
         viewModelScope.launch {
             try {
-                val response: a0<ArrayList<CHEGCategory>> =
+                val response: Response<ArrayList<CHEGCategory>> =
                     r.a(false, CategoryApi::class.java).getCouponCategories("BMRCL")
                 withContext(Dispatchers.Main + exceptionHandler) {
-                    if (response.a()) {
+                    if (response.isSuccessful) {
                         onCategoriesLoaded(response)
                     } else {
                         // Handle error
-                        showError("Error : " + response.a.c + " ")
+                        showError("Error : " + response.raw().message + " ")
                     }
                 }
             } catch (e: Exception) {
@@ -160,14 +160,14 @@ class CategoryViewModel(source: String) : ViewModel() {
         }
     }
 
-    private fun onCategoriesLoaded(response: a0<ArrayList<CHEGCategory>>) {
+    private fun onCategoriesLoaded(response: Response<ArrayList<CHEGCategory>>) {
         // Only exactly 200 counts here; any other value raises the error flag.
-        if (response.a.d == 200) {
+        if (response.raw().code == 200) {
             // LiveData.value must be set on the main thread, which is why callers switch to
             // Dispatchers.Main first.
-            categoriesLiveData.value = response.b
+            categoriesLiveData.value = response.body()
             // Store categories in SQLite database
-            val categories = response.b
+            val categories = response.body()
             if (!categories.isNullOrEmpty()) {
                 val database: SQLiteDatabase = dbHelper.writableDatabase
                 // One ContentValues is reused for every row; each pass sets every column again, so
@@ -214,11 +214,16 @@ class CategoryViewModel(source: String) : ViewModel() {
             }
             // The list is refilled from the response even when the database write failed.
             categoryList.clear()
-            response.b?.let { categoryList.addAll(it) }
+            response.body()?.let { categoryList.addAll(it) }
         } else {
             // Handle error
             errorLiveData.value = true
         }
+    }
+
+    /** Logs a failed favourite update without raising the error flag. */
+    fun logError(message: String) {
+        Log.i("ERR", message)
     }
 
     private fun showError(message: String) {

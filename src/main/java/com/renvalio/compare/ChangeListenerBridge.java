@@ -16,6 +16,6 @@ public final class ChangeListenerBridge implements androidx.databinding.adapters
     }
 
     public interface ChangeListener {
-        void onTextChanged(CharSequence s, int start, int before, int count);
+        default void onTextChanged(CharSequence s, int start, int before, int count) { }
     }
 }

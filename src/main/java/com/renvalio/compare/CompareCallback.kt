@@ -151,11 +151,11 @@ class CompareCallback(
                 fragment.adapter.notifyDataSetChanged()
 
                 if (fragment.giftCards.toList().isNotEmpty()) {
-                    UiUtils.hideView(fragment.binding.emptyView)
-                    UiUtils.showView(fragment.binding.giftCardList)
+                    UiUtils.hideView(fragment.binding.footerView)
+                    UiUtils.showView(fragment.binding.recyclerView)
                 } else {
-                    UiUtils.showView(fragment.binding.emptyView)
-                    UiUtils.hideView(fragment.binding.giftCardList)
+                    UiUtils.showView(fragment.binding.footerView)
+                    UiUtils.hideView(fragment.binding.recyclerView)
                 }
             }
             4 -> {
@@ -213,7 +213,7 @@ class CompareCallback(
                 val giftsubmitResponse = p1 as CHEGGiftCardSubmitResponse
                 // Loading stops for every status, but only "complete" (any case) moves on to the
                 // order screen.
-                fragment.viewModel.stopLoading()
+                fragment.viewModel.setBusy()
                 when (giftsubmitResponse.status.lowercase()) {
                     "complete" -> {
                         fragment.navigateToOrderComplete("complete")

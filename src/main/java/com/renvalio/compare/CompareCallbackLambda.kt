@@ -26,7 +26,7 @@ class CompareCallbackLambda(
             0 -> (target as OfferActivateSheet).let { sheet ->
                 var added = false
                 if ((p1 as CHEGCLOsaveInterest).isSuccess) {
-                    sheet.offers.added = true
+                    sheet.offers.isAdded = true
                     added = true
                 }
 
@@ -51,7 +51,7 @@ class CompareCallbackLambda(
             }
             // Kind 1 needs a non-null Int, which becomes the progress bar maximum.
             1 -> (target as SearchResultsFragment).let { result ->
-                result.binding.progressBar.max = p1 as Int
+                result.binding.loadingProgress.max = p1 as Int
             }
             2 -> (target as StoreListFragment).let { fragment ->
                 @Suppress("UNCHECKED_CAST")
@@ -74,11 +74,11 @@ class CompareCallbackLambda(
                 fragment.storeAdapter.submitList(fragment.stores.toList())
                 fragment.storeAdapter.notifyDataSetChanged()
                 if (fragment.stores.toList().isNotEmpty()) {
-                    UiUtils.hideView(fragment.binding.emptyState.emptyContainer)
-                    UiUtils.showView(fragment.binding.storeRecyclerView)
+                    UiUtils.hideView(fragment.binding!!.contentInclude.root)
+                    UiUtils.showView(fragment.binding!!.recyclerView)
                 } else {
-                    UiUtils.showView(fragment.binding.emptyState.emptyContainer)
-                    UiUtils.hideView(fragment.binding.storeRecyclerView)
+                    UiUtils.showView(fragment.binding!!.contentInclude.root)
+                    UiUtils.hideView(fragment.binding!!.recyclerView)
                 }
             }
             // A null order leaves refNo and the disabled proceed button unchanged.
@@ -86,7 +86,7 @@ class CompareCallbackLambda(
                 val order = p1 as ChegGiftCardOrder?
                 if (order != null) {
                     fragment.refNo = order.refNo
-                    fragment.binding.proceedButton.isEnabled = true
+                    fragment.binding?.primaryButton?.isEnabled = true
                 }
             }
             4 -> (target as OnFetchGaidListener).onFetchGaidResponse(

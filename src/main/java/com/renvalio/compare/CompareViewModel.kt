@@ -15,6 +15,7 @@ import java.util.Locale
 import java.util.stream.Collectors
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
@@ -62,7 +63,7 @@ class CompareViewModel(pr: CHEGProduct?, result: CHEGResult?) : ViewModel() {
     val isError: MutableLiveData<Boolean?>
     val completedCount: MutableLiveData<Int?>
     val expectedCount:MutableLiveData<Int?> = MutableLiveData(0)
-    val repository = RenvalioDbHelper(RenvalioApplication.applicationContext())
+    val repository = SearchRepository(this)
 
     val priceSteps = arrayListOf<Int>(0, 1000, 5000, 10000, 15000, 20000, 40000, 70000, 1200000)
 
@@ -70,6 +71,12 @@ class CompareViewModel(pr: CHEGProduct?, result: CHEGResult?) : ViewModel() {
     val storesLiveData:MutableLiveData<List<CHEGStore>?>
 
     val exceptionHandler = CoroutineErrorHandler()
+
+    // The names SearchResultsFragment observes these by.
+    val giftCardsLiveData get() = giftCards
+    val offersLiveData get() = offers
+    val resultCount get() = completedCount
+    val isEmptyLiveData get() = isEmpty
 
     init {
         displayResults=mutableListOf()
@@ -97,16 +104,18 @@ class CompareViewModel(pr: CHEGProduct?, result: CHEGResult?) : ViewModel() {
 
         product = pr
 
-        // Both store and product loads run on the IO dispatcher, in parallel with the rest of
-        // init.
-        viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
+        // Both store and product loads run on the main dispatcher (their requests suspend off it),
+        // in parallel with the rest of init.
+        viewModelScope.launch(exceptionHandler + Dispatchers.Main) {
             getStoresFromDB()
         }
         isLoading.setValue(true)
         val productName = product?.productName
-        viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
+        viewModelScope.launch(exceptionHandler + Dispatchers.Main) {
             getAllFromDB(productName)
         }
+        // The search itself: the known results, else every site (RecentlySearchedSuccess).
+        recentlySearchedFetch()
         // String?.equals on a null receiver returns false here, so a null product or type adds no
         // pending result.
         val isBestseller = pr?.type.equals("bestSeller")
@@ -119,7 +128,7 @@ class CompareViewModel(pr: CHEGProduct?, result: CHEGResult?) : ViewModel() {
     }
 
     private suspend fun getStoresFromDB() {
-        // operates on the IO dispatcher
+        // operates on the main dispatcher; the request suspends
         val gethelperBySq = repository!!.getSiteList()
         onStoresReceived(gethelperBySq)
     }
@@ -178,7 +187,7 @@ class CompareViewModel(pr: CHEGProduct?, result: CHEGResult?) : ViewModel() {
                     // The site loads are launched and not awaited, so finishLoading in the finally
                     // block runs before they complete. Each load reports its own completion
                     // through the result path.
-                    var ld = viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
+                    var ld = viewModelScope.launch(exceptionHandler + Dispatchers.Main) {
                         DefaultSiteDataCoroutine(site, recentSearch)() }
                     dfList.add(ld)
                 }
@@ -256,6 +265,8 @@ class CompareViewModel(pr: CHEGProduct?, result: CHEGResult?) : ViewModel() {
         return 0
     }
 
+    private fun bucketIndex(price: Double?): Int = bucketIndex(price?.toInt())
+
     private fun rebuildLists() {
 
         val errors = arrayListOf<CHEGResult>()
@@ -307,11 +318,11 @@ class CompareViewModel(pr: CHEGProduct?, result: CHEGResult?) : ViewModel() {
 
         // A price of 0 is dropped only after being copied into allResults, so it is removed from
         // both lists separately.
-        val invalidPriceResults = displayResults.filter { it.price == 0 }
+        val invalidPriceResults = displayResults.filter { it.price == 0.0 }
         for(result in invalidPriceResults)
             displayResults.remove(result)
 
-        val invalidAllResults = allResults.filter { it.price == 0 }
+        val invalidAllResults = allResults.filter { it.price == 0.0 }
         for(result in invalidAllResults)
             allResults.remove(result)
 
@@ -519,7 +530,7 @@ class CompareViewModel(pr: CHEGProduct?, result: CHEGResult?) : ViewModel() {
                     var filteredList = allResults.filter { it.siteName?.lowercase(Locale.getDefault()).equals("flipkart") && it.groupNo == 1 }
                     var sorted = filteredList
                         .stream()
-                        .sorted(PriceComparator())
+                        .sorted(PriceComparator<CHEGResult>())
                         .collect(Collectors.toList())
                     allLists.addAll(sorted)
                     if (allLists.isNotEmpty()) {
@@ -608,7 +619,7 @@ class CompareViewModel(pr: CHEGProduct?, result: CHEGResult?) : ViewModel() {
                     GiftCardsLoader(populId)()
                 }
                 val offersPopularId = displayResults[0].popularId
-                viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
+                viewModelScope.launch(exceptionHandler + Dispatchers.Main) {
                     GetOffersCoroutine(offersPopularId)()
                 }
             }
@@ -669,16 +680,18 @@ class CompareViewModel(pr: CHEGProduct?, result: CHEGResult?) : ViewModel() {
         LiveDataHelper.reset(giftCards)
     }
 
-    fun changeProduct(prod: CHEGProduct?, details: CHEGResult) {
+    fun changeProduct(prod: CHEGProduct?, details: CHEGResult?) {
         product = prod
         pendingResults.add(details)
-        viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
+        viewModelScope.launch(exceptionHandler + Dispatchers.Main) {
             getStoresFromDB()
         }
         val productName = prod?.productName
-        viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
+        viewModelScope.launch(exceptionHandler + Dispatchers.Main) {
             getAllFromDB(productName)
         }
+        // The search itself: the known results, else every site (RecentlySearchedSuccess).
+        recentlySearchedFetch()
         // clear() runs after the loads are launched, so results from the previous product are
         // dropped before new ones can arrive.
         clear()
@@ -686,5 +699,33 @@ class CompareViewModel(pr: CHEGProduct?, result: CHEGResult?) : ViewModel() {
 
     fun logError(s: String) {
         Log.i("ERR", s)
+    }
+
+    /**
+     * loadSites in continuation-passing form, the entry DefaultSiteDataContinuation re-enters: the
+     * first call starts the search of the sites, the re-entry after it finished returns its result.
+     */
+    internal fun defaultSiteData(sites: List<CHEGSite>?, isNewSearch: Boolean, continuation: DefaultSiteDataContinuation): Any? {
+        if (continuation.label and Int.MIN_VALUE != 0) {
+            continuation.label -= Int.MIN_VALUE
+            (continuation.result as Result<*>).getOrThrow()
+            return Unit
+        }
+        val search: suspend () -> Unit = { loadSites(sites.orEmpty(), isNewSearch) }
+        return search.startCoroutineUninterceptedOrReturn(continuation)
+    }
+
+    /** Loads the results already known for the current product (GetSearchedProduct). */
+    fun recentlySearchedFetch() {
+        viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
+            RecentlySearchedFetch(this@CompareViewModel).run()
+        }
+    }
+
+    /** Loads product suggestions for a name into products (GetSearchResult). */
+    fun recentlySearchedLoader(query: String?) {
+        viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
+            RecentlySearchedLoader(this@CompareViewModel, query ?: "").load()
+        }
     }
 }

@@ -6,10 +6,10 @@ import androidx.lifecycle.ViewModelProvider;
 public final class CompareViewModelFactory implements ViewModelProvider.Factory {
     @Override
     public final <T extends ViewModel> T create(Class<T> modelClass) {
-        // Only CategoryViewModel or one of its supertypes can be built; any other class throws.
-        if (!modelClass.isAssignableFrom(CategoryViewModel.class)) {
+        // Only CategoryFilterViewModel or one of its supertypes can be built; any other class throws.
+        if (!modelClass.isAssignableFrom(CategoryFilterViewModel.class)) {
             throw new IllegalArgumentException("Unknown ViewModel class");
         }
-        return (T) new CategoryViewModel();
+        return (T) new CategoryFilterViewModel();
     }
 }

@@ -20,7 +20,7 @@ class CouponAdapter(
         }
     }
 
-    class CouponClickAction(val callback: () -> Unit)
+    class CouponClickAction(@JvmField val callback: () -> Unit)
 
     override fun onBindViewHolder(holder: CouponViewHolder, position: Int) {
         val couponData = getItem(position)

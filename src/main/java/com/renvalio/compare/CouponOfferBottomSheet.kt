@@ -90,4 +90,9 @@ class CouponOfferBottomSheet : BottomSheetDialogFragment() {
         super.onStart()
         dialog?.window?.also { WindowCallbackInterceptor.wrapWindowCallback(it, activity) }
     }
+
+    companion object {
+        /** Read by DialogShowListener when the sheet shows; it has no other use. */
+        const val COMPANION_MARKER = 0
+    }
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 // Keeps the suspended state of CompareViewModel.defaultSiteData between resumptions.
-class DefaultSiteDataContinuation(val viewModel: CompareViewModel, completion: Continuation<Any?>?) :
+internal class DefaultSiteDataContinuation(val viewModel: CompareViewModel, completion: Continuation<Any?>?) :
     ContinuationImpl(completion) {
     var siteDataRepository: CompareViewModel? = null
 

@@ -50,7 +50,7 @@ internal class DefaultSiteDataCoroutine(
                     if (results.isNotEmpty()) {
                         viewModel.onResultsReceived(results)
                     } else {
-                        viewModel.resultsLiveData.clearLiveData()
+                        viewModel.resultsLiveData.resetValue()
                         viewModel.isReady.value = true
                     }
                 }

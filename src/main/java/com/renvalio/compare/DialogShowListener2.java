@@ -72,11 +72,11 @@ public final class DialogShowListener2 implements DialogInterface.OnShowListener
                 frameLayout.setLayoutParams(layoutParams);
 
 
-                behavior.D(BottomSheetBehavior.STATE_EXPANDED);
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 
                 // From here on, dragging marks the fragment as dragged and puts the sheet back to
                 // expanded.
-                behavior.s(new SheetStateCallback(rewardBottomSheet, behavior));
+                behavior.addBottomSheetCallback(new SheetStateCallback(rewardBottomSheet, behavior));
 
                 break;
         }

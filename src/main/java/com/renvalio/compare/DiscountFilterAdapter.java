@@ -49,9 +49,9 @@ public final class DiscountFilterAdapter extends ListAdapter {
         holder.binding.executePendingBindings();
 
         if (item.isSelected()) {
-            holder.binding.titleView.setTextColor(ContextCompat.d.a(holder.binding.titleView.getContext(), ColorResourceIds.filterTypeColor));
+            holder.binding.titleView.setTextColor(ContextCompat.getColor(holder.binding.titleView.getContext(), ColorResourceIds.filterTypeColor));
         } else {
-            holder.binding.titleView.setTextColor(ContextCompat.d.a(holder.binding.titleView.getContext(), ColorResourceIds.chegPrimaryText));
+            holder.binding.titleView.setTextColor(ContextCompat.getColor(holder.binding.titleView.getContext(), ColorResourceIds.chegPrimaryText));
         }
 
     }

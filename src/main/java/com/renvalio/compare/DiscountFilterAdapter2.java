@@ -47,7 +47,7 @@ public final class DiscountFilterAdapter2 extends ListAdapter<CHEGDiscountFilter
     @Override
     public DiscountFilterViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself.
-        return new DiscountFilterAdapter2.DiscountFilterViewHolder((DiscountFilterBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(parent.getContext()), LayoutIds.item_cheg_offer_discount, parent, false, null));
+        return new DiscountFilterAdapter2.DiscountFilterViewHolder((DiscountFilterBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.item_cheg_offer_discount, parent, false, null));
     }
 
     /**

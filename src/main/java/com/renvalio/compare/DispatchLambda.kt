@@ -42,7 +42,7 @@ class DispatchLambda(val branch: Int, val owner: Any) : Function1<Any?, Any?> {
                 val popularSearch = p1 as CHEGPopularSearch
                 val owner = owner as HomeFragment
                 val name = popularSearch.keyword
-                val transaction = owner.homeFragmentManager?.let { it.beginTransaction() }
+                val transaction = owner.activityFragmentManager?.let { it.beginTransaction() }
                 transaction?.add(
                     R.id.parentContainer,
                     SearchResultsFragment.newInstance(CHEGProduct(name, "", name)),
@@ -72,21 +72,21 @@ class DispatchLambda(val branch: Int, val owner: Any) : Function1<Any?, Any?> {
                         val adapter = CategoryPagerAdapter(
                             owner.childFragmentManager,
                             owner.lifecycle,
-                            owner.categoryTabs.distinctBy { it.categoryId }
+                            ArrayList(owner.categoryTabs.distinctBy { it.categoryId })
                         )
                         owner.binding.pager.adapter = adapter
                         owner.binding.pager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
                         owner.binding.pager.offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
-                        owner.binding.tabLayout.addOnTabSelectedListener(GiftCardTabSelectedListener(owner))
+                        owner.binding.tabLayout.addOnTabSelectedListener(TabTextStyler(owner))
                         // The adapter is set before this point because TabLayoutMediator.attach()
                         // needs the pager to already have one.
                         TabLayoutMediator(
                             owner.binding.tabLayout,
                             owner.binding.pager,
-                            GiftCardTabConfigurationStrategy(owner)
+                            GiftCardTabCallback(owner)
                         ).attach()
-                        owner.binding.pager.registerOnPageChangeCallback(GiftCardPageChangeCallback(owner))
-                        owner.binding.loadingLayout.shimmerLayout.e()
+                        owner.binding.pager.registerOnPageChangeCallback(PageChangeListener(owner))
+                        owner.binding.loadingLayout.errorImage.cancelAnimation()
                         com.google.android.gms.common.wrappers.a.g(owner.binding.loadingLayout)
                         UiUtils.showView(owner.binding.pager)
                         UiUtils.hideView(owner.binding.noResultPage)
@@ -109,7 +109,7 @@ class DispatchLambda(val branch: Int, val owner: Any) : Function1<Any?, Any?> {
                     // Every filter is deselected before the adapter and counts refresh, so the
                     // refreshed views show the cleared state.
                     for (i in 0 until owner.allFilters.size) {
-                        owner.allFilters.get(i).setSelected(false)
+                        owner.allFilters.get(i).isSelected = false
                     }
                     owner.filterAdapter.notifyDataSetChanged()
                     BestDealFilterFragment.updateFilterCounts(owner)
@@ -159,10 +159,10 @@ class DispatchLambda(val branch: Int, val owner: Any) : Function1<Any?, Any?> {
                         val giftCardsHandler = GiftCardListHandler(owner)
                         // Observing with viewLifecycleOwner stops delivery once the fragment's
                         // view is destroyed.
-                        owner.giftCardsViewModel.getGiftCards.observe(owner.viewLifecycleOwner) {
+                        owner.giftCardsViewModel.giftCards.observe(owner.viewLifecycleOwner) {
                             giftCardsHandler.invoke(it)
                         }
-                        owner.giftCardsViewModel.getGiftCardCategoryDetail(giftCard.typeInfo.toString())
+                        owner.giftCardsViewModel.fetchGiftCardDetail(giftCard.typeInfo.toString())
                     }
                     Handler(Looper.getMainLooper()).postDelayed(
                         ActionRunnable(
@@ -179,8 +179,8 @@ class DispatchLambda(val branch: Int, val owner: Any) : Function1<Any?, Any?> {
                 // On success, secondCard replaces the action buttons. secondaryButton comes back
                 // only when offerType contains online, both or general.
                 if (saved.isSuccess) {
-                    val offerModel = owner.offer
-                    offerModel.setAdded(true)
+                    val offerModel = owner.offer!!
+                    offerModel.isAdded = true
                     UiUtils.hideView(binding.primaryButton)
                     UiUtils.hideView(binding.secondaryButton)
                     UiUtils.showView(binding.secondCard)

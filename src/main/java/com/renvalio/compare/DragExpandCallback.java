@@ -22,7 +22,7 @@ public final class DragExpandCallback extends BottomSheetBehavior.BottomSheetCal
     public final void onStateChanged(View view, int state) {
         // State 1 is dragging, state 3 is expanded.
         if (state == 1) {
-            this.sheet.D(3);
+            this.sheet.setState(3);
         }
     }
 }

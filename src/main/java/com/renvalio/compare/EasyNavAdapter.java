@@ -37,7 +37,7 @@ public final class EasyNavAdapter extends ListAdapter {
         if (UiUtils.isImageUrl(easyNav.getIcon())) {
             Glide.with(easyNavViewHolder.binding.animationView.getContext()).load(easyNav.getIcon()).into(easyNavViewHolder.binding.animationView);
         } else {
-            com.airbnb.lottie.e.d(easyNavViewHolder.binding.animationView.getContext(), easyNav.getIcon()).a(new LottieResultListener(0, easyNavViewHolder));
+            com.airbnb.lottie.LottieCompositionFactory.fromUrl(easyNavViewHolder.binding.animationView.getContext(), easyNav.getIcon()).addListener(new LottieResultListener(0, easyNavViewHolder));
         }
         easyNavViewHolder.binding.titleView.setText(easyNav.getName());
     }

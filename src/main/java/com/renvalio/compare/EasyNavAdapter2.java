@@ -47,7 +47,7 @@ public final class EasyNavAdapter2 extends ListAdapter<CHEGEasyNav, RecyclerView
             LottieCompositionFactory.fromUrl(
                     viewHolder.binding.animationView.getContext(),
                     navItem.getIcon()
-            ).a( composition -> {
+            ).addListener( composition -> {
                 viewHolder.binding.animationView.setComposition(composition);
                 viewHolder.binding.animationView.setRepeatCount(-1);
                 viewHolder.binding.animationView.playAnimation();

@@ -53,17 +53,17 @@ public final class FavouriteCategoryAdapter extends androidx.recyclerview.widget
             ImageView imageView = categoryViewHolder.binding.arrow;
             int i2 = ColorResourceIds.chegRed;
             Context context = imageView.getContext();
-            Object obj = androidx.core.content.a.a_4;
+            Object obj = androidx.core.content.ContextCompat.class;
             // MULTIPLY also multiplies alpha, so transparent parts of the arrow stay transparent.
             // The return skips the non-favourite tint below.
-            imageView.setColorFilter(androidx.core.content.a.d.a(context, i2), PorterDuff.Mode.MULTIPLY);
+            imageView.setColorFilter(androidx.core.content.ContextCompat.getColor(context, i2), PorterDuff.Mode.MULTIPLY);
             return;
         }
         ImageView imageView2 = categoryViewHolder.binding.arrow;
         int i3 = ColorResourceIds.chegBgDark;
         Context context2 = imageView2.getContext();
-        Object obj2 = androidx.core.content.a.a_4;
-        imageView2.setColorFilter(androidx.core.content.a.d.a(context2, i3), PorterDuff.Mode.MULTIPLY);
+        Object obj2 = androidx.core.content.ContextCompat.class;
+        imageView2.setColorFilter(androidx.core.content.ContextCompat.getColor(context2, i3), PorterDuff.Mode.MULTIPLY);
     }
 
     @Override

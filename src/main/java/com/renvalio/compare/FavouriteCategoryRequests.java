@@ -18,7 +18,7 @@ public final class FavouriteCategoryRequests {
      * Serialises the category to JSON, encrypts it and posts it with a timestamp id. It returns
      * whatever the suspending API call returns for this continuation.
      */
-    public static Object postFavouriteCategory(CHEGFavouriteCategory favouriteCategory, Continuation continuation) {
+    public Object postFavouriteCategory(CHEGFavouriteCategory favouriteCategory, Continuation<? super retrofit2.Response<okhttp3.ResponseBody>> continuation) {
         UserCategoryApi api = (UserCategoryApi) androidx.activity.r.a(false, UserCategoryApi.class);
         // The pattern gives 14 digits, from year down to seconds, in local time. tId stays empty
         // if formatting fails.

@@ -27,10 +27,10 @@ import java.util.Locale
  * reference number, so it is enabled only once that number is known.
  */
 class GcFailFragment : Fragment(), View.OnClickListener {
-    private var binding: AnimatedButtonsBinding? = null
+    @JvmField var binding: AnimatedButtonsBinding? = null
     private var viewModel: GiftCardNotifyViewModel? = null
     private var orderId: String = ""
-    private var refNo: String? = ""
+    var refNo: String? = ""
     private var activity: CHEGLandingActivity? = null
     private var fragmentManager: FragmentManager? = null
 

@@ -23,23 +23,23 @@ internal class GetCategoryOffersCoroutine(
             // also cancels the response handling.
             withContext(Dispatchers.Main + viewModel.job) {
                 if (response.isSuccessful) {
-                    BestDealViewModel2.handleOffersResponse(viewModel, response)
+                    viewModel.handleOffersResponse(response)
                 } else {
                     // Carries the HTTP status, so a 404 reads "Error : 404 ".
                     val errorMessage = "Error : ${response.raw().code} "
-                    BestDealViewModel2.handleOffersError(viewModel, errorMessage)
+                    viewModel.handleOffersError(errorMessage)
                 }
             }
         } catch (e: IOException) {
             // IOException is caught before Exception, so network failures report without a stack
             // trace.
             withContext(Dispatchers.Main) {
-                BestDealViewModel2.handleOffersError(viewModel,"Error")
+                viewModel.handleOffersError("Error")
             }
         } catch (e: Exception) {
             e.printStackTrace()
             withContext(Dispatchers.Main) {
-                BestDealViewModel2.handleOffersError(viewModel,"Error ")
+                viewModel.handleOffersError("Error ")
             }
         }
     }

@@ -7,6 +7,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class GetOffersCoroutine(private val viewModel: CompareViewModel, private val page: Int) {
+    /** The name RecentlySearchedSuccess starts it by. */
+    suspend fun run() = getOffers()
+
     suspend fun getOffers() {
         try{
             val service = r.a(false, SearchApi::class.java)

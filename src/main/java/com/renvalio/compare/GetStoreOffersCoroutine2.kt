@@ -10,8 +10,8 @@ suspend fun getStoreOffers(vm: OffersViewModel3, storeId: Int?) {
   try {
     val retrofitInterface = r.a(false, OfferApi::class.java) as OfferApi
     val response = retrofitInterface.getOffersByStoreId(
-      tierName = "BMRCL",
-      sourceId = storeId.toString()
+      "BMRCL",
+      storeId.toString()
     )
     // The response has already been read off the main thread; only the view-model updates switch
     // to Main.
@@ -19,9 +19,9 @@ suspend fun getStoreOffers(vm: OffersViewModel3, storeId: Int?) {
       if (response.isSuccessful) {
         // A 2xx other than 200 sets errorShown instead of reporting the response message.
         if (response.code() == 200) {
-          val list = response.body()?.getSitesCoupons()
+          val list = response.body()?.sitesCoupons
           vm.allOffers.clear()
-          OffersViewModel3.removeUncategorized(list)
+          list?.let { OffersViewModel3.removeUncategorized(it) }
           // A null body or list throws here, after allOffers is cleared, and ends in the generic
           // catch.
           vm.allOffers.addAll(list!!)

@@ -81,6 +81,7 @@ class GiftCardBuyNowFragment : Fragment(), View.OnClickListener {
     var countDownTimer : CountDownTimer? =null
     lateinit var binding: CoordinatorScreenBinding2
     lateinit var viewModel: GiftCardNotifyViewModel
+    @JvmField
     var giftCard: GiftCard? = null
     var sendRequest: SendGiftCardRequest? = null
     var rootView: View? = null
@@ -295,13 +296,19 @@ class GiftCardBuyNowFragment : Fragment(), View.OnClickListener {
 
 
         binding!!.notifySwitch.setOnCheckedChangeListener { buttonView, isChecked ->
-            updateAmount()
+            updateAmounts()
         }
 
         binding!!.actionButton.setOnClickListener(ViewClickRouter(9, this))
 
 
     }
+
+    /** Java callers read giftCard both as a field and through this getter. */
+    fun getGiftCard(): GiftCard? = giftCard
+
+    /** The name ListResultHandler uses for [updateAmounts]. */
+    fun updateAmount() = updateAmounts()
 
     /** Shows a gift card's terms or redeem steps, given as HTML, in a dialog; [flags] go to HtmlCompat. */
     fun loadHtml(html: String?, flags: Int) {
@@ -321,7 +328,7 @@ class GiftCardBuyNowFragment : Fragment(), View.OnClickListener {
 
             sendRequest?.custom?.amount = selectedAmount.toLong()
 
-            updateAmount()
+            updateAmounts()
         }
     }
 
@@ -455,7 +462,7 @@ class GiftCardBuyNowFragment : Fragment(), View.OnClickListener {
             UiUtils.showView(binding!!.shareText)
             UiUtils.hideView(binding!!.storeHoursText)
             couponApplied = false
-            updateAmount()
+            updateAmounts()
         }
 
         if (view == binding!!.offerLayout) {
@@ -479,7 +486,7 @@ class GiftCardBuyNowFragment : Fragment(), View.OnClickListener {
      */
 
     @SuppressLint("SetTextI18n")
-    fun updateAmount() {
+    fun updateAmounts() {
 
         val siteAmount: Double = sendRequest?.custom?.amount?.toDouble()!!
         val roundedRewardBalance = Math.floor(rewardBalance)

@@ -27,6 +27,11 @@ class GiftCardFragment : Fragment() {
 
     private var requestedId = DEFAULT_INT
 
+    // The names CompareCallback (kind 3, the cards of this tab's category) uses.
+    val giftCards: ArrayList<GiftCard> get() = giftCardsList!!
+    val adapter: GiftCardAdapter2 get() = adapter1
+    val catId: Int get() = requestedId
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
@@ -78,5 +83,6 @@ class GiftCardFragment : Fragment() {
 
     companion object {
         const val DEFAULT_INT = 0
+        const val COMPANION_MARKER = 0
     }
 }

@@ -74,5 +74,6 @@ class GiftCardTermsFragment : Fragment() {
     }
     companion object {
         const val defaultType = 0
+        const val COMPANION_MARKER = 0
     }
 }

@@ -36,8 +36,8 @@ public final class HealthFilterAdapter extends ListAdapter {
         healthFilterViewHolder.binding.executePendingBindings();
         // Selected chips get the selected background, a white label and a changed typeface style.
         if (filter.isSelected()) {
-            healthFilterViewHolder.binding.chip.setBackground(ContextCompat.c.b(healthFilterViewHolder.binding.chip.getContext(), R.drawable.cheg_shape_rounded_chip_selected));
-            healthFilterViewHolder.binding.label.setTextColor(ContextCompat.d.a(healthFilterViewHolder.binding.chip.getContext(), R.color.chegWhite));
+            healthFilterViewHolder.binding.chip.setBackground(ContextCompat.getDrawable(healthFilterViewHolder.binding.chip.getContext(), R.drawable.cheg_shape_rounded_chip_selected));
+            healthFilterViewHolder.binding.label.setTextColor(ContextCompat.getColor(healthFilterViewHolder.binding.chip.getContext(), R.color.chegWhite));
             CHEGCapitaliseTextview label = healthFilterViewHolder.binding.label;
             // Keeps the label's current typeface family and changes only its style.
             label.setTypeface(label.getTypeface(), 1);
@@ -47,8 +47,8 @@ public final class HealthFilterAdapter extends ListAdapter {
         }
         // Puts back the unselected background and primary text colour on rows reused from a
         // selected item.
-        healthFilterViewHolder.binding.chip.setBackground(ContextCompat.c.b(healthFilterViewHolder.binding.chip.getContext(), R.drawable.cheg_shape_rounded_chip_unselected));
-        healthFilterViewHolder.binding.label.setTextColor(ContextCompat.d.a(healthFilterViewHolder.binding.chip.getContext(), R.color.chegPrimaryText));
+        healthFilterViewHolder.binding.chip.setBackground(ContextCompat.getDrawable(healthFilterViewHolder.binding.chip.getContext(), R.drawable.cheg_shape_rounded_chip_unselected));
+        healthFilterViewHolder.binding.label.setTextColor(ContextCompat.getColor(healthFilterViewHolder.binding.chip.getContext(), R.color.chegPrimaryText));
     }
 
     @Override

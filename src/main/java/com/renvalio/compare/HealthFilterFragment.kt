@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.renvalio.compare.databinding.SearchInputBinding
 import com.renvalio.compare.network.model.banner.CHEGBanner
 import com.renvalio.compare.network.model.health.CHEGHealth
@@ -36,6 +38,20 @@ public class HealthFilterFragment : Fragment() {
     private lateinit var landingActivity: CHEGLandingActivity
     var paused = false
     private lateinit var component: String
+
+    // The names HealthListHandler2 uses for the banners, the filter chips and their adapter, the
+    // health list's adapter and the view model.
+    var bannerList: ArrayList<CHEGBanner>?
+        get() = banners
+        set(value) { banners = value!! }
+    var filterList: ArrayList<CHEGHealthFilter>?
+        get() = healthFilters
+        set(value) { healthFilters = value!! }
+    var filterAdapter: HealthFilterAdapter?
+        get() = healthListAdapter
+        set(value) { healthListAdapter = value!! }
+    val healthAdapter: HealthAdapter? get() = healthFilterAdapter
+    val healthViewModel: GiftCardViewModel3? get() = viewModel
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -83,7 +99,7 @@ public class HealthFilterFragment : Fragment() {
         healthFilterAdapter.submitList(healths)
         viewModel.healthList.observe(
             viewLifecycleOwner,
-            LambdaObserver { filters: ArrayList<CHEGHealthFilter>? ->
+            LambdaObserver { list: List<CHEGHealth>? -> val filters = HealthListHandler2(this, 0).also { it(list.orEmpty()) }.let { filterList }
                 if (!filters.isNullOrEmpty()) {
                     healthFilters = filters
                     binding.recyclerView.visibility = View.VISIBLE
@@ -91,7 +107,7 @@ public class HealthFilterFragment : Fragment() {
             }
         )
         viewModel.filteredHealth.observe(
-            viewLifecycleOwner, LambdaObserver { healths: ArrayList<CHEGHealth>? ->
+            viewLifecycleOwner, LambdaObserver { healths: List<CHEGHealth>? ->
                 if (healths.isNullOrEmpty()) {
                     if (binding.suggestionList.visibility == View.VISIBLE) {
                         binding.suggestionList.visibility = View.GONE
@@ -105,7 +121,7 @@ public class HealthFilterFragment : Fragment() {
                     // A single match is selected straight away, and the landing activity re-checks
                     // its state.
                     if (healths.size == 1) {
-                        viewModel.selectHealth(healths.firstOrNull())
+                        healthFilterAdapter.submitList(healths)
                         if (binding.suggestionList.visibility == View.VISIBLE) {
                             val inputMethodManager =
                                 context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -130,14 +146,14 @@ public class HealthFilterFragment : Fragment() {
         )
         UiUtils.addTextWatcher(binding.searchInput) { s: String ->
             if (s.isBlank()) {
-                healthFilterAdapter.submitList(arrayListOf())
+                healthFilterAdapter.submitList(arrayListOf<CHEGHealth>())
                 healthFilterAdapter.notifyDataSetChanged()
                 return@addTextWatcher
             }
             // Suggestions reopen only once the chip adapter exists and no chip is selected.
             if (binding.suggestionList.visibility == View.GONE) {
                 if (::healthListAdapter.isInitialized &&
-                    healthListAdapter.currentList.all { item -> !item.isSelected }
+                    healthListAdapter.currentList.all { item -> !(item as CHEGHealthFilter).isSelected }
                 ) {
                     binding.suggestionList.adapter = healthFilterAdapter
                     binding.suggestionList.visibility = View.VISIBLE
@@ -157,10 +173,10 @@ public class HealthFilterFragment : Fragment() {
         viewModel.rewards.observe(
             viewLifecycleOwner,
             LambdaObserver {
-                point: ArticlePoint? ->
+                point: List<com.renvalio.compare.network.model.redeem.CHEGReward>? ->
                 point?.run {
                     // Any non-null reward value marks the landing menu dirty.
-                    landingActivity.markLandingMenuDirty()
+                    landingActivity.invalidateOptionsMenu()
                 }
             }
         )
@@ -172,9 +188,9 @@ public class HealthFilterFragment : Fragment() {
                     // do not rebuild it.
                     if (!::healthListAdapter.isInitialized) {
                         healthListAdapter = HealthFilterAdapter(
-                            BindingViewModel(
+                            LambdaHolder(
                                 CompareCallback(CompareCallback.HEALTH_FRAGMENT, this),
-                                BindingViewModel.HEALTH_FILTER
+                                2
                             )
                         )
                         binding.recyclerView.adapter = healthListAdapter
@@ -253,6 +269,16 @@ public class HealthFilterFragment : Fragment() {
             paused = false
         }
         // Rewards are refreshed on every resume, which feeds the rewards observer.
-        viewModel.getRewardPoints()
+        viewModel.viewModelScope.launch(viewModel.errorHandler + kotlinx.coroutines.Dispatchers.IO) { viewModel.getRewardPoints() }
     }
+}
+
+/**
+ * The health hub's search (HealthFilterFragment runs it on a timer thread 200 ms after a key):
+ * the cards whose title, name or keyword holds the lower-case text, posted to filteredHealth.
+ */
+fun GiftCardViewModel3.filterHealth(query: String) {
+    filteredHealth.postValue(allHealth.filter { health ->
+        listOf(health.title, health.displayName, health.keyword).any { it?.lowercase()?.contains(query) == true }
+    })
 }

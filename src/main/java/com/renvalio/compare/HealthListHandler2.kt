@@ -37,9 +37,9 @@ class HealthListHandler2(
                     fragment.bannerList!!.add(banner)
                 }
                 if (fragment.bannerList!!.size > 0) {
-                    UiUtils.showView(fragment.binding.bannerContainer)
+                    UiUtils.showView(fragment.binding.frameContainer)
                 } else {
-                    UiUtils.hideView(fragment.binding.bannerContainer)
+                    UiUtils.hideView(fragment.binding.frameContainer)
                 }
                 HealthFilterFragment::class.simpleName
                 // This runs even when the banner list is empty and the container is hidden.
@@ -62,20 +62,20 @@ class HealthListHandler2(
                     }
                 }
                 val filterAdapter = HealthFilterAdapter(
-                    HealthFilterClickListener(HealthListHandler2(fragment, 1), 2)
+                    LambdaHolder(HealthListHandler2(fragment, 1), 2)
                 )
                 fragment.filterAdapter = filterAdapter
-                fragment.binding.filterRecyclerView.adapter = filterAdapter
+                fragment.binding.recyclerView.adapter = filterAdapter
                 // A size of 1 means only "All" is present, because no item has a filter type, so
                 // the row is hidden.
                 if (fragment.filterList!!.size == 1) {
-                    UiUtils.hideView(fragment.binding.filterRecyclerView)
+                    UiUtils.hideView(fragment.binding.recyclerView)
                 } else {
                     // distinctBy keeps the first occurrence of each type, so "All" stays first and
                     // selected. The submitted list is new, but it holds the same filter objects as
                     // filterList.
                     fragment.filterAdapter!!.submitList(fragment.filterList!!.distinctBy { it.type })
-                    UiUtils.showView(fragment.binding.filterRecyclerView)
+                    UiUtils.showView(fragment.binding.recyclerView)
                 }
                 fragment.healthAdapter!!.notifyDataSetChanged()
 
@@ -106,7 +106,7 @@ class HealthListHandler2(
                     filter.type?.lowercase(Locale.ROOT) == it.type?.lowercase(Locale.ROOT)
                 }?.isSelected = true
                 // Search text is cleared on every filter change.
-                fragment.binding.searchEditText.text?.clear()
+                fragment.binding.searchInput.text?.clear()
                 fragment.filterAdapter!!.notifyDataSetChanged()
             }
         }

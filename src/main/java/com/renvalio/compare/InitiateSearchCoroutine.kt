@@ -18,7 +18,7 @@ suspend fun initiateSearchCoroutine(viewModel: CHEGSearchListViewModel) {
             if (response.isSuccessful) {
                 // A successful response without a body is ignored.
                 response.body()?.let {
-                    viewModel.loadSites(it, expanded = true)
+                    viewModel.loadSites(it, true)
                 }
             } else {
                 viewModel.logError("Error : ${response.raw().code} ")

@@ -57,7 +57,7 @@ class ListResultHandler(val owner: Fragment, val kind: Int) : (Any?) -> Unit {
                     val tc = list[0] as CHEGOfferTc
                     f.siteName = tc.siteName
                     f.offer = tc.offerTitle
-                    f.id = tc.id
+                    f.tcId = tc.id
                     UiUtils.hideView(f.binding.retryButton)
                     // Reset before appending, so a repeated result does not stack sections from
                     // the previous one.
@@ -89,7 +89,7 @@ class ListResultHandler(val owner: Fragment, val kind: Int) : (Any?) -> Unit {
                     // Clear every flag first so only the view model's current selections end up
                     // marked.
                     for (i in filters.indices) {
-                        filters[i].selected = false
+                        filters[i].isSelected = false
                     }
 
                     val vm = f.viewModel
@@ -100,7 +100,7 @@ class ListResultHandler(val owner: Fragment, val kind: Int) : (Any?) -> Unit {
                         for (k in filters.indices) {
                             if (vm.selectedFilters[j].filterValue == filters[k].filterValue &&
                                 vm.selectedFilters[j].filterType == filters[k].filterType) {
-                                filters[k].selected = true
+                                filters[k].isSelected = true
                             }
                         }
                     }

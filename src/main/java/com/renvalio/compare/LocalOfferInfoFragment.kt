@@ -58,7 +58,7 @@ class LocalOfferInfoFragment : Fragment(), View.OnClickListener {
         binding = DataBindingUtil.inflate(layoutInflater, LayoutIds.fragment_cheg_c_l_o_info, container, false, null)
         viewModel = ViewModelProvider(this, SingleViewModelFactory(0)).get(OffersViewModel::class.java)
         ViewModelProvider(this).get(ProductViewModel::class.java)
-        binding.t(this)
+        binding.lifecycleOwner = this
         fragmentManager = activity?.supportFragmentManager
         // This fragment must be hosted by CHEGLandingActivity; any other host makes this cast
         // throw, and every later landingActivity!! depends on it.
@@ -70,8 +70,8 @@ class LocalOfferInfoFragment : Fragment(), View.OnClickListener {
         viewModel!!.clSaveInterest.observe(
             viewLifecycleOwner
         ) {
-            // Only a successful save shows the banner; other results are ignored here.
-            if (it is Resource.Success) {
+            // DispatchLambda (kind 4) updates the buttons; only a successful save shows the banner.
+            DispatchLambda(4, this)(it); if (it.isSuccess) {
                 landingActivity!!.banner = ContextCompat.getDrawable(
                     requireContext(),
                     DrawableResources.round_celebration_24
@@ -108,10 +108,10 @@ class LocalOfferInfoFragment : Fragment(), View.OnClickListener {
 
         offer!!.merchantLogo?.let {
             Glide.with(binding.imageView.context)
-                .m(offer!!.merchantLogo).e(
+                .load(offer!!.merchantLogo).placeholder(
                     DrawableResources.ic_card_giftcard_white_48dp
                 )
-                .x(binding.imageView)
+                .into(binding.imageView)
         }
         binding.subtitleText.text = offer!!.merchantName
         var expiryDate : String? = null
@@ -142,7 +142,7 @@ class LocalOfferInfoFragment : Fragment(), View.OnClickListener {
         if (offer!!.terms.isNullOrEmpty().not())
             binding.webView.loadDataWithBaseURL(
                 "file:///android_asset/font.css",
-                formatHtmlContent(data),
+                UiUtils.formatHtmlContent(data),
                 "text/html",
                 "utf-8",
                 null
@@ -310,7 +310,7 @@ class LocalOfferInfoFragment : Fragment(), View.OnClickListener {
         val offerId = offer!!.id.toString()
         val offersViewModel = viewModel!!
         // Saves the user's interest in this offer
-        offersViewModel.viewModelScope.launch(offersViewModel.job + kotlinx.coroutines.l0.b_3) {
+        offersViewModel.viewModelScope.launch(offersViewModel.viewModelJob + kotlinx.coroutines.Dispatchers.IO) {
             offersViewModel.saveUserInterest(offerId)
         }
         binding.primaryButton.isEnabled = false

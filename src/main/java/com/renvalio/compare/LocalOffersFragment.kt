@@ -47,7 +47,7 @@ class LocalOffersFragment : Fragment() {
     ): View {
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_cheg_all_clo, container, false)
 
-        viewModel = ViewModelProvider(this, OffersViewModelFactory(0))
+        viewModel = ViewModelProvider(this, SingleViewModelFactory(0))
             .get(OffersViewModel::class.java)
 
         binding.lifecycleOwner = this
@@ -66,8 +66,8 @@ class LocalOffersFragment : Fragment() {
         // Initialize adapter
         localOffers.clear()
         adapter = OffersAdapter(
-            OfferClickListener(OfferClickHandler(this), 0),
-            OfferActionListener(OfferActionHandler(this), 0)
+            ClickHandler(LocalOffersClickListener(this), 0),
+            SuggestionClickHandler(LocalOffersHandler2(this), 0)
         )
         binding.recyclerView.adapter = adapter
         adapter.submitList(localOffers)
@@ -77,7 +77,7 @@ class LocalOffersFragment : Fragment() {
         // recreated view therefore registers only one observer.
         viewModel.localOffers.observe(viewLifecycleOwner) { listOffers ->
             // Loading finished: hide shimmer and show recycler
-            binding.shimmerEffectLayout?.hide()
+            com.google.android.gms.common.wrappers.a.g(binding.headerBinding)
             UiUtils.showView(binding.recyclerView)
 
             // Both a null and an empty result show the no-records warning over an empty list.
@@ -86,12 +86,12 @@ class LocalOffersFragment : Fragment() {
                 adapter.submitList(localOffers)
                 adapter.notifyDataSetChanged()
 
-                binding.warningInfo.apply {
+                binding.viewAllBinding.apply {
                     setNoSaveRecordText()
                     show()
                 }
             } else {
-                binding.warningInfo.hide()
+                binding.viewAllBinding.hide()
                 localOffers.clear()
                 localOffers.addAll(listOffers)
 
@@ -115,8 +115,8 @@ class LocalOffersFragment : Fragment() {
         landingActivity.checkViewModel()
         // Each resume starts a new load. It runs in viewModelScope on IO, and the result comes
         // back through the localOffers observer.
-        viewModel.viewModelScope.launch(viewModel.exceptionHandler + Dispatchers.IO) {
-            LocalOffersLoadJob(viewModel).run()
+        viewModel.viewModelScope.launch(viewModel.coroutineHandler + Dispatchers.IO) {
+            LoadLocalOffers(viewModel).run()
         }
 
         val page = PageName.MY_PLO_PAGE.page
@@ -134,3 +134,10 @@ class LocalOffersFragment : Fragment() {
 
     var selectedOffer: CHEGLocalOffers? = null
 }
+
+// The no-records notice over the empty list (the include's message and retry row).
+private fun com.renvalio.compare.databinding.ErrorPageLayoutBinding.setNoSaveRecordText() {
+    root.findViewById<android.widget.TextView>(R.id.errorMsg)?.setText(R.string.cheg_no_result)
+}
+private fun com.renvalio.compare.databinding.ErrorPageLayoutBinding.show() = UiUtils.showView(root)
+private fun com.renvalio.compare.databinding.ErrorPageLayoutBinding.hide() = UiUtils.hideView(root)

@@ -16,7 +16,7 @@ import com.renvalio.compare.databinding.StoreListBindingBase
 import com.renvalio.compare.network.model.analytics.CHEGAnalyticsEvent
 import com.renvalio.compare.network.model.analytics.CHEGEvents
 import com.renvalio.compare.network.model.home.CHEGLocalOffers
-import com.renvalio.compare.utils.goneView
+import com.renvalio.compare.utils.hideView
 import com.renvalio.compare.utils.showView
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -68,9 +68,9 @@ class LocalOffersFragment2 : Fragment() {
             container,
             false
         )
-        viewModel = ViewModelProvider(this, SingleViewModelFactory())[OffersViewModel::class.java]
+        viewModel = ViewModelProvider(this, SingleViewModelFactory(0))[OffersViewModel::class.java]
         binding.lifecycleOwner = this
-        binding.u()
+        binding.setViewModel()
         landingActivity = activity as CHEGLandingActivity?
         fragmentManager = activity?.supportFragmentManager
         landingActivity?.setToolbarTitle(resources.getString(R.string.cheg_my_clo))
@@ -91,40 +91,40 @@ class LocalOffersFragment2 : Fragment() {
             val noOffersErrorMsg: String = getString(R.string.no_offers_error_message)
             emptyStateHelper?.setEmptyState(
                 storeDrawable, "no_clo_offers", noOffersErrorMsg, null,
-            binding.emptyResultLayout.imgEmpty,binding.emptyResultLayout.textEmpty,null)
+            binding.emptyResultLayout.title,binding.emptyResultLayout.logo,null)
         }
 
         viewModel?.localOffers?.observe(viewLifecycleOwner) { response ->
-            binding.loadingLayout.root.goneView()
+            hideView(binding.loadingLayout.root)
             // Each response replaces the list rather than appending to it.
             offers?.clear()
-            if (response.isSuccessful) {
-                if (response.code() == 200) {
-                    // The body is serialized to JSON, and each entry of its "clo_offers" array is
-                    // mapped to CHEGLocalOffers.
-                    val jsonArray = JSONObject(response.body()?.asGson()).getJSONArray("clo_offers")
-                    for (i in 0 until jsonArray.length()) {
-                        val offer2 = jsonArray[i]
-                        val offerObject2: CHEGLocalOffers = offer2.asObject()
+            if (response != null) {
+                if (response.isNotEmpty()) {
+                    // The offers of the list (GetAllCLOCoupons) in this tab's state (status equal
+                    // to pageType, ignoring case) are added in order.
+                    val jsonArray = response
+                    for (i in 0 until jsonArray.size) {
+                        val offer2 = jsonArray[i].takeIf { it.status.equals(pageType, true) } ?: continue
+                        val offerObject2: CHEGLocalOffers = offer2
                         offers!!.add(offerObject2)
                         adapter?.submitList(offers)
                     }
                     // The same list instance is resubmitted on every pass, so a full refresh is
                     // issued after the loop.
                     adapter?.notifyDataSetChanged()
-                    // This shows the count, for example 3 parsed offers gives "3".
-                    binding.totalLabel.text = offers!!.size.toString()
+                    // With offers to show, the empty-state notice goes (the layout has no count label).
+                    UiUtils.hideView(binding.emptyResultLayout.root)
                 }
                 else {
-                    // A successful response with a code other than 200 shows the empty state.
+                    // An empty list shows the empty state.
                     val storeDrawable: Int = R.drawable.ic_cheg_no_offers
                     val noOffersErrorMsg: String = getString(R.string.no_offers_error_message)
                     emptyStateHelper?.setEmptyState(storeDrawable, "no_clo_offers", noOffersErrorMsg, null,
-                        binding.emptyResultLayout.imgEmpty,binding.emptyResultLayout.textEmpty, null)
+                        binding.emptyResultLayout.title,binding.emptyResultLayout.logo, null)
                 }
-            } else if (response.code() != 403) {
-                // Failures other than 403 show the empty state. A 403 leaves only the cleared
-                // list, with no message.
+            } else {
+                // No list at all (a failed request) shows the empty state over the cleared
+                // list.
                 val storeDrawable: Int = R.drawable.ic_cheg_no_offers
                 val noOffersErrorMsg: String = getString(R.string.no_offers_error_message)
                 emptyStateHelper?.setEmptyState(
@@ -132,8 +132,8 @@ class LocalOffersFragment2 : Fragment() {
                     "no_clo_offers",
                     noOffersErrorMsg,
                     null,
-                    binding.emptyResultLayout.imgEmpty,
-                    binding.emptyResultLayout.textEmpty,
+                    binding.emptyResultLayout.title,
+                    binding.emptyResultLayout.logo,
                     null
                 )
             }

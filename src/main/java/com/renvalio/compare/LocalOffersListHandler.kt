@@ -8,18 +8,18 @@ class LocalOffersListHandler(private val fragment: SearchResultsFragment,private
     override fun invoke(t: List<Any>) {
         // The adapter gets a copy of the incoming list, so later changes to the caller's list do
         // not reach it.
-        val localOffers = ArrayList<Any>()
-        localOffers.addAll(t)
-        UiUtils.showView(fragment.binding?.fragmentContainer!!)
+        val localOffers = ArrayList<com.renvalio.compare.network.model.search.CHEGResult>()
+        localOffers.addAll(t.filterIsInstance<com.renvalio.compare.network.model.search.CHEGResult>())
+        UiUtils.showView(fragment.binding?.bannerLayout!!)
 
         if (localOffers.isNotEmpty()) {
-            fragment.binding!!.topList.adapter = adapter
+            fragment.binding!!.searchResultsRecycler.adapter = adapter
             adapter.submitList(localOffers)
             adapter.notifyDataSetChanged()
-            fragment.binding!!.topList.visibility = View.VISIBLE
+            fragment.binding!!.searchResultsRecycler.visibility = View.VISIBLE
 
-            fragment.binding!!.scrollView.visibility= View.VISIBLE
-            UiUtils.hideView(fragment.binding?.headerInclude?.root!!)
+            fragment.binding!!.contentLayout.visibility= View.VISIBLE
+            UiUtils.hideView(fragment.binding?.errorLayout?.root!!)
             UiUtils.hideView(fragment.binding?.separator!!)
         } else {
             adapter.submitList(localOffers)

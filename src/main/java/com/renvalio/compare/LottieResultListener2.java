@@ -2,13 +2,13 @@ package com.renvalio.compare;
 
 import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieListener;
-import com.renvalio.compare.rewards.RewardAnimationFragment;
+import com.renvalio.compare.rewards.ScratchCardBottomSheet;
 
-public final class LottieResultListener2 implements LottieListener {
+public final class LottieResultListener2 implements LottieListener<LottieComposition> {
 
     /**
-     * kind 0 requires an AnimationDialogFragment owner and any other value requires a
-     * RewardAnimationFragment; otherwise the cast throws.
+     * kind 0 requires an InterstitialBannerFragment owner and any other value requires a
+     * ScratchCardBottomSheet; otherwise the cast throws.
      */
     public final int kind;
     public final androidx.fragment.app.DialogFragment owner;
@@ -19,10 +19,10 @@ public final class LottieResultListener2 implements LottieListener {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onResult(LottieComposition obj) {
         switch (this.kind) {
             case 0: {
-                AnimationDialogFragment dialog = (AnimationDialogFragment) this.owner;
+                InterstitialBannerFragment dialog = (InterstitialBannerFragment) this.owner;
                 LottieComposition composition = (LottieComposition) obj;
                 dialog.binding.animationView.setComposition(composition);
                 // A repeat count of -1 loops the animation without end.
@@ -31,11 +31,11 @@ public final class LottieResultListener2 implements LottieListener {
                 return;
             }
             default: {
-                RewardAnimationFragment fragment = (RewardAnimationFragment) this.owner;
+                ScratchCardBottomSheet fragment = (ScratchCardBottomSheet) this.owner;
                 LottieComposition composition = (LottieComposition) obj;
-                fragment.binding.animationView.setComposition(composition);
-                fragment.binding.animationView.setRepeatCount(-1);
-                fragment.binding.animationView.playAnimation();
+                fragment.getBinding().animationView.setComposition(composition);
+                fragment.getBinding().animationView.setRepeatCount(-1);
+                fragment.getBinding().animationView.playAnimation();
                 return;
             }
         }

@@ -63,7 +63,7 @@ public final class MyCloOffersFragment extends Fragment {
         FragmentActivity activity = getActivity();
 
         if (activity != null) {
-            activity.q();
+            activity.getSupportFragmentManager();
         }
 
 
@@ -72,7 +72,7 @@ public final class MyCloOffersFragment extends Fragment {
             cHEGLandingActivity = null;
         }
 
-        cHEGLandingActivity.setTitle(getResources().getString(StringResourceIds.cheg_my_clo));
+        cHEGLandingActivity.setToolbarTitle(getResources().getString(StringResourceIds.cheg_my_clo));
         // Needed for onOptionsItemSelected below to receive the home item.
         setHasOptionsMenu(true);
         TabPagerBaseBinding bindingForTabs = this.binding;
@@ -84,20 +84,20 @@ public final class MyCloOffersFragment extends Fragment {
         // Tabs are added in this order. It must match the page order of the pager adapter, because
         // tabs and pages are linked by position.
         int n = StringResourceIds.cheg_clo_all_coupons;
-        tabLayout.b(tabLayout.j().b(n));
+        tabLayout.addTab(tabLayout.newTab().setText(n));
 
         n = StringResourceIds.cheg_clo_activated;
-        tabLayout.b(tabLayout.j().b(n));
+        tabLayout.addTab(tabLayout.newTab().setText(n));
 
         n = StringResourceIds.cheg_clo_redeemed;
-        tabLayout.b(tabLayout.j().b(n));
+        tabLayout.addTab(tabLayout.newTab().setText(n));
 
         TabPagerBaseBinding bindingForListener = this.binding;
         if (bindingForListener == null) {
             bindingForListener = null;
         }
 
-        bindingForListener.tabLayout.a(new TabSelectListener(this));
+        bindingForListener.tabLayout.addOnTabSelectedListener(new TabSelectListener(this));
 
         FragmentManager childFragmentManager = getChildFragmentManager();
         RewardsPagerAdapter startClosePager = new RewardsPagerAdapter(childFragmentManager);
@@ -115,19 +115,19 @@ public final class MyCloOffersFragment extends Fragment {
         }
 
         // Keeps the selected tab in step with the page the pager is showing as the user swipes.
-        bindingForIndicator.pager.b(new TabLayout.TabLayoutOnPageChangeListener(bindingForIndicator.tabLayout));
+        bindingForIndicator.pager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(bindingForIndicator.tabLayout));
         TabPagerBaseBinding bindingForPaging = this.binding;
         if (bindingForPaging == null) {
             bindingForPaging = null;
         }
 
-        bindingForPaging.pager.v = false;
+        bindingForPaging.pager.setCurrentItem(0);
         TabPagerBaseBinding bindingForPosition = this.binding;
         if (bindingForPosition == null) {
             bindingForPosition = null;
         }
 
-        bindingForPosition.pager.v(0, 0, true, false);
+        bindingForPosition.pager.setCurrentItem(0, true);
         TabPagerBaseBinding bindingForRoot = this.binding;
         if (bindingForRoot == null) {
             bindingForRoot = null;

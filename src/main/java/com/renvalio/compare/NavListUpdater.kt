@@ -20,10 +20,10 @@ class NavListUpdater(
         com.google.android.gms.common.wrappers.a.g(rewardsFragment.binding!!.headerLayout)
         // An empty result hides the content view and leaves the adapter's items unchanged.
         if (navItems.isNotEmpty()) {
-            navAdapter.setItems(navItems)
-            UiUtils.showView(rewardsFragment.binding!!.contentLayout.contentView)
+            navAdapter.submitList(navItems)
+            UiUtils.showView(rewardsFragment.binding!!.contentLayout.root)
         } else {
-            UiUtils.hideView(rewardsFragment.binding!!.contentLayout.contentView)
+            UiUtils.hideView(rewardsFragment.binding!!.contentLayout.root)
         }
     }
 }

@@ -61,7 +61,7 @@ public final class NotificationPopupDialogFragment extends DialogFragment {
         // with its host. requireParentFragment throws if the popup has no parent fragment.
         viewModel = new ViewModelProvider(this.requireParentFragment()).get(CHEGHomeViewModel.class);
         FragmentActivity activity = getActivity();
-        fragmentManager = activity != null ? activity.q() : null;
+        fragmentManager = activity != null ? activity.getSupportFragmentManager() : null;
         binding.titleText.setText(notification.getMessage());
         binding.logoImage.setOnClickListener(new ActionClickListener2(5, this));
         binding.avatarImage.setOnClickListener(new ActionClickListener3(4, this));

@@ -23,7 +23,7 @@ class NotifyBottomSheetFragment : BottomSheetDialogFragment(), View.OnClickListe
 
 
     private lateinit var viewModel: GiftCardNotifyViewModel
-    private lateinit var binding: FormInputBinding
+    lateinit var binding: FormInputBinding
     private var refNo: String? = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {

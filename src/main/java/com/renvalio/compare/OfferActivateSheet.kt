@@ -15,6 +15,7 @@ import com.renvalio.compare.databinding.ContentCardBaseBinding
 import com.renvalio.compare.network.model.analytics.CHEGEvents
 import com.renvalio.compare.network.model.home.CHEGLocalOffers
 import com.renvalio.compare.utils.AppUtils
+import com.renvalio.compare.utils.AppUtils.EventHelper
 import com.renvalio.compare.utils.UiUtils
 import com.renvalio.compare.utils.UiUtils.hideView
 import com.renvalio.compare.utils.UiUtils.showView
@@ -152,7 +153,7 @@ class OfferActivateSheet : BottomSheetDialogFragment(), View.OnClickListener {
         offers.merchantLogo?.let {
             Glide.with(binding.bannerImage.context)
                 .load(it)
-                .e(R.drawable.ic_card_giftcard_white_48dp).into(binding.bannerImage)
+                .placeholder(R.drawable.ic_card_giftcard_white_48dp).into(binding.bannerImage)
         }
         binding.primaryText.text = offers.merchantName
         // The remaining-time text turns into "Expires in 3 Days!" from "3D" or "Expires in 5
@@ -200,7 +201,7 @@ class OfferActivateSheet : BottomSheetDialogFragment(), View.OnClickListener {
         val offerId = offers.id.toString()
         // Runs on viewModelScope of the parent-scoped model, so the save can outlive this sheet's
         // view.
-        viewModel.viewModelScope.launch(viewModel.exceptionHandler + Dispatchers.IO) {
+        viewModel.viewModelScope.launch(viewModel.coroutineHandler + Dispatchers.IO) {
             viewModel.saveUserInterest(offerId)
         }
         return binding.root
@@ -296,9 +297,24 @@ class OfferActivateSheet : BottomSheetDialogFragment(), View.OnClickListener {
         val height = displayMetrics.heightPixels
         // 85% of the screen height
         val maxHeight = height * 85 / 100
-        behavior.C(maxHeight)
+        behavior.peekHeight = maxHeight
         val bottomSheet1 = d.findViewById<View>(R.id.design_bottom_sheet)
         val bottomSheetLayoutParams = bottomSheet1?.layoutParams
         bottomSheetLayoutParams?.height = ViewGroup.LayoutParams.MATCH_PARENT
     }
+}
+
+/**
+ * The story deep link as this sheet hands it over: the click tag goes to DeepLinkHelper's router
+ * inside the {"DeeplinkInfo": ...} payload it reads.
+ */
+private object DeepLinkRouter {
+    fun handle(
+        uri: String, bankId: String, sheetContext: androidx.fragment.app.Fragment,
+        fragmentManager: androidx.fragment.app.FragmentManager, owner: androidx.lifecycle.LifecycleOwner,
+        isLoggedIn: Boolean, source: String
+    ) = DeepLinkHelper.DeepLinkRouter.handle(
+        org.json.JSONObject().put("DeeplinkInfo", uri).toString(), bankId, sheetContext,
+        fragmentManager, owner, isLoggedIn, source
+    )
 }

@@ -425,4 +425,9 @@ class OfferDetailFragment : Fragment(), View.OnClickListener {
             couponTimer?.start()
         }
     }
+
+    companion object {
+        /** Read by OfferPagerAdapter when it builds a page; it has no other use. */
+        const val DEFAULT_INDEX = 0
+    }
 }

@@ -32,16 +32,16 @@ public final class OfferDiscountDialogFragment extends BottomSheetDialogFragment
         LayoutInflater layoutInflater = getLayoutInflater();
         int layoutId = LayoutIds.fragment_cheg_offer_discount_dialog;
         // Not attached to the container, because the dialog owns the returned root view.
-        this.binding = (RecyclerListBinding3) DataBindingUtil.c(layoutInflater,
+        this.binding = (RecyclerListBinding3) DataBindingUtil.inflate(layoutInflater,
                 layoutId, container, false, null);
         // Scoped to the parent fragment so the sheet and its parent share one view model. This
         // throws if the sheet is shown without a parent fragment.
         this.viewModel = new ViewModelProvider(requireParentFragment()).get(OffersViewModel3.class);
-        binding.t(this);
-        binding.u();
-        DiscountFilterAdapter2 discountAdapter = this.adapter = new DiscountFilterAdapter2(new DiscountClickListener(new DialogAction(0, this), 3));
+        binding.setLifecycleOwner(this);
+        binding.onBindingReady();
+        DiscountFilterAdapter2 discountAdapter = this.adapter = new DiscountFilterAdapter2(new DiscountClickHandler(new CompareCallback(0, this), 3));
         binding.discountList.setAdapter(discountAdapter);
-        this.adapter.c(viewModel.discounts);
+        this.adapter.submitList(viewModel.percentDiscountFilters);
         return binding.getRoot();
     }
     
@@ -54,7 +54,7 @@ public final class OfferDiscountDialogFragment extends BottomSheetDialogFragment
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                DialogWindowUtils.setupWindow(window, getActivity());
+                WindowCallbackInterceptor.wrapWindowCallback(window, getActivity());
             }
         }
     }

@@ -42,24 +42,24 @@ class OfferListCallback(
                         }
                         // Pages are distinct by categoryId and the first one wins. For example,
                         // ids 5, 5, 7 give two pages while categoryTabs still holds three entries.
-                        fragment.bannerViewModel = OffersPagerAdapter(
-                            childFragmentManager = fragment.childFragmentManager,
-                            lifecycle = fragment.lifecycle,
-                            categoryTabs = fragment.categoryTabs.distinctBy { it.categoryId }
+                        fragment.pagerAdapter = OffersPagerAdapter(
+                            fragment.childFragmentManager,
+                            fragment.lifecycle,
+                            ArrayList(fragment.categoryTabs.distinctBy { it.categoryId })
                         )
-                        fragment.binding.pager.adapter = fragment.bannerViewModel
+                        fragment.binding.pager.adapter = fragment.pagerAdapter
                         fragment.binding.pager.orientation = androidx.viewpager2.widget.ViewPager2.ORIENTATION_HORIZONTAL
                         fragment.binding.pager.offscreenPageLimit = androidx.viewpager2.widget.ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
                         fragment.binding.tabLayout.addOnTabSelectedListener(com.renvalio.compare.TabSelectedListener(fragment))
                         TabLayoutMediator(fragment.binding.tabLayout, fragment.binding.pager, CallbackDispatcher(3, fragment)).attach()
                         fragment.binding.pager.registerOnPageChangeCallback(PageSelectedCallback(fragment))
                         val shimmer = fragment.binding.includedLoading
-                        shimmer.shimmerLayout.e()
+                        shimmer.errorImage.cancelAnimation()
                         com.google.android.gms.common.wrappers.a.g(shimmer)
                         // The saved tabIndex is applied only if it lies in 0 until itemCount.
                         // Otherwise the pager keeps its current item.
-                        if (fragment.tabIndex >= 0 && fragment.bannerViewModel != null &&
-                            fragment.tabIndex < fragment.bannerViewModel!!.itemCount) {
+                        if (fragment.tabIndex >= 0 && fragment.pagerAdapter != null &&
+                            fragment.tabIndex < fragment.pagerAdapter!!.itemCount) {
                             fragment.binding.pager.currentItem = fragment.tabIndex
                         }
                         UiUtils.showView(fragment.binding.pager)
@@ -74,11 +74,11 @@ class OfferListCallback(
                 // LocalOffersFragment2 offers callback
                 val fragment = target as LocalOffersFragment2
                 val list = result as List<CHEGLocalOffers>
-                fragment.offers.clear()
+                fragment.offers!!.clear()
                 // Offers are replaced, not appended. Only offers whose status matches pageType,
                 // ignoring case, are kept.
-                fragment.offers.addAll(list.filter { it.status.equals(fragment.pageType, true) })
-                if (fragment.offers.isEmpty()) {
+                fragment.offers!!.addAll(list.filter { it.status.equals(fragment.pageType, true) })
+                if (fragment.offers!!.isEmpty()) {
                     UiUtils.showView(fragment.binding.emptyResultLayout.root)
                     UiUtils.hideView(fragment.binding.recyclerView)
                 } else {
@@ -86,7 +86,7 @@ class OfferListCallback(
                     UiUtils.showView(fragment.binding.recyclerView)
                 }
                 // The whole list was swapped, so the adapter refreshes everything.
-                fragment.adapter.notifyDataSetChanged()
+                fragment.adapter?.notifyDataSetChanged()
                 val shimmer = fragment.binding.loadingLayout
                 com.google.android.gms.common.wrappers.a.g(shimmer)
             }

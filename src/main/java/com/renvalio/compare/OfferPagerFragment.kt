@@ -28,11 +28,11 @@ import java.util.Calendar
 class OfferPagerFragment : Fragment() {
 
     var categoryTabs: ArrayList<CHEGCategoryTab> = ArrayList()
-    var tabIndex: Int = 0
+    @JvmField var tabIndex: Int = 0
 
     lateinit var binding : ToolbarPagerBinding
-    var categoriedOffers: ArrayList<CHEGCategoriedOffer>? = null
-    private lateinit var pagerAdapter: CategoryTabPagerAdapter
+    var categoriedOffers: ArrayList<CHEGCategoriedOffer> = ArrayList()
+    var pagerAdapter: OffersPagerAdapter? = null
     private lateinit var offersViewModel: OfferListViewModel
     lateinit var bannerViewModel: BannerViewModel
     var banners: ArrayList<CHEGBanner>? = null
@@ -73,7 +73,7 @@ class OfferPagerFragment : Fragment() {
         // this fragment.
         setHasOptionsMenu(true)
         (landingActivity as AppCompatActivity).setSupportActionBar(binding.toolbar)
-        landingActivity.supportActionBar?.v()
+        landingActivity.supportActionBar?.show()
         // The toolbar title is blanked; the visible heading is titleText.
         binding.toolbar.title = ""
         binding.titleText.text = resources.getString(StringResourceIds.cheg_offers)
@@ -82,7 +82,7 @@ class OfferPagerFragment : Fragment() {
         // Observers are bound to viewLifecycleOwner, so they are removed when the view is
         // destroyed rather than when the fragment is.
         bannerViewModel.banners.observe(viewLifecycleOwner, Observer {
-            banners = it
+            banners = ArrayList(it)
         })
 
         categoriedOffers = ArrayList()
@@ -90,40 +90,7 @@ class OfferPagerFragment : Fragment() {
         categoryTabs = ArrayList()
         offersViewModel.offersLiveData.observe(
             viewLifecycleOwner,
-            Observer { value ->
-                if (value != null) {
-                    // One timestamp for the whole batch, so every offer is judged against the same
-                    // moment.
-                    val currentTime = Calendar.getInstance().timeInMillis
-                    for (coupons in value) {
-                        if (ChequeTimeUtil.isValidCoupon(coupons.couponDetails)) {
-                            // Only offers that pass isValidCoupon are considered. Such an offer is
-                            // kept if it is still valid at currentTime or has a valid coupon code;
-                            // it is skipped only when both checks fail.
-                            if (!ChequeTimeUtil.isOfferValid(
-                                    coupons,
-                                    currentTime
-                                ) && !ChequeTimeUtil.doesOfferContainValidCouponCode(coupons)
-                            ) continue
-                            val offers = coupons
-                            categoriedOffers?.add(offers)
-                        }
-                    }
-                    // Each coupon category of each kept offer becomes one tab, and the same string
-                    // fills both tab fields.
-                    for (offer in categoriedOffers!!) {
-                        for (couponCategories in offer.category.couponCategories) {
-                            categoryTabs.add(
-                                CHEGCategoryTab(
-                                    couponCategories,
-                                    couponCategories
-                                )
-                            )
-                        }
-                    }
-                    landingActivity.setCategoryTabs(categoryTabs)
-                }
-            })
+            Observer { value -> OfferListCallback(this, 0)(value.orEmpty()) })
         return binding.root
     }
 
@@ -167,7 +134,7 @@ class OfferPagerFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         landingActivity.resetToolbar()
-        landingActivity.showHomeFragment()
+        landingActivity.checkViewModel()
         landingActivity.setAppBarVisible(true)
         // Offers are requested on every resume, so returning to this screen reloads the list.
         offersViewModel.loadOffers()

@@ -62,10 +62,10 @@ public final class OfferPagerFragment2 extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = (ViewPagerBinding) androidx.databinding.c.c(getLayoutInflater(), LayoutIds.fragment_clo_offer_pager, container, false, null);
+        this.binding = (ViewPagerBinding) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(), LayoutIds.fragment_clo_offer_pager, container, false, null);
         androidx.fragment.app.FragmentActivity activity = getActivity();
         if (activity != null) {
-            activity.q();
+            activity.getSupportFragmentManager();
         }
         this.landingActivity = (CHEGLandingActivity) getActivity();
         androidx.fragment.app.FragmentActivity requiredActivity = requireActivity();
@@ -107,7 +107,7 @@ public final class OfferPagerFragment2 extends Fragment {
         if (viewPagerBinding9 == null) {
             viewPagerBinding10 = null;
         }
-        viewPagerBinding10.viewPager.a(new OfferPageChangeCallback(this));
+        viewPagerBinding10.viewPager.registerOnPageChangeCallback(new PageChangeCallback(this));
         ViewPagerBinding viewPagerBinding11 = this.binding;
         if (viewPagerBinding11 == null) {
             viewPagerBinding11 = null;

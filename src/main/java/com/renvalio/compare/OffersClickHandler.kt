@@ -8,7 +8,7 @@ import android.webkit.URLUtil
 import androidx.fragment.app.commit
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
-import com.renvalio.compare.network.ApiConst
+import com.renvalio.compare.utils.UiUtils
 import com.renvalio.compare.network.model.analytics.CHEGEvents
 import com.renvalio.compare.network.model.home.CHEGLocalOffers
 import com.renvalio.compare.network.model.search.CHEGProduct
@@ -33,24 +33,24 @@ class OffersClickHandler(val fragment: ExclusiveDealsFragment): (Any) -> Unit {
             )
         )
         val offerType = model.type
-        if(offerType?.toLowerCase(Locale.ROOT)?.trim().equals("exclusive story", false)){
-            val list = fragment.offers.filter { it.type == "exclusive story" }
+        if(offerType?.lowercase(Locale.ROOT)?.trim().equals("exclusive story", false)){
+            val list = fragment.offers!!.filter { it.type == "exclusive story" }
             val clickedItemIndex = list.indexOf(model)
-            ExclusiveDealsFragment.openOfferList(fragment, clickedItemIndex, fragment.offers, "exclusive story")
+            ExclusiveDealsFragment.openOfferList(fragment, clickedItemIndex, fragment.offers as ArrayList<CHEGLocalOffers?>?, "exclusive story")
         }else {
-            fragment.viewModel?.singleEvent?.observe(fragment.viewLifecycleOwner,
+            fragment.viewModel?.storeOffersState?.observe(fragment.viewLifecycleOwner,
                 Observer(StoreOffersClickHandler(fragment)))
             fragment.viewModel?.selectedOffer?.observe(fragment.viewLifecycleOwner,
-                Observer(SelectedOfferCallback(4, fragment)))
+                Observer(UiUpdateLambda(4, fragment)))
             fragment.viewModel?.rewardStores?.observe(
                 fragment.viewLifecycleOwner,
-                Observer(RewardStoresCallback(1, fragment))
+                Observer { CompareLambda(1, fragment)(it) }
             )
             val typeId = model.typeId
             val type = model.type
             if(type?.lowercase().equals(BannerType.STORE.type?.lowercase(), ignoreCase = true)){
                 if(typeId != null && TextUtils.isDigitsOnly(typeId)){
-                    val viewModel = fragment.viewModel
+                    val viewModel = fragment.viewModel!!
                     viewModel.viewModelScope.launch(viewModel.viewModelJob + Dispatchers.IO) {
                         viewModel.loadStoreOffers(typeId, "story", "0")
                     }
@@ -89,7 +89,7 @@ class OffersClickHandler(val fragment: ExclusiveDealsFragment): (Any) -> Unit {
                     if(TextUtils.isDigitsOnly(typeId)){
                         val typeIdInt = Integer.parseInt(typeId)
                         if(typeIdInt != 0) {
-                            val viewModel = fragment.viewModel
+                            val viewModel = fragment.viewModel!!
                             val categoryId: Int? = Integer.parseInt(typeId)
                             viewModel.viewModelScope.launch(viewModel.viewModelJob + Dispatchers.IO) {
                                 viewModel.loadCategoryOffers(categoryId)
@@ -130,7 +130,7 @@ class OffersClickHandler(val fragment: ExclusiveDealsFragment): (Any) -> Unit {
             if(type?.lowercase().equals(BannerType.CLO.type?.lowercase(), ignoreCase = true) ||
                 type?.lowercase().equals(BannerType.STORY.type?.lowercase(), ignoreCase = true)){
                 if(typeId != null && TextUtils.isDigitsOnly(typeId)){
-                    val viewModel = fragment.viewModel
+                    val viewModel = fragment.viewModel!!
                     val storyId = Integer.parseInt(typeId)
                     viewModel.viewModelScope.launch(viewModel.viewModelJob + Dispatchers.IO) {
                         viewModel.loadStoryOffers(storyId)
@@ -197,7 +197,7 @@ class OffersClickHandler(val fragment: ExclusiveDealsFragment): (Any) -> Unit {
                 fragment.viewModel?.rewardPwa?.observe(fragment.viewLifecycleOwner,
                     Observer(RewardPwaNavigator(typeId, fragment))
                 )
-                val viewModel = fragment.viewModel
+                val viewModel = fragment.viewModel!!
                 viewModel.viewModelScope.launch(viewModel.viewModelJob + Dispatchers.IO) {
                     viewModel.loadRewardPwaLink()
                 }
@@ -206,3 +206,17 @@ class OffersClickHandler(val fragment: ExclusiveDealsFragment): (Any) -> Unit {
     }
 
 }
+
+// The loads OffersClickHandler starts on the CLO view model, by the type of the tapped story.
+/** A store's campaign offers (GetRewardDescription) into storeOffersState. */
+suspend fun OffersViewModel.loadStoreOffers(storeId: String, source: String, rewardId: String) =
+    StoreOffersFetch(this, storeId, source, rewardId).run()
+
+/** A deal by its coupon id (GetOfferByCouponId) into selectedOffer. */
+suspend fun OffersViewModel.loadCategoryOffers(couponId: Int?) = getOffersByCouponId(couponId)
+
+/** A story's local offers (GetCLOCoupons) into rewardStores. */
+suspend fun OffersViewModel.loadStoryOffers(storyId: Int) = fetchLocalOffers(this, storyId)
+
+/** The rewards PWA link (GetRewardPwaUrl) into rewardPwa. */
+suspend fun OffersViewModel.loadRewardPwaLink() = RewardPwaLinkCoroutine(this).run()

@@ -67,7 +67,7 @@ class OffersFragment : Fragment() {
         // factory receives pageType.
         viewModel = ViewModelProvider(this, SessionViewModelFactory(pageType)).get(OffersViewModel3::class.java)
         binding.lifecycleOwner = this
-        binding.u()
+        binding.setViewModel()
         activityFragmentManager = activity?.supportFragmentManager
         // The host must be a CHEGLandingActivity, or this cast throws.
         landingActivity = activity as CHEGLandingActivity
@@ -85,7 +85,7 @@ class OffersFragment : Fragment() {
                 CategoryFilterViewModel::class.java
             )
         } else {
-            val storeViewModelFactory = StoreViewModelFactory()
+            val storeViewModelFactory = OffersViewModel2Factory()
             var viewModel = ViewModelProvider(this, storeViewModelFactory).get(
                 OffersViewModel2::class.java
             )
@@ -198,12 +198,12 @@ class OffersFragment : Fragment() {
             var timeStamp = getCurrentDate()
             var event = CHEGEvents(offer.id.toString(), pageName, timeStamp, EventName.EVENT_NAME_CLICK.type, PageName.OFFER.page)
             AnalyticsTracker.saveEvent(event)
-            LinkNavigator.deviceHelper.openOfferLink(
+            LinkNavigator.Launcher.openOfferLink(
                 this, offer, R.id.parentContainer, activityFragmentManager,
                 offer.browserType)
         }, 1), pageType)
         binding.recyclerView.adapter = offersAdapter
-        offersAdapter.setOffers(offers)
+        offersAdapter.submitList(offers)
         viewModel.offers.observe(viewLifecycleOwner, LambdaObserver({
             val offers_list = it as List<CHEGOffer>
             UiUtils.hideView(binding.headerBinding.root)
@@ -225,7 +225,7 @@ class OffersFragment : Fragment() {
                 emptyStateView.setEmptyState(
                     R.drawable.ic_cheg_no_result, "no_offers_list",
                     getString(R.string.cheg_no_result), null,
-                    binding.emptyStateBinding.emptyImage, binding.emptyStateBinding.emptyMessage, null)
+                    binding.emptyStateBinding.title, binding.emptyStateBinding.logo, null)
                 binding.sideBinding.root.visibility = View.GONE
                 binding.recyclerView.visibility = View.GONE
             }
@@ -300,3 +300,7 @@ class OffersFragment : Fragment() {
         }
     }
 }
+
+// The loading placeholder's show and hide.
+private fun com.renvalio.compare.databinding.LottieViewBinding.show() = com.google.android.gms.common.wrappers.a.f(this)
+private fun com.renvalio.compare.databinding.LottieViewBinding.hide() = com.google.android.gms.common.wrappers.a.g(this)

@@ -23,16 +23,19 @@ import java.util.Locale
  */
 class OffersListFragment : Fragment() {
 
-    var binding: RecyclerListBinding5? = null
-    private var viewModel: OfferListViewModel? = null
-    private var fragmentManager: androidx.fragment.app.z? = null
-    var offers: ArrayList<CHEGOffer>? = null
-    var offersAdapter: BestDealAdapter? = null
+    lateinit var binding: RecyclerListBinding5
+    @JvmField var viewModel: OfferListViewModel? = null
+    private var fragmentManager: androidx.fragment.app.FragmentManager? = null
+    var offers: ArrayList<CHEGOffer> = ArrayList()
+    lateinit var offersAdapter: BestDealAdapter
     private var offerType: Int? = DEFAULT_OFFER_TYPE
+
+    /** The tab's category (the "offers" argument), by the name ResultDispatcher (kind 0) reads. */
+    val categoryId: Int? get() = offerType
     
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        IntentDataStore.uploadStoredEvents(this)
+        AnalyticsTracker.uploadStoredEvents(this)
         arguments?.let {
             // offerType changes only when the "offers" argument is present. Otherwise it stays
             // DEFAULT_OFFER_TYPE (0).
@@ -62,20 +65,20 @@ class OffersListFragment : Fragment() {
         )
 
         binding?.lifecycleOwner = this
-        binding?.u()
+        binding?.resetBinding()
 
         (activity as CHEGLandingActivity?)
-        fragmentManager = activity?.q()
+        fragmentManager = activity?.supportFragmentManager
         // Each new view starts with an empty list, so the adapter first shows nothing until
         // offersLiveData delivers.
         offers = ArrayList()
 
-        binding?.recyclerView?.h(PaginationScrollListener(this))
+        binding?.recyclerView?.addOnScrollListener(PaginationScrollListener(this))
         binding?.recyclerView?.setVisibility(View.VISIBLE)
 
         val offerClickHandler = OfferClickHandler4(this)
 
-        offersAdapter = BestDealAdapter(ClickActionHolder(offerClickHandler, 4))
+        offersAdapter = BestDealAdapter(IndexedFunction(offerClickHandler, 4))
         val layoutManager = LinearLayoutManager(context)
         binding?.recyclerView?.layoutManager = layoutManager
         binding?.recyclerView?.adapter = offersAdapter
@@ -89,7 +92,7 @@ class OffersListFragment : Fragment() {
         // even if the fragment lives on.
         viewModel?.offersLiveData?.observe(
             viewLifecycleOwner,
-            ResultDispatcher(0, this)
+            FunctionObserver(ResultDispatcher(0, this))
         )
 
         return binding?.root
@@ -118,7 +121,7 @@ class OffersListFragment : Fragment() {
         val event = EventName.EVENT_NAME_PAGE.type
 
         val offerEvents = CHEGEvents("0", Storepage, currentDateTimeString, event, "")
-        IntentDataStore.saveEvent(offerEvents)
+        AnalyticsTracker.saveEvent(offerEvents)
     }
 
     companion object {

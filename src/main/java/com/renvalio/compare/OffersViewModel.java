@@ -46,6 +46,8 @@ public final class OffersViewModel extends ViewModel {
     public final MutableLiveData<CHEGOffer> selectedOffer;
     public final LoggingExceptionHandler coroutineHandler;
     public final MutableLiveData<CHEGRewardPWA> rewardPwa;
+    /** The parent of the story loads OffersClickHandler launches; cancelled with the view model. */
+    public final kotlinx.coroutines.CompletableJob viewModelJob = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
 
     public OffersViewModel() {
         new MutableLiveData<>();
@@ -77,6 +79,18 @@ public final class OffersViewModel extends ViewModel {
         // is cleared. It also receives coroutineHandler combined with l0.b_3.
         kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), coroutineHandler.plus(kotlinx.coroutines.Dispatchers.getIO()),
                 kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> new LocalOffersFetcher(this).fetch(cont));
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        viewModelJob.cancel(null);
+    }
+
+    /** Loads the first page of local offers (GetAllCLOCoupons) into localOffers. */
+    public final void loadLocalOffers() {
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), coroutineHandler.plus(kotlinx.coroutines.Dispatchers.getIO()),
+                kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> new LoadLocalOffers(this).run(cont));
     }
 
     /** Activates a local offer for the user (SaveUserInterest); the reply lands in clSaveInterest. */

@@ -18,11 +18,11 @@ import kotlin.math.pow
 class OffersViewModel3(type: String) : ViewModel() {
 
     private val logger = androidx.core.app.k()
-    private val exceptionHandler = OffersExceptionHandler()
+    val exceptionHandler = OffersExceptionHandler()
     lateinit var storeFilters: ArrayList<CHEGStoreFilter>
     lateinit var categoryFilters: ArrayList<CHEGCategoryFilter>
 
-    private val repository = RenvalioDbHelper(RenvalioApplication.applicationContext())
+    val repository = RenvalioDbHelper(RenvalioApplication.applicationContext())
     var filterType = type
 
     val offers = MutableLiveData<List<CHEGOffer>>()
@@ -45,8 +45,8 @@ class OffersViewModel3(type: String) : ViewModel() {
 
     val allOffers = ArrayList<CHEGOffer>()
     var maxDiscount :Int?
-    var percentDiscountFilters = ArrayList<CHEGDiscountFilter>()
-    var rupeeDiscountFilters = ArrayList<CHEGDiscountFilter>()
+    @JvmField var percentDiscountFilters = ArrayList<CHEGDiscountFilter>()
+    @JvmField var rupeeDiscountFilters = ArrayList<CHEGDiscountFilter>()
     var couponFilters = ArrayList<CHEGCouponFilter>()
     var storeFilterOptions = ArrayList<CHEGStoreFilter>()
     var categoryFilterOptions = ArrayList<CHEGCategoryFilter>()
@@ -58,6 +58,26 @@ class OffersViewModel3(type: String) : ViewModel() {
     init {
        maxDiscount = null
     }
+
+    // The names CategoryOffersFetch, getStoreOffers, OffersFragment and metro's ViewClickRouter use.
+    val storeOffers get() = offers
+    fun removeUncategorized(list: MutableList<CHEGOffer>) = Companion.removeUncategorized(list as ArrayList<CHEGOffer>)
+    fun maxRupeeDiscount(list: MutableList<CHEGOffer>) = Companion.maxRupeeDiscount(list as ArrayList<CHEGOffer>)
+    fun reportError(message: String) = reportError(this, message)
+
+    /** The parent of the offer fetches OffersFragment launches; cancelled with the view model. */
+    val viewModelJob = kotlinx.coroutines.SupervisorJob()
+
+    override fun onCleared() {
+        super.onCleared()
+        viewModelJob.cancel()
+    }
+
+    /** Loads a store's offers (GetOfferByStoreId) into offers and the filters. */
+    suspend fun fetchStoreOffers(storeId: Int?) = getStoreOffers(this, storeId)
+
+    /** Loads a category's offers (GetOfferByCategoryId) into offers and the filters. */
+    suspend fun fetchCategoryOffers(categoryId: Int?) = CategoryOffersFetch(this, categoryId).invokeSuspend()
 
 
     companion object{

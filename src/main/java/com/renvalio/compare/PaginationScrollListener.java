@@ -13,10 +13,10 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
     @Override 
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-        int visibleItemCount = layoutManager.w();
-        int totalItemCount = layoutManager.A();
-        int firstVisibleItemPosition = layoutManager.P0();
-        layoutManager.Q0();
+        int visibleItemCount = layoutManager.getChildCount();
+        int totalItemCount = layoutManager.getItemCount();
+        int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
+        layoutManager.findLastVisibleItemPosition();
         // Load the next page once the end of the list is visible.
         if (visibleItemCount + firstVisibleItemPosition >= totalItemCount && firstVisibleItemPosition >= 0) {
             OfferListViewModel offerListViewModel = this.fragment.viewModel;

@@ -19,7 +19,7 @@ public final class PagingScrollListener extends RecyclerView.OnScrollListener {
         // Requires a GridLayoutManager; any other layout manager throws ClassCastException.
         GridLayoutManager gridLayoutManager = (GridLayoutManager) recyclerView.getLayoutManager();
         // Loads the next page once the end of the list comes into view
-        if (gridLayoutManager.Q0() >= gridLayoutManager.A() - gridLayoutManager.F) {
+        if (gridLayoutManager.findLastVisibleItemPosition() >= gridLayoutManager.getItemCount() - gridLayoutManager.getSpanCount()) {
 
             StoreListViewModel storeViewModel = owner.viewModel;
 
@@ -33,7 +33,7 @@ public final class PagingScrollListener extends RecyclerView.OnScrollListener {
             // isLoading blocks a second page request while one is running, and isLastPage stops
             // requests after the final page. The flag is set before launch, so scroll events that
             // arrive in between see it.
-            if (!storeViewModel2.isLoading && !storeViewModel2.isLastPage) {
+            if (!storeViewModel2.isLoading && !storeViewModel2.isEnded()) {
                 storeViewModel2.isLoading = true;
 
                 final StoreListViewModel listViewModel = storeViewModel2;

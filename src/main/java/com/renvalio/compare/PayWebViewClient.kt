@@ -35,7 +35,7 @@ class PayWebViewClient(
                 // The local is still null here, so this always takes fragment.landingActivity, and
                 // the !! below throws if that is null.
                 landingActivity = fragment.landingActivity ?: landingActivity
-                landingActivity!!.viewModel.showDialog.value = true
+                landingActivity!!.viewModel!!.showDialog.value = true
                 // Skipped once the fragment's state is saved.
                 if (!fragment.isStateSaved) {
                     fragment.parentFragmentManager.popBackStack()
@@ -46,14 +46,14 @@ class PayWebViewClient(
                 }
             } else if (ur.contains("payment progress") || ur.contains("payment-pending")) {
                 if (!fragment.isStateSaved) {
-                    fragment.parentFragmentManager.R(
-                        GiftCardBuyNowFragment::class.simpleName
+                    fragment.parentFragmentManager.popBackStack(
+                        GiftCardBuyNowFragment::class.simpleName, 0
                     )
                 }
             } else if (ur.contains("failure")) {
 
                 landingActivity = fragment.landingActivity ?: landingActivity
-                landingActivity!!.viewModel.showProgress.value = true
+                landingActivity!!.viewModel!!.showProgress.value = true
                 if (!fragment.isStateSaved) {
                     fragment.parentFragmentManager.popBackStack()
                 }
@@ -72,7 +72,7 @@ class PayWebViewClient(
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
-        fragment.binding.errorLayout.errorView.visibility = View.GONE
+        fragment.binding.errorLayout.root.visibility = View.GONE
         fragment.binding.webView.visibility = View.VISIBLE
         fragment.binding.progressBar.visibility = View.VISIBLE
         // Each new page restarts the progress bar at 0 and hides any earlier error view.
@@ -105,7 +105,7 @@ class PayWebViewClient(
                     Intent(Intent.ACTION_VIEW, Uri.parse(fragment.url))
                 )
                 fragment.activity?.supportFragmentManager
-                    ?.S()
+                    ?.popBackStack()
             } catch (ex: Exception) {
 
             }

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.renvalio.compare.network.model.search.CHEGPopularSearch
+import com.renvalio.compare.databinding.SearchPopularItemBinding
 
 class PopularSearchAdapter3(
     private val listener: IndexedFunction

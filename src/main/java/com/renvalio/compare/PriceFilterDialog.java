@@ -38,7 +38,7 @@ public final class PriceFilterDialog extends BottomSheetDialogFragment {
         binding.setLifecycleOwner(this);
         binding.refreshBindings();
         DiscountFilterAdapter adapter = this.adapter = new DiscountFilterAdapter(
-                new BindingViewModel(new FilterClickAction(this, 0), 0));
+                new BindingViewModel(new FragmentActionLambda(this, 0), 0));
         binding.recyclerView.setAdapter(adapter);
         // Must run after viewModel is assigned above, because the list comes from it.
         this.adapter.submitList(viewModel.rupeeDiscountFilters);

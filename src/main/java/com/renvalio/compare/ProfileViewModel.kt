@@ -22,11 +22,17 @@ class ProfileViewModel : ViewModel() {
     val profileRepository = UserInfoUploader()
     val profileData = MutableLiveData<List<CHEGProfile>>()
     val userProfiles = MutableLiveData<List<CHEGUserProfileResponse>>()
+    @JvmField
     val loading = MutableLiveData<Boolean>()
+    @JvmField
     val successFlag = MutableLiveData<Boolean>()
+    @JvmField
     val refreshing = MutableLiveData<Boolean>()
+    @JvmField
     val scratchedCardSuccess = MutableLiveData<Boolean>()
+    @JvmField
     val dataLoaded = MutableLiveData<Boolean>()
+    @JvmField
     val profileUpdated = MutableLiveData<Boolean>()
     val errorOccurred = MutableLiveData<Boolean>()
     val networkError = MutableLiveData<Boolean>()

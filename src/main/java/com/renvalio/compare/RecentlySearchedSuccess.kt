@@ -17,7 +17,7 @@ class RecentlySearchedSuccess(
             val vm = viewModel
             if (data.isNotEmpty()) {
                 // The first item's isPopular flag decides the branch for the whole list.
-                if (data[0].isPopular) {
+                if (data[0].isPopular == true) {
                     vm.displayResults.clear()
                     // Only groups 1 and 2 are displayed, ordered by SortComparator(3). Group 3
                     // goes separately to sortedResultsLiveData.
@@ -49,7 +49,7 @@ class RecentlySearchedSuccess(
             } else {
                 // An empty result list starts a new search instead.
                 vm.viewModelScope.launch(vm.exceptionHandler + Dispatchers.IO) {
-                    InitiateSearchCoroutine(vm).run()
+                    initiateSearchCoroutine(vm)
                 }
             }
         } else {

@@ -30,7 +30,7 @@ class RedeemAmountSheet : BottomSheetDialogFragment(), View.OnClickListener {
     private var availablePoints: Double? = 0.0
     private var redeemAmount: Double? = 0.0
 
-    private lateinit var binding: CardEntryBinding
+    lateinit var binding: CardEntryBinding
 
     private val handler: Handler = Handler(Looper.getMainLooper())
 
@@ -142,5 +142,6 @@ class RedeemAmountSheet : BottomSheetDialogFragment(), View.OnClickListener {
 
     companion object {
         const val DEFAULT_INT = 0
+        const val DEFAULT = 0
     }
 }

@@ -32,25 +32,25 @@ class ResultCallback(
                 // Zero or a negative count hides the badge, but the count text is updated either
                 // way.
                 if (count > 0) {
-                    UiUtils.showView((fragment as GiftCardBuyNowFragment).binding.countBadge)
+                    UiUtils.showView((fragment as GiftCardBuyNowFragment).binding.reportText)
                 } else {
-                    UiUtils.hideView((fragment as GiftCardBuyNowFragment).binding.countBadge)
+                    UiUtils.hideView((fragment as GiftCardBuyNowFragment).binding.reportText)
                 }
-                (fragment as GiftCardBuyNowFragment).binding.countText.text = count.toString()
+                (fragment as GiftCardBuyNowFragment).binding.reportText.text = count.toString()
             }
             // gift cards
             1 -> applyList(data as List<*>)
             // banners
             2 -> applyList(data as List<*>)
             // clear the input error once text is entered
-            3 -> if ((data as String).length > 0) (fragment as SendGcBottomSheet).binding.inputLayout.error = ""
+            3 -> if ((data as String).length > 0) (fragment as SendGcBottomSheet).binding.secondInputLayout.error = ""
             // coupon details
             4 -> applyList(data as List<*>)
             // user info
             else -> {
                 val res = data as CHEGUserInfoResponse
-                (fragment as SaveGiftCardBottomSheet).binding.saveButton.isEnabled = true
-                (fragment as SaveGiftCardBottomSheet).binding.saveButton.alpha = 1.0f
+                (fragment as SaveGiftCardBottomSheet).binding.submitButton.isEnabled = true
+                (fragment as SaveGiftCardBottomSheet).binding.submitButton.alpha = 1.0f
                 // The toast needs both a message and a non-null context, so nothing shows once the
                 // sheet is detached.
                 res.message?.let {

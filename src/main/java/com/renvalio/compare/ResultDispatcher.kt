@@ -42,7 +42,7 @@ class ResultDispatcher(
                             // merges their offerdetails into one flat list.
                             fragment.offers.addAll(
                                 list.filter { (it as CHEGCategoriedOffer).categoryId == fragment.categoryId }
-                                    .map { (it as CHEGCategoriedOffer).offerdetails }
+                                    .mapNotNull { (it as CHEGCategoriedOffer).offerdetails }
                                     .flatten())
                         }
                         // A copy is submitted because offers is cleared and refilled on the next
@@ -54,10 +54,10 @@ class ResultDispatcher(
                         // Empty view also shows when the input list had entries but none matched
                         // this category.
                         if (fragment.offers.isNotEmpty()) {
-                            UiUtils.hideView(binding.toolbar.emptyView)
+                            UiUtils.hideView(binding.toolbar.root)
                             UiUtils.showView(binding.recyclerView)
                         } else {
-                            UiUtils.showView(binding.toolbar.emptyView)
+                            UiUtils.showView(binding.toolbar.root)
                             UiUtils.hideView(binding.recyclerView)
                         }
                     }
@@ -108,9 +108,9 @@ class ResultDispatcher(
                 vm.voucherHistory.value = run {
                     val trimmed = q.trim()
                     if (trimmed.isEmpty()) {
-                        vm.pending
+                        vm.pending as List<com.renvalio.compare.network.model.scratchcard.CHEGVoucher>
                     } else {
-                        vm.pending.filter { v ->
+                        (vm.pending as List<com.renvalio.compare.network.model.scratchcard.CHEGVoucher>).filter { v ->
                             v.couponCode?.contains(trimmed, ignoreCase = true) == true
                         }
                     }

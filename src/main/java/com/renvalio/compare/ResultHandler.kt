@@ -121,14 +121,14 @@ class ResultHandler(private val fragment: Fragment, val caseId: Int) :
                                         CategoryTabPagerAdapter(
                                             fragment.childFragmentManager,
                                             fragment.lifecycle,
-                                            fragment.categoryTabs!!.distinctBy { it.categoryId }
+                                            ArrayList(fragment.categoryTabs!!.distinctBy { it.categoryId })
                                         )
                                     viewPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
                                     viewPager.offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
-                                    tabLayout.a(TabSelectionListener3(fragment))
-                                    TabLayoutMediator(tabLayout, viewPager, TabConfigListener(0, fragment)).a()
-                                    viewPager.a(PagerPageListener(fragment))
-                                    fragment.binding!!.headerLayout.loaderView.e()
+                                    tabLayout.addOnTabSelectedListener(TabSelectionListener3(fragment))
+                                    TabLayoutMediator(tabLayout, viewPager, TabConfigListener(0, fragment)).attach()
+                                    viewPager.registerOnPageChangeCallback(PagerPageListener(fragment))
+                                    fragment.binding!!.headerLayout.errorImage.cancelAnimation()
                                     com.google.android.gms.common.wrappers.a.g(fragment.binding!!.headerLayout)
                                     UiUtils.showView(this.viewPager)
                                     UiUtils.hideView(this.shadowView)
@@ -142,6 +142,7 @@ class ResultHandler(private val fragment: Fragment, val caseId: Int) :
                             }
                         }
                     }
+                    false -> {}
                 }
             }
             else -> {
@@ -156,11 +157,12 @@ class ResultHandler(private val fragment: Fragment, val caseId: Int) :
                     // each reload would stack the spacing.
                     when (firstList.itemDecorationCount == 0) {
                         true -> {
-                            firstList.g(LinearSpacingDecoration(16, 16))
+                            firstList.addItemDecoration(LinearSpacingDecoration(16, 16))
                         }
+                        false -> {}
                     }
                     firstList.adapter = fragment.categoryAdapter
-                    fragment.categoryAdapter!!.c(trendingCaterogiesList)
+                    fragment.categoryAdapter!!.submitList(trendingCaterogiesList)
                     /* Show or Hide first list */
                     when (trendingCaterogiesList.isEmpty()) {
                         true -> {
@@ -175,14 +177,14 @@ class ResultHandler(private val fragment: Fragment, val caseId: Int) :
                     when (result.isEmpty()) {
                         true -> {
                             UiUtils.hideView(this.secondList)
-                            UiUtils.showView(this.footerView.emptyView)
+                            UiUtils.showView(this.footerView.root)
                             fragment.optionsHelper!!.setEmptyState(
                                 DrawableResources.ic_cheg_no_result,
                                 "no_trending_categories",
                                 fragment.getString(StringResourceIds.cheg_no_result),
                                 null,
-                                this.footerView.titleText,
-                                this.footerView.iconView,
+                                this.footerView.title,
+                                this.footerView.logo,
                                 null
                             )
                         }
@@ -190,14 +192,14 @@ class ResultHandler(private val fragment: Fragment, val caseId: Int) :
                             // products is replaced wholesale, which is why the whole adapter is
                             // refreshed.
                             fragment.products!!.clear()
-                            fragment.products!!.addAll(result)
+                            fragment.products!!.addAll(result as List<com.renvalio.compare.network.model.trendingcategories.CHEGTrendingCategoryProducts>)
                             fragment.adapter!!.notifyDataSetChanged()
                             UiUtils.showView(this.secondList)
-                            UiUtils.hideView(this.footerView.emptyView)
+                            UiUtils.hideView(this.footerView.root)
                         }
                     }
                     // The header empty view is hidden whatever the result.
-                    UiUtils.hideView(this.headerView.emptyView)
+                    UiUtils.hideView(this.headerView.root)
                 }
             }
         }

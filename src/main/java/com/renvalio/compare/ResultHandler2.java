@@ -27,11 +27,11 @@ class ResultHandler2 implements com.airbnb.lottie.LottieListener {
                 // Loops the loaded animation on the easy-nav item
                 EasyNavAdapter2.EasyNavViewHolder holder = (EasyNavAdapter2.EasyNavViewHolder) target;
                 com.airbnb.lottie.LottieComposition it = (com.airbnb.lottie.LottieComposition) result;
-                holder.binding.lottieView.setComposition(it);
+                holder.binding.animationView.setComposition(it);
                 // INFINITE makes the easy-nav animation loop for as long as the view keeps this
                 // composition.
-                holder.binding.lottieView.setRepeatCount(ValueAnimator.INFINITE);
-                holder.binding.lottieView.playAnimation();
+                holder.binding.animationView.setRepeatCount(ValueAnimator.INFINITE);
+                holder.binding.animationView.playAnimation();
                 break;
             }
             default: {
@@ -42,7 +42,7 @@ class ResultHandler2 implements com.airbnb.lottie.LottieListener {
                 int scratchScale = CHEGScratchView.UNSET_VALUE;
                 com.airbnb.lottie.LottieDrawable lottieDrawable = new com.airbnb.lottie.LottieDrawable();
                 lottieDrawable.setComposition(it);
-                lottieDrawable.d();
+                lottieDrawable.playAnimation();
                 // The bounds use the view's size at the moment of the callback. A scratch view
                 // that has not been laid out yet gets 0x0 bounds.
                 lottieDrawable.setBounds(0, 0, scratchView.getWidth(), scratchView.getHeight());

@@ -27,6 +27,7 @@ class RewardViewModel() : ViewModel() {
     val rewards = MutableLiveData<List<CHEGReward>>()
     val isLoading = MutableLiveData<Boolean>()
     val hasError = MutableLiveData<Boolean>()
+    @get:JvmName("getPaymentHistoryData")
     val paymentHistory = MutableLiveData<List<CHEGPaymentHistory>>()
     val easyNavs = MutableLiveData<List<CHEGEasyNav>>()
 

@@ -26,15 +26,15 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
         SearchView searchView = this.searchView;
         if (hasFocus) {
             ToolbarRecyclerBinding binding = host.binding;
-            UiUtils.hideView(binding.searchContainer);
+            UiUtils.hideView(binding.container);
             searchView.setIconifiedByDefault(false);
         } else {
             ToolbarRecyclerBinding binding = host.binding;
-            UiUtils.showView(binding.searchContainer);
+            UiUtils.showView(binding.container);
             searchView.setIconifiedByDefault(true);
             UiUtils.hideKeyboard(host);
         }
-        BestDealViewModel viewModel = host.bestDealViewModel;
+        BestDealViewModel2 viewModel = host.bestDealViewModel;
         // Runs on every focus change, gaining or losing, and replaces whatever offers held with
         // allOffers.
         viewModel.offers.setValue(viewModel.allOffers);

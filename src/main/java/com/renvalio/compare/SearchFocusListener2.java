@@ -24,15 +24,15 @@ public final class SearchFocusListener2 implements View.OnFocusChangeListener {
         // keeps the collapse steps below from running.
         if (z) {
 
-            UiUtils.showView(owner.binding.searchContainer);
+            UiUtils.showView(owner.binding.container);
             searchView.setIconifiedByDefault(false);
             return;
         }
 
         // Losing focus hides the container, iconifies the view and hides the keyboard.
-        UiUtils.hideView(owner.binding.searchContainer);
+        UiUtils.hideView(owner.binding.container);
         searchView.setIconifiedByDefault(true);
         UiUtils.hideKeyboard(owner);
-        searchView.r(true);
+        searchView.setIconified(true);
     }
 }

@@ -33,7 +33,7 @@ class GiftCardSearchFragment : Fragment() {
 
     var searchAdapter: GiftCardAdapter? = null
     lateinit var binding: SearchListBinding
-    private var fragmentManager: androidx.fragment.app.z? = null
+    private var fragmentManager: androidx.fragment.app.FragmentManager? = null
     var giftCards: ArrayList<GiftCard>? = null
     private lateinit var landingActivity : CHEGLandingActivity
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -58,18 +58,18 @@ class GiftCardSearchFragment : Fragment() {
         )
         viewModel = ViewModelProvider(this).get(GiftCardListViewModel::class.java)
         binding.lifecycleOwner = this
-        fragmentManager = activity?.q()
+        fragmentManager = activity?.supportFragmentManager
         // This cast throws ClassCastException when the host is not CHEGLandingActivity. onResume
         // depends on landingActivity being set here.
         landingActivity = activity as CHEGLandingActivity
-        fragmentManager = (activity)?.q()
+        fragmentManager = (activity)?.supportFragmentManager
         UiUtils.showView(binding.loadingBinding.root)
         binding.searchInput?.hint = resources.getString(R.string.gift_card_search_hint)
         // The grid starts from an empty list until topGiftCards delivers results.
         giftCards = ArrayList()
-        searchAdapter = GiftCardAdapter(GiftCardClickHandler(GiftCardClickListener(this)))
+        searchAdapter = GiftCardAdapter(ActionWrapper(GiftCardClickHandler6(this), 0))
         binding.resultsList.layoutManager = GridLayoutManager(context, SPAN_COUNT)
-        binding.resultsList.g(GridSpacingDecoration(SPACING, SPAN_COUNT))
+        binding.resultsList.addItemDecoration(GridSpacingDecoration(SPACING, SPAN_COUNT))
         binding.resultsList.adapter = searchAdapter
         searchAdapter?.submitList(giftCards)
         searchAdapter?.notifyDataSetChanged()
@@ -81,7 +81,7 @@ class GiftCardSearchFragment : Fragment() {
         )
         binding.backButton.setOnClickListener {
             fragmentManager?.popBackStack() }
-        UiUtils.addTextWatcher(binding.searchInput, SearchTextListener(this))
+        UiUtils.addTextWatcher(binding.searchInput, StringSubmitLambda(this))
         // Run an initial search with the current input text
         lifecycleScope.launch(Dispatchers.Main) {
             val query = binding.searchInput.text?.trim().toString()
@@ -103,7 +103,7 @@ class GiftCardSearchFragment : Fragment() {
          */
         private class GiftCardSearchObserver(private val updater: GiftCardListUpdater) :
         Observer<Any> {
-        override fun onChanged(value: Any?) {
+        override fun onChanged(value: Any) {
             updater.invoke(value)
         }
 

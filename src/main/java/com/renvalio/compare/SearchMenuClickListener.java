@@ -18,7 +18,7 @@ public final class SearchMenuClickListener implements MenuItem.OnMenuItemClickLi
     public final boolean onMenuItemClick(MenuItem menuItem) {
         SearchView searchView = this.searchView;
         int defaultCategoryId = BestDealFragment.DEFAULT_CATEGORY_ID;
-        searchView.r(false);
+        searchView.setIconified(false);
         searchView.clearFocus();
         searchView.onActionViewCollapsed();
         return true;

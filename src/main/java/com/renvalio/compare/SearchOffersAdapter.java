@@ -28,7 +28,7 @@ public final class SearchOffersAdapter extends ListAdapter<CHEGOffer, SearchOffe
     @Override
     public SearchOffersViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself.
-        return new SearchOffersViewHolder((OfferBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(parent.getContext()), LayoutIds.item_cheg_search_offers, parent, false, null));
+        return new SearchOffersViewHolder((OfferBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.item_cheg_search_offers, parent, false, null));
     }
 
     @Override

@@ -32,16 +32,16 @@ class SearchResultClickHandler(private val searchViewModel: SearchResultsFragmen
         if (result.productName != null) {
             searchViewModel.product =
                 CHEGProduct(
-                    prodName = result.productName,
-                    site = result.siteName,
-                    similarText = result.productName,
-                    imgLink = "",
-                    prodGroupName = "searchGroup",
-                    lPrice = result.price?.toLong()
+                    productName = result.productName,
+                    siteName = result.siteName,
+                    keyword = result.productName,
+                    groupName = "",
+                    type = "searchGroup",
+                    price = result.price?.toLong()
                 )
 
             if (SearchResultsFragment.differsFromLast(searchViewModel, searchViewModel.product)) {
-                searchViewModel.productList.add(searchViewModel.product)
+                searchViewModel.productList.add(searchViewModel.product!!)
                 SearchResultsFragment.showDismissDialog(searchViewModel)
                 searchViewModel.searchViewModel.changeProduct(searchViewModel.product, result)
             }

@@ -80,7 +80,7 @@ class SearchResultsFragment : Fragment() {
             layoutInflater, R.layout.search_list_cheg_fragment, container, false
         )
         binding.lifecycleOwner = this
-        binding.u()
+        binding.setViewModel()
 
         // The cast throws unless the host is CHEGLandingActivity; onPause and onResume use
         // landingActivity to toggle the app bar.
@@ -102,14 +102,14 @@ class SearchResultsFragment : Fragment() {
         // The screen starts with only the loading layout visible; every other section stays hidden
         // until the observers registered below show it.
         binding.appBarLayout.elevation = 0f
-        binding.loadingLayout.visibility = View.VISIBLE
+        binding.loadingProgress.visibility = View.VISIBLE
         binding.similarProductsRecycler.visibility = View.GONE
-        binding.resultsLayout.visibility = View.GONE
+        binding.middleList.visibility = View.GONE
         binding.searchResultsRecycler.visibility = View.GONE
         binding.contentLayout.visibility = View.GONE
         binding.errorLayout.root.visibility = View.GONE
         binding.bannerLayout.visibility = View.GONE
-        UiUtils.hideView(binding.searchProgress)
+        UiUtils.hideView(binding.separator)
         UiUtils.hideView(binding.loadingProgress)
         listenToReadyLiveData()
         setupBannersAndBannerRecyclerView()
@@ -118,7 +118,7 @@ class SearchResultsFragment : Fragment() {
         setupOffersAndOfferRecyclerView()
         binding.backButton.setOnClickListener(MultiActionClickListener(5, this))
         searchViewModel.giftCardsLiveData.observe(
-            viewLifecycleOwner, Observer(GiftCardsObserver(this))
+            viewLifecycleOwner, Observer(GiftCardListObserver(0, this))
         )
 
         // Back navigation runs on the main dispatcher
@@ -167,35 +167,35 @@ class SearchResultsFragment : Fragment() {
     }
 
     private fun listenToReadyLiveData() {
-        // The same adapter instance is passed to StoresObserver, which receives the store list.
+        // StoreListObserver shows the stores with an adapter of its own.
         val storeAdapter = StoreListAdapter(
-            ItemClickListener(StoreClickHandler(this), 3),
-            ClickListener(StoreActionHandler(this), 1)
+            VoucherClickHandler(
+                SearchStoreClickHandler(this), 3)
         )
         searchViewModel.storesLiveData.observe(
-            viewLifecycleOwner, Observer(StoresObserver(this, storeAdapter))
+            viewLifecycleOwner, Observer { StoreListObserver(this)(it.orEmpty()) }
         )
         searchViewModel.expectedCount.observe(
-            viewLifecycleOwner, Observer(ExpectedCountObserver(2, this))
+            viewLifecycleOwner, Observer { CompareCallbackLambda(1, this)(it) }
         )
         searchViewModel.offersLiveData.observe(
-            viewLifecycleOwner, Observer(OffersObserver(1, this))
+            viewLifecycleOwner, Observer { FragmentActionLambda(this, 3)(it) }
         )
         searchViewModel.isLoading.observe(
-            viewLifecycleOwner, Observer(SearchStateObserver(this, 0))
+            viewLifecycleOwner, Observer(GiftCardListObserver(1, this))
         )
         searchViewModel.resultCount.observe(
-            viewLifecycleOwner, Observer(ResultCountObserver(this, 3))
+            viewLifecycleOwner, Observer(UiUpdateLambda(2, this))
         )
-        searchViewModel.isSearchComplete.observe(
-            viewLifecycleOwner, Observer(SearchStateObserver(this, 1))
+        searchViewModel.resultsLiveData.observe(
+            viewLifecycleOwner, Observer(LocalOffersListHandler(this, ResultAdapter(IndexedFunction(SearchResultClickHandler2(this), 1), ActionWrapper(SearchResultClickHandler3(this), 1))))
         )
     }
 
     private fun setupGiftCardsAndRecyclerView() {
 
         giftCards = ArrayList()
-        giftCardAdapter = GiftCardSearchAdapter(ClickListener(GiftCardClickHandler(this), 3))
+        giftCardAdapter = GiftCardSearchAdapter(ActionWrapper(GiftCardClickHandler(this), 3))
         binding.giftCardRecycler.addItemDecoration(
             LinearSpacingDecoration(16, 16)
 
@@ -207,7 +207,7 @@ class SearchResultsFragment : Fragment() {
     private fun setupOffersAndOfferRecyclerView() {
 
         offers = ArrayList()
-        offerAdapter = SearchOffersAdapter(OfferClickListener(OfferClickHandler(this), 2))
+        offerAdapter = SearchOffersAdapter(BestDealViewModel(OfferClickHandler2(this), 2))
         binding.offerRecycler.addItemDecoration(LinearSpacingDecoration(16, 16))
         binding.offerRecycler.adapter = offerAdapter
         offerAdapter.submitList(offers)
@@ -216,32 +216,32 @@ class SearchResultsFragment : Fragment() {
     private fun setupBannersAndBannerRecyclerView() {
         // banners starts empty before the observer is registered.
         banners = ArrayList()
-        bannerViewModel.banners.observe(viewLifecycleOwner, Observer(BannerObserver(this, 2)))
+        bannerViewModel.banners.observe(viewLifecycleOwner, Observer(ListResultHandler(this, 2)))
     }
 
     private fun setUpProductsAndProductList() {
         val adapter = SimilarSearchAdapter(
-            SimilarSearchAdapter.OnClickListener(SimilarSearchClickHandler(this))
+            SimilarSearchAdapter.ResultClickHandler(SearchResultClickHandler(this))
         )
         binding.similarProductsRecycler.addItemDecoration(LinearSpacingDecoration(2, 2))
         binding.similarProductsRecycler.adapter = adapter
 
         searchViewModel.sortedResultsLiveData.observe(
-            viewLifecycleOwner, Observer(SearchStateObserver(this, 2))
+            viewLifecycleOwner, Observer(GiftCardListObserver(2, this))
         )
 
         // products starts empty; the adapter is given this list before any results arrive.
         products = ArrayList()
-        val resultAdapter = SearchAdapter(ProductClickListener(ProductClickHandler(this), 1))
-        binding.searchResultsRecycler.adapter = resultAdapter
+        val resultAdapter = SearchAdapter(LambdaHolder(ProductClickTracker(this), 1))
+        binding.middleList.adapter = resultAdapter
         resultAdapter.submitList(products)
         resultAdapter.notifyDataSetChanged()
 
-        searchViewModel.popularResults.observe(
-            viewLifecycleOwner, Observer(PopularResultsObserver(this, resultAdapter, 1))
+        searchViewModel.products.observe(
+            viewLifecycleOwner, Observer(ListUpdateCallback(this, resultAdapter, 1))
         )
         searchViewModel.isEmptyLiveData.observe(
-            viewLifecycleOwner, Observer(EmptyResultsObserver(this))
+            viewLifecycleOwner, Observer { LoadingVisibilityHandler(this)(it == true) }
         )
         searchViewModel.isError.observe(
             viewLifecycleOwner, Observer(ErrorObserver(this))
@@ -249,6 +249,12 @@ class SearchResultsFragment : Fragment() {
         // Retry is wired once here, together with the error observer above.
         binding.errorLayout.retryButton.setOnClickListener(ClickHandler(5, this))
     }
+
+    // The names ProductClickTracker and searchBackPressHandler use.
+    fun isNewProduct(product: CHEGProduct?) = differsFromLast(this, product)
+    fun showProgressDialog() = showDismissDialog(this)
+    fun showDismissDialog() = showDismissDialog(this)
+    val fragmentHost: FragmentManager? get() = fragmentManager
 
     companion object {
 

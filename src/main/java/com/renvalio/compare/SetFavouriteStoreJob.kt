@@ -13,9 +13,9 @@ class SetFavouriteStoreJob(private val viewModel: CategoryViewModel, private val
         try {
             viewModel.run {
                 val favouriteCategory = CHEGFavouriteCategory(
-                    storeId = storeId,
-                    storeName = storeName,
-                    categoryId = categoryId
+                    catId = storeId,
+                    name = storeName,
+                    flag = categoryId
                 )
                 val response = repository.postFavouriteCategory(favouriteCategory)
                 // The result is published on Main with exceptionHandler added to that context.

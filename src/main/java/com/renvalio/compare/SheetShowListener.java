@@ -33,7 +33,7 @@ public final class SheetShowListener implements DialogInterface.OnShowListener {
                 StoreDetailBottomSheet storeDetailBottomSheet = (StoreDetailBottomSheet) this.target;
                 BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) dialogInterface;
                 int defaultStyle = StoreDetailBottomSheet.DEFAULT_STYLE;
-                View findViewById = bottomSheetDialog.findViewById(Ids.design_bottom_sheet);
+                View findViewById = bottomSheetDialog.findViewById(com.google.android.material.R.id.design_bottom_sheet);
                 BottomSheetBehavior<View> behavior = BottomSheetBehavior.from((FrameLayout) findViewById);
                 ViewGroup.LayoutParams layoutParams = findViewById.getLayoutParams();
                 DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -49,8 +49,8 @@ public final class SheetShowListener implements DialogInterface.OnShowListener {
                 // Reassigning the params makes the new height take effect. When the params are
                 // null, the height stays as it was.
                 findViewById.setLayoutParams(layoutParams);
-                behavior.D(3);
-                behavior.s(new BottomSheetStateCallback(behavior));
+                behavior.setState(3);
+                behavior.addBottomSheetCallback(new BottomSheetStateCallback(behavior));
                 return;
             default:
                 BottomSheetDialog dialog = (BottomSheetDialog) this.target;
@@ -60,7 +60,7 @@ public final class SheetShowListener implements DialogInterface.OnShowListener {
                 // configured.
                 if (bottomSheet != null) {
                     BottomSheetBehavior sheetBehavior = BottomSheetBehavior.from(bottomSheet);
-                    sheetBehavior.D(3);
+                    sheetBehavior.setState(3);
                 }
                 Window window = dialog.getWindow();
                 if (window != null) {

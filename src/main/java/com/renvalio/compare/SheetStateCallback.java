@@ -26,7 +26,7 @@ public final class SheetStateCallback extends BottomSheetBehavior.BottomSheetCal
             // State 1 is BottomSheetBehavior.STATE_DRAGGING. wasDragged stays true once set,
             // because nothing here resets it.
             this.fragment.wasDragged = true;
-            this.behavior.D(3);
+            this.behavior.setState(3);
         }
     }
 

@@ -73,6 +73,6 @@ class SimilarSearchAdapter(val clickListener: ResultClickHandler) :
      * clickHandler must itself be a (CHEGResult) -> Unit, since it is stored as onClick directly.
      */
     class ResultClickHandler(clickHandler: SearchResultClickHandler) {
-        val onClick: (CHEGResult) -> Unit = clickHandler
+        @JvmField val onClick: (CHEGResult) -> Unit = clickHandler
     }
 }

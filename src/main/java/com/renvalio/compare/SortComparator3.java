@@ -28,8 +28,8 @@ public final class SortComparator3 implements Comparator {
             }
 
             default:
-                int price = ((CHEGResult) firstObj).getPrice();
-                int secondPrice = ((CHEGResult) secondObj).getPrice();
+                Double price = ((CHEGResult) firstObj).getPrice();
+                Double secondPrice = ((CHEGResult) secondObj).getPrice();
 
                 return kotlin.comparisons.ComparisonsKt.compareValues(price, secondPrice);
 

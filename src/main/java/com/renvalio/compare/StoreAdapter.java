@@ -66,9 +66,9 @@ public final class StoreAdapter extends ListAdapter {
         holder.binding.executePendingBindings();
 
         if (item.isFav()) {
-            holder.binding.logo.setColorFilter(ContextCompat.d.a(holder.binding.logo.getContext(), ColorResourceIds.chegRed), PorterDuff.Mode.MULTIPLY);
+            holder.binding.logo.setColorFilter(ContextCompat.getColor(holder.binding.logo.getContext(), ColorResourceIds.chegRed), PorterDuff.Mode.MULTIPLY);
         } else {
-            holder.binding.logo.setColorFilter(ContextCompat.d.a(holder.binding.logo.getContext(), ColorResourceIds.chegBgDark), PorterDuff.Mode.MULTIPLY);
+            holder.binding.logo.setColorFilter(ContextCompat.getColor(holder.binding.logo.getContext(), ColorResourceIds.chegBgDark), PorterDuff.Mode.MULTIPLY);
         }
 
         if (item.getOfferTitle() != null && kotlin.text.StringsKt.contains(item.getOfferTitle(), "%", false)) {

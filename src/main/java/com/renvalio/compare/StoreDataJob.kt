@@ -10,6 +10,9 @@ class StoreDataJob(
     private val viewModel: CompareViewModel, private val results: List<CHEGResult>
 ) {
 
+    /** The name RecentlySearchedSuccess starts it by. */
+    suspend fun run() = execute()
+
     suspend fun execute() {
         try {
             val data = viewModel.repository.getCheggUserId()

@@ -38,6 +38,17 @@ class StoreDetailBottomSheet : BottomSheetDialogFragment() {
     private var pageType: String = ""
     private var siteId: String = ""
 
+    // The names ListResultHandler (kind 1, the terms reply) uses.
+    val binding: WebViewBinding2 get() = _binding!!
+    var siteName: String? = null
+    var offer: String?
+        get() = offerText
+        set(value) { offerText = value.orEmpty() }
+    var webContent: String
+        get() = htmlDesc
+        set(value) { htmlDesc = value }
+    var tcId: Int? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, StyleResourceIds.AppBottomSheetDialogTheme)
@@ -113,9 +124,9 @@ class StoreDetailBottomSheet : BottomSheetDialogFragment() {
                 // Only the first entry is used. On an empty list the fields keep their argument
                 // values, and setupContent still runs, so an empty htmlDesc shows the no-terms
                 // placeholder.
-                htmlDesc = list[0].storeHtmlDesc.orEmpty()
-                logoUrl = list[0].logoUrl.orEmpty()
-                offerText = list[0].textOffer.orEmpty()
+                htmlDesc = listOfNotNull(list[0].offerDescription, list[0].termsAndConditions).joinToString("</br>")
+                siteName = list[0].siteName
+                offerText = list[0].offerTitle.orEmpty()
             }
             setupContent()
         }
@@ -162,8 +173,8 @@ class StoreDetailBottomSheet : BottomSheetDialogFragment() {
                 "no_terms_conditions",
                 getString(StringResourceIds.no_terms_and_conditions),
                 null,
-                _binding!!.loadingBinding.titleText,
-                _binding!!.loadingBinding.iconImage,
+                _binding!!.loadingBinding.title,
+                _binding!!.loadingBinding.logo,
                 null
             )
             UiUtils.makeInvisible(_binding!!.messageText)
@@ -192,5 +203,10 @@ class StoreDetailBottomSheet : BottomSheetDialogFragment() {
         _binding!!.titleText.setOnClickListener {
             requireActivity().onBackPressed()
         }
+    }
+
+    companion object {
+        /** Read by SheetShowListener when the sheet shows; it has no other use. */
+        const val DEFAULT_STYLE = 0
     }
 }

@@ -28,7 +28,7 @@ public final class StoreFilterComparator implements Comparator {
                     Scope scope2 = (Scope) rec2;
                     // Throws NullPointerException if the first scope's b is null. Passing
                     // CHEGStoreFilter objects here throws ClassCastException.
-                    return scope1.b.compareTo(scope2.b);
+                    return scope1.getScopeUri().compareTo(scope2.getScopeUri());
                 }
         }
     }

@@ -39,10 +39,10 @@ public final class StoreGiftCardAdapter extends ListAdapter<GiftCard, RecyclerVi
             binding.setGiftCard(giftCard);
             binding.setClickHandler(functionHolder);
             binding.executePendingBindings();
-            com.bumptech.glide.b.d(binding.giftCard.getContext())
-                    .m(giftCard.getS_Images())
-                    .e(DrawableResources.ic_card_giftcard_white_48dp)
-                    .x(binding.giftCard);
+            com.bumptech.glide.Glide.with(binding.logoView.getContext())
+                    .load(giftCard.getS_Images())
+                    .placeholder(DrawableResources.ic_card_giftcard_white_48dp)
+                    .into(binding.logoView);
             // Both branches set the sale tag, so a recycled holder never keeps the previous card's
             // tag state.
             if (giftCard.isSale()) {
@@ -58,8 +58,8 @@ public final class StoreGiftCardAdapter extends ListAdapter<GiftCard, RecyclerVi
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         // attachToParent is false because RecyclerView attaches the item view itself.
-        GiftCardBinding2 itemBinding = (GiftCardBinding2) ViewDataBinding.inflateInternal(layoutInflater,
-                LayoutResources.item_cheg_store_gift_cards, parent, false, null);
+        GiftCardBinding2 itemBinding = (GiftCardBinding2) androidx.databinding.DataBindingUtil.inflate(layoutInflater,
+                LayoutIds.item_cheg_store_gift_cards, parent, false, null);
         final StoreGiftCardViewHolder viewHolder = new StoreGiftCardViewHolder(itemBinding);
         return viewHolder;
     }

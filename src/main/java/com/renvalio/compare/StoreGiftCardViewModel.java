@@ -42,6 +42,19 @@ public final class StoreGiftCardViewModel extends ViewModel {
         );
     }
     /**
+     * Sends the store's new favourite flag (1 to add, 0 to remove); the reply lands in
+     * responseLiveData.
+     */
+    public void setIsFavourite(Integer siteId, String siteName, Integer flag) {
+        kotlinx.coroutines.BuildersKt.launch(
+                ViewModelKt.getViewModelScope(this),
+                exceptionHandler.plus(kotlinx.coroutines.Dispatchers.getIO()),
+                kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (scope, cont) -> SetFavouriteStoreCoroutineKt.setFavouriteStore(this, siteId, siteName, flag, cont)
+        );
+    }
+
+    /**
      * Logs the message at info level under the tag "ERR".
      */
     public void logError(String message) {

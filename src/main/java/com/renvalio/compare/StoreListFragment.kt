@@ -22,12 +22,16 @@ import java.util.Locale
 
 class StoreListFragment : Fragment() {
 
-    var viewModel: StoreListViewModel? = null
+    @JvmField var viewModel: StoreListViewModel? = null
     var factory: SimpleViewModelFactory? = null
     var binding: RecyclerListBinding? = null
     var adapter:StoreAdapter?=null
     var stores = ArrayList<CHEGStore>()
     var storeId: Int? = 0
+
+    // The names CompareCallbackLambda (kind 2) uses: the grid's adapter and the tab's category.
+    val storeAdapter: StoreAdapter get() = adapter!!
+    val categoryId: Int? get() = storeId
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.ActionBar
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.BackStackRecord
+import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
@@ -37,6 +37,9 @@ class StoreListFragment2 : Fragment() {
     private lateinit var categoryViewModel: BannerViewModel
 
     private lateinit var bannerList: ArrayList<CHEGBanner>
+
+    /** bannerList by the name ResultCallback (kind 2, the banners) uses. */
+    val banners: ArrayList<CHEGBanner> get() = bannerList
 
     lateinit var categoryTabs: java.util.ArrayList<CHEGCategoryTab>
 
@@ -78,14 +81,14 @@ class StoreListFragment2 : Fragment() {
         // Throws ClassCastException unless the host activity is CHEGLandingActivity, so this
         // fragment must only be shown there.
         landingActivity = activity as CHEGLandingActivity
-        fragmentManager = activity?.q()
+        fragmentManager = activity?.supportFragmentManager
         setHasOptionsMenu(true)
 
         // The fragment's own toolbar replaces the activity's while visible; onPause hands the
         // activity's toolbar back.
         landingActivity.setSupportActionBar(binding.toolbar)
-        val ab: ActionBar? = landingActivity.u()
-        ab?.v()
+        val ab: ActionBar? = landingActivity.supportActionBar
+        ab?.show()
 
         binding.toolbar.title = ""
 
@@ -96,7 +99,7 @@ class StoreListFragment2 : Fragment() {
         // Observers tied to viewLifecycleOwner are removed when the view is destroyed, so a
         // recreated view does not register twice.
         categoryViewModel.banners.observe(
-                viewLifecycleOwner, ChangeHandler(this, 2)
+                viewLifecycleOwner, FunctionObserver(ResultCallback(this, 2))
         )
 
         storeList = java.util.ArrayList()
@@ -106,7 +109,7 @@ class StoreListFragment2 : Fragment() {
         categoryTabs = java.util.ArrayList()
 
         storeViewModel.stores.observe(
-                viewLifecycleOwner, ResultHandler(this, 1)
+                viewLifecycleOwner, FunctionObserver(ResultHandler(this, 1))
         )
 
         return binding.root
@@ -151,15 +154,15 @@ class StoreListFragment2 : Fragment() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
-            if (fragmentManager?.E()!! > 0) {
+            if (fragmentManager?.backStackEntryCount!! > 0) {
                 fragmentManager?.popBackStack()
             } else {
                 activity?.finish()
             }
         } else if (item.itemId == ViewIds.action_search) {
-            val ft: BackStackRecord? = fragmentManager?.let { fm ->
-                BackStackRecord(
-                    fm
+            val ft: FragmentTransaction? = fragmentManager?.let { fm ->
+                fm.beginTransaction(
+
                 )
             }
             // ft is null only when no fragment manager was found, and then the search screen is

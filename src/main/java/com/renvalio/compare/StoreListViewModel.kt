@@ -28,7 +28,7 @@ class StoreListViewModel : ViewModel() {
     val viewModelJob = kotlinx.coroutines.Job()
     val stores = MutableLiveData<List<CHEGCaterogisedStore>>()
     val storeList : ArrayList<CHEGCaterogisedStore> = arrayListOf()
-    var isLoading: Boolean = false
+    @JvmField var isLoading: Boolean = false
     var isEnded: Boolean = false
     var currentPage: Int = 1
     val favouriteResult = MutableLiveData<Boolean>()
@@ -109,6 +109,12 @@ class StoreListViewModel : ViewModel() {
 
         }
     }
+
+    /** True once a page came back with no stores in any category. */
+    val isLastPage: Boolean get() = isEnded
+
+    /** Loads the next page of stores by category (GetAllStoresOnCategory) into stores. */
+    suspend fun fetchStores() = CallGetStoreListJob(this).callGetStoreList()
 
     /** Searches stores by name (SearchStoresOnCategory) into stores. */
     suspend fun search(query: String) {

@@ -18,12 +18,12 @@ import androidx.lifecycle.ViewModelProvider
 import com.zenneto.nammametro.Activity.ActionClickListener4
 import com.zenneto.nammametro.Activity.ClickHandler
 import com.bumptech.glide.Glide
-import com.renvalio.compare.databinding.CouponDetailBinding
+import com.renvalio.compare.databinding.CouponDetailBinding2
 import com.renvalio.compare.network.model.giftcard.GiftCard
 import com.renvalio.compare.network.model.home.CHEGStore
 import com.renvalio.compare.network.model.product.CHEGProductInfoRequest
 import com.renvalio.compare.ui.LinearSpacingDecoration
-import com.renvalio.compare.utils.ViewUtils
+import androidx.recyclerview.widget.LinearLayoutManager
 
 /**
  * Shows one store's gift cards and details. The store comes from the "store" argument, or else is
@@ -35,7 +35,7 @@ class StoreOffersFragment : Fragment() {
     lateinit var adapter: StoreGiftCardAdapter
     var store: CHEGStore? = null
     lateinit var landingActivity: CHEGLandingActivity
-    lateinit var binding: CouponDetailBinding
+    lateinit var binding: CouponDetailBinding2
     var activityFragmentManager: FragmentManager? = null
     var storeName: String? = null
     lateinit var viewModel: StoreGiftCardViewModel
@@ -79,11 +79,11 @@ class StoreOffersFragment : Fragment() {
         productViewModel = ViewModelProvider(this)[ProductViewModel::class.java]
         landingActivity = activity as CHEGLandingActivity
         binding.footerLayout.visibility = View.GONE
-        ViewUtils.prepareRecyclerView(binding.itemsList)
+        binding.itemsList.layoutManager = LinearLayoutManager(context)
         giftCards = ArrayList<GiftCard>()
         adapter =
             StoreGiftCardAdapter(FunctionHolder(GiftCardClickHandler3(this), 2))
-        binding.itemsList.g(
+        binding.itemsList.addItemDecoration(
             LinearSpacingDecoration(
                 16, 16
             )
@@ -93,15 +93,15 @@ class StoreOffersFragment : Fragment() {
         // notifyDataSetChanged.
         adapter.submitList(giftCards)
         // Each non-empty emission appends to the list without deduplication. An empty emission
-        // shows the empty layout but keeps the cards already listed.
+        // keeps the list and the cards already listed (the layout has no empty view).
         viewModel.giftCardsLiveData.observe(viewLifecycleOwner) { cards ->
             if (cards.isNotEmpty()) {
                 this@StoreOffersFragment.giftCards.addAll(cards)
                 this@StoreOffersFragment.adapter.notifyDataSetChanged()
-                this@StoreOffersFragment.binding.emptyResultLayout.root.visibility =
-                    View.GONE
+                this@StoreOffersFragment.binding.itemsList.visibility =
+                    View.VISIBLE
             } else {
-                this@StoreOffersFragment.binding.emptyResultLayout.root.visibility =
+                this@StoreOffersFragment.binding.itemsList.visibility =
                     View.VISIBLE
             }
         }
@@ -142,7 +142,7 @@ class StoreOffersFragment : Fragment() {
     fun updateFavoriteIcon() {
         // Requires store to be non-null; the !! throws otherwise. Favourites get a red tint,
         // others a white one.
-        if (store?.isFav()!!) {
+        if (store?.isFav!!) {
             // FAVOURITED
             binding.logoImage.setColorFilter(
                 ContextCompat.getColor(binding.logoImage.context, ColorResourceIds.chegRed),
@@ -222,9 +222,9 @@ class StoreOffersFragment : Fragment() {
                     // to remove it.
                     viewModel.setIsFavourite(
                         store?.siteID, store?.siteName,
-                        store?.isFav()?.let { if (it) 0 else 1 })
+                        store?.isFav?.let { if (it) 0 else 1 })
                     // The local flag and icon flip before the response arrives.
-                    store?.setFav(!store?.isFav()!!)
+                    store?.isFav = !store?.isFav!!
 
                     updateFavoriteIcon()
                     // Resetting to false stops the same trigger from repeating; the observer gets

@@ -41,10 +41,14 @@ class SearchFragment : Fragment() {
     var bestSellers: ArrayList<CHEGBestSeller> = ArrayList()
     private lateinit var bestSellerAdapter: CHEGProductAdapter
     private lateinit var categoryAdapter: PopularSearchAdapter3
-    private lateinit var storeAdapter: CategoryAdapter
+    lateinit var storeAdapter: CategoryAdapter
     lateinit var productAdapter: StoreListAdapter
     lateinit var popularProductAdapter: BestSellerAdapter
     var recentSearchAdapter2: RecentSearchAdapter? = null
+    /** recentSearchAdapter2 under the name the recent-search updaters use; set before read. */
+    var recentSearchAdapter: RecentSearchAdapter
+        get() = recentSearchAdapter2!!
+        set(value) { recentSearchAdapter2 = value }
     var giftCards: ArrayList<GiftCard> = ArrayList()
     lateinit var giftCardSearchAdapter2: GiftCardSearchAdapter2
     var popularSearchResults: ArrayList<com.renvalio.compare.network.model.search.CHEGPopularSearch> = ArrayList()
@@ -59,7 +63,7 @@ class SearchFragment : Fragment() {
      * This is non-null only after _binding is assigned at inflation. Any earlier access throws.
      */
     val binding get() = _binding!!
-    private lateinit var landingActivity: CHEGLandingActivity
+    lateinit var landingActivity: CHEGLandingActivity
     private var fragmentManager: FragmentManager? = null
 
     override fun onCreateView(
@@ -422,3 +426,6 @@ class SearchFragment : Fragment() {
         }
     }
 }
+
+/** The name CategoryListCallback2 gives the search landing. */
+typealias CategorySearchFragment = SearchFragment

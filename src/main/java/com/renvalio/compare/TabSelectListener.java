@@ -21,14 +21,14 @@ public final class TabSelectListener implements TabLayout.OnTabSelectedListener 
     }
 
     @Override
-    public final void a() {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void b(TabLayout.Tab tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         if (tab != null) {
             TabPagerBaseBinding binding = this.fragment.binding;
-            (binding != null ? binding : null).pager.setCurrentItem(tab.d);
+            (binding != null ? binding : null).pager.setCurrentItem(tab.getPosition());
         }
         if (tab != null) {
             styleTabText(tab, 1);
@@ -36,15 +36,15 @@ public final class TabSelectListener implements TabLayout.OnTabSelectedListener 
     }
 
     @Override
-    public final void c(TabLayout.Tab tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
         styleTabText(tab, 0);
     }
 
     // Applies the typeface style to the first TextView inside the tab.
     public final void styleTabText(TabLayout.Tab tab, int style) {
         View child;
-        ViewGroup tabView = tab.h;
-        androidx.core.view.p0 iterator = new androidx.core.view.p0(tabView);
+        ViewGroup tabView = tab.view;
+        java.util.Iterator<android.view.View> iterator = androidx.core.view.ViewGroupKt.getChildren(tabView).iterator();
         while (true) {
             if (!iterator.hasNext()) {
                 // A tab with no TextView child is left unstyled.

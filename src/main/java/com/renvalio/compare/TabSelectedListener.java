@@ -29,7 +29,7 @@ public final class TabSelectedListener implements TabLayout.OnTabSelectedListene
      * to run later on the view's thread.
      */
     public final void focusTabText(TabLayout.Tab tab, int textStyle) {
-        Iterator it = new androidx.core.view.p0(tab.h);
+        Iterator it = androidx.core.view.ViewGroupKt.getChildren(tab.view).iterator();
         Object match = null;
         while (true) {
             if (!it.hasNext()) {
@@ -48,19 +48,19 @@ public final class TabSelectedListener implements TabLayout.OnTabSelectedListene
     }
 
     @Override
-    public final void c(TabLayout.Tab tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
         focusTabText(tab, 0);
     }
 
     @Override
-    public final void b(TabLayout.Tab tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         if (tab != null) {
             ToolbarPagerBinding toolbarPagerBinding = this.fragment.binding;
             if (toolbarPagerBinding == null) {
                 toolbarPagerBinding = null;
             }
-            toolbarPagerBinding.pager.setCurrentItem(tab.d);
-            CharSequence charSequence = tab.b;
+            toolbarPagerBinding.pager.setCurrentItem(tab.getPosition());
+            CharSequence charSequence = tab.getText();
             String page = PageName2.STORE_PAGE.getPage();
             // If formatting fails, the event is still saved, with an empty time.
             String date = "";
@@ -83,6 +83,6 @@ public final class TabSelectedListener implements TabLayout.OnTabSelectedListene
     }
 
     @Override
-    public final void a() {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 }

@@ -15,14 +15,14 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
     }
 
     @Override
-    public final void a() {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void b(TabLayout.Tab gVar) {
+    public final void onTabSelected(TabLayout.Tab gVar) {
         // A null tab skips both the page change and the text update.
         if (gVar != null) {
-            this.owner.binding.pager.setCurrentItem(gVar.d);
+            this.owner.binding.pager.setCurrentItem(gVar.getPosition());
         }
         if (gVar != null) {
             updateTabTextColor(gVar, 1);
@@ -30,7 +30,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
     }
 
     @Override
-    public final void c(TabLayout.Tab gVar) {
+    public final void onTabUnselected(TabLayout.Tab gVar) {
         // The tab must be non-null here.
         updateTabTextColor(gVar, 0);
     }
@@ -39,10 +39,10 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
     public final void updateTabTextColor(TabLayout.Tab tab, int state) {
         // Only the first TextView child gets the update, and with none nothing is posted. Posting
         // runs the update later on the UI thread.
-        TabLayout.TabView tabView = tab.h;
+        TabLayout.TabView tabView = tab.view;
         View textView = null;
 
-        Iterator<View> iterator = new androidx.core.view.p0(tabView);
+        Iterator<View> iterator = androidx.core.view.ViewGroupKt.getChildren(tabView).iterator();
         while (iterator.hasNext()) {
             View child = iterator.next();
             if (child instanceof TextView) {

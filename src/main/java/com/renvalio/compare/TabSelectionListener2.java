@@ -34,7 +34,7 @@ public final class TabSelectionListener2 implements TabLayout.OnTabSelectedListe
             // The tab's d index is both the pager page and the index into deals, so deals needs an
             // entry for every tab or get throws.
             this.host.binding.sideBarInclude.viewPager.setCurrentItem(tab.getPosition());
-            ArrayList<CHEGDeal> deals = this.host.deals;
+            ArrayList<CHEGDeal> deals = this.host.getDeals();
             String dealId = String.valueOf(deals.get(tab.getPosition()).getId());
             String page = PageName2.HOME_PAGE.getPage();
             String timeStamp;

@@ -26,16 +26,16 @@ public final class TabSelectionListener3 implements TabLayout.OnTabSelectedListe
     }
     
     @Override
-    public final void a() {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
     
     @Override
-    public final void b(TabLayout.Tab tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         // A null tab skips both the page change and the click event.
         if (tab != null) {
             MainPagerBaseBinding binding = fragment.binding;
-            binding.viewPager.setCurrentItem(tab.d);
-            String tabName = String.valueOf(tab.b);
+            binding.viewPager.setCurrentItem(tab.getPosition());
+            String tabName = String.valueOf(tab.getText());
             String page = PageName2.STORE_PAGE.getPage();
             String timeStamp;
             try {
@@ -50,7 +50,7 @@ public final class TabSelectionListener3 implements TabLayout.OnTabSelectedListe
                 timeStamp = "";
             }
             String type = EventName.EVENT_NAME_CLICK.getType();
-            String section = EventSection.TAB.getPage();
+            String section = PageName.TAB.getPage();
             AnalyticsTracker.saveEvent(new CHEGEvents(tabName, page, timeStamp, type, section));
         }
         if (tab != null) {
@@ -59,7 +59,7 @@ public final class TabSelectionListener3 implements TabLayout.OnTabSelectedListe
     }
     
     @Override
-    public final void c(TabLayout.Tab tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
         applyTypeface(tab, 0);
     }
     
@@ -67,8 +67,8 @@ public final class TabSelectionListener3 implements TabLayout.OnTabSelectedListe
      * Only the first TextView in the tab view is restyled. With none, nothing happens.
      */
     public final void applyTypeface(TabLayout.Tab tab, int style) {
-        TabLayout.TabView tabView = tab.h;
-        Iterator<View> iterator = new androidx.core.view.p0(tabView);
+        TabLayout.TabView tabView = tab.view;
+        Iterator<View> iterator = androidx.core.view.ViewGroupKt.getChildren(tabView).iterator();
         // find the first TextView inside the tab view
         Object child;
         do {

@@ -26,17 +26,17 @@ public final class TabTextStyler implements TabLayout.OnTabSelectedListener {
     }
 
     @Override
-    public void c(@NonNull TabLayout.Tab tab) {
+    public void onTabUnselected(@NonNull TabLayout.Tab tab) {
         applyTabTextStyle(tab, 0);
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // A null tab is ignored: no page change, no event, no restyle.
         if (tab != null) {
-            host.binding.pager.setCurrentItem(tab.d);
+            host.binding.pager.setCurrentItem(tab.getPosition());
             // String.valueOf turns a null value into the text "null".
-            String siteId =  String.valueOf(tab.b);
+            String siteId =  String.valueOf(tab.getText());
             String pageName = PageName2.GIFTCARD_PAGE.getPage();
             String clientTimeStamp;
             try {
@@ -59,7 +59,7 @@ public final class TabTextStyler implements TabLayout.OnTabSelectedListener {
     }
 
     @Override
-    public void a() {
+    public void onTabReselected(TabLayout.Tab tab) {
         // No-op
     }
 
@@ -69,9 +69,9 @@ public final class TabTextStyler implements TabLayout.OnTabSelectedListener {
      * callback.
      */
     public void applyTabTextStyle(@NonNull TabLayout.Tab tab, int styleId) {
-        TabLayout.TabView tabView = tab.h;
+        TabLayout.TabView tabView = tab.view;
         // Find the first TextView among the tab view's children
-        Iterator<View> children = new androidx.core.view.p0(tabView);
+        Iterator<View> children = androidx.core.view.ViewGroupKt.getChildren(tabView).iterator();
         View textView = null;
         while (children.hasNext()) {
             View child = children.next();
@@ -81,7 +81,7 @@ public final class TabTextStyler implements TabLayout.OnTabSelectedListener {
             }
         }
         if (textView != null) {
-            textView.post(new TabTextStyleTask(textView, host, styleId));
+            textView.post(new TypefaceRunnable(styleId, 1, textView, textView.getContext()));
         }
     }
 }

@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 class TrendingCategoriesFragment: Fragment(){
     lateinit var binding: ConstraintBaseBinding
     private lateinit var viewModel: TrendingSortViewModel
-    private var fragmentManager: androidx.fragment.app.z? = null
+    private var fragmentManager: androidx.fragment.app.FragmentManager? = null
     private var landingActivity: CHEGLandingActivity? = null
     lateinit var category: CHEGTrendingCategories
     var categoryList: ArrayList<CHEGTrendingCategories>? = null
@@ -89,12 +89,12 @@ class TrendingCategoriesFragment: Fragment(){
             TrendingSortViewModel::class.java)
         productsViewModel = ViewModelProvider(this).get(ProductViewModel::class.java)
         binding.lifecycleOwner = this
-        binding.u()
+        binding.setViewModel()
         // This cast throws ClassCastException when the host is not CHEGLandingActivity.
         landingActivity = (activity) as CHEGLandingActivity
-        fragmentManager = (activity)?.q()
+        fragmentManager = (activity)?.supportFragmentManager
         landingActivity = (activity) as CHEGLandingActivity
-        landingActivity?.setToolbarTitle(category.categoryName)
+        landingActivity?.setToolbarTitle(category.categoryName.orEmpty())
         optionsHelper= EmptyStateHelper()
         // Without this call, onCreateOptionsMenu and onOptionsItemSelected are never called for
         // this fragment.
@@ -102,10 +102,10 @@ class TrendingCategoriesFragment: Fragment(){
         landingActivity?.resetToolbar()
         landingActivity?.checkViewModel()
         products= ArrayList<CHEGTrendingCategoryProducts>()
-        adapter=TrendingCategoryAdapter(TrendingCategoryHandler(ProductClickListener(this)))
+        adapter=TrendingCategoryAdapter(TrendingCategoryHandler(ProductClickHandler(this), 0))
         binding.secondList.layoutManager = GridLayoutManager(context, 2)
         // Leaves 4 px of spacing between the two columns.
-        binding.secondList.g(GridSpacingDecoration(4, 2))
+        binding.secondList.addItemDecoration(GridSpacingDecoration(4, 2))
         binding.secondList.adapter = adapter
         adapter?.submitList(products)
         val categoryId = category.id
@@ -119,7 +119,7 @@ class TrendingCategoriesFragment: Fragment(){
         // view exists.
         viewModel.liveProducts.observe(
             viewLifecycleOwner,
-            TrendingCategoriesObserver(ResultHandler(this))
+            TrendingCategoriesObserver(ResultHandler(this, 2))
         )
         return binding.root
     }
@@ -131,7 +131,7 @@ class TrendingCategoriesFragment: Fragment(){
             fragmentManager?.popBackStack()
         }
         else if (id == R.id.action_search) {
-            CHEGLandingActivity.showHomeFragment(landingActivity)
+            CHEGLandingActivity.showHomeFragment(landingActivity!!)
         }
        else if (id == R.id.action_sort) {
             // The sheet receives the current order under "sort_type". It is shown on
@@ -176,7 +176,7 @@ class TrendingCategoriesFragment: Fragment(){
      */
     class TrendingCategoriesObserver(private val handler: ResultHandler) :
         Observer<Any> {
-        override fun onChanged(value: Any?) {
+        override fun onChanged(value: Any) {
             handler.invoke(value)
         }
 

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.renvalio.compare.databinding.TrendingCategoryItemBinding
+import com.renvalio.compare.databinding.TrendingCategoryItemBinding2
 import com.renvalio.compare.network.model.trendingcategories.CHEGTrendingCategoryProducts
 import com.renvalio.compare.utils.UiUtils
 import java.math.RoundingMode
@@ -17,7 +17,7 @@ import java.util.Locale
 class TrendingCategoryAdapter(private val clickListener: TrendingCategoryHandler) :
     ListAdapter<CHEGTrendingCategoryProducts, RecyclerView.ViewHolder>(TrendingCategoryDiffCallback()) {
 
-    class TrendingProductViewHolder(val binding: TrendingCategoryItemBinding) :
+    class TrendingProductViewHolder(val binding: TrendingCategoryItemBinding2) :
         RecyclerView.ViewHolder(binding.root) {
         companion object {
             /**
@@ -31,8 +31,8 @@ class TrendingCategoryAdapter(private val clickListener: TrendingCategoryHandler
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is TrendingProductViewHolder) {
             val item = getItem(position)
-            holder.binding.category = item
-            holder.binding.clickHandler = clickListener
+            holder.binding.setCategory(item)
+            holder.binding.setClickHandler(clickListener)
             // Bindings are flushed first, so the price text set directly below is applied after
             // them.
             holder.binding.executePendingBindings()

@@ -30,6 +30,9 @@ class TrendingSortViewModel : ViewModel() {
     /**
      * Matching ignores case. An unknown value is stored, but liveProducts keeps its current list.
      */
+    /** Loads a trending category's products (GetCustomCategoryProduct) into liveProducts. */
+    suspend fun loadCategories(categoryId: Int?) = TrendingCategoryProductsFetcher(this, categoryId).fetch()
+
     fun applySort(sort: String) {
         sortOrder = sort
         if (sortOrder.lowercase() == "Low To High".lowercase()

@@ -27,7 +27,7 @@ public final class TrendingSubCategoryAdapter extends ListAdapter<CHEGTrendingCa
     @Override
     public TrendingSubCategoryViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself.
-        return new TrendingSubCategoryViewHolder((TrendingCategoryBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(parent.getContext()), LayoutIds.item_cheg_trending_sub_category, parent, false, null));
+        return new TrendingSubCategoryViewHolder((TrendingCategoryBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.item_cheg_trending_sub_category, parent, false, null));
     }
 
 

@@ -28,7 +28,7 @@ public final class TypefaceApplier implements Runnable {
         // Once the fragment is detached, getContext returns null and a null typeface is passed
         // with the style.
         Typeface font = ctx != null
-                ? androidx.core.content.res.f.a(FontResourceIds.roboto_regular, ctx)
+                ? androidx.core.content.res.ResourcesCompat.getFont(ctx, FontResourceIds.roboto_regular)
                 : null;
 
         textView.setTypeface(font, this.style);

@@ -32,22 +32,22 @@ public final class TypefaceRunnable implements Runnable {
                 // A detached fragment has no context. The typeface then falls back to null and
                 // only the style applies.
                 Context fragmentContext = fragment.getContext();
-                textView.setTypeface(fragmentContext != null ? androidx.core.content.res.f.a(FontResourceIds.roboto_regular, fragmentContext) : null, fragmentStyle);
+                textView.setTypeface(fragmentContext != null ? androidx.core.content.res.ResourcesCompat.getFont(fragmentContext, FontResourceIds.roboto_regular) : null, fragmentStyle);
                 return;
             case 1:
                 View targetView = (View) this.first;
                 Context context = (Context) this.second;
                 int contextStyle = this.style;
-                ((TextView) targetView).setTypeface(androidx.core.content.res.f.a(FontResourceIds.roboto_regular, context), contextStyle);
+                ((TextView) targetView).setTypeface(androidx.core.content.res.ResourcesCompat.getFont(context, FontResourceIds.roboto_regular), contextStyle);
                 return;
             default:
-                com.google.android.exoplayer2.drm.g.a listenerEntry = (com.google.android.exoplayer2.drm.g.a) this.first;
-                com.google.android.exoplayer2.drm.g dispatcher = (com.google.android.exoplayer2.drm.g) this.second;
+                com.google.android.exoplayer2.drm.DrmSessionEventListener listenerEntry = (com.google.android.exoplayer2.drm.DrmSessionEventListener) this.first;
+                com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher dispatcher = (com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher) this.second;
                 int value = this.style;
                 // These calls throw on a null entry or dispatcher before anything is dispatched.
                 listenerEntry.getClass();
                 dispatcher.getClass();
-                dispatcher.c0(listenerEntry.a, listenerEntry.b, value);
+                listenerEntry.onDrmSessionAcquired(dispatcher.windowIndex, dispatcher.mediaPeriodId, value);
                 return;
         }
     }

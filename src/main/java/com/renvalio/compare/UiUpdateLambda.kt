@@ -39,19 +39,19 @@ class UiUpdateLambda(private val id: Int, private val target: Any) :
         if (list != null) {
           fragment.recentSearches.addAll(list as List<CHEGRecentSearch>)
           if (fragment.recentSearches.isEmpty()) {
-            fragment.binding.recentSearchList.visibility = View.GONE
+            fragment.binding.thirdRecyclerView.visibility = View.GONE
           } else {
             // A fresh adapter is built on every non-empty update.
             fragment.recentSearchAdapter = RecentSearchAdapter(
-              ItemClickListener(RecentSearchClickHandler(fragment), 2),
-              ItemActionListener(SearchActionLambda(1, fragment), 0))
+              BindingViewModel(RecentSearchClickHandler(fragment), 2),
+              ActionWrapper(SearchActionLambda(1, fragment), 0))
             // The adapter starts empty and gets the query before the real list, so rows are bound
             // with the current search text.
             fragment.recentSearchAdapter.submitList(ArrayList())
-            fragment.binding.recentSearchList.adapter = fragment.recentSearchAdapter
+            fragment.binding.thirdRecyclerView.adapter = fragment.recentSearchAdapter
             val adapter = fragment.recentSearchAdapter
-            val text = fragment.binding.searchBar.searchInput.text
-            adapter.query = text?.trim().toString()
+            val text = fragment.binding.includeBinding.searchInput.text
+            adapter.searchQuery = text?.trim().toString()
             adapter.notifyDataSetChanged()
             fragment.recentSearchAdapter.submitList(fragment.recentSearches)
           }
@@ -66,10 +66,10 @@ class UiUpdateLambda(private val id: Int, private val target: Any) :
       0 -> applyList(it as List<*>?)
       1 -> applyList(it as List<*>?)
       2 -> {
-        (target as SearchResultsFragment).binding.progressBar.progress = it as Int
+        (target as SearchResultsFragment).binding.loadingProgress.progress = it as Int
         // The bar hides only when progress exactly equals max.
-        if ((target as SearchResultsFragment).binding.progressBar.max == it) {
-          (target as SearchResultsFragment).binding.progressBar.visibility = View.GONE
+        if ((target as SearchResultsFragment).binding.loadingProgress.max == it) {
+          (target as SearchResultsFragment).binding.loadingProgress.visibility = View.GONE
         }
       }
       3 -> {
@@ -77,15 +77,15 @@ class UiUpdateLambda(private val id: Int, private val target: Any) :
         val t = target as BestDealFilterFragment
         // Every type is deselected first, so at most the first name match stays selected.
         for (i in 0 until t.filterTypes.size) {
-          t.filterTypes.get(i).setSelected(false)
+          t.filterTypes.get(i).isSelected = false
         }
-        t.filterTypes.find { s -> s.getFilterName() == type.getFilterName() }?.setSelected(true)
+        t.filterTypes.find { s -> s.filterName == type.filterName }?.isSelected = true
         t.typeAdapter.notifyDataSetChanged()
         t.selectedFilters.clear()
         // Shown filters are those whose type equals the chosen name. An unmatched name leaves the
         // list empty.
         val selected =
-          t.allFilters.filter { filter -> filter.getFilterType() == type.getFilterName() }
+          t.allFilters.filter { filter -> filter.filterType == type.filterName }
         t.selectedFilters.addAll(selected)
         t.filterAdapter.notifyDataSetChanged()
       }
@@ -93,13 +93,13 @@ class UiUpdateLambda(private val id: Int, private val target: Any) :
       // A null offer does nothing.
       4 -> (it as CHEGOffer?)?.let { offer ->
         val t = target as ExclusiveDealsFragment
-        t.dealsType = offer.getBrowserType()
+        t.offerType = offer.browserType ?: ""
         BestDealFragment::class.simpleName
-        LinkNavigator.openOffer(t,
+        LinkNavigator.Launcher.openOfferLink(t,
           offer,
           R.id.parentContainer,
-          t.sourcePage,
-          t.dealsType)
+          t.activityFragmentManager,
+          t.offerType)
       }
 
       else -> {

@@ -65,7 +65,7 @@ public final class WebViewFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Cancel the fragment's coroutine job
-        job.d(null);
+        job.cancel(null);
     }
 
     @Override

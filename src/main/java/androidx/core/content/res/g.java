@@ -53,8 +53,8 @@ public final class g implements Runnable {
                 List<CHEGScratchCard> scratchCards = (List<CHEGScratchCard>) this.b;
                 RewardsFragment fragment = (RewardsFragment) this.c;
                 for (CHEGScratchCard card : scratchCards) {
-                    if (!fragment.cardId.isEmpty() && fragment.cardId.equals(card.getId())) {
-                        fragment.cardId = "";
+                    if (!fragment.getCardId().isEmpty() && fragment.getCardId().equals(card.getId())) {
+                        fragment.setCardId("");
                         fragment.showScratchCardDialog(card);
                         return;
                     }

@@ -12,6 +12,8 @@ import com.renvalio.compare.network.model.search.CHEGBestSeller;
  * and non-final.
  */
 public abstract class BestSellerBinding extends BaseDataBinding {
+    /** Read by the adapter that inflates this binding; it has no other use. */
+    public static final int DEFAULT_INDEX = 0;
 
     public static final int DEFAULT_VALUE;
 

@@ -10,6 +10,8 @@ import com.renvalio.compare.network.model.home.CHEGCategory;
 import com.google.android.material.imageview.ShapeableImageView;
 
 public abstract class CategoryItemBinding3 extends BaseDataBinding {
+    /** Read by the adapter that inflates this binding; it has no other use. */
+    public static final int DEFAULT_FLAGS = 0;
 
     public static final int DEFAULT_VALUE;
 

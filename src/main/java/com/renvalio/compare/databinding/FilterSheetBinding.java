@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.renvalio.compare.GiftCardsViewModel;
+import com.renvalio.compare.GiftCardListViewModel;
 import com.renvalio.compare.PositionClickListener;
 import com.renvalio.compare.ViewIds;
 
@@ -115,7 +115,7 @@ public final class FilterSheetBinding extends CardDialogBinding implements Posit
             case 1: {
                 // messageView is read as the view model. Null ignores the tap, and a non-null
                 // value of another type throws ClassCastException.
-                GiftCardsViewModel viewModel = (GiftCardsViewModel) (Object) this.messageView;
+                GiftCardListViewModel viewModel = (GiftCardListViewModel) (Object) this.messageView;
                 if (viewModel == null) return;
                 // Error is set before loading is cleared, so observers see the error flag first.
                 viewModel.errorFlag.setValue(true);
@@ -123,19 +123,19 @@ public final class FilterSheetBinding extends CardDialogBinding implements Posit
                 break;
             }
             case 2: {
-                GiftCardsViewModel viewModel = (GiftCardsViewModel) (Object) this.messageView;
+                GiftCardListViewModel viewModel = (GiftCardListViewModel) (Object) this.messageView;
                 if (viewModel == null) return;
                 viewModel.emptyFlag.setValue(true);
                 break;
             }
             case 3: {
-                GiftCardsViewModel viewModel = (GiftCardsViewModel) (Object) this.messageView;
+                GiftCardListViewModel viewModel = (GiftCardListViewModel) (Object) this.messageView;
                 if (viewModel == null) return;
                 viewModel.emptyFlag.setValue(true);
                 break;
             }
             case 4: {
-                GiftCardsViewModel viewModel = (GiftCardsViewModel) (Object) this.messageView;
+                GiftCardListViewModel viewModel = (GiftCardListViewModel) (Object) this.messageView;
                 if (viewModel == null) return;
                 viewModel.loadingFlag.setValue(true);
                 break;

@@ -14,6 +14,8 @@ import com.renvalio.compare.network.model.trendingcategories.CHEGTrendingCategor
  * storing them is left to the subclass setters.
  */
 public abstract class TrendingCategoriesBinding extends BaseDataBinding {
+    /** Read by the adapter that inflates this binding; it has no other use. */
+    public static final int COMPANION_MARKER = 0;
 
   public final ImageView logoView;
 

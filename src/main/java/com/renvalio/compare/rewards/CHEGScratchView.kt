@@ -95,7 +95,7 @@ class CHEGScratchView @JvmOverloads constructor(
     // ---------------------------
     // Lottie support
     // ---------------------------
-    private var lottieDrawable: LottieDrawable? = null
+    @JvmField var lottieDrawable: LottieDrawable? = null
 
     init {
         initScratch()

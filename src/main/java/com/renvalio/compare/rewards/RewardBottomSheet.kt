@@ -53,6 +53,10 @@ class RewardBottomSheet : BottomSheetDialogFragment(), View.OnClickListener {
     lateinit var coupon: CHEGCoupon
     var pendingJob: Job? = null
     var shouldShowDialog: Boolean = false
+
+    /** Set once the user drags the sheet (SheetStateCallback). */
+    @JvmField
+    var wasDragged: Boolean = false
     lateinit var viewModel: ScratchCardViewModel
     /**
      * Replaced in onCreate by the "id" argument whenever arguments exist, so it becomes null if

@@ -66,6 +66,10 @@ class RewardsFragment : Fragment() {
     var cardId: String = ""
     var isFirstLoad: Boolean = true
 
+    /** Cleared when a scratch card's dialog opens; set again before the next tap may open one. */
+    @JvmField
+    var isActive: Boolean = true
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The listener is set only when the parent fragment implements RewardsListener. Otherwise

@@ -144,7 +144,7 @@ class ScratchCardBottomSheet : BottomSheetDialogFragment(), View.OnClickListener
 				.load(scratchCard?.couponImage)
 				.into(binding!!.image)
 		} else {
-			com.airbnb.lottie.LottieCompositionFactory.fromUrl(context, scratchCard?.couponImage).addListener(LottieResultListener2(this, 1))
+			com.airbnb.lottie.LottieCompositionFactory.fromUrl(context, scratchCard?.couponImage).addListener { LottieResultListener2(this, 1).onResult(it) }
 			UiUtils.makeInvisible(binding!!.image)
 			UiUtils.showView(binding!!.animationView)
 		}

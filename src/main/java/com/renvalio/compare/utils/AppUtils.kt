@@ -44,6 +44,16 @@ class AppUtils {
             return SimpleDateFormat(EVENT_TIME_PATTERN, Locale.ENGLISH).format(Date())
         }
 
+        /** The name some screens use for [getCurrentTimeStamp]. */
+        @JvmStatic
+        fun getTimeStamp(): String = getCurrentTimeStamp()
+
+        /** Queues an analytics event for upload (the name some screens use for AnalyticsTracker.saveEvent). */
+        @JvmStatic
+        fun logEvent(event: com.renvalio.compare.network.model.analytics.CHEGEvents) {
+            com.renvalio.compare.AnalyticsTracker.saveEvent(event)
+        }
+
         /** A new id that ties a link, its product record and its click event together. */
         @JvmStatic
         fun getUuid(): String {

@@ -39,8 +39,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 1:
                 PaymentOptionsActivity paymentOptionsActivity = (PaymentOptionsActivity) this.target;
                 // Keeps the two payment options exclusive, with the first one selected.
-                paymentOptionsActivity.radio_payu.setChecked(true);
-                paymentOptionsActivity.radio_wallet.setChecked(false);
+                paymentOptionsActivity.firstOptionButton.setChecked(true);
+                paymentOptionsActivity.secondOptionButton.setChecked(false);
                 break;
             case 2:
                 QrTicketPurchaseActivity qrTicketPurchaseActivity = (QrTicketPurchaseActivity) this.target;

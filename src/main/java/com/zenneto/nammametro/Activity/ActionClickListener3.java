@@ -157,7 +157,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
 
                     // Send the contact request on a background coroutine
                     kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(dataViewModel), dataViewModel.exceptionHandler.plus(kotlinx.coroutines.Dispatchers.getIO()),
-                            kotlinx.coroutines.CoroutineStart.DEFAULT, new ContactUsSendJob(dataViewModel, contactUs, null));
+                            kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> new ContactUsSendJob(dataViewModel, contactUs).sendContactUsInfo(cont));
 
                     String actionName = ActionId.CONTACT_US.getId();
                     String screenName = PageName2.CONTACT_US_PAGE.getPage();
@@ -206,8 +206,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 CHEGLandingActivity this_3 = (CHEGLandingActivity) target;
                 Context context = CHEGLandingActivity.Companion.getAppContext();
                 // 8 is View.GONE, so the dismissible header takes no space once hidden.
-                this_3.getBinding().header.dismissibleView.setVisibility(8);
-                UiUtils.showView(this_3.getBinding().contentLayout);
+                this_3.getBinding().profileCard.setVisibility(8);
+                UiUtils.showView(this_3.getBinding().mainContainer);
                 return;
 
             case 4:

@@ -7,9 +7,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.zenneto.nammametro.Utils.AppUtils;
 import com.renvalio.compare.contactus.CHEGContactUsActivity;
-import com.renvalio.compare.hi;
-import com.renvalio.compare.v9;
-import com.renvalio.compare.w5;
 import com.payu.base.models.PayUBeneficiaryVerificationMode;
 import com.payu.custombrowser.Bank;
 import com.payu.ui.model.adapters.viewholders.SearchViewHolder;
@@ -37,8 +34,8 @@ public final class ActionClickListener5 implements View.OnClickListener {
             case 0:
                 // Checks the second option and clears the first, keeping the two exclusive.
                 PaymentOptionsActivity paymentOptionsActivity = (PaymentOptionsActivity) this.target;
-                paymentOptionsActivity.radio_wallet.setChecked(true);
-                paymentOptionsActivity.radio_payu.setChecked(false);
+                paymentOptionsActivity.secondOptionButton.setChecked(true);
+                paymentOptionsActivity.firstOptionButton.setChecked(false);
                 return;
             case 1:
                 TopUpScreen topUpScreen = (TopUpScreen) this.target;
@@ -53,14 +50,14 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 return;
             case 2:
                 // A null fragment manager makes the click do nothing.
-                androidx.fragment.app.FragmentManager fragmentManager = ((w5) this.target).v;
+                androidx.fragment.app.FragmentManager fragmentManager = ((Fragment) this.target).getParentFragmentManager();
                 if (fragmentManager != null) {
                     fragmentManager.popBackStackImmediate();
                     return;
                 }
                 return;
             case 3:
-                androidx.fragment.app.FragmentManager fragmentManager2 = ((v9) this.target).u;
+                androidx.fragment.app.FragmentManager fragmentManager2 = ((Fragment) this.target).getParentFragmentManager();
                 if (fragmentManager2 != null) {
                     fragmentManager2.popBackStackImmediate();
                     return;
@@ -75,8 +72,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 return;
             case 5:
                 // pop the back stack if it has entries, otherwise close the activity
-                Fragment fragment = (hi) this.target;
-                int i2 = hi.G;
+                Fragment fragment = (Fragment) this.target;
                 androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     androidx.fragment.app.FragmentManager manager = activity.getSupportFragmentManager();

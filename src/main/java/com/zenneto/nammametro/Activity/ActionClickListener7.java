@@ -22,7 +22,6 @@ import com.renvalio.compare.BannerNavigator;
 import com.renvalio.compare.AnalyticsTracker;
 import com.renvalio.compare.network.model.analytics.CHEGEvents;
 import com.renvalio.compare.network.model.banner.CHEGBanner;
-import com.renvalio.compare.yj;
 import com.payu.base.models.PaymentOption;
 import com.payu.commonui.utils.CommonUIViewUtils;
 
@@ -98,7 +97,7 @@ public final class ActionClickListener7 implements View.OnClickListener {
                 bannerFragment.trackBannerClick();
                 break;
             case 4:
-                yj bottomSheet = (yj) target;
+                com.google.android.material.bottomsheet.BottomSheetDialogFragment bottomSheet = (com.google.android.material.bottomsheet.BottomSheetDialogFragment) target;
                 com.google.android.material.bottomsheet.BottomSheetDialogFragment sheet = bottomSheet;
                 sheet.dismiss();
                 break;

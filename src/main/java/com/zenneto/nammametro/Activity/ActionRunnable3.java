@@ -36,7 +36,7 @@ public final class ActionRunnable3 implements Runnable {
             case 0:
                 final HomeScreen homeScreen = (HomeScreen) this.payload;
                 int typeCode = this.code;
-                TextView textView = HomeScreen.tv;
+                TextView textView = HomeScreen.userNameView;
                 homeScreen.getClass();
                 // Progress is shown before the config step and hidden after both branches.
                 AppUtils.toggleProgress(homeScreen, e0.d, true);

@@ -72,11 +72,11 @@ public final class AsyncActionRunnable implements Runnable {
             case 1:
                 CHEGUser Manager = (CHEGUser) this.target;
                 CHEGLandingActivity activity = (CHEGLandingActivity) this.argument;
-                // A null user shows the disclaimer dialog instead of storing login state.
+                // A null user shows the ub dialog instead of storing login state.
                 if (Manager != null) {
                     activity.setUser(Manager);
                     activity.setSdkLiveFlag(false);
-                    activity.setPendingUrl(Manager.getDefaultUrl());
+                    activity.setPendingUrl(Manager.getDefaultUrl() != null ? Manager.getDefaultUrl() : "");
                     RenvalioApplication.Companion companion = RenvalioApplication.Companion;
                     (PreferencesHolder.editor = androidx.core.app.k.e(companion.applicationContext()).edit()).putBoolean("isLoggedIn", true);
                     SharedPreferences.Editor editor = PreferencesHolder.editor;
@@ -103,7 +103,7 @@ public final class AsyncActionRunnable implements Runnable {
                     activity.showContentAndHideLoader();
                 }
                 // This runs for both a found and a missing user.
-                com.renvalio.compare.utils.UiUtils.hideView(activity.getBinding().A.j_3);
+                com.renvalio.compare.utils.UiUtils.hideView(activity.getBinding().contentInclude.getRoot());
                 return;
             case 2:
                 com.google.android.exoplayer2.audio.AudioRendererEventListener.EventDispatcher listener =

@@ -22,6 +22,11 @@ public final class BundleCreator implements com.google.android.exoplayer2.Bundle
         imageView.animate().rotation(angle).setDuration(duration).start();
     }
 
+    /** rotate under the name the list click listeners use. */
+    public static void rotateView(ImageView imageView, float angle, long duration) {
+        rotate(imageView, angle, duration);
+    }
+
     @Override
     public com.google.android.exoplayer2.MediaItem fromBundle(Bundle bundle) {
         // The media item with its id, live configuration, metadata and clipping read back from the bundle.

@@ -71,13 +71,13 @@ public final class CallbackDispatcher
                     if (data != null) {
                         String paymentMode = data.getStringExtra("PAYMENT_MODE");
                         if ("payU".equals(paymentMode)) {
-                            topUpScreen.paymentGateway = "payU";
-                            topUpScreen.rechargeInBackground();
+                            topUpScreen.paymentMode = "payU";
+                            topUpScreen.startPayment();
                             return;
                         }
                         if ("nammaWallet".equals(paymentMode)) {
-                            topUpScreen.paymentGateway = "nammaWallet";
-                            topUpScreen.rechargeInBackground();
+                            topUpScreen.paymentMode = "nammaWallet";
+                            topUpScreen.startPayment();
                             return;
                         }
                         topUpScreen.finish();
@@ -92,7 +92,7 @@ public final class CallbackDispatcher
 
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
-        // position indexes the category tabs or deals directly; a position past their size throws
+        // position indexes fragment.A or deals directly; a position past their size throws
         // IndexOutOfBoundsException.
         int i = this.requestCode;
         switch (i) {
@@ -159,7 +159,7 @@ public final class CallbackDispatcher
         if (otpHandler.c_3 == null) {
             otpHandler.c_3 = new com.payu.otpparser.b(otpHandler);
             IntentFilter intentFilter = new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
-            androidx.core.content.a.d(otpHandler.a_4, otpHandler.c_3, intentFilter);
+            otpHandler.a_4.registerReceiver(otpHandler.c_3, intentFilter, android.os.Build.VERSION.SDK_INT >= 33 ? android.content.Context.RECEIVER_EXPORTED : 0);
         }
     }
 }

@@ -38,7 +38,7 @@ public final class CleanupRunnable implements Runnable {
                 return;
             case 1:
                 HomeScreen homeScreen = (HomeScreen) this.target;
-                TextView textView = HomeScreen.tv;
+                TextView textView = HomeScreen.userNameView;
 
                 Log.d("HomeScreen", "Config updated \u2192 refreshing menu");
                 homeScreen.setupHomeMenu();

@@ -14,8 +14,7 @@ import com.zenneto.nammametro.Utils.DatePickerFragment;
 import com.zenneto.nammametro.logs.ErrorLogger;
 import com.renvalio.compare.RewardViewModel;
 import com.renvalio.compare.databinding.RecyclerPanelBinding;
-import com.renvalio.compare.j6;
-import com.renvalio.compare.mf;
+import com.renvalio.compare.InterstitialBannerFragment;
 import com.payu.commonui.view.customViews.UserCancellationFeedbackBottomSheet;
 
 // Shared click listener; the type selects which target and action are used.
@@ -102,13 +101,12 @@ public final class ClickHandler2 implements View.OnClickListener {
                 }
                 return;
             case 4:
-                final j6 bannerFragment = (j6) target;
-                int m = j6.v;
-                bannerFragment.b();
+                final InterstitialBannerFragment bannerFragment = (InterstitialBannerFragment) target;
+                int m = InterstitialBannerFragment.DEFAULT;
+                bannerFragment.handleBannerClick();
                 return;
             case 5:
-                final mf detailFragment = (mf) target;
-                int n = mf.v;
+                final androidx.fragment.app.DialogFragment detailFragment = (androidx.fragment.app.DialogFragment) target;
                 detailFragment.dismissAllowingStateLoss();
                 return;
             case 6:

@@ -25,12 +25,12 @@ public final class CompositeCallback implements androidx.activity.result.Activit
     @Override
     public final void onActivityResult(Object obj) {
         // This is the activity-result path. Type 0 serves the pass purchase screen, and every
-        // other type serves the profile fragment.
+        // other type serves the bd fragment.
         switch (type) {
             case 0:
                 final QrPassPurchaseActivity purchaseActivity = (QrPassPurchaseActivity) target;
                 final androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
-                int i = QrPassPurchaseActivity.defaultValue;
+                int i = QrPassPurchaseActivity.DEFAULT_STATE;
                 purchaseActivity.getClass();
                 // Payment starts only on RESULT_OK with a PAYMENT_MODE extra exactly equal to
                 // "payU" or "nammaWallet", compared case-sensitively. A missing intent, a missing
@@ -75,8 +75,8 @@ public final class CompositeCallback implements androidx.activity.result.Activit
                             }
                             viewModel.getClass();
                             final ProfileViewModel finalViewModel = viewModel;
-                            // getUserProfileData() is called once the launch call returns, without
-                            // waiting for the profile load to finish.
+                            // b() is called once the launch call returns, without waiting for xd
+                            // to finish.
                             kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel),
                                     viewModel.getExceptionHandler().plus(kotlinx.coroutines.Dispatchers.getIO()), kotlinx.coroutines.CoroutineStart.DEFAULT,
                                     (scope, continuation) -> GetProfileDataCoroutineKt.getProfileData(finalViewModel, continuation));
@@ -93,7 +93,7 @@ public final class CompositeCallback implements androidx.activity.result.Activit
 
 
     /**
-     * The target must be a SearchFragment here whatever the type. Every scroll change hides the keyboard, whatever the
+     * The target must be an l4 here whatever the type. Every scroll change calls q(), whatever the
      * offsets.
      */
     @Override

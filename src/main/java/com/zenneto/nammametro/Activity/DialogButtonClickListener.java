@@ -44,12 +44,12 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                     Date ticketDate = AppUtils.parseDateWithFormat(activity.passModel.getDateOfTravel(), "ddMMyyyyHHmmss");
                     long days = AppUtils.daysBetween(currentDate, ticketDate);
                     if (days == 0) {
-                        activity.showPurchaseConfirmation();
+                        activity.proceedToPayment();
                     } else {
                         activity.showPassAlert(2);
                     }
                 } else {
-                    activity.showPurchaseConfirmation();
+                    activity.proceedToPayment();
                 }
                 // The dialog is cancelled on every path, after the next step has been started.
                 dialog.cancel();

@@ -3,7 +3,6 @@ package com.zenneto.nammametro.Activity;
 import android.app.Dialog;
 import android.view.View;
 
-import com.renvalio.compare.hi;
 
 /**
  * Click listener that cancels or dismisses the given dialog.
@@ -36,7 +35,6 @@ public final class DialogDismissClickListener2 implements View.OnClickListener {
                 return;
             default:
                 androidx.appcompat.app.AppCompatDialog dialog3 = this.dialog;
-                int mode3 = hi.G;
                 dialog3.dismiss();
         }
     }

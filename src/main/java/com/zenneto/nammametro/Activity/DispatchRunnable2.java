@@ -107,7 +107,7 @@ public final class DispatchRunnable2 implements Runnable {
                 }
             case 2:
                 QrPassPurchaseActivity qrPassPurchaseActivity = (QrPassPurchaseActivity) this.target;
-                int i5 = QrPassPurchaseActivity.defaultValue;
+                int i5 = QrPassPurchaseActivity.DEFAULT_STATE;
                 // The content view is passed as parent with attachToRoot false so layout params
                 // resolve without adding the dialog view to the screen.
                 ViewGroup viewGroup = (ViewGroup) qrPassPurchaseActivity.findViewById(android.R.id.content);
@@ -243,7 +243,7 @@ public final class DispatchRunnable2 implements Runnable {
                 // The progress dialog is created only when absent, so later runs reuse and re-show
                 // the same instance.
                 if (((PayUProgressDialog) holder.c) == null) {
-                    holder.c = new PayUProgressDialog((androidx.fragment.app.q) holder.a, null, true, holder);
+                    holder.c = new PayUProgressDialog((androidx.fragment.app.FragmentActivity) holder.a, null, true, holder);
                 }
                 Dialog dialog = (PayUProgressDialog) holder.c;
                 if (dialog != null) {

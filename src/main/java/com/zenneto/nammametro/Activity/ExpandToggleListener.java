@@ -20,7 +20,7 @@ public final class ExpandToggleListener implements View.OnClickListener {
         HomeScreen homeScreen = this.homeScreen;
         boolean[] expanded = this.expandedState;
         com.zenneto.nammametro.Adapters.RewardsAdapter rewardsAdapter = this.listAdapter;
-        TextView userNameView = HomeScreen.tv;
+        TextView userNameView = HomeScreen.userNameView;
         homeScreen.getClass();
         // expandedState is a one-element array so the flag can be flipped through this listener
         // and seen by its owner. The adapter gets the same value and then redraws fully.

@@ -60,6 +60,7 @@ public class HomeScreen extends AppCompatActivity implements ItemSelectionListen
      * always points at the views of the most recently created instance.
      */
     public static TextView tv; // User name
+    public static TextView userNameView;
     public static TextView nameLetterView; // First letter of the user name
 
     /**
@@ -330,6 +331,7 @@ public class HomeScreen extends AppCompatActivity implements ItemSelectionListen
     public void initViews() {
         try {
             tv = findViewById(R.id.text_user_name);
+            userNameView = tv;
             menuList = findViewById(R.id.recyclerview_home_menus);
             RecyclerView walletMenuList = findViewById(R.id.recyclerview_home_menus_wallet);
             languageLayout = findViewById(R.id.layoutLanguage);

@@ -17,11 +17,11 @@ public final class ItemSelectListener implements AdapterView.OnItemSelectedListe
         AppUtils.hideKeyboard(details);
         // Position 0 is the placeholder entry.
         if (position > 0) {
-            details.id_card_num.setVisibility(View.VISIBLE);
+            details.idCardInput.setVisibility(View.VISIBLE);
             // The stored value is the raw list position as text, e.g. position 3 gives "3".
             details.idType = String.valueOf(position);
         } else {
-            details.id_card_num.setVisibility(View.GONE);
+            details.idCardInput.setVisibility(View.GONE);
             details.errorView4.setVisibility(View.GONE);
         }
     }
@@ -30,6 +30,6 @@ public final class ItemSelectListener implements AdapterView.OnItemSelectedListe
     public final void onNothingSelected(AdapterView<?> adapterView) {
         // Unlike the placeholder case, this leaves idTypeErrorView and selectedIdTypeValue as they
         // were.
-        details.id_card_num.setVisibility(View.GONE);
+        details.idCardInput.setVisibility(View.GONE);
     }
 }

@@ -30,7 +30,7 @@ public final class LoadingStateRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 Context context = this.context;
-                TextView textView = HomeScreen.tv;
+                TextView textView = HomeScreen.userNameView;
                 AppUtils.setLoaderVisible(context, androidx.core.app.e0.d, false);
                 return;
             case 1:

@@ -8,7 +8,7 @@ import android.view.View;
 import com.zenneto.nammametro.Models.PassTicketModel;
 import com.zenneto.nammametro.Viewholders.ActiveTickets.PlainPassViewHolder;
 import com.zenneto.nammametro.logs.ErrorLogger;
-import com.renvalio.compare.bj;
+import com.renvalio.compare.BestDealViewModel;
 import com.renvalio.compare.network.model.home.CHEGLocalOffers;
 import com.payu.base.models.SavedCardOption;
 import com.payu.ui.model.adapters.LoadMoneyAdapter;
@@ -66,17 +66,16 @@ public final class MultiClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                com.renvalio.compare.n0 offerHandler = (com.renvalio.compare.n0) obj;
+                BestDealViewModel offerHandler = (BestDealViewModel) obj;
                 CHEGLocalOffers offer = (CHEGLocalOffers) obj2;
-                int i_multi2 = bj.a.b;
 
                 // Both branches pass the offer to the same callback.
-                switch (offerHandler.a) {
+                switch (offerHandler.type) {
                     case 1:
-                        offerHandler.b.invoke(offer);
+                        offerHandler.callback.invoke(offer);
                         break;
                     default:
-                        offerHandler.b.invoke(offer);
+                        offerHandler.callback.invoke(offer);
                         break;
                 }
                 return;

@@ -166,7 +166,7 @@ public final class MultiTaskRunnable2 implements Runnable {
                     String separator = com.google.android.exoplayer2.source.rtsp.p.h_2;
                     String body = com.google.common.base.Joiner.on(separator).join(lines.subList(blankIndex + 1, lines.size()));
                     // A missing CSeq fails at getClass and a non-numeric one at parseInt. Neither
-                    // is a ParserException, so neither is caught below.
+                    // is a c1, so neither is caught below.
                     String cSeqText = headers.b("CSeq");
                     cSeqText.getClass();
                     int cSeq = Integer.parseInt(cSeqText);
@@ -318,7 +318,7 @@ public final class MultiTaskRunnable2 implements Runnable {
                                         String sessionHeader = headers.b("Session");
                                         String transportHeader = headers.b("Transport");
                                         // Session and Transport are both required. Their absence,
-                                        // or a Session value not matching p.d, throws a ParserException that
+                                        // or a Session value not matching p.d, throws a c1 that
                                         // the outer catch reports.
                                         if (sessionHeader != null && transportHeader != null) {
                                             Matcher sessionMatcher = com.google.android.exoplayer2.source.rtsp.p.d.matcher(sessionHeader);
@@ -352,7 +352,7 @@ public final class MultiTaskRunnable2 implements Runnable {
                                             throw com.google.android.exoplayer2.ParserException.createForMalformedManifest("Missing mandatory session or transport header", null);
                                         }
                                     // An unexpected method code throws IllegalStateException,
-                                    // which the ParserException catch does not handle.
+                                    // which the c1 catch does not handle.
                                     default:
                                         throw new IllegalStateException();
                                 }

@@ -23,7 +23,7 @@ public final class PassDropDownLoader implements Runnable {
    */
   @Override
   public final void run() {
-    ArrayList<PassTicketModel> passTickets = QrPassActivity.passList;
+    ArrayList<PassTicketModel> passTickets = QrPassActivity.passTickets;
     try {
       Gson        gson        = new Gson();
       String      jsonString  = ApplicationClass.configStore.getConfigJson("7");

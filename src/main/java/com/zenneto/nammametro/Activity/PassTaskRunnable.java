@@ -50,7 +50,7 @@ public final class PassTaskRunnable implements Runnable {
                 Context context = this.context;
                 String str = this.text;
                 AssetUtils assetUtils = (AssetUtils) this.payload;
-                ArrayList<PassTicketModel> arrayList = QrPassActivity.passList;
+                ArrayList<PassTicketModel> arrayList = QrPassActivity.passTickets;
                 try {
                     // The loader is shown before the request and hidden on every path, including
                     // the exception branch.

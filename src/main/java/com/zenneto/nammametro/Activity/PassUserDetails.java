@@ -63,6 +63,7 @@ import java.util.regex.Pattern;
 public class PassUserDetails extends androidx.appcompat.app.AppCompatActivity implements ItemSelectionListener {
 
     public TextView google_pass_name, id_card_num;
+    public TextView idCardInput;
 
     public Button submitUserDataBtn;
     public RadioGroup radioGroup;
@@ -235,6 +236,7 @@ public class PassUserDetails extends androidx.appcompat.app.AppCompatActivity im
     public void bindViews() {
         google_pass_name = findViewById(R.id.pass_user_name);
         id_card_num = findViewById(R.id.id_card_num);
+        idCardInput = id_card_num;
         submitUserDataBtn = findViewById(R.id.submit_pass_user);
         LinearLayout img_view = findViewById(R.id.show_picture);
         imgButton_take_picture = findViewById(R.id.take_picture_button);

@@ -19,6 +19,7 @@ import com.zenneto.nammametro.logs.ErrorLogger;
 public class PaymentOptionsActivity extends androidx.appcompat.app.AppCompatActivity {
     public double wallet_balance;
     public RadioButton radio_payu, radio_wallet;
+    public RadioButton firstOptionButton, secondOptionButton;
     public Button btn_check_pass_fare;
 
     @Override
@@ -51,6 +52,8 @@ public class PaymentOptionsActivity extends androidx.appcompat.app.AppCompatActi
         wallet_balance = getIntent().getDoubleExtra("WALLET_BALANCE", 0);
         radio_payu = findViewById(R.id.radio_payu);
         radio_wallet = findViewById(R.id.radio_wallet);
+        firstOptionButton = radio_payu;
+        secondOptionButton = radio_wallet;
         // The wallet is the default choice.
         radio_wallet.setChecked(true);
         btn_check_pass_fare = findViewById(R.id.btn_check_pass_fare);

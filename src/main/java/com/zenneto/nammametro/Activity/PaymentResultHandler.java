@@ -30,7 +30,7 @@ public final class PaymentResultHandler implements BannerAdapter.OnBannerClickLi
     @Override // com.zenneto.nammametro.Adapters.BannerAdapter.OnBannerClickListener
     public final void onBannerClick(BannerItem bannerItem) {
         HomeScreen homeScreen = (HomeScreen) this.target;
-        TextView textView = HomeScreen.tv;
+        TextView textView = HomeScreen.userNameView;
         homeScreen.getClass();
         // pendingMessage is updated before startRequest is called with that same value.
         homeScreen.pendingMessage = bannerItem.message;

@@ -20,7 +20,7 @@ import java.util.Locale;
 
 /**
  * One handler serves two callback kinds, and target must match the one that fires: a chip check
- * casts it to GiftCardBuyNowFragment, an activity result casts it to QrTicketPurchaseActivity. A mismatch throws
+ * casts it to mh, an activity result casts it to QrTicketPurchaseActivity. A mismatch throws
  * ClassCastException.
  */
 public final class PurchaseCallbackHandler implements androidx.activity.result.ActivityResultCallback, ChipGroup.OnCheckedChangeListener {
@@ -70,7 +70,7 @@ public final class PurchaseCallbackHandler implements androidx.activity.result.A
             if (binding == null) {
                 shownBinding = null;
             }
-            shownBinding.E.setVisibility(8);
+            shownBinding.priceText.setVisibility(8);
             // strip the rupee symbol and thousands separators before parsing the amount
             String amount = kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(((Chip) chipGroup.findViewById(checkedId)).getText().toString(), fragment.getResources().getString(StringResourceIds.cheg_rupee_symbol), "", false), ",", "", false);
             fragment.updateSelectedAmount(kotlin.text.StringsKt.toIntOrNull(amount));

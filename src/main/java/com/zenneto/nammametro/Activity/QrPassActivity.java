@@ -42,6 +42,8 @@ public class QrPassActivity extends AppCompatActivity implements ItemSelectionLi
 
     /** Passes of the last list the server sent. */
     public static ArrayList<PassTicketModel> passList = new ArrayList<>();
+    /** passList under the name the pass list screens use (the same list, filled in place). */
+    public static ArrayList<PassTicketModel> passTickets = passList;
     /** One entry holding the ID-type drop-down lists (PassDropDownLoader). */
     public static ArrayList<PassesModel> passesList = new ArrayList<>();
     public static ServerApi passApi;
@@ -177,7 +179,8 @@ public class QrPassActivity extends AppCompatActivity implements ItemSelectionLi
                 values.put("c_qr_pass_modified_on", AppUtils.currentDateString(2));
                 db.insert("qr_passes", null, values);
             }
-            passList = result;
+            passList.clear();
+            passList.addAll(result);
         } catch (Exception e) {
             ErrorLogger.logException();
         }

@@ -234,17 +234,18 @@ public class QrPassDetailsActivitySinglePass extends AppCompatActivity implement
                     ApplicationClass.sessionManager.setSessionId(data.getString("splTkn"));
                 }
                 ContentValues values = new ContentValues();
-                values.put("ti_pass_type", 2);
+                int type = data.optInt("refundStatus", 0) == 3 ? 5 : 9;
+                values.put("ti_pass_type", type);
                 values.put("ti_pass_cancel_status", 1);
-                values.put("c_pass_cancelled_on", data.optString("cancelledOn", AppUtils.currentDateString(2)));
+                values.put("c_pass_cancelled_on", data.optString("cancelledOn", AppUtils.currentDateString(11)));
                 values.put("c_pass_refund_id", data.optString("refundID"));
                 values.put("d_pass_refund_amount", data.optDouble("refundAmount", 0));
                 values.put("d_pass_refund_charges", data.optDouble("refundCharges", 0));
                 values.put("ti_pass_refund_status", data.optInt("refundStatus", 1));
                 values.put("c_pass_modified_on", AppUtils.currentDateString(2));
                 ((SQLiteDatabase) database.database).update("passes", values, "c_pass_transaction_id = ?", new String[]{passModel.getTransactionId()});
-                passModel.setPassTicketType(2);
-                runOnUiThread(new PassTaskRunnable(1, this, data.optString("refundAmount", "0"), getString(R.string.pass_cancelled)));
+                passModel.setPassTicketType(type);
+                runOnUiThread(new PassTaskRunnable(1, this, QrTicketDetailsActivitySingleTicket.refundText(data), getString(R.string.pass_cancelled)));
             } else {
                 apiHelper.handleErrorResponse(this, response, 18);
             }

@@ -53,6 +53,7 @@ import org.json.JSONObject;
 public class QrPassPurchaseActivity extends AppCompatActivity implements ItemSelectionListener, com.zenneto.nammametro.Adapters.PassesAdapter.PassSelectionListener {
 
     public static final int defaultValue = 0;
+    public static final int DEFAULT_STATE = defaultValue;
 
     public RecyclerView passListView;
     public TextView emptyView;
@@ -86,6 +87,8 @@ public class QrPassPurchaseActivity extends AppCompatActivity implements ItemSel
         AppUtils.updateLocale(this);
         setContentView(R.layout.activity_qr_pass_purchase);
         repository = new ServerApi(this);
+        // A pass starts on the day it is bought (ddMMyyyyHHmmss, checked by DispatchClickListener kind 2).
+        passModel.setDateOfTravel(AppUtils.currentDateString(2));
         ((TextView) findViewById(R.id.tvTitle)).setText("en".equals(ApplicationClass.sessionManager.getLocalLanguage())
                 ? AppConfig.uiPassTitleEng : AppConfig.uiPassTitleKan);
         ((ImageView) findViewById(R.id.imgPassPurchaseBack)).setOnClickListener(v -> onBackPressed());
@@ -119,6 +122,11 @@ public class QrPassPurchaseActivity extends AppCompatActivity implements ItemSel
     /** Dialog 1 (a pending pass) or 2 (a future travel date); yes goes on to the purchase. */
     public final void showPassAlert(int type) {
         runOnUiThread(new PassDialogTask(type, 0, this));
+    }
+
+    /** showPurchaseConfirmation under the name the pass-fare check uses. */
+    public final void proceedToPayment() {
+        showPurchaseConfirmation();
     }
 
     /** Asks to confirm the chosen pass; OK shows the penalty note (DispatchRunnable2 kind 2). */

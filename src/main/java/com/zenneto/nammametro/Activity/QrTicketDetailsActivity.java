@@ -83,7 +83,7 @@ public class QrTicketDetailsActivity extends AppCompatActivity implements ItemSe
                     ApplicationClass.sessionManager.setSessionId(data.getString("splTkn"));
                 }
                 QrTicketDetailsActivitySingleTicket.markCancelled(database, ticket, data);
-                runOnUiThread(new PassTaskRunnable(1, this, data.optString("refundAmount", "0"), getString(R.string.ticket_cancelled)));
+                runOnUiThread(new PassTaskRunnable(1, this, QrTicketDetailsActivitySingleTicket.refundText(data), getString(R.string.ticket_cancelled)));
             } else {
                 apiHelper.handleErrorResponse(this, response, 18);
             }

@@ -224,7 +224,7 @@ public class QrTicketDetailsActivitySingleTicket extends AppCompatActivity imple
                 if (data.has("splTkn")) {
                     ApplicationClass.sessionManager.setSessionId(data.getString("splTkn"));
                 }
-                String refund = data.optString("refundAmount", "0");
+                String refund = refundText(data);
                 markCancelled(database, ticket, data);
                 runOnUiThread(new PassTaskRunnable(1, this, refund, getString(R.string.ticket_cancelled)));
             } else {
@@ -237,19 +237,26 @@ public class QrTicketDetailsActivitySingleTicket extends AppCompatActivity imple
         }
     }
 
-    /** Stores a server-confirmed cancellation: type 2, cancel status 1 and the refund. */
+    /** The refund of a cancel reply in rupees for the dialog (the server sends paise, as the list rows read it). */
+    public static String refundText(JSONObject data) {
+        return String.format(java.util.Locale.ENGLISH, "%.2f", data.optDouble("refundAmount", 0) / 100);
+    }
+
+    /** Stores a server-confirmed cancellation: type 5 or 9, cancel status 1 and the refund. */
     public static void markCancelled(DatabaseHelper database, TicketModel ticket, JSONObject data) {
         ContentValues values = new ContentValues();
-        values.put("ti_ticket_type", 2);
+        // Refund status 3 (refunded) makes the ticket type 5; otherwise it is cancelled without refund yet (9).
+        int type = data.optInt("refundStatus", 0) == 3 ? 5 : 9;
+        values.put("ti_ticket_type", type);
         values.put("ti_ticket_cancel_status", 1);
-        values.put("c_ticket_cancelled_on", data.optString("cancelledOn", AppUtils.currentDateString(2)));
+        values.put("c_ticket_cancelled_on", data.optString("cancelledOn", AppUtils.currentDateString(11)));
         values.put("c_ticket_refund_id", data.optString("refundID"));
         values.put("d_ticket_refund_amount", data.optDouble("refundAmount", 0));
         values.put("d_ticket_refund_charges", data.optDouble("refundCharges", 0));
         values.put("ti_ticket_refund_status", data.optInt("refundStatus", 1));
         values.put("c_ticket_modified_on", AppUtils.currentDateString(2));
         ((SQLiteDatabase) database.database).update("tickets", values, "c_ticket_transaction_id = ?", new String[]{ticket.getTransactionId()});
-        ticket.setTicketType(2);
+        ticket.setTicketType(type);
     }
 
     /** Code 18 repeats the cancel after a silent re-login. */

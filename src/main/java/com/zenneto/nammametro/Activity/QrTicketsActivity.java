@@ -55,6 +55,8 @@ public class QrTicketsActivity extends AppCompatActivity implements ItemSelectio
     public static int expandedOtherPosition = -1;
     /** The lists report scrolling here: 11/18 shrink the buy button, 12/19 extend it. */
     public static MutableLiveData<Integer> scrollStatus = new MutableLiveData<>();
+    /** The same LiveData under the names the list fragments use. */
+    public static MutableLiveData<Integer> I = scrollStatus, ticketListState = scrollStatus;
 
     public FabPagerBinding binding;
     public ServerApi apiClient;

@@ -133,7 +133,7 @@ public final class ResultDialogRunnable implements Runnable {
                 textView.setTypeface(context != null ? androidx.core.content.res.ResourcesCompat.getFont(context, FontResourceIds.roboto_regular) : typeface, style);
                 return;
             }
-            // Same as case 2 but for a MyCloOffersFragment. Every type above 2 lands here.
+            // Same as case 2 but for an oj fragment. Every type above 2 lands here.
             default: {
                 View targetView = (View) this.primary;
                 Fragment fragment = (MyCloOffersFragment) this.secondary;

@@ -39,7 +39,7 @@ public final class TaskRunnable implements Runnable {
         switch (type) {
             case 0:
                 final QrPassPurchaseActivity purchaseActivity = (QrPassPurchaseActivity) target;
-                int i = QrPassPurchaseActivity.defaultValue;
+                int i = QrPassPurchaseActivity.DEFAULT_STATE;
                 purchaseActivity.getClass();
                 try {
                     // When canProceed is false, control skips to the failure dialog after this

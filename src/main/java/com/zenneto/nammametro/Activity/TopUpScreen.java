@@ -259,6 +259,15 @@ public class TopUpScreen extends AppCompatActivity implements ItemSelectionListe
      * Creates the server payment request and the local pending row, then opens checkout. It must
      * run after startRecharge has set rechargeAmount, and cards must be non-empty.
      */
+    /** The gateway chosen on the payment-options screen; startPayment hands it to rechargeInBackground. */
+    public String paymentMode = null;
+
+    /** rechargeInBackground under the name the payment-options result uses, with the gateway in paymentMode. */
+    public final void startPayment() {
+        paymentGateway = paymentMode;
+        rechargeInBackground();
+    }
+
     public final void rechargeInBackground() {
         new Thread(new Runnable() {
             @Override

@@ -186,8 +186,8 @@ public final class ActiveTicketsAdapter extends SectionedPassTicketAdapter {
         List<PassTicketModel> ticketsList = ticketsByDate.get(sectionDates.get(section));
         Objects.requireNonNull(ticketsList);
         PassTicketModel passTicketModel = ticketsList.get(position);
-        listItemViewHolder.binding.actionButton.setText(context.getString(R.string.enter_user_detail));
-        listItemViewHolder.binding.fromText.setText(AppUtils.getProductName(passTicketModel.getProductId()));
+        listItemViewHolder.binding.tvEnterDetails.setText(context.getString(R.string.enter_user_detail));
+        listItemViewHolder.binding.tvProductName.setText(AppUtils.getProductName(passTicketModel.getProductId()));
         Date now = new Date();
         // validFrom and validTill must be in yyyyMMddHHmmss form. Both parsed dates are compared
         // against the device clock in now.
@@ -197,31 +197,31 @@ public final class ActiveTicketsAdapter extends SectionedPassTicketAdapter {
         // validTill, and now equal to both ends. Every other case shows the valid-till text. Both
         // texts carry validTill, reformatted from yyyyMMddHHmmss to dd-MM-yyyy HH:mm:ss.
         if (validTill.before(validFrom)) {
-            listItemViewHolder.binding.toText.setText(context.getString(R.string.pass_ended,
+            listItemViewHolder.binding.tvValidity.setText(context.getString(R.string.pass_ended,
                     AppUtils.formatDate(passTicketModel.getValidTill(), "dd-MM-yyyy HH:mm:ss", "yyyyMMddHHmmss")));
         } else if (now.before(validFrom)) {
-            listItemViewHolder.binding.toText.setText(context.getString(R.string.pass_ended,
+            listItemViewHolder.binding.tvValidity.setText(context.getString(R.string.pass_ended,
                     AppUtils.formatDate(passTicketModel.getValidTill(), "dd-MM-yyyy HH:mm:ss", "yyyyMMddHHmmss")));
         } else if (now.after(validTill)) {
-            listItemViewHolder.binding.toText.setText(context.getString(R.string.pass_ended,
+            listItemViewHolder.binding.tvValidity.setText(context.getString(R.string.pass_ended,
                     AppUtils.formatDate(passTicketModel.getValidTill(), "dd-MM-yyyy HH:mm:ss", "yyyyMMddHHmmss")));
         } else if (now.equals(validFrom) && now.equals(validTill)) {
-            listItemViewHolder.binding.toText.setText(context.getString(R.string.pass_ended,
+            listItemViewHolder.binding.tvValidity.setText(context.getString(R.string.pass_ended,
                     AppUtils.formatDate(passTicketModel.getValidTill(), "dd-MM-yyyy HH:mm:ss", "yyyyMMddHHmmss")));
         } else if (now.equals(validFrom) && now.before(validTill)) {
-            listItemViewHolder.binding.toText.setText(context.getString(R.string.pass_valid_till,
+            listItemViewHolder.binding.tvValidity.setText(context.getString(R.string.pass_valid_till,
                     AppUtils.formatDate(passTicketModel.getValidTill(), "dd-MM-yyyy HH:mm:ss", "yyyyMMddHHmmss")));
         } else if (now.equals(validFrom)) {
-            listItemViewHolder.binding.toText.setText(context.getString(R.string.pass_valid_till,
+            listItemViewHolder.binding.tvValidity.setText(context.getString(R.string.pass_valid_till,
                     AppUtils.formatDate(passTicketModel.getValidTill(), "dd-MM-yyyy HH:mm:ss", "yyyyMMddHHmmss")));
         } else {
-            listItemViewHolder.binding.toText.setText(context.getString(R.string.pass_valid_till,
+            listItemViewHolder.binding.tvValidity.setText(context.getString(R.string.pass_valid_till,
                     AppUtils.formatDate(passTicketModel.getValidTill(), "dd-MM-yyyy HH:mm:ss", "yyyyMMddHHmmss")));
         }
         // The fare is prefixed with the rupee sign and a space.
-        listItemViewHolder.binding.fareText.setText(new StringBuilder("\u20b9 ").append(passTicketModel.getTotalFare()).toString());
-        listItemViewHolder.binding.actionButton.setOnClickListener(new MultiClickListener(clickListener, 3, passTicketModel));
-        listItemViewHolder.binding.actionButton.setOnClickListener(new ConfirmDialogClickListener(clickListener, 3, passTicketModel));
+        listItemViewHolder.binding.tvTotalFare.setText(new StringBuilder("\u20b9 ").append(passTicketModel.getTotalFare()).toString());
+        listItemViewHolder.binding.tvEnterDetails.setOnClickListener(new MultiClickListener(clickListener, 3, passTicketModel));
+        listItemViewHolder.binding.tvEnterDetails.setOnClickListener(new ConfirmDialogClickListener(clickListener, 3, passTicketModel));
     }
 
     @Override
@@ -327,5 +327,13 @@ public final class ActiveTicketsAdapter extends SectionedPassTicketAdapter {
      */
     public interface PassClickListener{
         void onPassClick(PassTicketModel ticketModel);
+    }
+
+    /**
+     * For a section order kept in any List; the adapter holds its own copy of it.
+     */
+    public ActiveTicketsAdapter(RecyclerView recyclerView, HashMap<String, List<PassTicketModel>> sectionMap,
+                                List<String> sectionTitle, FragmentActivity context, PassClickListener passClickListener) {
+        this(recyclerView, sectionMap, new ArrayList<>(sectionTitle), context, passClickListener);
     }
 }

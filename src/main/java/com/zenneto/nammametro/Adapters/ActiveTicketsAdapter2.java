@@ -77,11 +77,11 @@ public class ActiveTicketsAdapter2 extends SectionedTicketAdapter {
         // 0 = today, 1 = tomorrow, anything else shows the date itself
         int dayDifference = (int) AppUtils.getDaysDifference(new Date(), AppUtils.parseDate(date, "yyyyMMdd"));
         if (dayDifference == 0) {
-            ((TextView) sectionHolder.binding.request).setText(context.getString(R.string.today));
+            sectionHolder.binding.title.setText(context.getString(R.string.today));
         } else if (dayDifference == 1) {
-            ((TextView) sectionHolder.binding.request).setText(context.getString(R.string.tomorrow));
+            sectionHolder.binding.title.setText(context.getString(R.string.tomorrow));
         } else {
-            ((TextView) sectionHolder.binding.request).setText(AppUtils.formatDateWithLocale(date, "dd MMMM yy", "yyyyMMdd"));
+            sectionHolder.binding.title.setText(AppUtils.formatDateWithLocale(date, "dd MMMM yy", "yyyyMMdd"));
         }
     }
 
@@ -323,5 +323,12 @@ public class ActiveTicketsAdapter2 extends SectionedTicketAdapter {
 
     public interface OnTicketClickListener {
         void onTicketClick(TicketModel ticket);
+    }
+
+    /**
+     * For a date order kept in any List; the adapter holds its own copy of it.
+     */
+    public ActiveTicketsAdapter2(RecyclerView recyclerView, HashMap<String, List<TicketModel>> tickets, List<String> ticketDates, FragmentActivity context, OnTicketClickListener listener) {
+        this(recyclerView, tickets, new ArrayList<>(ticketDates), context, listener);
     }
 }

@@ -55,14 +55,14 @@ public final class PassTicketAdapter extends RecyclerView.Adapter<RecyclerView.V
         // PassTicketViewHolder, and 5 or 9 an OtherPassViewHolder.
         if (viewType != 2) {
             if (viewType == 5 || viewType == 9) {
-                CancelledPassesItemBinding binding = CancelledPassesItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+                CancelledPassesItemBinding binding = CancelledPassesItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 holder = new OtherPassViewHolder(binding, recyclerView);
             } else {
-                UsedPassItemBinding binding = UsedPassItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+                UsedPassItemBinding binding = UsedPassItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 holder = new CompletedPassViewHolder(binding, recyclerView);
             }
         } else {
-            ItemFailedPassBinding itemFailedPassBinding = ItemFailedPassBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+            ItemFailedPassBinding itemFailedPassBinding = ItemFailedPassBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             holder = new PassTicketViewHolder(itemFailedPassBinding, recyclerView);
         }
         return holder;

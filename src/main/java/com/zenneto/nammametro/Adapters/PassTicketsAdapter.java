@@ -67,14 +67,14 @@ public final class PassTicketsAdapter extends RecyclerView.Adapter<RecyclerView.
         if (viewType == 5
                 || viewType == 9) {
             return new OtherPassViewHolder(CancelledPassesItemBinding.inflate(LayoutInflater
-                            .from(parent.getContext()), parent),recyclerView);
+                            .from(parent.getContext()), parent, false),recyclerView);
          } else if (viewType == 2) {
 
             return new PassTicketViewHolder(ItemFailedPassBinding.inflate(LayoutInflater
-                            .from(parent.getContext()), parent),recyclerView);
+                            .from(parent.getContext()), parent, false),recyclerView);
         } else {
             return new CompletedPassViewHolder(UsedPassItemBinding.inflate(LayoutInflater
-                            .from(parent.getContext()), parent),recyclerView);
+                            .from(parent.getContext()), parent, false),recyclerView);
         }
     }
 
@@ -97,21 +97,21 @@ public final class PassTicketsAdapter extends RecyclerView.Adapter<RecyclerView.
                     // is shared by every instance of this adapter.
                     int adapterPosition = completedHolder.getAdapterPosition();
                     boolean isExpanded = adapterPosition == QrPassActivity.expandedPosition;
-                    completedHolder.binding.fromText.setText(AppUtils.getProductName(completedTicket.getProductId()));
-                    completedHolder.showValidity(context, completedTicket);
+                    completedHolder.binding.passNameText.setText(AppUtils.getProductName(completedTicket.getProductId()));
+                    completedHolder.bindStatus(context, completedTicket);
                     completedHolder.binding.fareText.setText("\u20b9 " + completedTicket.getTotalFare());
-                    completedHolder.binding.purchasedOnText.setText(AppUtils.formatDate(completedTicket.getTransactionOn(),
+                    completedHolder.binding.transactionDateText.setText(AppUtils.formatDate(completedTicket.getTransactionOn(),
                             "dd-MM-yyyy HH:mm:ss", "yyyyMMddHHmmss"));
                     completedHolder.binding.transactionIdText.setText(completedTicket.getTransactionId());
-                    CompletedPassViewHolder.bindPaymentDetails(completedTicket, completedHolder.binding);
-                    completedHolder.binding.ticketLayout.setSelected(isExpanded);
+                    CompletedPassViewHolder.bindPassInfo(completedTicket, completedHolder.binding);
+                    completedHolder.binding.headerLayout.setSelected(isExpanded);
                     // The state is set without animation so a rebound row does not animate.
                     completedHolder.binding.expandableLayout.setExpanded(isExpanded, false);
                     AppUtils.updateExpandIcon(completedHolder.binding.expandIcon, isExpanded);
-                    completedHolder.binding.actionButton.setText(R.string.view_pass);
-                    completedHolder.binding.actionButton.setOnClickListener(new ActionClickListener(listener, 1,
+                    completedHolder.binding.viewPassButton.setText(R.string.view_pass);
+                    completedHolder.binding.viewPassButton.setOnClickListener(new ActionClickListener(listener, 1,
                             completedTicket));
-                    completedHolder.binding.ticketLayout.setOnClickListener(new PassItemClickListener(completedHolder,
+                    completedHolder.binding.headerLayout.setOnClickListener(new PassItemClickListener(completedHolder,
                             adapterPosition));
                 } catch (Exception e) {
                     ErrorLogger.logError();

@@ -69,21 +69,22 @@ public final class TicketsAdapter extends RecyclerView.Adapter<RecyclerView.View
         // uses the used-ticket layout.
         if (viewType == 8) {
             return new ActiveTicketViewHolder(ItemExpiredTicketBinding.
-                    inflate(LayoutInflater.from(parent.getContext()), parent), recyclerView);
+                    inflate(LayoutInflater.from(parent.getContext()), parent,
+                            false), recyclerView);
 
         } else if (viewType == 5 ||
                 viewType == 9) {
 
             return new RefundTicketViewHolder(CancelledTicketItemBinding.inflate(LayoutInflater
-                    .from(parent.getContext()), parent),recyclerView);
+                    .from(parent.getContext()), parent, false),recyclerView);
         } else if (viewType == 2) {
 
             return new OtherTicketViewHolder(ItemFailedTicketBinding.inflate(LayoutInflater
-                    .from(parent.getContext()), parent),recyclerView);
+                    .from(parent.getContext()), parent, false),recyclerView);
         }
         else {
             return new CompletedTicketViewHolder(UsedTicketItemBinding.inflate(LayoutInflater
-                            .from(parent.getContext()), parent),recyclerView);
+                            .from(parent.getContext()), parent, false),recyclerView);
         }
     }
 
@@ -112,25 +113,25 @@ public final class TicketsAdapter extends RecyclerView.Adapter<RecyclerView.View
                     boolean isExpanded = adapterPosition == QrTicketsActivity.expandedPosition;
                     // The source and destination values are treated as station codes and turned
                     // into display names.
-                    completedHolder.binding.fromText.setText(AppUtils.getStationNameByCode(completedTicket.getSrcName()));
-                    completedHolder.binding.toText.setText(AppUtils.getStationNameByCode(completedTicket.getDestName()));
+                    completedHolder.binding.sourceStationText.setText(AppUtils.getStationNameByCode(completedTicket.getSrcName()));
+                    completedHolder.binding.destinationStationText.setText(AppUtils.getStationNameByCode(completedTicket.getDestName()));
                     completedHolder.binding.fareText.setText("\u20b9 " + completedTicket.getTotalFare());
-                    completedHolder.binding.purchasedOnText.setText(AppUtils.formatDate(completedTicket.getTransactionOn(),
+                    completedHolder.binding.transactionDateText.setText(AppUtils.formatDate(completedTicket.getTransactionOn(),
                             "dd-MM-yyyy HH:mm:ss", "yyyyMMddHHmmss"));
                     // The used-on time is formatted with the same two patterns as the transaction
                     // time.
                     completedHolder.binding.usedOnText.setText(AppUtils.formatDate(completedTicket.getUsedOn(),
                             "dd-MM-yyyy HH:mm:ss", "yyyyMMddHHmmss"));
                     completedHolder.binding.transactionIdText.setText(completedTicket.getTransactionId());
-                    CompletedTicketViewHolder.bindPaymentDetails(completedTicket, completedHolder.binding);
-                    completedHolder.binding.ticketLayout.setSelected(isExpanded);
+                    CompletedTicketViewHolder.bindTicketInfo(completedTicket, completedHolder.binding);
+                    completedHolder.binding.headerLayout.setSelected(isExpanded);
                     // The state is set without animation so a rebound row does not animate.
                     completedHolder.binding.expandableLayout.setExpanded(isExpanded, false);
                     AppUtils.updateExpandIcon(completedHolder.binding.expandIcon, isExpanded);
-                    completedHolder.binding.actionButton.setText(R.string.view_ticket);
-                    completedHolder.binding.actionButton.setOnClickListener(new ActionClickListener(listener, 6,
+                    completedHolder.binding.viewTicketButton.setText(R.string.view_ticket);
+                    completedHolder.binding.viewTicketButton.setOnClickListener(new ActionClickListener(listener, 6,
                             completedTicket));
-                    completedHolder.binding.ticketLayout.setOnClickListener(new CompletedTicketClickListener(adapterPosition,
+                    completedHolder.binding.headerLayout.setOnClickListener(new CompletedTicketClickListener(adapterPosition,
                             0, completedHolder));
                 } catch (Exception e) {
                     // Any failure here is logged and the row stays partly bound.

@@ -72,7 +72,7 @@ public final class TransactionHistoryAdapter extends RecyclerView.Adapter {
             transactionViewHolder.timeView.setText("N/A");
         }
         TextView textView = transactionViewHolder.typeView;
-        String str2 = transactionItem.description;
+        String str2 = transactionItem.type;
         textView.setText(str2 == null ? "N/A" : str2);
         TextView textView2 = transactionViewHolder.amountView;
         String str3 = transactionItem.amount;
@@ -82,7 +82,7 @@ public final class TransactionHistoryAdapter extends RecyclerView.Adapter {
         TextView transactionIdView = transactionViewHolder.transactionIdView;
         String transactionId = transactionItem.transactionId;
         transactionIdView.setText(transactionId == null ? "N/A" : transactionId);
-        String str4 = transactionItem.transactionType;
+        String str4 = transactionItem.balance;
         transactionViewHolder.balanceView.setText(str4 == null ? "N/A" : str4);
         TextView textView3 = transactionViewHolder.statusView;
         String status = transactionItem.status;
@@ -97,13 +97,13 @@ public final class TransactionHistoryAdapter extends RecyclerView.Adapter {
         // This replaces the amount text and color set above with a signed rupee value. "Credit",
         // in any case, gets a plus sign and green. Anything else, null included, gets a minus sign
         // and maroon.
-        String direction = transactionItem.transactionType;
+        String direction = transactionItem.balance;
         if (direction != null && direction.equalsIgnoreCase("Credit")) {
             transactionViewHolder.amountView.setTextColor(ContextCompat.getColor(this.context, R.color.colorLightGreen));
-            transactionViewHolder.amountView.setText(transactionItem.description != null ? "+\u20b9 " + transactionItem.amount : "N/A");
+            transactionViewHolder.amountView.setText(transactionItem.type != null ? "+\u20b9 " + transactionItem.amount : "N/A");
         } else {
             transactionViewHolder.amountView.setTextColor(ContextCompat.getColor(this.context, R.color.colorMehroon));
-            transactionViewHolder.amountView.setText(transactionItem.description != null ? "-\u20b9 " + transactionItem.amount : "N/A");
+            transactionViewHolder.amountView.setText(transactionItem.type != null ? "-\u20b9 " + transactionItem.amount : "N/A");
         }
     }
 

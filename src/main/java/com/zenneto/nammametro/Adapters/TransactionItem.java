@@ -12,6 +12,9 @@ public final class TransactionItem {
     public final String transactionId;
     public final String transactionType;
     public final String status;
+    // The same values under the names the statement list uses.
+    public final String type;
+    public final String balance;
 
     public TransactionItem(String date, String time, String description, String amount,
                            String transactionId, String transactionType, String status) {
@@ -22,5 +25,7 @@ public final class TransactionItem {
         this.transactionId = transactionId;
         this.transactionType = transactionType;
         this.status = status;
+        this.type = description;
+        this.balance = transactionType;
     }
 }

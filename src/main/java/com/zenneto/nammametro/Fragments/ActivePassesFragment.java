@@ -94,7 +94,7 @@ public class ActivePassesFragment extends Fragment implements ActiveTicketsAdapt
                                 HashMap<String, List<PassTicketModel>> ticketHashMap = AppUtils.groupPassTicketsByDate(passes);
                                 Set<String> setKey = ticketHashMap.keySet();
 
-                                ArrayList<String> listKey = new ArrayList<>(setKey);
+                                List<String> listKey = new ArrayList<>(setKey);
                                 // HashMap key order is unspecified, so keys are sorted as strings
                                 // to fix the section order the adapter shows.
                                 Collections.sort(listKey);
@@ -107,7 +107,7 @@ public class ActivePassesFragment extends Fragment implements ActiveTicketsAdapt
                         } catch (Exception e) {
                             ErrorLogger.logError();
                         }
-                        return binding.root;
+                        return binding.getRoot();
                     }
                 }
             }
@@ -162,7 +162,7 @@ public class ActivePassesFragment extends Fragment implements ActiveTicketsAdapt
         try {
             if (userVisible) {
                 // Only the visible tab writes, so two tabs never overwrite each other's status; 18
-                // when the first visible position is above zero, otherwise 19.
+                // when M0() is above zero, otherwise 19.
                 if (layoutManager.findFirstVisibleItemPosition() > 0) {
                     QrTicketsActivity.scrollStatus.setValue(18);
                 } else {

@@ -97,7 +97,7 @@ public class ActiveTicketsFragment extends Fragment implements ActiveTicketsAdap
                                 HashMap<String, List<TicketModel>> ticketHashMap = AppUtils.groupTicketsByDate(tickets);
                                 Set<String> setKey = ticketHashMap.keySet();
 
-                                ArrayList<String> listKey = new ArrayList<>(setKey);
+                                List<String> listKey = new ArrayList<>(setKey);
                                 // HashMap key order is unspecified, so keys are sorted as strings
                                 // to fix the section order the adapter shows.
                                 Collections.sort(listKey);
@@ -110,7 +110,7 @@ public class ActiveTicketsFragment extends Fragment implements ActiveTicketsAdap
                         } catch (Exception e) {
                             ErrorLogger.logError();
                         }
-                        return binding.root;
+                        return binding.getRoot();
                     }
                 }
             }
@@ -164,7 +164,7 @@ public class ActiveTicketsFragment extends Fragment implements ActiveTicketsAdap
         try {
             if (userVisible) {
                 // Only the visible tab writes, so two tabs never overwrite each other's status; 11
-                // when the first visible position is above zero, otherwise 12.
+                // when M0() is above zero, otherwise 12.
                 if (layoutManager.findFirstVisibleItemPosition() > 0) {
                     QrTicketsActivity.scrollStatus.setValue(11);
                 } else {

@@ -104,8 +104,8 @@ public final class DispatchCallback implements UnifiedTicketAdapter.TicketAction
 
     @Override
     public void invoke(Object obj) {
-        // Only kind 2 forwards the player's play-when-ready flag and state to the listener; other
-        // kinds do nothing further.
+        // Only kind 2 forwards the source's e and l fields to the listener; other kinds do nothing
+        // further.
         switch (this.kind) {
             case 2:
                 Player source = (Player) this.target;

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 
 /**
  * Lists type 3 passes from the shared database helper. While visible, it publishes a value to
- * QrTicketsActivity.scrollStatus based on the list position.
+ * QrTicketsActivity.I based on the list position.
  */
 public class OtherPassesFragment extends Fragment {
     public ArrayList<PassTicketModel> passes;
@@ -37,7 +37,7 @@ public class OtherPassesFragment extends Fragment {
     }
 
     /**
-     * Publishes only while visible: 18 when the first visible position is above 0, otherwise 19. Any exception,
+     * Publishes only while visible: 18 when M0 returns more than 0, otherwise 19. Any exception,
      * including one from a null layoutManager, is logged and nothing is published.
      */
     public final void publishPassCount(LinearLayoutManager layoutManager) {
@@ -46,11 +46,11 @@ public class OtherPassesFragment extends Fragment {
                 int lFirstVisible = layoutManager.findFirstVisibleItemPosition();
 
                 if (lFirstVisible > 0) {
-                    QrTicketsActivity.scrollStatus.setValue(18);
+                    QrTicketsActivity.I.setValue(18);
                     return;
                 }
 
-                QrTicketsActivity.scrollStatus.setValue(19);
+                QrTicketsActivity.I.setValue(19);
             }
 
         } catch (Exception e) {

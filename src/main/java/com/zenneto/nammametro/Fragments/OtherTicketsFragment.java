@@ -23,7 +23,7 @@ import java.util.ArrayList;
 
 /**
  * Lists type 3 tickets from the shared database helper. While visible, it publishes a value to
- * QrTicketsActivity.scrollStatus based on the list position.
+ * QrTicketsActivity.I based on the list position.
  */
 public class OtherTicketsFragment extends Fragment {
     public ArrayList<TicketModel> tickets;
@@ -38,7 +38,7 @@ public class OtherTicketsFragment extends Fragment {
     }
 
     /**
-     * Publishes only while visible: 11 when the first visible position is above 0, otherwise 12. Any exception,
+     * Publishes only while visible: 11 when M0 returns more than 0, otherwise 12. Any exception,
      * including one from a null layoutManager, is logged and nothing is published.
      */
     public final void publishTicketCount(LinearLayoutManager layoutManager) {
@@ -47,11 +47,11 @@ public class OtherTicketsFragment extends Fragment {
                 int lFirstVisible = layoutManager.findFirstVisibleItemPosition();
 
                 if (lFirstVisible > 0) {
-                    QrTicketsActivity.scrollStatus.setValue(11);
+                    QrTicketsActivity.I.setValue(11);
                     return;
                 }
 
-                QrTicketsActivity.scrollStatus.setValue(12);
+                QrTicketsActivity.I.setValue(12);
             }
 
         } catch (Exception e) {

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 
 /**
  * Lists type 2 passes and acts as the adapter's pass listener. While visible, it publishes a value
- * to QrTicketsActivity.scrollStatus based on the list position.
+ * to QrTicketsActivity.I based on the list position.
  */
 public class RecentPassesFragment extends Fragment implements PassTicketsAdapter.PassTicketListener {
     public ArrayList<PassTicketModel> passes;
@@ -37,7 +37,7 @@ public class RecentPassesFragment extends Fragment implements PassTicketsAdapter
     }
 
     /**
-     * Publishes only while visible: 11 when the first visible position is above 0, otherwise 12. These are the
+     * Publishes only while visible: 11 when M0 returns more than 0, otherwise 12. These are the
      * same values as OtherTicketsFragment, not the 18 and 19 of OtherPassesFragment.
      */
     public final void publishPassCount(LinearLayoutManager layoutManager) {
@@ -46,11 +46,11 @@ public class RecentPassesFragment extends Fragment implements PassTicketsAdapter
                 int lFirstVisible = layoutManager.findFirstVisibleItemPosition();
 
                 if (lFirstVisible > 0) {
-                    QrTicketsActivity.scrollStatus.setValue(11);
+                    QrTicketsActivity.I.setValue(11);
                     return;
                 }
 
-                QrTicketsActivity.scrollStatus.setValue(12);
+                QrTicketsActivity.I.setValue(12);
             }
 
         } catch (Exception e) {

@@ -48,9 +48,9 @@ public class RecentTicketsFragment extends Fragment implements TicketsAdapter.Ti
         try {
             if (!userVisible) return;
             if (lm.findFirstVisibleItemPosition() > 0)
-                QrTicketsActivity.scrollStatus.setValue(11);
+                QrTicketsActivity.ticketListState.setValue(11);
             else {
-                QrTicketsActivity.scrollStatus.setValue(12);
+                QrTicketsActivity.ticketListState.setValue(12);
             }
         } catch (Exception e) {ErrorLogger.report();}
     }
@@ -102,7 +102,7 @@ public class RecentTicketsFragment extends Fragment implements TicketsAdapter.Ti
                         }
                         catch (Exception e) {ErrorLogger.report();}
 
-                        return binding.root;
+                        return binding.getRoot( );
                     }
                 }
             }

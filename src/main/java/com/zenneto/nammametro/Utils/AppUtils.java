@@ -39,6 +39,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.renvalio.compare.RenvalioApplication;
@@ -726,7 +727,7 @@ public final class AppUtils {
     // ---------------------------------------------------------------- views
 
     /** A square QR code of the data, or null when it cannot be drawn. */
-    public static Bitmap generateQrCode(Context context, String data) {
+    public static Bitmap generateQrCode(Context context, String data) throws WriterException {
         try {
             int size = 512;
             Map<EncodeHintType, Object> hints = new EnumMap<>(EncodeHintType.class);
@@ -741,6 +742,8 @@ public final class AppUtils {
             Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
             bitmap.setPixels(pixels, 0, size, 0, 0, size, size);
             return bitmap;
+        } catch (WriterException e) {
+            throw e;
         } catch (Exception e) {
             ErrorLogger.logException();
             return null;

@@ -74,6 +74,29 @@ public final class CancelledPassesItemBinding {
      */
     public final LinearLayout rootView;
     
+    // The same views under the names the holders and adapters use.
+    public final ImageView collapseExpandIcon;
+    public final TextView fromText;
+    public final TextView infoText;
+    public final LinearLayout paymentIdLayout;
+    public final TextView paymentIdValue;
+    public final LinearLayout paymentModeLayout;
+    public final TextView paymentModeValue;
+    public final TextView purchasedOnValue;
+    public final TextView refundAmount;
+    public final TextView refundFailedMessage;
+    public final TextView refundIdValue;
+    public final ImageView refundInitiatedIcon;
+    public final TextView refundInitiatedOn;
+    public final ImageView refundRequestedIcon;
+    public final TextView refundRequestedOn;
+    public final TextView refundStatus;
+    public final ImageView refundStatusIcon;
+    public final TextView refundStatusOn;
+    public final TextView totalFare;
+    public final TextView transactionIdValue;
+    public final ConstraintLayout passLayout;
+
     /**
      * Stores the references without checking them; inflate is the only place shown that builds an
      * instance. Many parameters share a type, so swapping two arguments still compiles and
@@ -105,6 +128,27 @@ public final class CancelledPassesItemBinding {
         this.tvTransactionIdValue = tvTransactionIdValue;
         this.viewLine2 = viewLine2;
         this.viewLine3 = viewLine3;
+        this.collapseExpandIcon = this.ivCollapseExpand;
+        this.fromText = this.tvFrom;
+        this.infoText = this.tvInfo;
+        this.paymentIdLayout = this.llPaymentId;
+        this.paymentIdValue = this.tvPaymentIdValue;
+        this.paymentModeLayout = this.llPaymentMode;
+        this.paymentModeValue = this.tvPaymentModeValue;
+        this.purchasedOnValue = this.tvPurchasedOnValue;
+        this.refundAmount = this.tvRefundAmount;
+        this.refundFailedMessage = this.tvRefundFailedMessage;
+        this.refundIdValue = this.tvRefundIdValue;
+        this.refundInitiatedIcon = this.ivRefundInitiated;
+        this.refundInitiatedOn = this.tvRefundInitiatedOn;
+        this.refundRequestedIcon = this.ivRefundRequested;
+        this.refundRequestedOn = this.tvRefundRequestedOn;
+        this.refundStatus = this.tvRefundStatus;
+        this.refundStatusIcon = this.ivRefundStatus;
+        this.refundStatusOn = this.tvRefundStatusOn;
+        this.totalFare = this.tvTotalFare;
+        this.transactionIdValue = this.tvTransactionIdValue;
+        this.passLayout = this.clPass;
     }
     
     /**
@@ -305,5 +349,17 @@ public final class CancelledPassesItemBinding {
         // readable. It throws Resources.NotFoundException if the id cannot be resolved.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    public static CancelledPassesItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        CancelledPassesItemBinding binding = inflate(inflater, parent);
+        if (attachToParent) {
+            parent.addView(binding.getRoot());
+        }
+        return binding;
     }
 }

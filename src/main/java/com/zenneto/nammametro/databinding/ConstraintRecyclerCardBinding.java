@@ -15,4 +15,8 @@ public final class ConstraintRecyclerCardBinding {
         this.content = content;
         this.recyclerView = recyclerView;
     }
+
+    public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
+        return root;
+    }
 }

@@ -53,6 +53,10 @@ public final class ExpandablePassBinding {
   @NonNull
   public final TextView tvTransactionIdValue;
 
+  // The same views under the names the holders and adapters use.
+  public final ConstraintLayout headerView;
+  public final ImageView expandArrow;
+
   public ExpandablePassBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout clPendingTicket, @NonNull ExpandableLayout expandableLayout,
       @NonNull ImageView ivCollapseExpand, @NonNull LinearLayout llPaymentId,
@@ -73,5 +77,7 @@ public final class ExpandablePassBinding {
     this.tvTo = tvTo;
     this.tvTotalFare = tvTotalFare;
     this.tvTransactionIdValue = tvTransactionIdValue;
+    this.headerView = this.clPendingTicket;
+    this.expandArrow = this.ivCollapseExpand;
   }
 }

@@ -58,6 +58,10 @@ public final class ItemFailedPassBinding {
   @NonNull
   public final TextView tvTransactionIdValue;
 
+  // The same views under the names the holders and adapters use.
+  public final ConstraintLayout headerView;
+  public final ImageView expandArrow;
+
   public ItemFailedPassBinding(@NonNull LinearLayout root, @NonNull ConstraintLayout clPass,
       @NonNull ExpandableLayout expandableLayout, @NonNull ImageView ivCollapseExpand,
       @NonNull LinearLayout llPaymentId, @NonNull LinearLayout llPaymentMode,
@@ -76,6 +80,8 @@ public final class ItemFailedPassBinding {
     this.tvPurchasedOnValue = tvPurchasedOnValue;
     this.tvTotalFare = tvTotalFare;
     this.tvTransactionIdValue = tvTransactionIdValue;
+    this.headerView = this.clPass;
+    this.expandArrow = this.ivCollapseExpand;
   }
 
   // BOILERPLATE INFLATE:
@@ -222,5 +228,20 @@ public final class ItemFailedPassBinding {
     // Reports only the first missing id in lookup order.
     String resourceName = root.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+
+  @NonNull
+  public LinearLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static ItemFailedPassBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent,
+      boolean attachToParent) {
+    ItemFailedPassBinding binding = inflate(inflater, parent);
+    if (attachToParent) {
+      parent.addView(binding.getRoot());
+    }
+    return binding;
   }
 }

@@ -62,6 +62,10 @@ public final class ItemFailedTicketBinding {
   @NonNull
   public final TextView tvTransactionIdValue;
 
+  // The same views under the names the holders and adapters use.
+  public final ConstraintLayout headerView;
+  public final ImageView expandArrow;
+
   public ItemFailedTicketBinding(@NonNull LinearLayout root, @NonNull ConstraintLayout clTicket,
       @NonNull ExpandableLayout expandableLayout, @NonNull ImageView ivCollapseExpand,
       @NonNull LinearLayout llPaymentId, @NonNull LinearLayout llPaymentMode,
@@ -82,6 +86,8 @@ public final class ItemFailedTicketBinding {
     this.tvTo = tvTo;
     this.tvTotalFare = tvTotalFare;
     this.tvTransactionIdValue = tvTransactionIdValue;
+    this.headerView = this.clTicket;
+    this.expandArrow = this.ivCollapseExpand;
   }
 
   // BOILERPLATE INFLATE:
@@ -247,5 +253,20 @@ public final class ItemFailedTicketBinding {
     // Only the first missing id in lookup order is named, even when more are absent.
     String resourceName = root.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+
+  @NonNull
+  public LinearLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static ItemFailedTicketBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent,
+      boolean attachToParent) {
+    ItemFailedTicketBinding binding = inflate(inflater, parent);
+    if (attachToParent) {
+      parent.addView(binding.getRoot());
+    }
+    return binding;
   }
 }

@@ -50,6 +50,10 @@ public final class ItemPendingPassBinding {
   @NonNull
   public final TextView tvTransactionIdValue;
 
+  // The same views under the names the holders and adapters use.
+  public final ConstraintLayout headerView;
+  public final ImageView expandArrow;
+
   public ItemPendingPassBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout clExpandPending, @NonNull ExpandableLayout expandableLayout,
       @NonNull ImageView ivCollapseExpand, @NonNull LinearLayout llPaymentId,
@@ -69,5 +73,7 @@ public final class ItemPendingPassBinding {
     this.tvPendingPurchasedOnValue = tvPendingPurchasedOnValue;
     this.tvTotalFare = tvTotalFare;
     this.tvTransactionIdValue = tvTransactionIdValue;
+    this.headerView = this.clExpandPending;
+    this.expandArrow = this.ivCollapseExpand;
   }
 }

@@ -2,7 +2,7 @@ package com.zenneto.nammametro.databinding;
 
 /**
  * Dagger factory. Every get() call pulls a value from each of the five providers and passes them
- * to a new DefaultScheduler.
+ * to a new scheduling.b.
  */
 public final class SchedulerFactory implements com.google.android.datatransport.runtime.dagger.internal.Factory {
     public final java.lang.Object backendRegistry;

@@ -33,6 +33,12 @@ public final class UnusedPassItemBinding {
   @NonNull
   public final TextView fareText;
 
+  // The same views under the names the holders and adapters use.
+  public final MaterialButton tvEnterDetails;
+  public final TextView tvProductName;
+  public final TextView tvValidity;
+  public final TextView tvTotalFare;
+
   public UnusedPassItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaterialButton actionButton, @NonNull TextView fromText, @NonNull TextView toText,
       @NonNull TextView fareText) {
@@ -41,6 +47,10 @@ public final class UnusedPassItemBinding {
     this.fromText = fromText;
     this.toText = toText;
     this.fareText = fareText;
+    this.tvEnterDetails = this.actionButton;
+    this.tvProductName = this.fromText;
+    this.tvValidity = this.toText;
+    this.tvTotalFare = this.fareText;
   }
 
   @NonNull

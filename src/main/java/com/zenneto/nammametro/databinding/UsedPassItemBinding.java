@@ -69,6 +69,12 @@ public final class UsedPassItemBinding {
   @NonNull
   public final TextView usedOnText;
 
+  // The same views under the names the holders and adapters use.
+  public final TextView passNameText;
+  public final TextView transactionDateText;
+  public final ConstraintLayout headerLayout;
+  public final MaterialButton viewPassButton;
+
   /**
    * Fifteen view arguments, most of them TextView or LinearLayout, are matched by position only. A
    * swapped pair still compiles and shows values in the wrong fields. purchasedOnText and
@@ -98,6 +104,10 @@ public final class UsedPassItemBinding {
     this.fareText = fareText;
     this.transactionIdText = transactionIdText;
     this.usedOnText = usedOnText;
+    this.passNameText = this.fromText;
+    this.transactionDateText = this.purchasedOnText;
+    this.headerLayout = this.ticketLayout;
+    this.viewPassButton = this.actionButton;
   }
 
   @NonNull
@@ -234,4 +244,19 @@ public final class UsedPassItemBinding {
   }
 
 
+
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static UsedPassItemBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent,
+      boolean attachToParent) {
+    UsedPassItemBinding binding = inflate(inflater, parent);
+    if (attachToParent) {
+      parent.addView(binding.getRoot());
+    }
+    return binding;
+  }
 }

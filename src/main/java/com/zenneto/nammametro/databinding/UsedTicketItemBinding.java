@@ -66,6 +66,13 @@ public final class UsedTicketItemBinding {
   @NonNull
   public final TextView usedOnText;
 
+  // The same views under the names the holders and adapters use.
+  public final TextView sourceStationText;
+  public final TextView destinationStationText;
+  public final TextView transactionDateText;
+  public final ConstraintLayout headerLayout;
+  public final MaterialButton viewTicketButton;
+
   /**
    * All view arguments are positional. With this many of one type, a reordered call still compiles
    * but binds text to the wrong fields.
@@ -93,6 +100,11 @@ public final class UsedTicketItemBinding {
     this.fareText = fareText;
     this.transactionIdText = transactionIdText;
     this.usedOnText = usedOnText;
+    this.sourceStationText = this.fromText;
+    this.destinationStationText = this.toText;
+    this.transactionDateText = this.purchasedOnText;
+    this.headerLayout = this.ticketLayout;
+    this.viewTicketButton = this.actionButton;
   }
 
   @NonNull
@@ -246,4 +258,19 @@ public final class UsedTicketItemBinding {
   }
 
 
+
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static UsedTicketItemBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent,
+      boolean attachToParent) {
+    UsedTicketItemBinding binding = inflate(inflater, parent);
+    if (attachToParent) {
+      parent.addView(binding.getRoot());
+    }
+    return binding;
+  }
 }

@@ -10,7 +10,7 @@ import net.cachapa.expandablelayout.ExpandableLayout;
  * Keeps the list it is shown in, so click listeners can reach its adapter and the callback below
  * can act on the list.
  */
-public final class ExpandablePassViewHolder extends RecyclerView.ViewHolder implements ExpandableLayout.OnExpansionUpdateListener {
+public final class ExpandablePassViewHolder extends RecyclerView.ViewHolder implements ExpandableLayout.b {
     public final RecyclerView recyclerView;
     public final ExpandablePassBinding binding;
 
@@ -22,7 +22,7 @@ public final class ExpandablePassViewHolder extends RecyclerView.ViewHolder impl
     }
 
     @Override
-    public final void onExpansionUpdate(float expansionFraction, int state) {
+    public final void a(int state) {
         // 2 is the expanding state
         if (state == 2)
         {

@@ -10,7 +10,7 @@ import net.cachapa.expandablelayout.ExpandableLayout;
  * Keeps the list it is shown in, so click listeners can reach its adapter and the callback below
  * can act on the list.
  */
-public final class ExpandableTicketViewHolder extends RecyclerView.ViewHolder implements ExpandableLayout.OnExpansionUpdateListener {
+public final class ExpandableTicketViewHolder extends RecyclerView.ViewHolder implements ExpandableLayout.b {
     public final RecyclerView recyclerView;
     public final ItemPendingPassBinding binding;
     public ExpandableTicketViewHolder(ItemPendingPassBinding binding, RecyclerView recyclerView) {
@@ -21,7 +21,7 @@ public final class ExpandableTicketViewHolder extends RecyclerView.ViewHolder im
     }
 
     @Override
-    public final void onExpansionUpdate(float expansionFraction, int state) {
+    public final void a(int state) {
         // 2 is the expanding state
         if (state == 2)
         {

@@ -38,19 +38,19 @@ public final class QrPassClickListener implements View.OnClickListener {
                 int expanded = QrPassActivity.expandedPosition;
                 if (expanded == -1) {
                     QrPassActivity.expandedPosition = position;
-                    ticketHolder.binding.clExpandPending.setSelected(true);
+                    ticketHolder.binding.headerView.setSelected(true);
                     ticketHolder.binding.expandableLayout.setExpanded(true, true);
                     // The arrow turns to 180 when the row opens and back to 0 when it closes.
-                    BundleCreator.rotate(ticketHolder.binding.ivCollapseExpand, 180.0F, 300L);
+                    BundleCreator.rotateView(ticketHolder.binding.expandArrow, 180.0F, 300L);
                 } else if (expanded == position) {
                     QrPassActivity.expandedPosition = -1;
-                    ticketHolder.binding.clExpandPending.setSelected(false);
+                    ticketHolder.binding.headerView.setSelected(false);
                     ticketHolder.binding.expandableLayout.setExpanded(false, true);
-                    BundleCreator.rotate(ticketHolder.binding.ivCollapseExpand, 0.0F, 300L);
+                    BundleCreator.rotateView(ticketHolder.binding.expandArrow, 0.0F, 300L);
                 } else {
-                    ticketHolder.binding.clExpandPending.setSelected(true);
+                    ticketHolder.binding.headerView.setSelected(true);
                     ticketHolder.binding.expandableLayout.setExpanded(true, true);
-                    BundleCreator.rotate(ticketHolder.binding.ivCollapseExpand, 180.0F, 300L);
+                    BundleCreator.rotateView(ticketHolder.binding.expandArrow, 180.0F, 300L);
                     RecyclerView.Adapter adapter = ticketHolder.recyclerView.getAdapter();
                     // Throws NullPointerException if the list has no adapter.
                     Objects.requireNonNull(adapter);
@@ -65,18 +65,18 @@ public final class QrPassClickListener implements View.OnClickListener {
                 int expanded = QrPassActivity.expandedOtherPosition;
                 if (expanded == -1) {
                     QrPassActivity.expandedOtherPosition = position;
-                    otherHolder.binding.clPass.setSelected(true);
+                    otherHolder.binding.headerView.setSelected(true);
                     otherHolder.binding.expandableLayout.setExpanded(true, true);
-                    BundleCreator.rotate(otherHolder.binding.ivCollapseExpand, 180.0F, 300L);
+                    BundleCreator.rotateView(otherHolder.binding.expandArrow, 180.0F, 300L);
                 } else if (expanded == position) {
                     QrPassActivity.expandedOtherPosition = -1;
-                    otherHolder.binding.clPass.setSelected(false);
+                    otherHolder.binding.headerView.setSelected(false);
                     otherHolder.binding.expandableLayout.setExpanded(false, true);
-                    BundleCreator.rotate(otherHolder.binding.ivCollapseExpand, 0.0F, 300L);
+                    BundleCreator.rotateView(otherHolder.binding.expandArrow, 0.0F, 300L);
                 } else {
-                    otherHolder.binding.clPass.setSelected(true);
+                    otherHolder.binding.headerView.setSelected(true);
                     otherHolder.binding.expandableLayout.setExpanded(true, true);
-                    BundleCreator.rotate(otherHolder.binding.ivCollapseExpand, 180.0F, 300L);
+                    BundleCreator.rotateView(otherHolder.binding.expandArrow, 180.0F, 300L);
                     RecyclerView.Adapter adapter = otherHolder.recyclerView.getAdapter();
                     Objects.requireNonNull(adapter);
                     // redraw the previously expanded item

@@ -38,18 +38,18 @@ public final class QrTicketsClickListener implements View.OnClickListener {
                 int expanded = QrTicketsActivity.expandedPosition;
                 if (expanded == -1) {
                     QrTicketsActivity.expandedPosition = position;
-                    passHolder.binding.clPendingTicket.setSelected(true);
+                    passHolder.binding.headerView.setSelected(true);
                     passHolder.binding.expandableLayout.setExpanded(true, true);
-                    BundleCreator.rotate(passHolder.binding.ivCollapseExpand, 180.0F, 300L);
+                    BundleCreator.rotateView(passHolder.binding.expandArrow, 180.0F, 300L);
                 } else if (expanded == position) {
                     QrTicketsActivity.expandedPosition = -1;
-                    passHolder.binding.clPendingTicket.setSelected(false);
+                    passHolder.binding.headerView.setSelected(false);
                     passHolder.binding.expandableLayout.setExpanded(false, true);
-                    BundleCreator.rotate(passHolder.binding.ivCollapseExpand, 0.0F, 300L);
+                    BundleCreator.rotateView(passHolder.binding.expandArrow, 0.0F, 300L);
                 } else {
-                    passHolder.binding.clPendingTicket.setSelected(true);
+                    passHolder.binding.headerView.setSelected(true);
                     passHolder.binding.expandableLayout.setExpanded(true, true);
-                    BundleCreator.rotate(passHolder.binding.ivCollapseExpand, 180.0F, 300L);
+                    BundleCreator.rotateView(passHolder.binding.expandArrow, 180.0F, 300L);
                     RecyclerView.Adapter adapter = passHolder.recyclerView.getAdapter();
                     Objects.requireNonNull(adapter);
                     // redraw the previously expanded item
@@ -66,18 +66,18 @@ public final class QrTicketsClickListener implements View.OnClickListener {
                 int expanded = QrTicketsActivity.expandedOtherPosition;
                 if (expanded == -1) {
                     QrTicketsActivity.expandedOtherPosition = position;
-                    otherHolder.binding.clTicket.setSelected(true);
+                    otherHolder.binding.headerView.setSelected(true);
                     otherHolder.binding.expandableLayout.setExpanded(true, true);
-                    BundleCreator.rotate(otherHolder.binding.ivCollapseExpand, 180.0F, 300L);
+                    BundleCreator.rotateView(otherHolder.binding.expandArrow, 180.0F, 300L);
                 } else if (expanded == position) {
                     QrTicketsActivity.expandedOtherPosition = -1;
-                    otherHolder.binding.clTicket.setSelected(false);
+                    otherHolder.binding.headerView.setSelected(false);
                     otherHolder.binding.expandableLayout.setExpanded(false, true);
-                    BundleCreator.rotate(otherHolder.binding.ivCollapseExpand, 0.0F, 300L);
+                    BundleCreator.rotateView(otherHolder.binding.expandArrow, 0.0F, 300L);
                 } else {
-                    otherHolder.binding.clTicket.setSelected(true);
+                    otherHolder.binding.headerView.setSelected(true);
                     otherHolder.binding.expandableLayout.setExpanded(true, true);
-                    BundleCreator.rotate(otherHolder.binding.ivCollapseExpand, 180.0F, 300L);
+                    BundleCreator.rotateView(otherHolder.binding.expandArrow, 180.0F, 300L);
                     RecyclerView.Adapter adapter = otherHolder.recyclerView.getAdapter();
                     // Throws NullPointerException if the list has no adapter.
                     Objects.requireNonNull(adapter);

@@ -88,4 +88,12 @@ public final class CompletedPassViewHolder
             }
         }
     }
+
+    public static void bindPassInfo(PassTicketModel passTicketModel, UsedPassItemBinding usedPassItemBinding) {
+        bindPaymentDetails(passTicketModel, usedPassItemBinding);
+    }
+
+    public final void bindStatus(Context context, PassTicketModel passTicketModel) {
+        showValidity(context, passTicketModel);
+    }
 }

@@ -35,25 +35,25 @@ public final class CompletedTicketClickListener
         switch (this.type) {
             case 0: {
                 CompletedTicketViewHolder holder = (CompletedTicketViewHolder) this.target;
-                // QrTicketsActivity.expandedPosition holds the position of the expanded item, -1 when none is expanded
+                // QrTicketsActivity.H holds the position of the expanded item, -1 when none is expanded
                 if (QrTicketsActivity.expandedPosition == -1) {
                     QrTicketsActivity.expandedPosition = this.position;
                     holder.binding.ticketLayout.setSelected(true);
-                    holder.binding.expandableLayout.setExpanded(true, true);
+                    holder.binding.expandableLayout.a(true, true);
                     BundleCreator.rotate(holder.binding.expandIcon, 180.0f, 300L);
                 } else {
-                    // Tapping the row that expandedPosition records collapses it and clears expandedPosition to -1.
+                    // Tapping the row that H records collapses it and clears H to -1.
                     if (QrTicketsActivity.expandedPosition == this.position) {
                         QrTicketsActivity.expandedPosition = -1;
                         holder.binding.ticketLayout.setSelected(false);
-                        holder.binding.expandableLayout.setExpanded(false, true);
+                        holder.binding.expandableLayout.a(false, true);
                         BundleCreator.rotate(holder.binding.expandIcon, 0.0f, 300L);
                     } else {
                         holder.binding.ticketLayout.setSelected(true);
-                        holder.binding.expandableLayout.setExpanded(true, true);
+                        holder.binding.expandableLayout.a(true, true);
                         BundleCreator.rotate(holder.binding.expandIcon, 180.0f, 300L);
-                        // Notify the old position before overwriting expandedPosition. Its rebind happens later
-                        // and sees expandedPosition pointing at this row. requireNonNull throws if the list has
+                        // Notify the old position before overwriting H. Its rebind happens later
+                        // and sees H pointing at this row. requireNonNull throws if the list has
                         // no adapter.
                         RecyclerView.Adapter<?> adapter = holder.recyclerView.getAdapter();
                         Objects.requireNonNull(adapter);

@@ -39,4 +39,8 @@ public final class CompletedTicketViewHolder
             usedTicketItemBinding.paymentModeLayout.setVisibility(View.GONE);
         }
     }
+
+    public static void bindTicketInfo(TicketModel ticketModel, UsedTicketItemBinding usedTicketItemBinding) {
+        bindPaymentDetails(ticketModel, usedTicketItemBinding);
+    }
 }

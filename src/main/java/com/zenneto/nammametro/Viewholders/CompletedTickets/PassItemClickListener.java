@@ -10,7 +10,7 @@ import com.zenneto.nammametro.Activity.QrPassActivity;
 import java.util.Objects;
 
 /**
- * Toggles one completed-pass row. QrPassActivity.expandedPosition is shared by all these rows, so at most one of
+ * Toggles one completed-pass row. QrPassActivity.H is shared by all these rows, so at most one of
  * them is recorded as expanded at a time.
  */
 public final class PassItemClickListener
@@ -25,26 +25,26 @@ public final class PassItemClickListener
 
     @Override
     public final void onClick(View view) {
-        // QrPassActivity.expandedPosition holds the position of the expanded item, -1 when none is expanded
+        // QrPassActivity.H holds the position of the expanded item, -1 when none is expanded
         if (QrPassActivity.expandedPosition == -1) {
             QrPassActivity.expandedPosition = this.position;
             this.holder.binding.ticketLayout.setSelected(true);
-            this.holder.binding.expandableLayout.setExpanded(true, true);
+            this.holder.binding.expandableLayout.a(true, true);
             BundleCreator.rotate(this.holder.binding.expandIcon, 180.0f, 300L);
         } else {
-            // A second tap on the recorded row clears expandedPosition to -1 and turns its icon back to 0
+            // A second tap on the recorded row clears H to -1 and turns its icon back to 0
             // degrees.
             if (QrPassActivity.expandedPosition == this.position) {
                 QrPassActivity.expandedPosition = -1;
                 this.holder.binding.ticketLayout.setSelected(false);
-                this.holder.binding.expandableLayout.setExpanded(false, true);
+                this.holder.binding.expandableLayout.a(false, true);
                 BundleCreator.rotate(this.holder.binding.expandIcon, 0.0f, 300L);
             } else {
                 this.holder.binding.ticketLayout.setSelected(true);
-                this.holder.binding.expandableLayout.setExpanded(true, true);
+                this.holder.binding.expandableLayout.a(true, true);
                 BundleCreator.rotate(this.holder.binding.expandIcon, 180.0f, 300L);
-                // The old position must be notified before expandedPosition is overwritten. Its rebind runs later
-                // and by then sees expandedPosition pointing at this row. requireNonNull throws if the list has
+                // The old position must be notified before H is overwritten. Its rebind runs later
+                // and by then sees H pointing at this row. requireNonNull throws if the list has
                 // no adapter.
                 RecyclerView.Adapter<?> adapter = this.holder.recyclerView.getAdapter();
                 Objects.requireNonNull(adapter);

@@ -20,7 +20,7 @@ public final class ActiveTicketViewHolder extends RecyclerView.ViewHolder {
     public final RecyclerView recyclerView;
 
     public ActiveTicketViewHolder(ItemExpiredTicketBinding binding, RecyclerView recyclerView) {
-        super(binding.root);
+        super(binding.getRoot());
         this.binding = binding;
         this.recyclerView = recyclerView;
 
@@ -52,7 +52,7 @@ public final class ActiveTicketViewHolder extends RecyclerView.ViewHolder {
             // Expanded only when this position is the one recorded in expandedPosition.
             final boolean isActivated = position == QrTicketsActivity.expandedPosition;
             binding.clTicket.setSelected(isActivated);
-            binding.expandableLayout.setExpanded(isActivated, false);
+            binding.expandableLayout.a(isActivated, false);
             binding.tvFrom.setText(AppUtils.getStationNameByCode(ticketModel.getSrcName()));
             binding.tvTo.setText(AppUtils.getStationNameByCode(ticketModel.getDestName()));
             binding.tvTotalFare.setText("₹ " + ticketModel.getTotalFare());

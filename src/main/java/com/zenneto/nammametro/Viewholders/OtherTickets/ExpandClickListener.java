@@ -33,17 +33,17 @@ public final class ExpandClickListener implements View.OnClickListener {
         if (QrTicketsActivity.expandedPosition == -1) {
             QrTicketsActivity.expandedPosition = position;
             holder.binding.clTicket.setSelected(true);
-            holder.binding.expandableLayout.setExpanded(true, true);
+            holder.binding.expandableLayout.a(true, true);
             BundleCreator.rotate(holder.binding.ivCollapseExpand, 180f, 300L);
         } else if (QrTicketsActivity.expandedPosition == position) {
                 // Collapsing the expanded row resets the shared state to none.
                 QrTicketsActivity.expandedPosition = -1;
             holder.binding.clTicket.setSelected(false);
-            holder.binding.expandableLayout.setExpanded(false, true);
+            holder.binding.expandableLayout.a(false, true);
             BundleCreator.rotate(holder.binding.ivCollapseExpand, 0f, 300L);
         } else {
             holder.binding.clTicket.setSelected(true);
-            holder.binding.expandableLayout.setExpanded(true, true);
+            holder.binding.expandableLayout.a(true, true);
             BundleCreator.rotate(holder.binding.ivCollapseExpand, 180f, 300L);
             // Another row is open. This row expands now, and the old row is rebound so that it
             // reads the state and collapses.

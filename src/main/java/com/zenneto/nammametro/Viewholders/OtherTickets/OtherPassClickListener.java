@@ -10,7 +10,7 @@ import com.zenneto.nammametro.Activity.QrPassActivity;
 import java.util.Objects;
 
 /**
- * Toggles one cancelled-pass row. QrPassActivity.expandedOtherPosition is shared by all these rows, so at most one of
+ * Toggles one cancelled-pass row. QrPassActivity.G is shared by all these rows, so at most one of
  * them is recorded as expanded.
  */
 public final class OtherPassClickListener
@@ -28,26 +28,26 @@ public final class OtherPassClickListener
 
     @Override
     public final void onClick(View view) {
-        // QrPassActivity.expandedOtherPosition holds the position of the expanded item, -1 when none is expanded
+        // QrPassActivity.G holds the position of the expanded item, -1 when none is expanded
         if (QrPassActivity.expandedOtherPosition == -1) {
             QrPassActivity.expandedOtherPosition = this.position;
-            this.holder.binding.clPass.setSelected(true);
-            this.holder.binding.expandableLayout.setExpanded(true, true);
-            BundleCreator.rotate(this.holder.binding.ivCollapseExpand, 180.0f, 300L);
+            this.holder.binding.passLayout.setSelected(true);
+            this.holder.binding.expandableLayout.a(true, true);
+            BundleCreator.rotate(this.holder.binding.collapseExpandIcon, 180.0f, 300L);
         } else {
-            // A second tap on the recorded row clears expandedOtherPosition to -1 and turns its icon back to 0
+            // A second tap on the recorded row clears G to -1 and turns its icon back to 0
             // degrees.
             if (QrPassActivity.expandedOtherPosition == this.position) {
                 QrPassActivity.expandedOtherPosition = -1;
-                this.holder.binding.clPass.setSelected(false);
-                this.holder.binding.expandableLayout.setExpanded(false, true);
-                BundleCreator.rotate(this.holder.binding.ivCollapseExpand, 0.0f, 300L);
+                this.holder.binding.passLayout.setSelected(false);
+                this.holder.binding.expandableLayout.a(false, true);
+                BundleCreator.rotate(this.holder.binding.collapseExpandIcon, 0.0f, 300L);
             } else {
-                this.holder.binding.clPass.setSelected(true);
-                this.holder.binding.expandableLayout.setExpanded(true, true);
-                BundleCreator.rotate(this.holder.binding.ivCollapseExpand, 180.0f, 300L);
-                // The old position must be notified before expandedOtherPosition is overwritten. Its rebind runs later
-                // and sees expandedOtherPosition pointing at this row. requireNonNull throws if the list has no
+                this.holder.binding.passLayout.setSelected(true);
+                this.holder.binding.expandableLayout.a(true, true);
+                BundleCreator.rotate(this.holder.binding.collapseExpandIcon, 180.0f, 300L);
+                // The old position must be notified before G is overwritten. Its rebind runs later
+                // and sees G pointing at this row. requireNonNull throws if the list has no
                 // adapter.
                 RecyclerView.Adapter<?> adapter = this.holder.recyclerView.getAdapter();
                 Objects.requireNonNull(adapter);

@@ -38,14 +38,14 @@ public final class OtherPassViewHolder
 
     public static void bindPaymentDetails(PassTicketModel passTicketModel, CancelledPassesItemBinding cancelledPassesItemBinding) {
         if (!passTicketModel.getPaymentId().equalsIgnoreCase("NA")) {
-            cancelledPassesItemBinding.tvPaymentIdValue.setText(passTicketModel.getPaymentId());
+            cancelledPassesItemBinding.paymentIdValue.setText(passTicketModel.getPaymentId());
         } else {
-            cancelledPassesItemBinding.llPaymentId.setVisibility(View.GONE);
+            cancelledPassesItemBinding.paymentIdLayout.setVisibility(View.GONE);
         }
         if (!passTicketModel.getPaymentMode().equalsIgnoreCase("NA") && !passTicketModel.getPaymentMode().equalsIgnoreCase("0")) {
-            cancelledPassesItemBinding.tvPaymentModeValue.setText(passTicketModel.getPaymentMode());
+            cancelledPassesItemBinding.paymentModeValue.setText(passTicketModel.getPaymentMode());
         } else {
-            cancelledPassesItemBinding.llPaymentMode.setVisibility(View.GONE);
+            cancelledPassesItemBinding.paymentModeLayout.setVisibility(View.GONE);
         }
     }
 
@@ -58,9 +58,9 @@ public final class OtherPassViewHolder
         this.successIcon = ContextCompat.getDrawable(context, R.drawable.ic_round_check_circle);
         this.failureIcon = ContextCompat.getDrawable(context, R.drawable.ic_round_cancel);
         try {
-            // This position is both what the click listener later stores in expandedOtherPosition and what is compared
-            // with expandedOtherPosition now. A rebind after notifyItemChanged therefore shows the row collapsed or
-            // expanded to match expandedOtherPosition.
+            // This position is both what the click listener later stores in G and what is compared
+            // with G now. A rebind after notifyItemChanged therefore shows the row collapsed or
+            // expanded to match G.
             int position = this.getAdapterPosition();
             boolean expanded = position == QrPassActivity.expandedOtherPosition;
             // Type 9 shows only the cancellation. Every other type goes through showRefund, which
@@ -70,14 +70,14 @@ public final class OtherPassViewHolder
             } else {
                 this.showRefund(context, passTicketModel);
             }
-            this.binding.tvFrom.setText(AppUtils.getProductDisplayName(passTicketModel.getProductId()));
-            this.binding.tvTotalFare.setText("₹ " + passTicketModel.getTotalFare());
-            this.binding.tvPurchasedOnValue.setText(AppUtils.formatDateWithLocale(passTicketModel.getTransactionOn(), "dd-MM-yyyy HH:mm:ss", "yyyyMMddHHmmss"));
+            this.binding.fromText.setText(AppUtils.getProductDisplayName(passTicketModel.getProductId()));
+            this.binding.totalFare.setText("₹ " + passTicketModel.getTotalFare());
+            this.binding.purchasedOnValue.setText(AppUtils.formatDateWithLocale(passTicketModel.getTransactionOn(), "dd-MM-yyyy HH:mm:ss", "yyyyMMddHHmmss"));
             OtherPassViewHolder.bindPaymentDetails(passTicketModel, this.binding);
-            this.binding.clPass.setSelected(expanded);
-            this.binding.expandableLayout.setExpanded(expanded, false);
-            AppUtils.rotateArrow(this.binding.ivCollapseExpand, expanded);
-            this.binding.clPass.setOnClickListener(new OtherPassClickListener(this, position));
+            this.binding.passLayout.setSelected(expanded);
+            this.binding.expandableLayout.a(expanded, false);
+            AppUtils.rotateArrow(this.binding.collapseExpandIcon, expanded);
+            this.binding.passLayout.setOnClickListener(new OtherPassClickListener(this, position));
         } catch (Exception exception) {
             ErrorLogger.log();
         }
@@ -89,15 +89,15 @@ public final class OtherPassViewHolder
      */
     @SuppressLint("SetTextI18n")
     public final void showCancelled(Context context, PassTicketModel passTicketModel) {
-        this.binding.tvRefundIdValue.setText(passTicketModel.getRefundId());
-        this.binding.tvInfo.setText(R.string.cancellation_initiated);
-        this.binding.tvTransactionIdValue.setText(passTicketModel.getTransactionId());
-        this.binding.ivRefundRequested.setImageDrawable(this.successIcon);
-        ImageView imageView = this.binding.ivRefundRequested;
+        this.binding.refundIdValue.setText(passTicketModel.getRefundId());
+        this.binding.infoText.setText(R.string.cancellation_initiated);
+        this.binding.transactionIdValue.setText(passTicketModel.getTransactionId());
+        this.binding.refundRequestedIcon.setImageDrawable(this.successIcon);
+        ImageView imageView = this.binding.refundRequestedIcon;
         Resources resources = context.getResources();
         int colorGreen = R.color.colorGreen;
         imageView.setColorFilter(resources.getColor(colorGreen), PorterDuff.Mode.SRC_ATOP);
-        this.binding.tvRefundRequestedOn.setText(AppUtils.formatDateWithLocale(passTicketModel.getCancelledOn(), "dd-MM-yyyy HH:mm:ss", "yyyyMMddHHmmss"));
+        this.binding.refundRequestedOn.setText(AppUtils.formatDateWithLocale(passTicketModel.getCancelledOn(), "dd-MM-yyyy HH:mm:ss", "yyyyMMddHHmmss"));
     }
 
     /**
@@ -106,42 +106,42 @@ public final class OtherPassViewHolder
      */
     public final void showRefund(Context context, PassTicketModel passTicketModel) {
         this.showCancelled(context, passTicketModel);
-        this.binding.tvInfo.setText(R.string.pass_cancelled);
-        binding.ivRefundInitiated.setImageDrawable(successIcon);
+        this.binding.infoText.setText(R.string.pass_cancelled);
+        binding.refundInitiatedIcon.setImageDrawable(successIcon);
         binding.viewLine2.setBackgroundColor(context.getResources().getColor(R.color.colorGreen));
-        binding.tvRefundInitiatedOn.setText(AppUtils.formatDateWithLocale(passTicketModel.getRefundApprovedOn(),"dd-MM-yyyy HH:mm:ss","yyyyMMddHHmmss"));
-        binding.tvRefundAmount.setVisibility(View.VISIBLE);
+        binding.refundInitiatedOn.setText(AppUtils.formatDateWithLocale(passTicketModel.getRefundApprovedOn(),"dd-MM-yyyy HH:mm:ss","yyyyMMddHHmmss"));
+        binding.refundAmount.setVisibility(View.VISIBLE);
         // Amounts are stored in hundredths and joined as plain doubles, so 2550 shows as "₹ 25.5"
         // and 2500 as "₹ 25.0". A null amount or charge throws here.
-        binding.tvRefundAmount.setText(context.getString(R.string.refundable_amount_and_fees,"₹ "+ passTicketModel.getRefundAmount().doubleValue() / 100.0, "₹ "+ passTicketModel.getRefundCharges().doubleValue() / 100.0));
+        binding.refundAmount.setText(context.getString(R.string.refundable_amount_and_fees,"₹ "+ passTicketModel.getRefundAmount().doubleValue() / 100.0, "₹ "+ passTicketModel.getRefundCharges().doubleValue() / 100.0));
         // Status 2 or 4 shows failure in red. Status 3 shows success in green and colors the third
         // line. Every other value shows pending and changes only the status text. default sits
         // between the cases, but case 3 ends the switch, so nothing falls into it.
         switch (passTicketModel.getRefundStatus()) {
             case 2:
             case 4: {
-                TextView textView = binding.tvRefundStatus;
+                TextView textView = binding.refundStatus;
                 textView.setText(R.string.refund_failed);
-                binding.ivRefundStatus.setImageDrawable(this.failureIcon);
-                binding.ivRefundStatus.setColorFilter(context.getResources().getColor(R.color.colorRed), PorterDuff.Mode.SRC_ATOP);
-                binding.tvRefundStatusOn.setVisibility(View.VISIBLE);
-                binding.tvRefundStatusOn.setText(AppUtils.formatDateWithLocale(passTicketModel.getRefundedOn(),"dd-MM-yyyy HH:mm:ss","yyyyMMddHHmmss"));
-                binding.tvRefundFailedMessage.setVisibility(View.VISIBLE);
+                binding.refundStatusIcon.setImageDrawable(this.failureIcon);
+                binding.refundStatusIcon.setColorFilter(context.getResources().getColor(R.color.colorRed), PorterDuff.Mode.SRC_ATOP);
+                binding.refundStatusOn.setVisibility(View.VISIBLE);
+                binding.refundStatusOn.setText(AppUtils.formatDateWithLocale(passTicketModel.getRefundedOn(),"dd-MM-yyyy HH:mm:ss","yyyyMMddHHmmss"));
+                binding.refundFailedMessage.setVisibility(View.VISIBLE);
                 break;
             }
             default: {
-                binding.tvRefundStatus.setText(R.string.refund_pending);
+                binding.refundStatus.setText(R.string.refund_pending);
                 break;
             }
             case 3: {
-                binding.tvRefundStatus.setText(R.string.refund_success);
-                binding.ivRefundStatus.setImageDrawable(this.successIcon);
-                ImageView imageView = binding.ivRefundStatus;
+                binding.refundStatus.setText(R.string.refund_success);
+                binding.refundStatusIcon.setImageDrawable(this.successIcon);
+                ImageView imageView = binding.refundStatusIcon;
                 Resources resources = context.getResources();
                 int colorGreen = R.color.colorGreen;
                 imageView.setColorFilter(resources.getColor(colorGreen), PorterDuff.Mode.SRC_ATOP);
-                binding.tvRefundStatusOn.setVisibility(View.VISIBLE);
-                binding.tvRefundStatusOn.setText(AppUtils.formatDateWithLocale(passTicketModel.getRefundedOn(),"dd-MM-yyyy HH:mm:ss","yyyyMMddHHmmss"));
+                binding.refundStatusOn.setVisibility(View.VISIBLE);
+                binding.refundStatusOn.setText(AppUtils.formatDateWithLocale(passTicketModel.getRefundedOn(),"dd-MM-yyyy HH:mm:ss","yyyyMMddHHmmss"));
                 binding.viewLine3.setBackgroundColor(context.getResources().getColor(colorGreen));
             }
         }

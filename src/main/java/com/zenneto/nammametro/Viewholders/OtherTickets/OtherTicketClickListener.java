@@ -10,8 +10,8 @@ import com.zenneto.nammametro.Activity.QrTicketsActivity;
 import java.util.Objects;
 
 /**
- * Toggles one RefundTicketViewHolder row. QrTicketsActivity.expandedOtherPosition is shared across those rows, so at
- * most one is recorded as expanded. It is a separate field from the expandedPosition used for completed tickets.
+ * Toggles one RefundTicketViewHolder row. QrTicketsActivity.G is shared across those rows, so at
+ * most one is recorded as expanded. It is a separate field from the H used for completed tickets.
  */
 public final class OtherTicketClickListener
         implements View.OnClickListener {
@@ -27,26 +27,26 @@ public final class OtherTicketClickListener
 
     @Override
     public final void onClick(View view) {
-        // QrTicketsActivity.expandedOtherPosition holds the position of the expanded item, -1 when none is expanded
+        // QrTicketsActivity.G holds the position of the expanded item, -1 when none is expanded
         if (QrTicketsActivity.expandedOtherPosition == -1) {
             QrTicketsActivity.expandedOtherPosition = this.position;
-            this.holder.binding.clTicket.setSelected(true);
-            this.holder.binding.expandableLayout.setExpanded(true, true);
-            BundleCreator.rotate(this.holder.binding.ivCollapseExpand, 180.0f, 300L);
+            this.holder.binding.passLayout.setSelected(true);
+            this.holder.binding.expandableLayout.a(true, true);
+            BundleCreator.rotate(this.holder.binding.collapseExpandIcon, 180.0f, 300L);
         } else {
-            // A second tap on the recorded row clears expandedOtherPosition to -1 and turns its icon back to 0
+            // A second tap on the recorded row clears G to -1 and turns its icon back to 0
             // degrees.
             if (QrTicketsActivity.expandedOtherPosition == this.position) {
                 QrTicketsActivity.expandedOtherPosition = -1;
-                this.holder.binding.clTicket.setSelected(false);
-                this.holder.binding.expandableLayout.setExpanded(false, true);
-                BundleCreator.rotate(this.holder.binding.ivCollapseExpand, 0.0f, 300L);
+                this.holder.binding.passLayout.setSelected(false);
+                this.holder.binding.expandableLayout.a(false, true);
+                BundleCreator.rotate(this.holder.binding.collapseExpandIcon, 0.0f, 300L);
             } else {
-                this.holder.binding.clTicket.setSelected(true);
-                this.holder.binding.expandableLayout.setExpanded(true, true);
-                BundleCreator.rotate(this.holder.binding.ivCollapseExpand, 180.0f, 300L);
-                // Notify the old position before overwriting expandedOtherPosition. Its rebind happens later and sees
-                // expandedOtherPosition pointing at this row. requireNonNull throws if the list has no adapter.
+                this.holder.binding.passLayout.setSelected(true);
+                this.holder.binding.expandableLayout.a(true, true);
+                BundleCreator.rotate(this.holder.binding.collapseExpandIcon, 180.0f, 300L);
+                // Notify the old position before overwriting G. Its rebind happens later and sees
+                // G pointing at this row. requireNonNull throws if the list has no adapter.
                 RecyclerView.Adapter<?> adapter = this.holder.recyclerView.getAdapter();
                 Objects.requireNonNull(adapter);
                 adapter.notifyItemChanged(QrTicketsActivity.expandedOtherPosition);

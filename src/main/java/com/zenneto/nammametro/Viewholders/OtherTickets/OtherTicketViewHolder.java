@@ -23,7 +23,7 @@ public final class OtherTicketViewHolder extends RecyclerView.ViewHolder {
     public final RecyclerView recyclerView;
 
     public OtherTicketViewHolder(final ItemFailedTicketBinding binding, final RecyclerView recyclerView) {
-        super(binding.root);
+        super(binding.getRoot());
         this.binding = binding;
         this.recyclerView = recyclerView;
     }
@@ -61,7 +61,7 @@ public final class OtherTicketViewHolder extends RecyclerView.ViewHolder {
             // Selected and expanded only for the single recorded position. Every other row is
             // reset to collapsed.
             binding.clTicket.setSelected(isActivated);
-            binding.expandableLayout.setExpanded( isActivated, false);
+            binding.expandableLayout.a( isActivated, false);
             binding.tvTransactionIdValue.setText(ticketModel.getTransactionId());
             setPaymentDetails(ticketModel, binding);
             AppUtils.rotateArrow(binding.ivCollapseExpand, isActivated);

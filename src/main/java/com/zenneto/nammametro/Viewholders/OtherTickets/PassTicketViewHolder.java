@@ -23,7 +23,7 @@ public final class PassTicketViewHolder extends RecyclerView.ViewHolder {
     public final RecyclerView recyclerView;
 
     public PassTicketViewHolder(final ItemFailedPassBinding binding, final RecyclerView recyclerView) {
-        super(binding.root);
+        super(binding.getRoot());
         this.binding = binding;
         this.recyclerView = recyclerView;
     }
@@ -59,7 +59,7 @@ public final class PassTicketViewHolder extends RecyclerView.ViewHolder {
             binding.tvTotalFare.setText("₹ "+ ticketModel.getTotalFare());
             binding.tvPurchasedOnValue.setText(AppUtils.formatDateWithLocale(ticketModel.getTransactionOn(), "dd-MM-yyyy HH:mm:ss", "yyyyMMddHHmmss"));
             binding.clPass.setSelected( isActivated);
-            binding.expandableLayout.setExpanded( isActivated, false);
+            binding.expandableLayout.a( isActivated, false);
             binding.tvTransactionIdValue.setText(ticketModel.getTransactionId());
             setPaymentDetails(ticketModel, binding);
 

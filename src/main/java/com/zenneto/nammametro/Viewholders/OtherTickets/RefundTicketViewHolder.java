@@ -28,7 +28,7 @@ public final class RefundTicketViewHolder extends RecyclerView.ViewHolder {
     public final RecyclerView recyclerView;
 
     public RefundTicketViewHolder(CancelledTicketItemBinding binding, RecyclerView recyclerView) {
-        super(binding.rootView);
+        super(binding.getRoot());
         this.binding = binding;
         this.recyclerView = recyclerView;
 
@@ -40,15 +40,15 @@ public final class RefundTicketViewHolder extends RecyclerView.ViewHolder {
      */
     public static void setPaymentDetails(final TicketModel ticketModel, CancelledTicketItemBinding binding) {
         if (!ticketModel.getPaymentId().equalsIgnoreCase("NA")) {
-            binding.tvPaymentIdValue.setText(ticketModel.getPaymentId());
+            binding.paymentIdValue.setText(ticketModel.getPaymentId());
         } else {
-            binding.llPaymentId.setVisibility(View.GONE);
+            binding.paymentIdLayout.setVisibility(View.GONE);
         }
 
         if (!ticketModel.getPaymentMode().equalsIgnoreCase("NA") && !ticketModel.getPaymentMode().equalsIgnoreCase("0")) {
-            binding.tvPaymentModeValue.setText(ticketModel.getPaymentMode());
+            binding.paymentModeValue.setText(ticketModel.getPaymentMode());
         } else {
-            binding.llPaymentMode.setVisibility(View.GONE);
+            binding.paymentModeLayout.setVisibility(View.GONE);
         }
     }
 
@@ -73,17 +73,17 @@ public final class RefundTicketViewHolder extends RecyclerView.ViewHolder {
                 // step.
                 showRefund(context, ticketModel);
             }
-            binding.tvFrom.setText(AppUtils.getStationNameByCode(ticketModel.getSrcName()));
-            binding.tvTo.setText(AppUtils.getStationNameByCode(ticketModel.getDestName()));
-            binding.tvTotalFare.setText("₹ " + ticketModel.getTotalFare());
-            binding.tvPurchasedOnValue.setText(AppUtils.formatDateWithLocale(ticketModel.getTransactionOn(), "dd-MM-yyyy HH:mm:ss", "yyyyMMddHHmmss"));
+            binding.fromText.setText(AppUtils.getStationNameByCode(ticketModel.getSrcName()));
+            binding.toText.setText(AppUtils.getStationNameByCode(ticketModel.getDestName()));
+            binding.totalFare.setText("₹ " + ticketModel.getTotalFare());
+            binding.purchasedOnValue.setText(AppUtils.formatDateWithLocale(ticketModel.getTransactionOn(), "dd-MM-yyyy HH:mm:ss", "yyyyMMddHHmmss"));
             setPaymentDetails(ticketModel, binding);
             // Selected and expanded only when this row's position equals the shared
             // expandedPosition. Every other row binds collapsed.
-            binding.clTicket.setSelected(isActivated);
-            binding.expandableLayout.setExpanded(isActivated, false);
-            AppUtils.rotateArrow(binding.ivCollapseExpand, isActivated);
-            binding.clTicket.setOnClickListener(new OtherTicketClickListener(this, position));
+            binding.ticketLayout.setSelected(isActivated);
+            binding.expandableLayout.a(isActivated, false);
+            AppUtils.rotateArrow(binding.collapseExpandIcon, isActivated);
+            binding.ticketLayout.setOnClickListener(new OtherTicketClickListener(this, position));
         } catch (Exception e) {
             ErrorLogger.logError();
         }
@@ -95,12 +95,12 @@ public final class RefundTicketViewHolder extends RecyclerView.ViewHolder {
     @SuppressLint("SetTextI18n")
     public final void showCancelled(final Context context, final TicketModel ticketModel) {
 
-        binding.tvRefundIdValue.setText(ticketModel.getRefundId());
-        binding.tvInfo.setText(R.string.cancellation_initiated);
-        binding.tvTransactionIdValue.setText(ticketModel.getTransactionId());
-        binding.ivRefundRequested.setImageDrawable(successIcon);
-        binding.ivRefundRequested.setColorFilter(context.getResources().getColor(R.color.colorGreen), PorterDuff.Mode.SRC_ATOP);
-        binding.tvRefundRequestedOn.setText(AppUtils.formatDateWithLocale(ticketModel.getCancelledOn(), "dd-MM-yyyy HH:mm:ss", "yyyyMMddHHmmss"));
+        binding.refundIdValue.setText(ticketModel.getRefundId());
+        binding.infoText.setText(R.string.cancellation_initiated);
+        binding.transactionIdValue.setText(ticketModel.getTransactionId());
+        binding.refundRequestedIcon.setImageDrawable(successIcon);
+        binding.refundRequestedIcon.setColorFilter(context.getResources().getColor(R.color.colorGreen), PorterDuff.Mode.SRC_ATOP);
+        binding.refundRequestedOn.setText(AppUtils.formatDateWithLocale(ticketModel.getCancelledOn(), "dd-MM-yyyy HH:mm:ss", "yyyyMMddHHmmss"));
     }
 
     /**
@@ -110,38 +110,38 @@ public final class RefundTicketViewHolder extends RecyclerView.ViewHolder {
     public final void showRefund(final Context context, final TicketModel ticketModel) {
 
         showCancelled(context, ticketModel);
-        binding.tvInfo.setText(R.string.ticket_cancelled);
-        binding.ivRefundInitiated.setImageDrawable(successIcon);
+        binding.infoText.setText(R.string.ticket_cancelled);
+        binding.refundInitiatedIcon.setImageDrawable(successIcon);
         binding.viewLine2.setBackgroundColor(context.getResources().getColor(R.color.colorGreen));
-        binding.tvRefundInitiatedOn.setText(AppUtils.formatDateWithLocale(ticketModel.getRefundApprovedOn(), "dd-MM-yyyy HH:mm:ss", "yyyyMMddHHmmss"));
-        binding.tvRefundAmount.setVisibility(View.VISIBLE);
+        binding.refundInitiatedOn.setText(AppUtils.formatDateWithLocale(ticketModel.getRefundApprovedOn(), "dd-MM-yyyy HH:mm:ss", "yyyyMMddHHmmss"));
+        binding.refundAmount.setVisibility(View.VISIBLE);
         // Amounts are divided by 100 for display. For example, a refund of 2550 shows "₹ 25.5" and
         // 2500 shows "₹ 25.0".
-        binding.tvRefundAmount.setText(context.getString(R.string.refundable_amount_and_fees, "₹ " + (ticketModel.getRefundAmount().doubleValue() / 100.0), "₹ " + ticketModel.getRefundCharges().doubleValue() / 100.0));
+        binding.refundAmount.setText(context.getString(R.string.refundable_amount_and_fees, "₹ " + (ticketModel.getRefundAmount().doubleValue() / 100.0), "₹ " + ticketModel.getRefundCharges().doubleValue() / 100.0));
         // 3: refunded, 2 and 4: refund failed, anything else: still pending
         switch (ticketModel.getRefundStatus()) {
             case 3:
-                binding.tvRefundStatus.setText(R.string.refund_success);
-                binding.ivRefundStatus.setImageDrawable(successIcon);
+                binding.refundStatus.setText(R.string.refund_success);
+                binding.refundStatusIcon.setImageDrawable(successIcon);
                 binding.viewLine3.setBackgroundColor(context.getResources().getColor(R.color.colorGreen));
-                binding.ivRefundStatus.setColorFilter(context.getResources().getColor(R.color.colorGreen), PorterDuff.Mode.SRC_ATOP);
-                binding.tvRefundStatusOn.setVisibility(View.VISIBLE);
-                binding.tvRefundStatusOn.setText(AppUtils.formatDateWithLocale(ticketModel.getRefundedOn(), "dd-MM-yyyy HH:mm:ss", "yyyyMMddHHmmss"));
+                binding.refundStatusIcon.setColorFilter(context.getResources().getColor(R.color.colorGreen), PorterDuff.Mode.SRC_ATOP);
+                binding.refundStatusOn.setVisibility(View.VISIBLE);
+                binding.refundStatusOn.setText(AppUtils.formatDateWithLocale(ticketModel.getRefundedOn(), "dd-MM-yyyy HH:mm:ss", "yyyyMMddHHmmss"));
                 break;
             // Pending leaves the status icon, line colour and time as the layout or an earlier
             // bind left them.
             default:
-                binding.tvRefundStatus.setText(R.string.refund_pending);
+                binding.refundStatus.setText(R.string.refund_pending);
                 break;
             case 2:
             case 4:
-                binding.tvRefundStatus.setText(R.string.refund_failed);
-                binding.ivRefundStatus.setImageDrawable(failureIcon);
+                binding.refundStatus.setText(R.string.refund_failed);
+                binding.refundStatusIcon.setImageDrawable(failureIcon);
                 binding.viewLine3.setBackgroundColor(context.getResources().getColor(R.color.colorRed));
-                binding.ivRefundStatus.setColorFilter(context.getResources().getColor(R.color.colorRed), PorterDuff.Mode.SRC_ATOP);
-                binding.tvRefundStatusOn.setVisibility(View.VISIBLE);
-                binding.tvRefundStatusOn.setText(AppUtils.formatDateWithLocale(ticketModel.getRefundedOn(), "dd-MM-yyyy HH:mm:ss", "yyyyMMddHHmmss"));
-                binding.tvRefundFailedMessage.setVisibility(View.VISIBLE);
+                binding.refundStatusIcon.setColorFilter(context.getResources().getColor(R.color.colorRed), PorterDuff.Mode.SRC_ATOP);
+                binding.refundStatusOn.setVisibility(View.VISIBLE);
+                binding.refundStatusOn.setText(AppUtils.formatDateWithLocale(ticketModel.getRefundedOn(), "dd-MM-yyyy HH:mm:ss", "yyyyMMddHHmmss"));
+                binding.refundFailedMessage.setVisibility(View.VISIBLE);
                 break;
         }
     }

@@ -1,0 +1,109 @@
+package com.zenneto.nammametro;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenneto.nammametro.Activity.HomeScreen;
+import com.zenneto.nammametro.Activity.SplashScreen;
+import com.zenneto.nammametro.Utils.AppConfig;
+import com.zenneto.nammametro.Utils.ApplicationClass;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import metroserver.MetroServer;
+
+/** The start: launcher, upgrade check, config sync, home screen. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartTest {
+
+    @Before
+    public void setUp() {
+        Servers.start();
+        MetroServer.setUpgradeFlag("0");
+    }
+
+    @After
+    public void tearDown() {
+        MetroServer.setUpgradeFlag("0");
+        MetroServer.CHUNK = 524289;
+    }
+
+    /** The start command runs this test: it prints what the home screen shows and saves a screenshot. */
+    @Test
+    public void launcherSyncsConfigAndOpensHomeScreenWithItsMenu() throws Exception {
+        Robolectric.buildActivity(SplashScreen.class).setup();
+        Intent home = Servers.nextStarted();
+        assertEquals(HomeScreen.class.getName(), home.getComponent().getClassName());
+        assertNotEquals("NA", ApplicationClass.database.getConfigValue("config_mdfd_on", "NA"));
+        assertEquals(1, AppConfig.passMenuOptionEnable);
+
+        HomeScreen screen = Servers.open(home);
+        RecyclerView menu = screen.findViewById(R.id.recyclerview_home_menus);
+        Servers.until(() -> menu.getAdapter() != null);
+        assertEquals(7, menu.getAdapter().getItemCount());
+
+        View root = screen.getWindow().getDecorView();
+        System.out.println("Home screen shows: " + Servers.texts(root));
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 2280);
+        Bitmap bitmap = Bitmap.createBitmap(1080, 2280, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File shot = new File("target/home-screen.png");
+        try (FileOutputStream out = new FileOutputStream(shot)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("Screenshot: " + shot.getAbsolutePath());
+    }
+
+    @Test
+    public void optionalUpdateIsOfferedAndLaterGoesOn() {
+        MetroServer.setUpgradeFlag("1");
+        Robolectric.buildActivity(SplashScreen.class).setup();
+        Servers.until(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.success_failure_btn_neg).performClick();
+        assertEquals(HomeScreen.class.getName(), Servers.nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void forcedUpdateDoesNotLetTheAppGoOn() {
+        MetroServer.setUpgradeFlag("2");
+        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        Servers.until(() -> ShadowDialog.getLatestDialog() != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.success_failure_btn_neg).performClick();
+        Servers.until(splash::isFinishing);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void configArrivesInSeveralChunksEndingOnAnEmptyReply() {
+        MetroServer.CHUNK = 100;
+        Robolectric.buildActivity(SplashScreen.class).setup();
+        Servers.nextStarted();
+        assertEquals("6", ApplicationClass.database.getConfigValue("max_passenger_count", "NA"));
+        assertEquals(6, AppConfig.maxPassengerCount);
+    }
+}
