@@ -43,6 +43,8 @@ public final class MetroServer {
     public static final String MERCHANT_KEY = "MTRKEY";
     public static final String MERCHANT_MID = "8000001";
     public static int CHUNK = 524289;
+    /** When true, every 114 download answers an error page, as a broken file host would (for tests). */
+    public static boolean failDownloads;
 
     /** What request 115 answers: "0" up to date, "1" update offered, "2" update required. */
     static volatile String upgradeFlag = "0";
@@ -263,7 +265,7 @@ public final class MetroServer {
         } catch (NumberFormatException e) {
             pointer = -1;
         }
-        if (file == null || pointer < 0) {
+        if (file == null || pointer < 0 || failDownloads) {
             page(exchange, 200, "Download error", "<p>No such file.</p>");
             return;
         }

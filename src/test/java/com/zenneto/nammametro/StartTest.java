@@ -48,6 +48,7 @@ public class StartTest {
     public void tearDown() {
         MetroServer.setUpgradeFlag("0");
         MetroServer.CHUNK = 524289;
+        MetroServer.failDownloads = false;
     }
 
     /** The start command runs this test: it prints what the home screen shows and saves a screenshot. */
@@ -105,5 +106,24 @@ public class StartTest {
         Servers.nextStarted();
         assertEquals("6", ApplicationClass.database.getConfigValue("max_passenger_count", "NA"));
         assertEquals(6, AppConfig.maxPassengerCount);
+    }
+
+    @Test
+    public void failedDownloadLeavesTheOldConfig() {
+        Robolectric.buildActivity(SplashScreen.class).setup();
+        Servers.nextStarted();
+        String stamp = ApplicationClass.database.getConfigValue("config_mdfd_on", "NA");
+        File config = new File("stubs/metroserver/data/config.json");
+        long modified = config.lastModified();
+        try {
+            config.setLastModified(System.currentTimeMillis() + 86400000L);
+            MetroServer.failDownloads = true;
+            Robolectric.buildActivity(SplashScreen.class).setup();
+            assertEquals(HomeScreen.class.getName(), Servers.nextStarted().getComponent().getClassName());
+            assertEquals(stamp, ApplicationClass.database.getConfigValue("config_mdfd_on", "NA"));
+            assertEquals("6", ApplicationClass.database.getConfigValue("max_passenger_count", "NA"));
+        } finally {
+            config.setLastModified(modified);
+        }
     }
 }
