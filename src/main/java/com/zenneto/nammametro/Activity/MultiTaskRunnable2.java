@@ -90,7 +90,7 @@ public final class MultiTaskRunnable2 implements Runnable {
                             // && short-circuits, so "tickets" is not cleared when clearing
                             // "qr_tickets" fails. Tickets are saved only when both clears
                             // succeeded; otherwise a message is shown and nothing is saved.
-                            if (ApplicationClass.dbHelper.clearTable("qr_tickets") && ApplicationClass.dbHelper.clearTable("tickets")) {
+                            if (ApplicationClass.dbHelper.deleteTable("qr_tickets") && ApplicationClass.dbHelper.deleteTable("tickets")) {
                                 QrTicketsActivity.saveTickets(data);
                             } else {
                                 AppUtils.showMessage(activity, androidx.core.app.e0.J0);
