@@ -665,6 +665,16 @@ final class MetroApi {
     }
 
     private Map<String, Object> walletStatement(Account account, Map<String, String> form) {
+        if (form.getOrDefault("FromDate", "").isEmpty() && form.getOrDefault("ToDate", "").isEmpty()) {
+            // No range: the last 10 entries, as the statement screen first shows them.
+            List<Object> last = new ArrayList<>();
+            for (Map<String, Object> entry : account.statement.subList(Math.max(0, account.statement.size() - 10), account.statement.size())) {
+                Map<String, Object> copy = new LinkedHashMap<>(entry);
+                copy.remove("at");
+                last.add(copy);
+            }
+            return Json.obj("WalletStatement", Json.obj("Statement", last));
+        }
         Date from = parse("yyyy-MM-dd", form.get("FromDate")), to = parse("yyyy-MM-dd", form.get("ToDate"));
         if (from == null || to == null || to.before(from)) {
             throw new Refusal("2", "The dates are not valid.");
@@ -778,7 +788,8 @@ final class MetroApi {
                     qr.id = txn.id + "-" + i;
                     qr.status = pass ? 10 : 4;
                     String payload = (pass ? "MQRP|" : "MQRT|") + qr.id + "|" + txn.from + "|" + txn.to + "|" + format(11, txn.validTill);
-                    qr.data = payload + "|" + hexOf(mac(payload)).substring(0, 16);
+                    // A ticket's QR carries the time it is shown: the app puts it in place of <currentTime>.
+                    qr.data = payload + "|" + hexOf(mac(payload)).substring(0, 16) + (pass ? "" : "|<currentTime>");
                     txn.qrs.add(qr);
                 }
         }
@@ -797,7 +808,7 @@ final class MetroApi {
             }
             int type = txn.kind.equals("pass") ? passType(txn) : ticketType(txn);
             for (Qr qr : txn.qrs) {
-                boolean match = scanned == null || scanned.startsWith(qr.data);
+                boolean match = scanned == null || scanned.startsWith(qr.data.replace("<currentTime>", ""));
                 boolean ready = entry ? qr.status == 4 || qr.status == 10 : qr.status == 6;
                 if (match && ready && (type == 4 || type == 10)) {
                     qr.status = entry ? 6 : txn.kind.equals("pass") ? 10 : 7;

@@ -1104,7 +1104,7 @@ final class ModuleApi {
         return cat.successPathsJson(site);
     }
 
-    /** InstantRewards: an order seen on a store's success page becomes a pending shopping trip. */
+    /** InstantRewards: an order seen on a store's success page becomes a pending shopping trip (type "transactions", as the rewards tab shows it). */
     private JsonElement instantReward(Call c) throws Refusal {
         JsonObject r = decrypted(c);
         int site = siteOf(str(r, "sourceType"));
@@ -1119,7 +1119,7 @@ final class ModuleApi {
         }
         JsonObject s = cat.store(site);
         double earnings = money(amount * integer(s, "rewardRate") / 100);
-        Trip trip = new Trip(nextId++, site, "store", "Order at " + str(s, "siteName"), earnings);
+        Trip trip = new Trip(nextId++, site, "transactions", "Order at " + str(s, "siteName"), earnings);
         c.user.trips.add(0, trip);
         return obj("status", "Success", "message", "You will earn " + earnings + " reward points on this order.",
                 "icon", cat.img("store", site, 128, 128), "title", "Reward on its way", "image", "");
@@ -1200,6 +1200,12 @@ final class ModuleApi {
 
     private JsonElement couponDescription(Call c) {
         JsonObject coupon = cat.brandCoupons.get(c.qInt("couponId", -1));
+        // The rewards screens ask by the id of the won scratch card, which names its coupon.
+        for (ScratchCard card : c.user.cards) {
+            if (coupon == null && card.id.equals(c.q("couponId").trim()) && "brand".equals(card.type)) {
+                coupon = cat.brandCoupons.get(Integer.parseInt(card.typeInfo));
+            }
+        }
         JsonArray a = new JsonArray();
         if (coupon != null) {
             a.add(cat.couponJson(coupon));
@@ -1657,6 +1663,13 @@ final class ModuleApi {
     }
 
     /** For tests: the user's pending shopping trips are confirmed and their rewards credited. */
+    synchronized double recordOrder(String virtualId, int siteId, double amount) {
+        JsonObject s = cat.store(siteId);
+        double earnings = money(amount * integer(s, "rewardRate") / 100);
+        user(virtualId).trips.add(0, new Trip(nextId++, siteId, "transactions", "Order at " + str(s, "siteName"), earnings));
+        return earnings;
+    }
+
     synchronized int confirmTrips(String virtualId) {
         User u = users.get(virtualId);
         int confirmed = 0;

@@ -178,12 +178,31 @@ public final class ModuleServer {
         }
     }
 
+    /** How many of the user's notifications are not read yet (UpdateNotificationStatus marks one read). */
+    public int unreadNotifications(String virtualId) {
+        synchronized (api) {
+            ModuleApi.User u = api.users.get(virtualId);
+            int n = 0;
+            if (u != null) {
+                for (ModuleApi.Notice notice : u.notices) {
+                    n += notice.read ? 0 : 1;
+                }
+            }
+            return n;
+        }
+    }
+
     /** The state of a gift-card order by its payment order id: pending, complete or failed (null when unknown). */
     public String orderStatus(String payOrderId) {
         synchronized (api) {
             ModuleApi.Order o = api.ordersByPayId.get(payOrderId);
             return o == null ? null : o.status;
         }
+    }
+
+    /** Records an order at a store as its success page would (InstantRewards): a pending shopping trip; its earnings. */
+    public double recordStoreOrder(String virtualId, int siteId, double amount) {
+        return api.recordOrder(virtualId, siteId, amount);
     }
 
     /** Confirms the user's pending shopping trips and credits their rewards; the number confirmed. */
@@ -206,6 +225,14 @@ public final class ModuleServer {
     /** Mails sent with SendGiftCardEmail, as JSON text (to, name, refNo, cardNumber, ...). */
     public List<String> sentMails() {
         return texts(api.mails);
+    }
+
+    /** The first name the user's profile holds ("" until set, null for an unknown user). */
+    public String profileName(String virtualId) {
+        synchronized (api) {
+            ModuleApi.User u = api.users.get(virtualId);
+            return u == null ? null : u.firstName;
+        }
     }
 
     public List<String> feedback() {

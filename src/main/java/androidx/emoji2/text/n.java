@@ -30,10 +30,12 @@ public final class n implements Runnable {
         switch (this.a_4) {
             case 1: {
                 // On every return to the home screen (off the main thread): the upgrade check,
-                // once its 24 hours have passed.
+                // once its 24 hours have passed. It goes through the app's listener-less ServerApi,
+                // as the launcher's does: the home screen's listener would take the "up to date"
+                // hand-back (9) for its menu id 9 and open the privacy policy.
                 HomeScreen homeScreen = (HomeScreen) this.b;
                 if (ServerApi.isUpdateDue()) {
-                    homeScreen.networkHelper.checkAppUpgrade(homeScreen);
+                    com.zenneto.nammametro.Utils.ApplicationClass.serverApi.checkAppUpgrade(homeScreen);
                 }
                 return;
             }

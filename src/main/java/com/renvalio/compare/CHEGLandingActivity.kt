@@ -425,7 +425,7 @@ class CHEGLandingActivity : AppCompatActivity(), ActionCallback , MessageSendLis
             val fragment = DeepLinkWrapperFragment().apply {
                 arguments = Bundle().apply {
                     putString("bankId", bankId)
-                    putString("Payload", payload)
+                    putString("Payload", this@CHEGLandingActivity.payload)
                     putString("browser_type", imageType)
                 }
             }

@@ -126,7 +126,7 @@ public final class RenvalioDbHelper extends SQLiteOpenHelper {
      * Returns cheg_user_id from the first user row, or "0" when the table is empty or the read
      * throws.
      */
-    public final String getCheggUserId() {
+    public final synchronized String getCheggUserId() {
         String userId;
         SQLiteDatabase readableDatabase = getReadableDatabase();
         Cursor query = readableDatabase.query("user", new String[]{"cheg_user_id"}, (String) null, (String[]) null, (String) null, (String) null, (String) null);

@@ -8,8 +8,8 @@ import com.renvalio.compare.network.model.home.CHEGUser
 /**
  * This hands a loaded user to the landing activity on the main thread.
  */
-class UserHandler(private val activity: CHEGLandingActivity) : Function1<CHEGUser, Unit> {
-    override fun invoke(user: CHEGUser) {
+class UserHandler(private val activity: CHEGLandingActivity) : Function1<CHEGUser?, Unit> {
+    override fun invoke(user: CHEGUser?) {
         val handler = Handler(Looper.getMainLooper())
         // A zero delay still queues the runnable for a later turn of the main loop instead of
         // running it inline.

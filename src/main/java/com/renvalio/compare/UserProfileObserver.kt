@@ -62,6 +62,10 @@ internal class UserProfileObserver(owner: ProfileFragment) :
             fragment.getViewLifecycleOwner(),
             FunctionObserver(ContactUsClickHandler(fragment))
         )
+        fragment.profileViewModel.successFlag.observe(
+            fragment.getViewLifecycleOwner(),
+            FunctionObserver(FaqClickHandler(fragment))
+        )
         binding.seventhLayout.setOnClickListener(
             ActionClickListener4(7, fragment)
         )

@@ -3,6 +3,8 @@ package com.zenneto.nammametro;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -12,11 +14,14 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import com.payu.checkoutpro.PayUCheckoutPro;
 
 import metroserver.MetroServer;
 import moduleserver.ModuleServer;
@@ -30,15 +35,16 @@ public final class Servers {
     }
 
     public static synchronized void start() {
-        if (metro != null) {
-            return;
-        }
         try {
-            metro = MetroServer.start(0);
-            module = ModuleServer.start(0);
+            if (metro == null) {
+                metro = MetroServer.start(0);
+                module = ModuleServer.start(0);
+            }
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+        // Each Robolectric sandbox has its own copy of this class and its servers, while the properties are the
+        // JVM's: point the app at this sandbox's servers each time.
         System.setProperty("metro.server", metro.url());
         System.setProperty("renvalio.server", module.url());
     }
@@ -98,5 +104,35 @@ public final class Servers {
                 collect(((ViewGroup) view).getChildAt(i), texts);
             }
         }
+    }
+
+    /** A gateway that reports the payment made, after sending the metro server its notice, as a gateway's server would. */
+    public static PayUCheckoutPro.Gateway paid() {
+        return (activity, params, config, hashes, listener) -> {
+            try {
+                metro.notifyPaid(params.getTransactionId());
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+            listener.onPaymentSuccess(PayUCheckoutPro.result(params, "success", ""));
+        };
+    }
+
+    /** The dialog shown last that is still up (progress dialogs aside); null when none. */
+    public static Dialog latestDialog() {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing() && !(dialogs.get(i) instanceof ProgressDialog)) {
+                return dialogs.get(i);
+            }
+        }
+        return null;
+    }
+
+    /** The message (text_message) of that dialog; null when none. */
+    public static String message() {
+        Dialog dialog = latestDialog();
+        TextView text = dialog == null ? null : dialog.findViewById(R.id.text_message);
+        return text == null ? null : text.getText().toString();
     }
 }

@@ -73,6 +73,7 @@ public class StartTest {
         Bitmap bitmap = Bitmap.createBitmap(1080, 2280, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File shot = new File("target/home-screen.png");
+        shot.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(shot)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }

@@ -77,8 +77,8 @@ public final class CouponListBinding extends OffersListBinding {
         }
         // Both child bindings must be non-null here. Unlike the constructor, these calls have no
         // null check.
-        this.headerBinding.executePendingBindings();
-        this.viewAllBinding.executePendingBindings();
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.viewAllBinding);
     }
 
     @Override

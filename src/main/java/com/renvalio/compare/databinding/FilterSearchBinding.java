@@ -171,7 +171,7 @@ public final class FilterSearchBinding extends DialogButtonsBinding implements c
     }
 
     // The error-page include is flushed after this binding's own work.
-    this.buttonSection.executePendingBindings();
+    executeBindingsOn(this.buttonSection);
 
   }
 

@@ -60,7 +60,7 @@ public final class GiftCardListBinding extends ListFooterBinding {
             this.mDirtyFlags = 0L;
         }
         // headerBinding must be non-null here; this call is not null-checked.
-        this.headerBinding.executePendingBindings();
+        executeBindingsOn(this.headerBinding);
     }
 
     @Override

@@ -74,9 +74,9 @@ public final class RedeemTermsBinding extends TwoTextBinding  {
 
     // There are no expressions of its own. The includes are flushed in the same order
     // invalidateAll marks them.
-    this.progressSection.executePendingBindings();
+    executeBindingsOn(this.progressSection);
 
-    this.toolbarSection.executePendingBindings();
+    executeBindingsOn(this.toolbarSection);
 
   }
 

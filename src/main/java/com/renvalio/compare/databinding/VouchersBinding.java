@@ -68,9 +68,9 @@ public final class VouchersBinding extends SearchBinding  {
     }
 
     // There are no expressions of its own; the pass only flushes both includes.
-    this.toolbarSection.executePendingBindings();
+    executeBindingsOn(this.toolbarSection);
 
-    this.progressSection.executePendingBindings();
+    executeBindingsOn(this.progressSection);
 
   }
 

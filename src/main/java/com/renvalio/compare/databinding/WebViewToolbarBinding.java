@@ -70,7 +70,7 @@ public final class WebViewToolbarBinding extends WebViewBinding  {
     }
 
     // There are no expressions of its own, so the pass only flushes the included toolbar.
-    this.toolbar.executePendingBindings();
+    executeBindingsOn(this.toolbar);
 
   }
 

@@ -77,7 +77,6 @@ class RedeemAmountBottomSheet : BottomSheetDialogFragment(), View.OnClickListene
         )
 
         binding?.let {
-            UiUtils.hideView(it.firstText)
             UiUtils.hideView(it.secondText)
             it.firstText.setOnClickListener(this)
         }

@@ -82,7 +82,7 @@ class RewardBottomSheet : BottomSheetDialogFragment(), View.OnClickListener {
                 val trackLink = coupon.trackLink
                 // GlobalScope keeps the tracking call running after this sheet is dismissed below.
                 GlobalScope.launch {
-                    RewardTrackerCoroutine(trackLink ?: "",trackCode)
+                    RewardTrackerCoroutine(trackLink ?: "",trackCode).execute()
                 }
             }
 

@@ -26,7 +26,7 @@ class ChangeObserver(
             0 -> {
                 // source station code selected
                 val activity = target as QrTicketPurchaseActivity
-                val srcCode = value as String
+                val srcCode = value as String?
 
                 // The name is looked up from the stored code, so the model and the label show the
                 // same station.

@@ -80,6 +80,7 @@ public final class DeleteConfirmationRunnable implements Runnable {
                 }
                 if (data.has("phoneNumber")) {
                     ApplicationClass.SessionManager.editor.putString("user_delete_phone_no", AesHexCipher.encrypt(data.getString("phoneNumber")));
+                    ApplicationClass.SessionManager.editor.putString("last_otp_generated_on", AppUtils.currentDateString(2));
                     ApplicationClass.SessionManager.editor.commit();
                     activity.startActivity(new Intent(activity, EnterDeleteOtpFragment.class));
                 }

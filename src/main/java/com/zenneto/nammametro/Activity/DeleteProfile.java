@@ -262,6 +262,7 @@ public class DeleteProfile extends androidx.appcompat.app.AppCompatActivity impl
                                     // starts, because that screen reads "user_delete_phone_no" in
                                     // its onCreate.
                                     ApplicationClass.SessionManager.editor.putString("user_delete_phone_no", AesHexCipher.encrypt(mobile));
+                                    ApplicationClass.SessionManager.editor.putString("last_otp_generated_on", AppUtils.currentDateString(2));
                                     ApplicationClass.SessionManager.editor.commit();
                                     // splTkn replaces the session id, so the next request carries
                                     // it.

@@ -81,6 +81,7 @@ public class EnterDeleteOtpFragment extends androidx.appcompat.app.AppCompatActi
                                     // only logged.
                                     if(lastResponse!=null) {
                                         ApplicationClass.SessionManager.setCToken(lastResponse.getJSONObject("data").getString("cToken"));
+                                        ApplicationClass.SessionManager.editor.putString("last_otp_generated_on", AppUtils.currentDateString(2)).commit();
                                     }else{
                                         apiClient.handleErrorResponse(EnterDeleteOtpFragment.this, lastResponse, DEFAULT_INDEX);
                                     }

@@ -108,6 +108,7 @@ public class EnterOtpFragment extends Fragment implements ItemSelectionListener 
                                         // Only a non-null response updates cToken. A response
                                         // without "data" throws and is only logged.
                                         ApplicationClass.SessionManager.setCToken(lastResponse.getJSONObject("data").getString("cToken"));
+                                        ApplicationClass.SessionManager.editor.putString("last_otp_generated_on", AppUtils.currentDateString(2)).commit();
                                     }else{
                                         apiClient.handleErrorResponse(getActivity(), lastResponse, DEFAULT_INDEX);
                                     }

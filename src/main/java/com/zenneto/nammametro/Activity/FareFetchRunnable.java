@@ -38,7 +38,7 @@ public final class FareFetchRunnable implements Runnable {
                 JSONObject targetJson = calculator.pendingJson.getJSONObject("data");
                 String modifiedOn = targetJson.getString("modified_on");
                 synchronized (calculator) {
-                    new FileDownloadTask(calculator, label, typeId, modifiedOn).execute(new Void[0]);
+                    new FileDownloadTask(calculator, label, typeId, modifiedOn).execute(new Void[0]).get();
                 }
             }
 

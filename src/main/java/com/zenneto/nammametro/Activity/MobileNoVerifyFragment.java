@@ -89,6 +89,7 @@ public class MobileNoVerifyFragment extends Fragment {
                                         // If "data" or "cToken" is missing, this throws after the
                                         // phone number has already been committed.
                                         ApplicationClass.sessionManager.setCToken(response.getJSONObject("data").getString("cToken"));
+                                        editor.putString("last_otp_generated_on", AppUtils.currentDateString(2)).commit();
                                         //Run on Main UI
                                         Handler handler = new Handler(Looper.getMainLooper());
                                         // The toast and the switch to the OTP step touch the UI,

@@ -76,6 +76,10 @@ public final class WalletStatusFetchTask implements Runnable {
                             // Result is not used.
                             "en".equals(language);
                         }
+                        // A registered wallet is linked to this account: the home screen's wallet
+                        // ids (DeferredActionRunnable) open its screens when this is 1.
+                        editor.putInt("walletLinkedStatus", 1);
+                        editor.commit();
                     }
                     // An optional splTkn replaces the stored session id. When it is absent the
                     // session id is left unchanged.

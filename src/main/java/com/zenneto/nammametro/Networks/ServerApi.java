@@ -825,8 +825,9 @@ public final class ServerApi {
                 // With an empty msg the four arrays replace the local data. A non-empty msg clears
                 // both tables and stores nothing.
                 if (response.getString("msg").isEmpty()) {
-                    // storeCardsOrTopups clears the cards table only for a non-empty array. An
-                    // empty cards array keeps the cards already stored.
+                    // storeCardsOrTopups clears the cards table only for a non-empty array, so it
+                    // is cleared here first: an empty cards array leaves no card stored.
+                    db.clearTable("cards");
                     storeCardsOrTopups(jObj.getJSONArray("cards"), "cards");
                     // storeTopups only inserts, so topups is cleared once here, before the three
                     // status lists are added. Clearing after these calls would delete what they

@@ -567,6 +567,10 @@ public final class AppUtils {
                 ApplicationClass.stations.clear();
                 ApplicationClass.stations.addAll(loaded);
             }
+            // The timetable screen reads the station list it offers from stationsJson.
+            if (json != null) {
+                stationsJson = json;
+            }
         } catch (Exception e) {
             ErrorLogger.logException();
         }
@@ -700,6 +704,7 @@ public final class AppUtils {
         try {
             JSONObject payload = new JSONObject();
             payload.put("Component", "RENVALIO");
+            payload.put("IsEmployee", "");
             payload.put("Language", ApplicationClass.sessionManager.getLocalLanguage());
             payload.put("DeeplinkInfo", link == null ? "" : link);
             RenvalioApplication.Companion.launchRenvalio(context, ApplicationClass.sessionManager.getUserId(),

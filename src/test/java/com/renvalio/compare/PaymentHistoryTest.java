@@ -1,0 +1,54 @@
+package com.renvalio.compare;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renvalio.compare.rewards.MyRewardsFragment;
+import com.renvalio.compare.rewards.PaymentHistoryFragment;
+import com.zenneto.nammametro.Servers;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** Wallet transaction history: the rewards screen's Transactions tab lists the credits; a row opens its detail. */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentHistoryTest {
+
+    @Before
+    public void setUp() {
+        RewardsSteps.online();
+    }
+
+    @Test
+    public void transactionsTabListsTheWelcomeCreditAndShowsItsDetail() {
+        MyRewardsFragment rewards = RewardsSteps.openRewards("9200000041");
+        rewards.binding.tabs.getTabAt(1).select();
+        try {
+            RewardsSteps.waitFor(() -> RewardsSteps.find(rewards.getChildFragmentManager(), PaymentHistoryFragment.class) != null);
+        } catch (AssertionError e) {
+            System.out.println("PROBE pager item " + rewards.binding.pager.getCurrentItem() + " w=" + rewards.binding.pager.getWidth()
+                    + " h=" + rewards.binding.pager.getHeight() + " tab=" + rewards.binding.tabs.getSelectedTabPosition());
+            RewardsSteps.dump("history", (CHEGLandingActivity) rewards.requireActivity());
+            throw e;
+        }
+        PaymentHistoryFragment history = RewardsSteps.find(rewards.getChildFragmentManager(), PaymentHistoryFragment.class);
+        RewardsSteps.waitFor(() -> history.binding.itemList.findViewHolderForAdapterPosition(0) != null);
+        assertEquals(1, history.binding.itemList.getAdapter().getItemCount());
+
+        RecyclerView.ViewHolder row = history.binding.itemList.findViewHolderForAdapterPosition(0);
+        row.itemView.performClick();
+        RewardsSteps.waitFor(() -> history.getChildFragmentManager().findFragmentByTag("GiftCardDetailDialog") != null
+                && history.getChildFragmentManager().findFragmentByTag("GiftCardDetailDialog").getView() != null);
+        Fragment detail = history.getChildFragmentManager().findFragmentByTag("GiftCardDetailDialog");
+        List<String> texts = Servers.texts(detail.requireView());
+        assertTrue(texts.toString(), texts.contains("+1000.0"));
+        assertTrue(texts.toString(), texts.contains("Welcome bonus"));
+    }
+}

@@ -1,0 +1,74 @@
+package com.renvalio.compare;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renvalio.compare.rewards.MyRewardsFragment;
+import com.renvalio.compare.rewards.RewardsFragment;
+import com.renvalio.compare.rewards.ScratchCardBottomSheet;
+import com.zenneto.nammametro.Servers;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Scratch cards: the rewards tab lists them; tapping one opens the sheet, scratching it credits its points once. */
+@RunWith(RobolectricTestRunner.class)
+public class ScratchCardsTest {
+
+    @Before
+    public void setUp() {
+        RewardsSteps.online();
+    }
+
+    static RewardsFragment cards(MyRewardsFragment rewards) {
+        RewardsFragment cards = RewardsSteps.find(rewards.getChildFragmentManager(), RewardsFragment.class);
+        assertNotNull(cards);
+        RewardsSteps.waitFor(() -> !cards.scratchCards.isEmpty()
+                && cards.binding.primaryList.findViewHolderForAdapterPosition(0) != null);
+        return cards;
+    }
+
+    static ScratchCardBottomSheet tapFirst(RewardsFragment cards) {
+        RecyclerView.ViewHolder row = cards.binding.primaryList.findViewHolderForAdapterPosition(0);
+        ((com.renvalio.compare.ScratchCardAdapter.ScratchCardViewHolder) row).binding.imageView.performClick();
+        RewardsSteps.waitFor(() -> cards.getChildFragmentManager().findFragmentByTag("ScratchCardBottomSheet") != null);
+        return (ScratchCardBottomSheet) cards.getChildFragmentManager().findFragmentByTag("ScratchCardBottomSheet");
+    }
+
+    @Test
+    public void scratchingTheWelcomeCardCreditsItsPoints() {
+        MyRewardsFragment rewards = RewardsSteps.openRewards("9200000011");
+        RewardsFragment cards = cards(rewards);
+        assertEquals("25 reward points", cards.scratchCards.get(0).getOfferTitle());
+
+        ScratchCardBottomSheet sheet = tapFirst(cards);
+        RewardsSteps.waitFor(() -> sheet.getBinding() != null && RewardsSteps.shows(sheet.getBinding().getRoot(), "25 reward points"));
+        sheet.getBinding().scratchView.performClick();
+
+        RewardsSteps.waitFor(() -> "1,025".contentEquals(rewards.binding.titleView.getText()));
+        assertEquals(1025.0, Servers.module.walletBalance("9200000011"), 0.001);
+    }
+
+    @Test
+    public void aCardScratchedTwiceCreditsOnce() {
+        MyRewardsFragment rewards = RewardsSteps.openRewards("9200000012");
+        ScratchCardBottomSheet sheet = tapFirst(cards(rewards));
+        sheet.getBinding().scratchView.performClick();
+        RewardsSteps.waitFor(() -> "1,025".contentEquals(rewards.binding.titleView.getText()));
+        RewardsSteps.waitFor(() -> !sheet.isAdded());
+
+        // The rewards screen again: its tab is new, and the card, now seen, opens once more.
+        CHEGLandingActivity a = (CHEGLandingActivity) rewards.requireActivity();
+        a.getSupportFragmentManager().popBackStackImmediate();
+        MyRewardsFragment again = RewardsSteps.openRewardsFromHome(a);
+        ScratchCardBottomSheet second = tapFirst(cards(again));
+        second.getBinding().scratchView.performClick();
+        RewardsSteps.waitFor(() -> !second.isAdded());
+        assertEquals(1025.0, Servers.module.walletBalance("9200000012"), 0.001);
+        assertEquals("1,025", again.binding.titleView.getText().toString());
+    }
+}

@@ -1,0 +1,131 @@
+package com.renvalio.compare;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenneto.nammametro.Servers;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Test helper (module-shop): opens the stores module as the metro app does and reads its store screens. */
+final class ShopSteps {
+
+    private ShopSteps() {
+    }
+
+    /** Starts the stand-ins; the emulated network gets the internet capability the module's AuthInterceptor asks for. */
+    static void start() {
+        Servers.start();
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+    }
+
+    /** Opens the module as the metro app's AppUtils.startRequest does, with a deep link tag string or "". */
+    static CHEGLandingActivity open(String userId, String deepLinkInfo) {
+        String payload;
+        try {
+            payload = new JSONObject().put("Component", "RENVALIO").put("IsEmployee", "").put("Language", "")
+                    .put("DeeplinkInfo", deepLinkInfo).toString();
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        RenvalioApplication.Companion.launchRenvalio(RuntimeEnvironment.getApplication(), userId,
+                "metro-session-" + userId, payload);
+        return Servers.open(Servers.nextStarted());
+    }
+
+    /** The module's deep link tag string for a type and id. */
+    static String link(String type, String id) {
+        return "<click>" + Servers.module.url() + "click?type=" + type + "&id=" + id + "</click><browser>Custom</browser>";
+    }
+
+    /** Opens the module at its home dashboard. */
+    static CHEGLandingActivity home(String userId) {
+        CHEGLandingActivity a = open(userId, "");
+        waitFor(a, HomeFragment.class);
+        return a;
+    }
+
+    /** Waits until a fragment of the type is added anywhere in the activity, and returns it. */
+    static <T extends Fragment> T waitFor(CHEGLandingActivity a, Class<T> type) {
+        Object[] found = new Object[1];
+        try {
+            Servers.until(() -> (found[0] = find(a.getSupportFragmentManager(), type)) != null);
+        } catch (AssertionError e) {
+            throw new AssertionError("no " + type.getSimpleName() + "; fragments " + fragments(a.getSupportFragmentManager()), e);
+        }
+        return type.cast(found[0]);
+    }
+
+    static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f) && f.isAdded()) {
+                return type.cast(f);
+            }
+            T inner = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    static List<String> fragments(FragmentManager fm) {
+        List<String> names = new ArrayList<>();
+        for (Fragment f : fm.getFragments()) {
+            names.add(f.getClass().getSimpleName());
+            if (f.isAdded()) {
+                names.addAll(fragments(f.getChildFragmentManager()));
+            }
+        }
+        return names;
+    }
+
+    /** Every RecyclerView under the view, as "id=count" of its adapter's items. */
+    static List<String> lists(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof RecyclerView) {
+            RecyclerView.Adapter<?> ad = ((RecyclerView) view).getAdapter();
+            String id = view.getId() == View.NO_ID ? "?" : view.getResources().getResourceEntryName(view.getId());
+            out.add(id + "=" + (ad == null ? "none" : ad.getClass().getSimpleName() + ":" + ad.getItemCount()));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(lists(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    /** Runs the main looper for a while (only for probing). */
+    static void settle(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+}

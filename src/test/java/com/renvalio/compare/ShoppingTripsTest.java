@@ -1,0 +1,51 @@
+package com.renvalio.compare;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.renvalio.compare.rewards.MyRewardsFragment;
+import com.renvalio.compare.rewards.RewardsFragment;
+import com.zenneto.nammametro.Servers;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Shopping trips: the rewards tab lists the orders that earn rewards, with their status; none shows the empty state. */
+@RunWith(RobolectricTestRunner.class)
+public class ShoppingTripsTest {
+
+    @Before
+    public void setUp() {
+        RewardsSteps.online();
+    }
+
+    static RewardsFragment tab(MyRewardsFragment rewards) {
+        RewardsFragment tab = RewardsSteps.find(rewards.getChildFragmentManager(), RewardsFragment.class);
+        RewardsSteps.waitFor(() -> tab.binding.secondaryList.getVisibility() == View.VISIBLE
+                || tab.binding.headerView.getRoot().getVisibility() == View.VISIBLE);
+        return tab;
+    }
+
+    @Test
+    public void anOrderAtAStoreShowsAsAPendingTripWithItsEarnings() {
+        Servers.start();
+        assertEquals(60.0, Servers.module.recordStoreOrder("9200000071", 101, 1000.0), 0.001);
+        RewardsFragment tab = tab(RewardsSteps.openRewards("9200000071"));
+        RewardsSteps.waitFor(() -> tab.binding.secondaryList.findViewHolderForAdapterPosition(0) != null);
+        View row = tab.binding.secondaryList.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(Servers.texts(row).toString(), Servers.texts(row).containsAll(
+                java.util.Arrays.asList("Trendy Threads", "+60", "Pending")));
+    }
+
+    @Test
+    public void noTripsShowTheEmptyState() {
+        RewardsFragment tab = tab(RewardsSteps.openRewards("9200000072"));
+        assertEquals(View.VISIBLE, tab.binding.headerView.getRoot().getVisibility());
+        assertTrue(RewardsSteps.shows(tab.binding.headerView.getRoot(), "No rewards found."));
+        assertEquals(View.GONE, tab.binding.secondaryList.getVisibility());
+    }
+}

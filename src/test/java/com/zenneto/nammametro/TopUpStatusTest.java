@@ -1,0 +1,91 @@
+package com.zenneto.nammametro;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+
+import androidx.core.app.e0;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.payu.checkoutpro.PayUCheckoutPro;
+import com.zenneto.nammametro.Activity.CardTopUpStatus;
+import com.zenneto.nammametro.Activity.TopUpScreen;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The top-up status screen: the top-up screen's popup, the three tabs, and a pending top-up asked again. */
+@RunWith(RobolectricTestRunner.class)
+public class TopUpStatusTest {
+
+    @Before
+    public void setUp() {
+        Servers.start();
+        SignIn.forgetTaps();
+    }
+
+    @After
+    public void tearDown() {
+        PayUCheckoutPro.gateway = PayUCheckoutPro.UNPAID;
+    }
+
+    @Test
+    public void topUpStatusListsAPendingTopUpAndAsksForItAgain() throws Exception {
+        TopUpScreen screen = TopUpTest.openTopUp();
+        TopUpTest.addCard(screen, TopUpTest.newCard());
+        // The gateway leaves the payment pending (its notice says so) and reports it not completed.
+        PayUCheckoutPro.gateway = (activity, params, config, hashes, listener) -> {
+            try {
+                Servers.metro.notifyPayment(params.getTransactionId(), "pending");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+            listener.onPaymentFailure(PayUCheckoutPro.result(params, "pending", ""));
+        };
+        TopUpTest.recharge(screen, "200");
+        assertEquals(e0.N, TopUpTest.resultDialog());
+        String txn = screen.payUTRid;
+        // The status (305) says pending; the row stays pending.
+        Servers.until(() -> (e0.v0 + "\n" + e0.c0).equals(TopUpTest.message()));
+        assertEquals(2, TopUpTest.topUpStatus(txn));
+
+        CardTopUpStatus status = openStatus(screen);
+        ViewPager pager = status.binding.viewPager;
+        Servers.until(() -> pager.getAdapter() != null && pager.getChildCount() >= 2);
+        assertEquals(e0.H, String.valueOf(pager.getAdapter().getPageTitle(1)));
+        pager.setCurrentItem(1, false);
+        RecyclerView pending = status.findViewById(R.id.recyclerview_pending_topup_list);
+        Servers.until(() -> pending.getAdapter() != null && pending.getChildCount() == 1);
+        View row = pending.getChildAt(0);
+        assertTrue(Servers.texts(row).contains(txn));
+
+        Servers.metro.notifyPaid(txn);
+        row.findViewById(R.id.btn_check_sts).performClick();
+        Servers.until(() -> TopUpTest.topUpStatus(txn) == 1);
+    }
+
+    /** Opens the top-up screen's popup menu and taps its status item; returns the screen it starts. */
+    static CardTopUpStatus openStatus(TopUpScreen screen) {
+        screen.moreButton.performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView items = (ListView) popup.getContentView();
+        for (int i = 0; i < items.getAdapter().getCount(); i++) {
+            if (((android.view.MenuItem) items.getAdapter().getItem(i)).getItemId() == R.id.action_card_top_up_status) {
+                items.performItemClick(null, i, i);
+            }
+        }
+        Intent intent = Servers.nextStarted();
+        assertEquals(CardTopUpStatus.class.getName(), intent.getComponent().getClassName());
+        return Servers.open(intent);
+    }
+}
