@@ -331,7 +331,8 @@ final class ModuleApi {
         Call call = new Call(query, body);
         if (!open.contains(route)) {
             Session session = sessions.get(token);
-            if (session == null || !session.live()) {
+            // The app uploads its queued events beside the logout, so they may come just after it
+            if (session == null || !session.live() && !(session.ended && route.equals("impression/insertimpressiondetails"))) {
                 throw new Refusal(401, "Session expired or unknown token");
             }
             call.session = session;

@@ -164,6 +164,14 @@ public final class ModuleServer {
         }
     }
 
+    /** The category ids the user has marked favourite. */
+    public List<Integer> favouriteCategories(String virtualId) {
+        synchronized (api) {
+            ModuleApi.User u = api.users.get(virtualId);
+            return u == null ? new ArrayList<>() : new ArrayList<>(u.favouriteCategories);
+        }
+    }
+
     /** The ids of the user's scratch cards, newest first. */
     public List<String> scratchCards(String virtualId) {
         synchronized (api) {
@@ -214,6 +222,11 @@ public final class ModuleServer {
         synchronized (api) {
             return api.impressions.size();
         }
+    }
+
+    /** The analytics events uploaded so far (Impression/InsertImpressionDetails), as JSON text with their user. */
+    public List<String> impressions() {
+        return texts(api.impressions);
     }
 
     public int productInfoCount() {

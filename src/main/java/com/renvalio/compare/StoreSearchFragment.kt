@@ -140,11 +140,13 @@ class SearchFragment : Fragment() {
                 )
             }
         })
+        binding.includeBinding.searchInput.addTextChangedListener(SearchTextWatcher(this))
         binding.includeBinding.searchInput.setOnEditorActionListener(object :
             TextView.OnEditorActionListener {
             override fun onEditorAction(tv: TextView, actionId: Int, event: KeyEvent?): Boolean {
                 // Only the search action is consumed. Returning false lets other actions get
                 // default handling.
+                if (SearchEditorActionListener(this@SearchFragment).onEditorAction(tv, actionId, event)) return true
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     hideKeyboard()
                     return true

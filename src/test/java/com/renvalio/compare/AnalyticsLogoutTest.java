@@ -24,11 +24,12 @@ public class AnalyticsLogoutTest {
         String user = "9000000071";
         CHEGLandingActivity a = ModuleScreens.home(user);
         assertNotNull(Servers.module.tokenOf(user));
-        int events = Servers.module.impressionCount();
         a.finish();
         Servers.until(() -> Servers.module.tokenOf(user) == null);
         Servers.until(a::isFinishing);
-        // The LOGIN, HOME page and LOGOUT events queued in SQLite went up in one upload
-        assertTrue(Servers.module.impressionCount() > events);
+        // The queued events, LOGOUT among them, go up in one upload beside the logout
+        Servers.until(() -> Servers.module.impressions().stream()
+                .anyMatch(e -> e.contains("\"id\":\"logout\"") && e.contains(user)));
+        assertTrue(a.isFinishing());
     }
 }

@@ -123,21 +123,6 @@ final class ModuleScreens {
         return Servers.texts(root);
     }
 
-    /** Whether a text view anywhere under the view holds the text, shown yet or not (e.g. a snackbar sliding in). */
-    static boolean holds(View view, String text) {
-        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                if (holds(((android.view.ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     /** Waits until the screen shows every text, and fails with what it shows otherwise. */
     static void waitForTexts(CHEGLandingActivity a, String... wanted) {
         try {

@@ -41,9 +41,14 @@ final class ShopSteps {
 
     /** Opens the module as the metro app's AppUtils.startRequest does, with a deep link tag string or "". */
     static CHEGLandingActivity open(String userId, String deepLinkInfo) {
+        return open(userId, "RENVALIO", deepLinkInfo);
+    }
+
+    /** Opens the module for a component of the payload (RENVALIO: the stores; any other: the health hub). */
+    static CHEGLandingActivity open(String userId, String component, String deepLinkInfo) {
         String payload;
         try {
-            payload = new JSONObject().put("Component", "RENVALIO").put("IsEmployee", "").put("Language", "")
+            payload = new JSONObject().put("Component", component).put("IsEmployee", "").put("Language", "")
                     .put("DeeplinkInfo", deepLinkInfo).toString();
         } catch (JSONException e) {
             throw new IllegalStateException(e);
@@ -105,7 +110,12 @@ final class ShopSteps {
         List<String> out = new ArrayList<>();
         if (view instanceof RecyclerView) {
             RecyclerView.Adapter<?> ad = ((RecyclerView) view).getAdapter();
-            String id = view.getId() == View.NO_ID ? "?" : view.getResources().getResourceEntryName(view.getId());
+            String id;
+            try {
+                id = view.getResources().getResourceEntryName(view.getId());
+            } catch (RuntimeException e) {
+                id = "?";
+            }
             out.add(id + "=" + (ad == null ? "none" : ad.getClass().getSimpleName() + ":" + ad.getItemCount()));
         }
         if (view instanceof ViewGroup) {
@@ -114,6 +124,19 @@ final class ShopSteps {
             }
         }
         return out;
+    }
+
+    /** The row the list shows at the position: its laid-out child, or else a row its adapter makes and binds. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static View row(RecyclerView list, int position) {
+        RecyclerView.ViewHolder shown = list.findViewHolderForAdapterPosition(position);
+        if (shown != null) {
+            return shown.itemView;
+        }
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(list, adapter.getItemViewType(position));
+        adapter.onBindViewHolder(holder, position);
+        return holder.itemView;
     }
 
     /** Runs the main looper for a while (only for probing). */

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,8 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
 
 /** Buy a QR pass: home menu 11, a product, the holder's details, the payment option, payment and status. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +56,8 @@ public class PassPurchaseTest {
         String txn = purchase.passModel.getTransactionId();
         assertEquals("Asha Rao", purchase.passModel.getUserName());
         assertEquals("AB12345", purchase.passModel.getUserIdNo());
+        // The cropped photo is kept under the pass's transaction id.
+        assertTrue(new java.io.File(purchase.getFilesDir(), "Pictures/NewImages/" + txn + ".jpg").isFile());
         // OK goes back to the pass screen, which brings the pass in from the server as an active one.
         QrPassActivity list = PassSteps.closeResult(purchase);
         Servers.until(() -> PassSteps.passType(txn) == 10);

@@ -141,11 +141,14 @@ final class TicketScreens {
      * again on top. Returns that top screen.
      */
     static QrTicketPurchaseActivity openPurchaseFromCard(HomeScreen home) {
+        boolean newList = "01012019100101".equals(ApplicationClass.database.getFareListModifiedOn("1"));
         home.findViewById(R.id.layoutPurchase).performClick();
-        Intent first = Servers.nextStarted();
-        assertEquals(QrTicketPurchaseActivity.class.getName(), first.getComponent().getClassName());
         Intent intent = Servers.nextStarted();
         assertEquals(QrTicketPurchaseActivity.class.getName(), intent.getComponent().getClassName());
+        if (newList) {
+            intent = Servers.nextStarted();
+            assertEquals(QrTicketPurchaseActivity.class.getName(), intent.getComponent().getClassName());
+        }
         assertTrue(AppUtils.getGroupIdByStation("CENT") != 0);
         return Servers.open(intent);
     }
@@ -225,7 +228,14 @@ final class TicketScreens {
             chooseStations(purchase, from, to);
             Dialog confirm = checkFare(purchase);
             String txnId = confirm(purchase, confirm);
-            nextMessageDialog(confirm);
+            nextMessageDialog(confirm).findViewById(R.id.success_failure_btn_pos).performClick();
+            if (paid) {
+                // OK on a paid result goes back to the tickets screen, whose refresh brings the issued ticket.
+                Intent back = Servers.nextStarted();
+                assertEquals(QrTicketsActivity.class.getName(), back.getComponent().getClassName());
+                Servers.open(back);
+                Servers.until(() -> localTicketType(txnId) == 4);
+            }
             return txnId;
         } finally {
             PayUCheckoutPro.gateway = PayUCheckoutPro.UNPAID;

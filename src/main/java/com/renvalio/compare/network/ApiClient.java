@@ -293,8 +293,8 @@ public final class ApiClient {
                     try {
                         Response response = chain.proceed(request);
                         // An unsuccessful status becomes a non-timeout IOException, so it is
-                        // rethrown at once instead of retried.
-                        if (!response.isSuccessful()) {
+                        // rethrown at once instead of retried. A 401 goes back to AuthInterceptor, which ends the session.
+                        if (!response.isSuccessful() && response.code() != 401) {
                             response.close();
                             throw new IOException("HTTP error code: " + response.code());
                         }

@@ -156,12 +156,26 @@ public class QrPassActivity extends AppCompatActivity implements ItemSelectionLi
         try {
             DatabaseHelper database = new DatabaseHelper();
             SQLiteDatabase db = (SQLiteDatabase) database.database;
+            // The holder's details are given on this device only (165 does not send them): keep them.
+            java.util.HashMap<String, String[]> holders = new java.util.HashMap<>();
+            try (android.database.Cursor cursor = db.rawQuery("SELECT c_pass_transaction_id, c_pass_user_name, c_pass_user_gender, c_pass_user_id_card_no FROM passes", null)) {
+                while (cursor.moveToNext()) {
+                    holders.put(cursor.getString(0), new String[]{cursor.getString(1), cursor.getString(2), cursor.getString(3)});
+                }
+            }
             db.delete("qr_passes", null, null);
             db.delete("passes", null, null);
             JSONArray passes = data.optJSONArray("passes");
             ArrayList<PassTicketModel> result = new ArrayList<>();
             for (int i = 0; passes != null && i < passes.length(); i++) {
-                result.add(parsePass(passes.getJSONObject(i)));
+                PassTicketModel pass = parsePass(passes.getJSONObject(i));
+                String[] holder = holders.get(pass.getTransactionId());
+                if (holder != null && (pass.getUserName() == null || pass.getUserName().isEmpty())) {
+                    pass.setUserName(holder[0]);
+                    pass.setGender(holder[1]);
+                    pass.setUserIdNo(holder[2]);
+                }
+                result.add(pass);
             }
             if (!result.isEmpty()) {
                 database.insertPasses(result);

@@ -186,6 +186,8 @@ public class QrPassPurchaseActivity extends AppCompatActivity implements ItemSel
                     payuKey = data.getString("paymentKEY");
                     hashExtra = data.getString("paymentMID");
                     passModel.setTransactionId(data.getString("txnID"));
+                    // The holder's photo (temporary.jpg from PassUserDetails) is kept under the pass's txnID.
+                    com.zenneto.nammametro.Utils.ImageFileUtils.renameTemporaryImage(this, passModel.getTransactionId());
                     passModel.setTransactionOn(AppUtils.currentDateString(11));
                     passModel.setTransactionStatus(1);
                     passModel.setPassTicketType(1);

@@ -1,0 +1,55 @@
+package com.renvalio.compare;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.renvalio.compare.databinding.HealthFilterBinding;
+import com.renvalio.compare.network.model.health.CHEGHealth;
+import com.renvalio.compare.network.model.health.CHEGHealthFilter;
+import com.zenneto.nammametro.Servers;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** Health hub: a payload component other than the stores opens the health cards, their banners and type filters. */
+@RunWith(RobolectricTestRunner.class)
+public class HealthHubTest {
+
+    @Before
+    public void setUp() {
+        ShopSteps.start();
+    }
+
+    @Test
+    public void theHealthHubShowsItsCardsBannersAndFiltersByType() {
+        CHEGLandingActivity a = ShopSteps.open("9100000031", "HEALTH", "");
+        HealthFilterFragment hub = ShopSteps.waitFor(a, HealthFilterFragment.class);
+        Servers.until(() -> hub.getFilterAdapter() != null && hub.getFilterAdapter().getItemCount() > 0);
+        List<String> filters = new ArrayList<>();
+        for (Object f : hub.getFilterAdapter().getCurrentList()) {
+            filters.add(((CHEGHealthFilter) f).getType());
+        }
+        assertEquals(Arrays.asList("All", "Food", "Fitness", "Travel"), filters);
+        assertEquals(View.VISIBLE, hub.binding.frameContainer.getVisibility());
+        assertEquals(1, hub.getBannerList().size());
+        assertEquals("Fresh Basket", hub.binding.hintView.getText().toString());
+
+        HealthFilterBinding fitness = DataBindingUtil.getBinding(ShopSteps.row(hub.binding.recyclerView, 2));
+        fitness.chip.performClick();
+        Servers.until(() -> hub.getHealthViewModel().filteredHealth.getValue() != null);
+        List<String> shown = new ArrayList<>();
+        for (CHEGHealth h : hub.getHealthViewModel().filteredHealth.getValue()) {
+            shown.add(h.getDisplayName());
+        }
+        assertEquals(Arrays.asList("Urban Stride", "Skyline Stays"), shown);
+    }
+}

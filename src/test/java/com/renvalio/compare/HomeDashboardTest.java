@@ -1,0 +1,29 @@
+package com.renvalio.compare;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The module's home dashboard: each section shows what the module's server answers for it. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeDashboardTest {
+
+    @Before
+    public void setUp() {
+        ModuleScreens.start();
+    }
+
+    @Test
+    public void theHomeDashboardShowsPointsLocalOffersStoresShortcutsCategoriesAndDeals() {
+        CHEGLandingActivity a = ModuleScreens.home("9000000051");
+        ModuleScreens.waitForTexts(a,
+                "1,000",                   // reward points (GetUserRedeemPoints)
+                "10% cashback",            // exclusive local offers (GetCLOCouponsV2)
+                "Top stores", "6%",        // top stores and their reward rates (GetTopStores)
+                "Stores",                  // action tabs (GetActionTabs)
+                "Fashion",                 // top categories (GetTopCategorys)
+                "Top deals", "Fashion picks", // deal tabs (GetTopBestDeals)
+                "Flat 20% off on kurtas"); // a deal's offer
+    }
+}
