@@ -1,10 +1,14 @@
 package com.zenneto.nammametro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.payu.base.models.PayUPaymentParams;
 import com.payu.checkoutpro.PayUCheckoutPro;
+import com.payu.checkoutpro.models.PayUCheckoutProConfig;
 import com.zenneto.nammametro.Activity.QrTicketPurchaseActivity;
+import com.zenneto.nammametro.Utils.AppConfig;
 import com.zenneto.nammametro.Utils.ApplicationClass;
 
 import org.junit.After;
@@ -18,7 +22,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import metroserver.MetroServer;
 
-/** The payment of a purchase: the payment hash the app gets for it from the hash service. */
+/** The payment of a purchase: the payment hash the app gets for it from the hash service, the payment modes offered. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentTest {
 
@@ -34,11 +38,13 @@ public class PaymentTest {
     }
 
     @Test
-    public void paymentHashIsTheMerchantHashOfThePaymentFields() {
+    public void paymentHashIsTheMerchantHashOfThePaymentFieldsAndAFareBelowTheLimitIsUpiOnly() {
         AtomicReference<PayUPaymentParams> paid = new AtomicReference<>();
+        AtomicReference<PayUCheckoutProConfig> checkout = new AtomicReference<>();
         AtomicReference<HashMap<String, String>> hashes = new AtomicReference<>();
         PayUCheckoutPro.gateway = (activity, params, config, received, listener) -> {
             paid.set(params);
+            checkout.set(config);
             hashes.set(received);
             PayUCheckoutPro.UNPAID.pay(activity, params, config, received, listener);
         };
@@ -54,5 +60,11 @@ public class PaymentTest {
                 + txnId + "|" + ApplicationClass.prefs.getUserId() + "|" + ApplicationClass.prefs.getCustomerReference()
                 + "|udf4|udf5||||||";
         assertEquals(Servers.metro.paymentHash("1", fields), hashes.get().get(PayUCheckoutPro.PAYMENT_HASH));
+
+        // 15.00 lies below min_amount_for_all_type: the checkout offers UPI only.
+        assertTrue(15 < AppConfig.minAmountForAllType);
+        assertEquals("UPI", checkout.get().getEnforcePaymentList().get(0).get("payment_type"));
+        assertEquals(1, checkout.get().getEnforcePaymentList().size());
+        assertNull(checkout.get().getPaymentModesOrder());
     }
 }
