@@ -33,7 +33,8 @@ public class HealthHubTest {
     public void theHealthHubShowsItsCardsBannersAndFiltersByType() {
         CHEGLandingActivity a = ShopSteps.open("9100000031", "HEALTH", "");
         HealthFilterFragment hub = ShopSteps.waitFor(a, HealthFilterFragment.class);
-        Servers.until(() -> hub.getFilterAdapter() != null && hub.getFilterAdapter().getItemCount() > 0);
+        Servers.until(() -> hub.binding.recyclerView.getAdapter() instanceof HealthFilterAdapter
+                && hub.binding.recyclerView.getAdapter().getItemCount() > 0);
         List<String> filters = new ArrayList<>();
         for (Object f : hub.getFilterAdapter().getCurrentList()) {
             filters.add(((CHEGHealthFilter) f).getType());

@@ -30,14 +30,7 @@ public class PaymentHistoryTest {
     public void transactionsTabListsTheWelcomeCreditAndShowsItsDetail() {
         MyRewardsFragment rewards = RewardsSteps.openRewards("9200000041");
         rewards.binding.tabs.getTabAt(1).select();
-        try {
-            RewardsSteps.waitFor(() -> RewardsSteps.find(rewards.getChildFragmentManager(), PaymentHistoryFragment.class) != null);
-        } catch (AssertionError e) {
-            System.out.println("PROBE pager item " + rewards.binding.pager.getCurrentItem() + " w=" + rewards.binding.pager.getWidth()
-                    + " h=" + rewards.binding.pager.getHeight() + " tab=" + rewards.binding.tabs.getSelectedTabPosition());
-            RewardsSteps.dump("history", (CHEGLandingActivity) rewards.requireActivity());
-            throw e;
-        }
+        RewardsSteps.waitFor(() -> RewardsSteps.find(rewards.getChildFragmentManager(), PaymentHistoryFragment.class) != null);
         PaymentHistoryFragment history = RewardsSteps.find(rewards.getChildFragmentManager(), PaymentHistoryFragment.class);
         RewardsSteps.waitFor(() -> history.binding.itemList.findViewHolderForAdapterPosition(0) != null);
         assertEquals(1, history.binding.itemList.getAdapter().getItemCount());

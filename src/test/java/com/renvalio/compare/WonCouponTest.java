@@ -37,9 +37,7 @@ public class WonCouponTest {
 
     @Test
     public void wonBrandCouponShowsItsCodeAndRedeemCopiesItAndOpensTheStore() {
-        long start = System.currentTimeMillis();
         win("CAMPAIGN_BMRCL_PASS", 500.0, "TXN-9200000051", "9200000051");
-        System.out.println("PROBE won after " + (System.currentTimeMillis() - start));
         MyRewardsFragment rewards = RewardsSteps.openRewards("9200000051");
         RewardsFragment cards = ScratchCardsTest.cards(rewards);
         assertEquals("brand", cards.scratchCards.get(0).getType());
@@ -52,18 +50,15 @@ public class WonCouponTest {
         RewardBottomSheet coupon = (RewardBottomSheet) cards.getChildFragmentManager().findFragmentByTag("RewardBottomSheet");
         RewardsSteps.waitFor(() -> coupon.getView() != null
                 && "Rs 250 off at Silk Route Sarees".contentEquals(coupon.binding.titleView.getText()));
-        System.out.println("PROBE coupon after " + (System.currentTimeMillis() - start));
         int tracked = Servers.module.trackerHits("coupon=901");
         int products = Servers.module.productInfoCount();
 
-        long t0 = System.currentTimeMillis();
         coupon.binding.actionButton.performClick();
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("SRS250", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         RewardsSteps.waitFor(() -> Servers.module.trackerHits("coupon=901") > tracked
                 && Servers.module.productInfoCount() > products);
-        System.out.println("PROBE tracked after " + (System.currentTimeMillis() - t0));
         RewardsSteps.waitFor(() -> RewardsSteps.find(rewards.requireActivity().getSupportFragmentManager(),
                 CHEGWebViewBottomSheetFragment.class) != null);
     }

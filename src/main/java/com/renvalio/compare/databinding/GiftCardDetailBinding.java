@@ -116,7 +116,7 @@ public final class GiftCardDetailBinding extends ProductCardBinding {
             // No values are bound, so a pass only clears the flags and flushes the loading layout.
             mDirtyFlags = 0L;
         }
-        loadingLayout.executePendingBindings();
+        executeBindingsOn(loadingLayout);
     }
 
     @Override

@@ -99,7 +99,7 @@ public final class StoreCardDetailBinding extends ItemCardBinding {
             TextViewBindingAdapter.setText(subtitleView, null);
         }
         // The included layout is flushed after this binding's own views on every pass.
-        errorLayout.executePendingBindings();
+        executeBindingsOn(errorLayout);
     }
 
     @Override

@@ -1,0 +1,52 @@
+package com.renvalio.compare;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.view.Window;
+
+import com.renvalio.compare.network.model.giftcard.GiftCard;
+import com.zenneto.nammametro.Servers;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Gift-card search, opened from the gift-card list's search item: cards by name, and none for a name that matches nothing. */
+@RunWith(RobolectricTestRunner.class)
+public class GiftCardSearchTest {
+
+    @Before
+    public void setUp() {
+        ShopSteps.start();
+    }
+
+    private static List<String> names(GiftCardSearchFragment s) {
+        List<String> names = new ArrayList<>();
+        for (Object g : s.getSearchAdapter().getCurrentList()) {
+            names.add(((GiftCard) g).getProductName());
+        }
+        return names;
+    }
+
+    @Test
+    public void giftCardSearchFindsCardsByNameAndShowsTheEmptyStateForNoMatch() {
+        CHEGLandingActivity a = ShopSteps.open("9100000091", ShopSteps.link("giftcard", "all"));
+        ShopSteps.waitFor(a, GiftCardListFragment.class);
+        a.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, new RoboMenuItem(R.id.action_search));
+        GiftCardSearchFragment search = ShopSteps.waitFor(a, GiftCardSearchFragment.class);
+
+        search.binding.searchInput.setText("basket");
+        Servers.until(() -> names(search).equals(List.of("Fresh Basket Gift Card")));
+        assertEquals(View.VISIBLE, search.binding.resultsList.getVisibility());
+
+        search.binding.searchInput.setText("qqqq");
+        Servers.until(() -> names(search).isEmpty());
+        assertEquals(View.VISIBLE, search.binding.emptyStateBinding.getRoot().getVisibility());
+    }
+}
