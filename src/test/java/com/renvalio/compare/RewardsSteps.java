@@ -104,18 +104,4 @@ final class RewardsSteps {
     static boolean shows(View root, String text) {
         return Servers.texts(root).stream().anyMatch(t -> t.contains(text));
     }
-
-    static void dump(String what, CHEGLandingActivity a) {
-        System.out.println("PROBE " + what + " texts " + Servers.texts(a.getWindow().getDecorView()));
-        dumpFm("", a.getSupportFragmentManager());
-    }
-
-    private static void dumpFm(String indent, FragmentManager fm) {
-        for (Fragment f : fm.getFragments()) {
-            System.out.println("PROBE " + indent + f + " resumed=" + f.isResumed());
-            if (f.isAdded()) {
-                dumpFm(indent + "  ", f.getChildFragmentManager());
-            }
-        }
-    }
 }
