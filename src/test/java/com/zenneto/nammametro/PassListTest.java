@@ -80,8 +80,8 @@ public class PassListTest {
         String txn = pass.passModel.getTransactionId();
 
         menu(pass, R.string.cancel);
-        Servers.until(() -> PassSteps.latestDialog() != null && PassSteps.latestDialog().findViewById(R.id.btn_positive) != null);
-        PassSteps.latestDialog().findViewById(R.id.btn_positive).performClick();
+        Servers.until(() -> Servers.latestDialog() != null && Servers.latestDialog().findViewById(R.id.btn_positive) != null);
+        Servers.latestDialog().findViewById(R.id.btn_positive).performClick();
         Servers.until(() -> PassSteps.passType(txn) == 5);
         assertEquals(5, pass.passModel.getPassTicketType());
 

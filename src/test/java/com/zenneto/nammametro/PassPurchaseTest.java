@@ -49,7 +49,7 @@ public class PassPurchaseTest {
         PassSteps.fillHolder(details, "Asha Rao", PassSteps.FEMALE, 2, "AB12345", true);
         PassSteps.submitHolder(purchase, details);
         PaymentOptionsActivity options = PassSteps.paymentOptions(purchase);
-        PayUCheckoutPro.gateway = PassSteps.paid();
+        PayUCheckoutPro.gateway = Servers.paid();
         PassSteps.choosePayment(purchase, options, false);
 
         assertEquals(e0.M, PassSteps.resultDialog());
@@ -103,7 +103,7 @@ public class PassPurchaseTest {
         assertEquals(View.GONE, details.errorView2.getVisibility());
         assertEquals(View.GONE, details.errorView4.getVisibility());
         assertEquals(View.GONE, details.errorView5.getVisibility());
-        assertNull(PassSteps.latestDialog());
+        assertNull(Servers.latestDialog());
         assertFalse(details.isFinishing());
     }
 

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -14,7 +13,6 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,12 +29,10 @@ import com.zenneto.nammametro.Utils.ApplicationClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /** Test helper for the pass tests: the steps a user takes through the pass screens. */
@@ -107,7 +103,7 @@ final class PassSteps {
     static QrPassActivity buyPaidPass(String name) throws Exception {
         QrPassPurchaseActivity purchase = toPaymentOptions(name, MALE, false);
         PaymentOptionsActivity options = paymentOptions(purchase);
-        PayUCheckoutPro.gateway = paid();
+        PayUCheckoutPro.gateway = Servers.paid();
         try {
             choosePayment(purchase, options, false);
             resultDialog();
@@ -122,7 +118,7 @@ final class PassSteps {
 
     /** OK on the result dialog: the purchase ends and the pass screen opens again, refreshed. */
     static QrPassActivity closeResult(QrPassPurchaseActivity purchase) {
-        latestDialog().findViewById(R.id.success_failure_btn_pos).performClick();
+        Servers.latestDialog().findViewById(R.id.success_failure_btn_pos).performClick();
         Intent intent = Servers.nextStarted();
         assertEquals(QrPassActivity.class.getName(), intent.getComponent().getClassName());
         assertTrue(purchase.isFinishing());
@@ -150,12 +146,12 @@ final class PassSteps {
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
         row.itemView.findViewById(R.id.pass_radio_button).performClick();
         purchase.proceedButton.performClick();
-        Servers.until(() -> latestDialog() != null);
+        Servers.until(() -> Servers.latestDialog() != null);
         // The confirmation ignores a tap within a second of the last one.
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
-        latestDialog().findViewById(R.id.btn_positive).performClick();
-        Servers.until(() -> latestDialog() != null && latestDialog().findViewById(R.id.success_failure_btn_pos) != null);
-        latestDialog().findViewById(R.id.success_failure_btn_pos).performClick();
+        Servers.latestDialog().findViewById(R.id.btn_positive).performClick();
+        Servers.until(() -> Servers.latestDialog() != null && Servers.latestDialog().findViewById(R.id.success_failure_btn_pos) != null);
+        Servers.latestDialog().findViewById(R.id.success_failure_btn_pos).performClick();
         Intent intent = Servers.nextStarted();
         assertEquals(PassUserDetails.class.getName(), intent.getComponent().getClassName());
         PassUserDetails details = Servers.open(intent);
@@ -229,8 +225,8 @@ final class PassSteps {
     /** Submits the details, confirms them, and hands the screen's result back to the purchase. */
     static void submitHolder(QrPassPurchaseActivity purchase, PassUserDetails details) {
         details.submitUserDataBtn.performClick();
-        Servers.until(() -> latestDialog() != null && latestDialog().findViewById(R.id.success_failure_btn_pos) != null);
-        latestDialog().findViewById(R.id.success_failure_btn_pos).performClick();
+        Servers.until(() -> Servers.latestDialog() != null && Servers.latestDialog().findViewById(R.id.success_failure_btn_pos) != null);
+        Servers.latestDialog().findViewById(R.id.success_failure_btn_pos).performClick();
         Servers.until(details::isFinishing);
         shadowOf(purchase).receiveResult(pending, shadowOf(details).getResultCode(), shadowOf(details).getResultIntent());
     }
@@ -251,38 +247,10 @@ final class PassSteps {
         shadowOf(purchase).receiveResult(pending, shadowOf(options).getResultCode(), shadowOf(options).getResultIntent());
     }
 
-    /** A gateway that reports the payment made, and sends the metro server its notice first. */
-    static PayUCheckoutPro.Gateway paid() {
-        return (activity, params, config, hashes, listener) -> {
-            try {
-                Servers.metro.notifyPaid(params.getTransactionId());
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-            listener.onPaymentSuccess(PayUCheckoutPro.result(params, "success", ""));
-        };
-    }
-
     /** The text of the result dialog once it shows. */
     static String resultDialog() {
-        Servers.until(() -> message() != null);
-        return message();
-    }
-
-    static Dialog latestDialog() {
-        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-        for (int i = dialogs.size() - 1; i >= 0; i--) {
-            if (dialogs.get(i).isShowing() && !(dialogs.get(i) instanceof android.app.ProgressDialog)) {
-                return dialogs.get(i);
-            }
-        }
-        return null;
-    }
-
-    static String message() {
-        Dialog dialog = latestDialog();
-        TextView text = dialog == null ? null : dialog.findViewById(R.id.text_message);
-        return text == null ? null : text.getText().toString();
+        Servers.until(() -> Servers.message() != null);
+        return Servers.message();
     }
 
     /** The local pass row's list type (ti_pass_type); 0 when there is none. */

@@ -56,7 +56,7 @@ public class TopUpStatusTest {
         assertEquals(e0.N, TopUpTest.resultDialog());
         String txn = screen.payUTRid;
         // The status (305) says pending; the row stays pending.
-        Servers.until(() -> (e0.v0 + "\n" + e0.c0).equals(TopUpTest.message()));
+        Servers.until(() -> (e0.v0 + "\n" + e0.c0).equals(Servers.message()));
         assertEquals(2, TopUpTest.topUpStatus(txn));
 
         CardTopUpStatus status = openStatus(screen);

@@ -31,7 +31,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.List;
 
 
 /** Top up a metro card: home menu 1, add a card, pay a recharge, and the rules they rest on. */
@@ -61,13 +60,13 @@ public class TopUpTest {
         // The right arrow picks the second card.
         screen.rightNavButton.performClick();
         Servers.until(() -> screen.cardPager.getCurrentItem() == 1);
-        PayUCheckoutPro.gateway = paid();
+        PayUCheckoutPro.gateway = Servers.paid();
         recharge(screen, "150");
         assertEquals(e0.M, resultDialog());
         // The status (305) says done: the success dialog shows.
-        Servers.until(() -> topUpStatus(screen.payUTRid) == 1 && latestDialog() != null
-                && latestDialog().findViewById(R.id.text_message_3) != null);
-        latestDialog().findViewById(R.id.success_failure_btn_pos).performClick();
+        Servers.until(() -> topUpStatus(screen.payUTRid) == 1 && Servers.latestDialog() != null
+                && Servers.latestDialog().findViewById(R.id.text_message_3) != null);
+        Servers.latestDialog().findViewById(R.id.success_failure_btn_pos).performClick();
 
         screen.findViewById(R.id.imgTopUpRefresh).performClick();
         Servers.until(() -> screen.cards != null && screen.cards.size() == 2
@@ -78,9 +77,9 @@ public class TopUpTest {
             int left = screen.cards.size() - 1;
             Servers.until(() -> page(screen, card) != null);
             page(screen, card).findViewById(R.id.delete_card).performClick();
-            latestDialog().findViewById(R.id.success_failure_btn_pos).performClick();
-            Servers.until(() -> screen.cards != null && screen.cards.size() == left && e0.U.equals(message()));
-            latestDialog().findViewById(R.id.success_failure_btn_pos).performClick();
+            Servers.latestDialog().findViewById(R.id.success_failure_btn_pos).performClick();
+            Servers.until(() -> screen.cards != null && screen.cards.size() == left && e0.U.equals(Servers.message()));
+            Servers.latestDialog().findViewById(R.id.success_failure_btn_pos).performClick();
         }
         assertEquals(View.VISIBLE, screen.noCardsText.getVisibility());
     }
@@ -92,7 +91,7 @@ public class TopUpTest {
         recharge(screen, "100");
         Servers.until(() -> screen.payUTRid != null);
         assertEquals(e0.N, resultDialog());
-        Servers.until(() -> topUpStatus(screen.payUTRid) == 3 && e0.u0.equals(message()));
+        Servers.until(() -> topUpStatus(screen.payUTRid) == 3 && e0.u0.equals(Servers.message()));
     }
 
     @Test
@@ -116,8 +115,8 @@ public class TopUpTest {
         }
         assertEquals(5, screen.cards.size());
         screen.addCardFab.performClick();
-        Servers.until(() -> message() != null);
-        assertEquals(e0.v, message());
+        Servers.until(() -> Servers.message() != null);
+        assertEquals(e0.v, Servers.message());
     }
 
     @Test
@@ -196,29 +195,12 @@ public class TopUpTest {
         // The screen shows it half a second after the gateway's answer.
         Servers.until(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return message() != null;
+            return Servers.message() != null;
         });
-        Dialog dialog = latestDialog();
-        String text = message();
+        Dialog dialog = Servers.latestDialog();
+        String text = Servers.message();
         dialog.findViewById(R.id.success_failure_btn_pos).performClick();
         return text;
-    }
-
-    static Dialog latestDialog() {
-        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-        for (int i = dialogs.size() - 1; i >= 0; i--) {
-            if (dialogs.get(i).isShowing() && !(dialogs.get(i) instanceof android.app.ProgressDialog)) {
-                return dialogs.get(i);
-            }
-        }
-        return null;
-    }
-
-    /** The message of the dialog shown last that is still up; null when none. */
-    static String message() {
-        Dialog dialog = latestDialog();
-        TextView text = dialog == null ? null : dialog.findViewById(R.id.text_message);
-        return text == null ? null : text.getText().toString();
     }
 
     /** The local top-up row's status (1 done, 2 pending, 3 failed); 0 when there is none. */
@@ -232,15 +214,4 @@ public class TopUpTest {
         }
     }
 
-    /** A gateway that reports the payment made, and sends the metro server its notice first. */
-    static PayUCheckoutPro.Gateway paid() {
-        return (activity, params, config, hashes, listener) -> {
-            try {
-                Servers.metro.notifyPaid(params.getTransactionId());
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-            listener.onPaymentSuccess(PayUCheckoutPro.result(params, "success", ""));
-        };
-    }
 }

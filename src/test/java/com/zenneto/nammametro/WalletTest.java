@@ -90,11 +90,11 @@ public class WalletTest {
     @Test
     public void walletTopUpWithAPaidPaymentIsListedAsSuccessful() throws Exception {
         WalletTopUP screen = openWalletTopUp();
-        PayUCheckoutPro.gateway = TopUpTest.paid();
+        PayUCheckoutPro.gateway = Servers.paid();
         topUp(screen, "500");
         assertEquals(e0.M, TopUpTest.resultDialog());
         String txn = screen.transactionId;
-        Servers.until(() -> walletTopUpStatus(txn) == 1 && screen.getString(R.string.ta_topup_success).equals(TopUpTest.message()));
+        Servers.until(() -> walletTopUpStatus(txn) == 1 && screen.getString(R.string.ta_topup_success).equals(Servers.message()));
 
         // The history (307) is read again and its success tab lists the top-up.
         Servers.until(() -> {
@@ -111,7 +111,7 @@ public class WalletTest {
         topUp(screen, "300");
         assertEquals(e0.N, TopUpTest.resultDialog());
         String txn = screen.transactionId;
-        Servers.until(() -> walletTopUpStatus(txn) == 3 && e0.u0.equals(TopUpTest.message()));
+        Servers.until(() -> walletTopUpStatus(txn) == 3 && e0.u0.equals(Servers.message()));
     }
 
     @Test
