@@ -2,15 +2,11 @@ package com.renvalio.compare;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenneto.nammametro.Servers;
@@ -18,7 +14,6 @@ import com.zenneto.nammametro.Servers;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,14 +24,9 @@ final class ShopSteps {
     private ShopSteps() {
     }
 
-    /** Starts the stand-ins; the emulated network gets the internet capability the module's AuthInterceptor asks for. */
+    /** Starts the stand-ins with the network the module asks for (ModuleScreens.start). */
     static void start() {
-        Servers.start();
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        ModuleScreens.start();
     }
 
     /** Opens the module as the metro app's AppUtils.startRequest does, with a deep link tag string or "". */
@@ -70,39 +60,9 @@ final class ShopSteps {
         return a;
     }
 
-    /** Waits until a fragment of the type is added anywhere in the activity, and returns it. */
+    /** Waits until a fragment of the type is added anywhere in the activity (ModuleScreens.waitFor). */
     static <T extends Fragment> T waitFor(CHEGLandingActivity a, Class<T> type) {
-        Object[] found = new Object[1];
-        try {
-            Servers.until(() -> (found[0] = find(a.getSupportFragmentManager(), type)) != null);
-        } catch (AssertionError e) {
-            throw new AssertionError("no " + type.getSimpleName() + "; fragments " + fragments(a.getSupportFragmentManager()), e);
-        }
-        return type.cast(found[0]);
-    }
-
-    static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f) && f.isAdded()) {
-                return type.cast(f);
-            }
-            T inner = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
-            if (inner != null) {
-                return inner;
-            }
-        }
-        return null;
-    }
-
-    static List<String> fragments(FragmentManager fm) {
-        List<String> names = new ArrayList<>();
-        for (Fragment f : fm.getFragments()) {
-            names.add(f.getClass().getSimpleName());
-            if (f.isAdded()) {
-                names.addAll(fragments(f.getChildFragmentManager()));
-            }
-        }
-        return names;
+        return ModuleScreens.waitFor(a, type);
     }
 
     /** Every RecyclerView under the view, as "id=count" of its adapter's items. */
