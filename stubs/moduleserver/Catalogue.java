@@ -269,12 +269,18 @@ final class Catalogue {
         return obj("id", id, "siteId", siteId, "siteName", str(s, "siteName"), "merchantName", str(s, "siteName"),
                 "offer", str(o, "offer"), "offerTitle", str(o, "offerTitle"), "category", categoryName(cat),
                 "promoLink", link, "browserType", "Custom", "couponCode", str(o, "couponCode"),
-                "couponType", str(o, "couponType"), "discountType", str(o, "discountType"),
+                "couponType", str(o, "couponType"), "discountType", offerDiscountType(o),
                 "discountAmount", integer(o, "discountAmount"), "catId", String.valueOf(cat), "categoryId", cat,
                 "bannerImage", img("offer", id, 640, 320), "squareBannerImg", img("offer", id, 240, 240),
                 "extracashback", "Plus " + integer(s, "rewardRate") + "% rewards", "endDate", str(o, "endDate"),
                 "logo", img("store", siteId, 128, 128), "termsAndConditions", str(s, "termsAndConditions"),
                 "offerDescription", str(o, "offerDescription"), "hyperLink", link, "type", "offer");
+    }
+
+    /** An offer's discount type as the app's offer filters read it: "Rs" (flat) or "%" (percentage). */
+    private static String offerDiscountType(JsonObject o) {
+        String type = str(o, "discountType");
+        return "flat".equals(type) ? "Rs" : "percentage".equals(type) ? "%" : type;
     }
 
     /** CHEGCategory; also carries CHEGCategoryFilter's isChecked. */
@@ -344,7 +350,7 @@ final class Catalogue {
                 "likeCount", "0", "redeemTitle", str(o, "offerRedemption"), "termsAndConditions", str(o, "terms"),
                 "offerTitle", str(o, "offerTitle"), "couponSource", "bank", "isAdded", !status.isEmpty(),
                 "isActivating", false, "status", status, "couponLeft", integer(o, "couponLeft"), "couponMedia", media,
-                "offerType", str(o, "offerType"), "bgColour", "FFFFFF", "browserType", "Custom", "type", "clo",
+                "offerType", str(o, "offerType"), "bgColour", "FFFFFF", "browserType", "Custom", "type", "story",
                 "typeId", String.valueOf(id), "imageURL", banner, "circularbglogo", logo, "logowithoutbg", logo,
                 "storyButtonText", "");
     }

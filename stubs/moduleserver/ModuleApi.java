@@ -628,7 +628,9 @@ final class ModuleApi {
         int id = c.qInt("Id", -1);
         JsonArray a = new JsonArray();
         for (JsonObject p : cat.products.values()) {
-            if (integer(p, "trendingCatId") == id) {
+            // A top-level trending category (parentCatId 0) lists the products of its sub-categories.
+            JsonObject sub = cat.trendingCategories.get(integer(p, "trendingCatId"));
+            if (integer(p, "trendingCatId") == id || sub != null && integer(sub, "parentCatId") == id) {
                 a.add(cat.trendingProductJson(p, a.size() + 1));
             }
         }

@@ -200,6 +200,13 @@ public final class ModuleServer {
         }
     }
 
+    /** Marks a gift-card coupon used by the user, as an order elsewhere would; ValidateUserCouponCode then refuses it. */
+    public void useCoupon(String virtualId, String couponCode) {
+        synchronized (api) {
+            api.user(virtualId).usedCoupons.add(couponCode.toUpperCase(Locale.ROOT));
+        }
+    }
+
     /** The state of a gift-card order by its payment order id: pending, complete or failed (null when unknown). */
     public String orderStatus(String payOrderId) {
         synchronized (api) {
@@ -238,6 +245,11 @@ public final class ModuleServer {
     /** Mails sent with SendGiftCardEmail, as JSON text (to, name, refNo, cardNumber, ...). */
     public List<String> sentMails() {
         return texts(api.mails);
+    }
+
+    /** Contacts left for failed gift-card orders with UpdateEmailIdforGCFailure, as JSON text (refNo, email, mobile, status). */
+    public List<String> failureContacts() {
+        return texts(api.failureContacts);
     }
 
     /** The first name the user's profile holds ("" until set, null for an unknown user). */

@@ -158,6 +158,7 @@ class BestDealFragment : Fragment() {
         binding.toolbar.title = ""
         // Observers are tied to the view lifecycle, so they are removed when the view is destroyed
         // even if the fragment lives on.
+        bestDealViewModel.offers.observe(viewLifecycleOwner, FunctionObserver(CompareCallback(4, this)))
         bestDealViewModel.offers.observe(
             viewLifecycleOwner, Observer(::fragmentActionLambda)
         )
@@ -167,6 +168,7 @@ class BestDealFragment : Fragment() {
         bestDealViewModel.offerCount.observe(
             viewLifecycleOwner, Observer(::offerCountObserver)
         )
+        bestDealViewModel.refreshing.observe(viewLifecycleOwner, FunctionObserver(ShowUpdateDialogObserver(this)))
 
         if (pageType == "deal") {
             // Fetches run in viewModelScope on IO with offerSorter in the context, so they outlive

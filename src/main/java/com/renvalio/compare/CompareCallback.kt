@@ -31,14 +31,14 @@ class CompareCallback(
                 val filter = p1 as CHEGDiscountFilter
                 // Filters are matched by values, not by name, so the chosen filter is marked
                 // selected and every filter with different values is cleared.
-                val allFilter = b.viewModel.rupeeDiscountFilters.find { it.values == filter.values }
+                val allFilter = b.viewModel.percentDiscountFilters.find { it.values == filter.values }
                 allFilter?.isSelected = true
 
-                b.viewModel.rupeeDiscountFilters.forEach { if (it.values != filter.values) it.isSelected = false }
+                b.viewModel.percentDiscountFilters.forEach { if (it.values != filter.values) it.isSelected = false }
                 // If nothing ended up selected because no filter had matching values, fall back to
                 // the "All" filter so one option always stays highlighted.
-                if (b.viewModel.rupeeDiscountFilters.any { it.isSelected } == false) {
-                    b.viewModel.rupeeDiscountFilters.find { it.filterName == "All" }?.isSelected = true
+                if (b.viewModel.percentDiscountFilters.any { it.isSelected } == false) {
+                    b.viewModel.percentDiscountFilters.find { it.filterName == "All" }?.isSelected = true
                 }
                 b.adapter.notifyDataSetChanged()
                 b.viewModel.applyFilters()

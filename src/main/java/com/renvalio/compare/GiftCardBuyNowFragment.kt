@@ -387,6 +387,7 @@ class GiftCardBuyNowFragment : Fragment(), View.OnClickListener {
         viewModel.errorFlag.observe(viewLifecycleOwner, LiveDataObserverWrapper(GiftCardObserver(this, 0)))
         viewModel.amount.observe(viewLifecycleOwner, LiveDataObserverWrapper(RewardBalanceObserver(this) as (Any?) -> Unit))
         viewModel.ready.observe(viewLifecycleOwner, LiveDataObserverWrapper(PlaceOrderAction(this) as (Any?) -> Unit))
+        viewModel.vouchers.observe(viewLifecycleOwner, LiveDataObserverWrapper(ListResultHandler(this, 8)))
 
         if (isApiNeeded) {
             com.google.android.gms.common.wrappers.a.f(binding!!.headerLayout)

@@ -12,7 +12,7 @@ class GiftCardClickHandler3(private val fragmentHost: StoreOffersFragment) : (Gi
     override fun invoke(giftCard: GiftCard) {
         // If fragmentManager is null, no fragment is shown, but the click event below is still
         // saved.
-        fragmentHost.fragmentManager?.beginTransaction()?.apply {
+        fragmentHost.activityFragmentManager?.beginTransaction()?.apply {
             // The fragment is added rather than replaced, so the store offers screen stays
             // underneath. The tag is the class's simple name.
             add(

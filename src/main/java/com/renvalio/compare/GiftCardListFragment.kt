@@ -82,15 +82,15 @@ class GiftCardListFragment : Fragment() {
         categoryTabs = arrayListOf()
         topGiftCards = arrayListOf()
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so a
-        // rebuilt view never gets a second observer. Each emission replaces the whole list.
+        // rebuilt view never gets a second observer. The first non-empty list builds the tabs.
         giftCardViewModel.topGiftCards.observe(viewLifecycleOwner,
             Observer { data ->
-                topGiftCards = data as ArrayList<CHEGTopGiftCards>
+                DispatchLambda(1, this)(data)
             })
         banners = arrayListOf()
         bannerViewModel.banners.observe(viewLifecycleOwner,
             Observer { data ->
-                banners = data as ArrayList<CHEGBanner>
+                UiUpdateLambda(0, this)(data)
             })
 
         com.google.android.gms.common.wrappers.a.f(binding.loadingLayout)

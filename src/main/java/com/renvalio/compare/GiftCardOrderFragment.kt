@@ -253,6 +253,7 @@ class GiftCardOrderFragment : Fragment(), View.OnClickListener {
         UiUtils.showView(binding.primaryButton)
 
         if (order != null) {
+            giftCardOrder = order
             binding.priceView.text = order.cardNumber
             binding.oldPriceView.text = order.cardPin
             binding.titleView.text = order.GCSuccessTitle

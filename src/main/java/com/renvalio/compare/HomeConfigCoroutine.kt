@@ -131,6 +131,7 @@ class HomeConfigCoroutine(private val fragment: HomeFragment) {
                 LambdaHolder(TrendingCategoryClickHandler2(fragment), 0)
             )
             adapter.submitList(fragment.trendingCategories)
+            fragment.binding.root.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.trendingCategories)?.adapter = adapter
             fragment.homeViewModel.trendingCategories.observe(
                 fragment.viewLifecycleOwner,
                 FunctionObserver(TrendingCategoriesCallback(fragment, adapter))

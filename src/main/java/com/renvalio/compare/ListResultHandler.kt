@@ -162,8 +162,8 @@ class ListResultHandler(val owner: Fragment, val kind: Int) : (Any?) -> Unit {
                 if (list.isNotEmpty()) {
                     val voucher = list[0] as CHEGVoucher
                     f.voucher = voucher
-                    f.binding.subtitleText.text = "\"${voucher.couponCode}\" applied"
-                    f.binding.subtitleText.setTextColor(f.resources.getColor(R.color.chegGiftcardText))
+                    f.binding.discountAmountText.text = "\"${voucher.couponCode}\" applied"
+                    f.binding.discountAmountText.setTextColor(f.resources.getColor(R.color.chegGiftcardText))
                     f.binding.favoriteImage.setImageResource(R.drawable.ic_voucher_selected)
                     UiUtils.hideView(f.binding.reportText)
                     UiUtils.hideView(f.binding.shareText)

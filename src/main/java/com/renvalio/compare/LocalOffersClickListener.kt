@@ -20,7 +20,7 @@ class LocalOffersClickListener(private val fragment: LocalOffersFragment) : Func
         // passed on unchanged as "position".
         val position = fragment.localOffers.indexOf(offer)
         val offerList = fragment.localOffers
-        val fragmentManager = fragment.fragmentManager
+        val fragmentManager = fragment.activity?.supportFragmentManager
         // With no fragment manager, no transaction is built and nothing opens, but the click event
         // below is still saved.
         val fragmentTransaction = if (fragmentManager != null) fragmentManager.beginTransaction() else null

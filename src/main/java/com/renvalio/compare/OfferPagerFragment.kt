@@ -82,7 +82,7 @@ class OfferPagerFragment : Fragment() {
         // Observers are bound to viewLifecycleOwner, so they are removed when the view is
         // destroyed rather than when the fragment is.
         bannerViewModel.banners.observe(viewLifecycleOwner, Observer {
-            banners = ArrayList(it)
+            CallbackDispatcher(1, this)(it)
         })
 
         categoriedOffers = ArrayList()

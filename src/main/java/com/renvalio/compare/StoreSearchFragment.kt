@@ -167,13 +167,13 @@ class SearchFragment : Fragment() {
         }
         storeAdapter = CategoryAdapter(TrendingCategoryHandler(CategoryClickHandler(this), 0))
         viewModel.categories.observe(viewLifecycleOwner) { categoryList ->
-            storeAdapter.submitList(categoryList)
+            CategoryListCallback2(this)(categoryList)
         }
         viewModel.stores.observe(viewLifecycleOwner) { storeList ->
-            productAdapter.submitList(storeList)
+            SearchResultsConsumer(this)(storeList)
         }
         viewModel.giftCards.observe(viewLifecycleOwner) { cards ->
-            giftCardSearchAdapter2.submitList(cards)
+            GiftCardListLambda(this)(cards)
         }
         viewModel.suggestions.observe(viewLifecycleOwner) { }
 

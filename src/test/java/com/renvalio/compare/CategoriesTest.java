@@ -1,8 +1,6 @@
 package com.renvalio.compare;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import androidx.databinding.DataBindingUtil;
@@ -70,10 +68,10 @@ public class CategoriesTest {
 
         row.arrow.performClick();
         Servers.until(() -> Servers.module.favouriteCategories("9100000022").contains(2));
-        assertTrue(list.getCategories().get(1).isFav());
+        Servers.until(() -> list.getCategories().get(1).isFav());
         row.arrow.performClick();
         Servers.until(() -> !Servers.module.favouriteCategories("9100000022").contains(2));
-        assertFalse(list.getCategories().get(1).isFav());
+        Servers.until(() -> !list.getCategories().get(1).isFav());
 
         row.getRoot().performClick();
         ShopSteps.waitFor(a, BestDealFragment.class);
