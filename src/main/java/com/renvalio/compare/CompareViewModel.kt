@@ -150,7 +150,7 @@ class CompareViewModel(pr: CHEGProduct?, result: CHEGResult?) : ViewModel() {
     suspend fun loadSites(sites: List<CHEGSite>,isNewSearch: Boolean) {
         try {
             // If expectedCount holds null, the ?. keeps it null rather than starting from 0.
-            val expectedCount = expectedCount.value?.plus(sites.size)
+            val expectedCount = expectedCount.value?.plus(sites.size + 1)
             this.expectedCount.value = expectedCount
             if(isNewSearch)
             {
@@ -227,6 +227,7 @@ class CompareViewModel(pr: CHEGProduct?, result: CHEGResult?) : ViewModel() {
                 // The repository result is cast unchecked to a list. A failure here, like any
                 // other exception, is logged and still counts as one completion.
                 onResultsReceived(response as List<CHEGResult>)
+                finishLoading()
             } catch (e: Exception) {
                 val err = "EXCEPTION : ${e.message}"
                 logError(err)
@@ -495,7 +496,8 @@ class CompareViewModel(pr: CHEGProduct?, result: CHEGResult?) : ViewModel() {
 
     fun finishLoading() {
         // Each call counts one completion. requestId starts at 1, so the n-th call sets
-        // completedCount to n. With 3 sites expected, the third call runs the final pass below.
+        // completedCount to n. With 2 sites, expectedCount is 3 (theirs and loadSites' own finally
+        // call), so the third call runs the final pass below.
         completedCount.value = requestId++
         val expCount = expectedCount.value
         val compCount = completedCount.value

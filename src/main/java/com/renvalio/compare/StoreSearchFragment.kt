@@ -184,7 +184,7 @@ class SearchFragment : Fragment() {
         // Each emission replaces the whole list rather than appending.
         viewModel.recentSearches.observe(viewLifecycleOwner) { searches ->
             recentSearches?.clear()
-            recentSearches?.addAll(searches.orEmpty())
+            UiUpdateLambda(1, this)(searches)
         }
         UiUtils.addFragmentIfAbsent(
             SearchFragment::class.simpleName!!,

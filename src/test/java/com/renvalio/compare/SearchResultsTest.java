@@ -1,0 +1,90 @@
+package com.renvalio.compare;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renvalio.compare.databinding.RecentSearchBinding;
+import com.renvalio.compare.network.model.search.CHEGRecentSearch;
+import com.renvalio.compare.network.model.search.CHEGResult;
+import com.zenneto.nammametro.Servers;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Product price comparison from the search landing: after every store's results, the search's offers and gift cards. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchResultsTest {
+
+    @Before
+    public void setUp() {
+        ShopSteps.start();
+    }
+
+    @Test
+    public void aRecentProductSearchShowsItsStoresResultsThenTheOffersAndGiftCardsForIt() {
+        CHEGLandingActivity a = ShopSteps.home("9100000200");
+        // A search sent from the landing's keyboard is kept as a recent search
+        CHEGLandingActivity.Companion.showHomeFragment(a);
+        SearchFragment first = ShopSteps.waitFor(a, SearchFragment.class);
+        EditText input = first.getBinding().includeBinding.searchInput;
+        input.setText("smartphone");
+        input.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        a.getSupportFragmentManager().popBackStackImmediate();
+
+        // The landing opened again lists it; tapping it compares the product
+        CHEGLandingActivity.Companion.showHomeFragment(a);
+        SearchFragment[] landing = new SearchFragment[1];
+        Servers.until(() -> (landing[0] = ModuleScreens.find(a.getSupportFragmentManager(), SearchFragment.class)) != null
+                && landing[0] != first);
+        RecyclerView recent = landing[0].getBinding().thirdRecyclerView;
+        Servers.until(() -> recent.getAdapter() != null && recent.getAdapter().getItemCount() > 0);
+        List<String> kept = new ArrayList<>();
+        for (CHEGRecentSearch r : ((RecentSearchAdapter) recent.getAdapter()).getCurrentList()) {
+            kept.add(r.getSearch_item());
+        }
+        assertTrue(kept.toString(), kept.contains("smartphone"));
+        assertEquals(View.VISIBLE, recent.getVisibility());
+        RecentSearchBinding item = DataBindingUtil.getBinding(ShopSteps.row(recent, kept.indexOf("smartphone")));
+        item.getRoot().performClick();
+
+        SearchResultsFragment results = ShopSteps.waitFor(a, SearchResultsFragment.class);
+        CompareViewModel vm = results.searchViewModel;
+        Servers.until(() -> vm.getExpectedCount().getValue() > 0
+                && vm.getExpectedCount().getValue().equals(vm.getCompletedCount().getValue()));
+        List<String> sites = new ArrayList<>();
+        for (CHEGResult r : vm.getResultsLiveData().getValue()) {
+            sites.add(r.getSiteName());
+        }
+        assertTrue(sites.toString(), sites.containsAll(List.of("Gadget Galaxy", "Volt Mart", "Pixel Point")));
+
+        // Then the offers and gift cards of the product's category, each row as its list binds it
+        List<String> wanted = List.of("Rs 1000 OFF", "10% OFF", "Rs 500 OFF", "No-cost EMI", "12% OFF", "Free gift",
+                "Gadget Galaxy Gift Card");
+        try {
+            Servers.until(() -> shown(a, results).containsAll(wanted));
+        } catch (AssertionError e) {
+            throw new AssertionError("shown " + shown(a, results), e);
+        }
+        assertEquals(6, results.getBinding().offerRecycler.getAdapter().getItemCount());
+        assertEquals(1, results.getBinding().giftCardRecycler.getAdapter().getItemCount());
+    }
+
+    /** The texts the fragment's screen shows, after a layout pass of the activity. */
+    private static List<String> shown(CHEGLandingActivity a, Fragment f) {
+        ModuleScreens.texts(a);
+        return Servers.texts(f.getView());
+    }
+}
