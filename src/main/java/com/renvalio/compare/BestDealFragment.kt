@@ -184,7 +184,7 @@ class BestDealFragment : Fragment() {
                 }
             }
         }
-        // The loading view stays up until refreshing reports false.
+        // The loading view stays up until the offers arrive or refreshing reports false.
         UiUtils.showView(binding.loadingBinding.root)
         // The adapter starts empty until the offers observer delivers a list.
         offers = arrayListOf()

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 
-import androidx.appcompat.widget.SearchView;
-
 import com.zenneto.nammametro.Servers;
 
 import org.junit.Before;
@@ -14,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Best deals: the loader once the offers are in, the filter sheet, and the empty state of a filter that leaves nothing. */
+/** Best deals: the loader once the offers are in, and the filter sheet (the empty state: BestDealsTest's search). */
 @RunWith(RobolectricTestRunner.class)
 public class BestDealFilterTest {
 
@@ -25,10 +23,10 @@ public class BestDealFilterTest {
 
     /**
      * All deals hide the loader when the offers arrive; the filter sheet opens on the view model's filter request
-     * and applies with nothing chosen to every offer; a search that leaves nothing shows the no-result state.
+     * and applies with nothing chosen to every offer.
      */
     @Test
-    public void allDealsHideTheLoaderAndAFilterThatLeavesNothingShowsTheEmptyState() {
+    public void allDealsHideTheLoaderAndTheFilterSheetAppliedWithNothingChosenKeepsEveryOffer() {
         CHEGLandingActivity a = ShopSteps.open("9100000170", ShopSteps.link("deal", "all"));
         BestDealFragment deals = ShopSteps.waitFor(a, BestDealFragment.class);
         Servers.until(() -> deals.getOffersAdapter().getItemCount() == 24
@@ -46,16 +44,5 @@ public class BestDealFilterTest {
         sheet[0].getBinding().primaryButton.performClick();
         Servers.until(() -> deals.getChildFragmentManager().findFragmentByTag("BestDealFilterFragment") == null);
         assertEquals(24, deals.getBestDealViewModel().offers.getValue().size());
-
-        SearchView search = (SearchView) deals.getBinding().toolbar.getMenu().findItem(R.id.action_cheg_search).getActionView();
-        search.setQuery("no such deal", false);
-        Servers.until(() -> deals.getOffersAdapter().getItemCount() == 0
-                && deals.getBinding().emptyResultBinding.getRoot().getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, deals.getBinding().recyclerView.getVisibility());
-        assertEquals(a.getString(R.string.cheg_no_result), deals.getBinding().emptyResultBinding.title.getText().toString());
-
-        search.setQuery("", false);
-        Servers.until(() -> deals.getOffersAdapter().getItemCount() == 24
-                && deals.getBinding().recyclerView.getVisibility() == View.VISIBLE);
     }
 }

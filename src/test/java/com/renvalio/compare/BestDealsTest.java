@@ -35,7 +35,7 @@ public class BestDealsTest {
         return ids;
     }
 
-    /** The "all deals" link lists every offer; typing narrows them by code, store or offer text, to none when nothing matches. */
+    /** The "all deals" link lists every offer; typing narrows them by code, store or offer text, to none (the empty state) when nothing matches. */
     @Test
     public void bestDealsListEveryOfferAndTheSearchNarrowsThemToNone() {
         CHEGLandingActivity a = ShopSteps.open("9100000011", ShopSteps.link("deal", "all"));
@@ -48,7 +48,8 @@ public class BestDealsTest {
         assertEquals(List.of(1001), ids(deals));
 
         search.setQuery("no such deal", false);
-        Servers.until(() -> deals.getOffersAdapter().getItemCount() == 0);
+        Servers.until(() -> deals.getOffersAdapter().getItemCount() == 0
+                && deals.getBinding().emptyResultBinding.getRoot().getVisibility() == View.VISIBLE);
 
         search.setQuery("", false);
         Servers.until(() -> deals.getOffersAdapter().getItemCount() == 24);

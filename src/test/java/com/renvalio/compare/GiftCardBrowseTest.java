@@ -5,10 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.Window;
-import android.view.inputmethod.EditorInfo;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.chip.Chip;
@@ -23,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -87,9 +84,9 @@ public class GiftCardBrowseTest {
         GiftCardFragment[] found = new GiftCardFragment[1];
         Servers.until(() -> {
             ModuleScreens.texts(a);
-            for (Fragment f : list.getChildFragmentManager().getFragments()) {
-                if (f instanceof GiftCardFragment && ((GiftCardFragment) f).getCatId() == catId && f.isResumed()) {
-                    found[0] = (GiftCardFragment) f;
+            for (GiftCardFragment f : ModuleScreens.findAll(list.getChildFragmentManager(), GiftCardFragment.class)) {
+                if (f.getCatId() == catId && f.isResumed()) {
+                    found[0] = f;
                 }
             }
             return found[0] != null;
@@ -184,20 +181,15 @@ public class GiftCardBrowseTest {
         ModuleScreens.waitFor(a, GiftCardListFragment.class);
         a.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, new RoboMenuItem(R.id.action_search));
         GiftCardSearchFragment search = ModuleScreens.waitFor(a, GiftCardSearchFragment.class);
+        // The opening search (empty text) answers first, so a later query's results are not replaced by it.
+        Servers.until(() -> search.binding.loadingBinding.getRoot().getVisibility() == View.GONE);
         search.binding.searchInput.setText("basket");
         click(cardRow(search.binding.resultsList, "Fresh Basket Gift Card"));
         buyPage(a, 503);
 
         // A store's page, reached by the search landing's keyboard search on the store's name, lists its cards.
         CHEGLandingActivity b = ModuleScreens.home("9200000102");
-        HomeFragment home = ModuleScreens.waitFor(b, HomeFragment.class);
-        Servers.until(() -> home.getBinding().avatarImage.hasOnClickListeners());
-        home.getBinding().avatarImage.performClick();
-        SearchFragment landing = ModuleScreens.waitFor(b, SearchFragment.class);
-        landing.getBinding().includeBinding.searchInput.setText("Gadget Galaxy");
-        ModuleScreens.pass(Duration.ofMillis(600));
-        Servers.until(() -> !landing.getStores().isEmpty());
-        landing.getBinding().includeBinding.searchInput.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        StorePageTest.storePage(b, "Gadget Galaxy");
         StoreOffersFragment store = ModuleScreens.waitFor(b, StoreOffersFragment.class);
         click(cardRow(store.binding.itemsList, "Gadget Galaxy Gift Card"));
         buyPage(b, 502);

@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingUtil;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.chip.Chip;
 import com.renvalio.compare.databinding.GiftCardBinding;
 import com.renvalio.compare.network.model.giftcard.Custom;
 import com.renvalio.compare.network.model.giftcard.GiftCard;
@@ -43,6 +42,8 @@ public class GiftCardBuyRulesTest {
         ModuleScreens.waitFor(a, GiftCardListFragment.class);
         a.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, new RoboMenuItem(R.id.action_search));
         GiftCardSearchFragment search = ModuleScreens.waitFor(a, GiftCardSearchFragment.class);
+        // The opening search (empty text) answers first, so a later query's results are not replaced by it.
+        Servers.until(() -> search.binding.loadingBinding.getRoot().getVisibility() == View.GONE);
         search.binding.searchInput.setText("gadget");
         RecyclerView cards = search.binding.resultsList;
         Servers.until(() -> search.getSearchAdapter().getCurrentList().size() == 1
@@ -53,16 +54,6 @@ public class GiftCardBuyRulesTest {
         Servers.until(() -> buy.getGiftCard() != null && buy.binding.chipGroup.getChildCount() > 0);
         assertEquals(Integer.valueOf(502), buy.getGiftCard().getProductId());
         return buy;
-    }
-
-    private static void pick(GiftCardBuyNowFragment buy, String amount) {
-        for (int i = 0; i < buy.binding.chipGroup.getChildCount(); i++) {
-            Chip chip = (Chip) buy.binding.chipGroup.getChildAt(i);
-            if (chip.getText().toString().equals("₹" + amount)) {
-                chip.performClick();
-            }
-        }
-        Servers.until(() -> buy.getSendRequest().getCustom().getAmount() == Long.parseLong(amount.replace(",", "")));
     }
 
     /** Opens the coupon sheet from the buy page and taps the coupon with the code. */
@@ -85,7 +76,7 @@ public class GiftCardBuyRulesTest {
     @Test
     public void theCampaignDiscountAndTheProcessingFeeMakeTheTotalTheOrderAsksFor() {
         GiftCardBuyNowFragment buy = buyPage("9200000120");
-        pick(buy, "1,000");
+        GiftCardBuyTest.pick(buy, "1,000");
         Custom custom = buy.getSendRequest().getCustom();
         // 1000 - 50 off = 950, plus 2% of 950 = 19.
         assertEquals(50.0, custom.getDiscountAmount(), 0.001);
@@ -103,7 +94,7 @@ public class GiftCardBuyRulesTest {
     @Test
     public void aCouponIsAppliedToTheTotalAndAnInvalidOneIsRefusedWithItsMessage() {
         GiftCardBuyNowFragment buy = buyPage("9200000121");
-        pick(buy, "1,000");
+        GiftCardBuyTest.pick(buy, "1,000");
         applyCoupon(buy, "GADGET5");
         Servers.until(() -> buy.getCouponApplied());
         // 950 less 5% (47.50), plus 2% of 902.50.

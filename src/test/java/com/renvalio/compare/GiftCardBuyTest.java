@@ -22,12 +22,10 @@ public class GiftCardBuyTest {
         RewardsSteps.online();
     }
 
-    /** Opens the module and, as a gift-card link does, the buy-now screen of the product; waits for its chips. */
+    /** Opens the module through the product's gift-card link at its buy-now screen; waits for its chips and rewards. */
     static GiftCardBuyNowFragment buyNow(String userId, int productId) {
-        CHEGLandingActivity a = RewardsSteps.openModule(userId);
-        a.getSupportFragmentManager().beginTransaction()
-                .add(R.id.parentContainer, GiftCardBuyNowFragment.Factory.newInstanceById(productId), "GiftCardBuyNowFragment")
-                .addToBackStack("GiftCardBuyNowFragment").commit();
+        CHEGLandingActivity a = ModuleScreens.open(userId, "metro-session-" + userId,
+                ModuleScreens.deepLink("giftcard", String.valueOf(productId)));
         GiftCardBuyNowFragment f = RewardsSteps.await(a, GiftCardBuyNowFragment.class);
         RewardsSteps.waitFor(() -> f.binding.chipGroup.getChildCount() > 0 && f.binding.notifySwitch.getVisibility() == View.VISIBLE
                 && f.getRewardBalance() > 0);
@@ -57,7 +55,7 @@ public class GiftCardBuyTest {
                 chip.performClick();
             }
         }
-        RewardsSteps.waitFor(() -> true);
+        RewardsSteps.waitFor(() -> f.getSendRequest().getCustom().getAmount() == Long.parseLong(amount.replace(",", "")));
     }
 
     @Test

@@ -41,6 +41,8 @@ public class GiftCardSearchTest {
         a.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, new RoboMenuItem(R.id.action_search));
         GiftCardSearchFragment search = ShopSteps.waitFor(a, GiftCardSearchFragment.class);
 
+        // The opening search (empty text) answers first, so a later query's results are not replaced by it.
+        Servers.until(() -> search.binding.loadingBinding.getRoot().getVisibility() == View.GONE);
         search.binding.searchInput.setText("basket");
         Servers.until(() -> names(search).equals(List.of("Fresh Basket Gift Card")));
         assertEquals(View.VISIBLE, search.binding.resultsList.getVisibility());

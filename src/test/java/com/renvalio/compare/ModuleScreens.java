@@ -87,16 +87,22 @@ final class ModuleScreens {
     }
 
     static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+        List<T> all = findAll(fm, type);
+        return all.isEmpty() ? null : all.get(0);
+    }
+
+    /** Every added fragment of the type under the manager, nested ones included, outer ones first. */
+    static <T extends Fragment> List<T> findAll(FragmentManager fm, Class<T> type) {
+        List<T> found = new ArrayList<>();
         for (Fragment f : fm.getFragments()) {
             if (type.isInstance(f) && f.isAdded()) {
-                return type.cast(f);
+                found.add(type.cast(f));
             }
-            T inner = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
-            if (inner != null) {
-                return inner;
+            if (f.isAdded()) {
+                found.addAll(findAll(f.getChildFragmentManager(), type));
             }
         }
-        return null;
+        return found;
     }
 
     static List<String> fragments(CHEGLandingActivity a) {
@@ -125,9 +131,15 @@ final class ModuleScreens {
 
     /** Waits until the screen shows every text, and fails with what it shows otherwise. */
     static void waitForTexts(CHEGLandingActivity a, String... wanted) {
+        waitForTexts(a, a.getWindow().getDecorView(), wanted);
+    }
+
+    /** Waits until the view (a screen's own view, not the screens under it) shows every text, after a layout pass. */
+    static void waitForTexts(CHEGLandingActivity a, View view, String... wanted) {
         try {
             Servers.until(() -> {
-                String all = String.join("\n", texts(a));
+                texts(a);
+                String all = String.join("\n", Servers.texts(view));
                 for (String w : wanted) {
                     if (!all.contains(w)) {
                         return false;
@@ -136,7 +148,7 @@ final class ModuleScreens {
                 return true;
             });
         } catch (AssertionError e) {
-            throw new AssertionError("texts " + texts(a) + "; fragments " + fragments(a), e);
+            throw new AssertionError("texts " + Servers.texts(view) + "; fragments " + fragments(a), e);
         }
     }
 

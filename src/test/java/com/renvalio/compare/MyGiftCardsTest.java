@@ -4,11 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.android.material.chip.Chip;
 import com.renvalio.compare.databinding.GiftCardHistoryItemBinding;
 import com.zenneto.nammametro.Servers;
 
@@ -26,38 +22,16 @@ public class MyGiftCardsTest {
         RewardsSteps.online();
     }
 
-    /** Opens the module at a gift card's buy-now screen (its deep link) and waits for its amounts and rewards. */
-    static GiftCardBuyNowFragment buyNow(String user, String amount) {
-        CHEGLandingActivity a = ModuleScreens.open(user, "metro-session-" + user, ModuleScreens.deepLink("giftcard", "501"));
-        GiftCardBuyNowFragment f = RewardsSteps.await(a, GiftCardBuyNowFragment.class);
-        RewardsSteps.waitFor(() -> f.binding.chipGroup.getChildCount() > 0 && f.getRewardBalance() > 0);
-        for (int i = 0; i < f.binding.chipGroup.getChildCount(); i++) {
-            Chip chip = (Chip) f.binding.chipGroup.getChildAt(i);
-            if (chip.getText().toString().contains(amount)) {
-                chip.performClick();
-            }
-        }
-        RewardsSteps.waitFor(() -> f.getSendRequest().getCustom().getAmount() == Long.parseLong(amount));
-        return f;
-    }
-
     /** Buys a card of 250 with the rewards covering its price, and waits for the order screen's card number. */
     static GiftCardOrderFragment buyWithRewards(String user) {
-        GiftCardBuyNowFragment f = buyNow(user, "250");
+        GiftCardBuyNowFragment f = GiftCardBuyTest.buyNow(user, 501);
+        GiftCardBuyTest.pick(f, "250");
         f.binding.notifySwitch.setChecked(true);
         RewardsSteps.waitFor(() -> f.getSendRequest().getCustom().getPayableAmount() <= 0);
         f.binding.actionButton.performClick();
         GiftCardOrderFragment order = RewardsSteps.await((CHEGLandingActivity) f.requireActivity(), GiftCardOrderFragment.class);
         RewardsSteps.waitFor(() -> order.binding.priceView.getText().length() > 0);
         return order;
-    }
-
-    /** The list's row i after a layout pass (a RecyclerView binds its rows when laid out). */
-    static ViewGroup row(RecyclerView list, int i) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 2000);
-        return (ViewGroup) list.getChildAt(i);
     }
 
     @Test
@@ -70,11 +44,12 @@ public class MyGiftCardsTest {
 
         a.getBinding().bottomNavigationView.setSelectedItemId(R.id.navigation_notifications);
         ProfileFragment profile = RewardsSteps.await(a, ProfileFragment.class);
-        RewardsSteps.waitFor(() -> profile.binding.ninthLayout.getVisibility() == View.VISIBLE);
+        // ninthLayout is visible from the start; the profile's answer sets the row's listener.
+        RewardsSteps.waitFor(() -> profile.binding.ninthLayout.getVisibility() == View.VISIBLE && profile.binding.tenthLayout.hasOnClickListeners());
         profile.binding.tenthLayout.performClick();
         GiftCardHistoryFragment mine = RewardsSteps.await(a, GiftCardHistoryFragment.class);
         RewardsSteps.waitFor(() -> mine.adapter.getItemCount() == 1);
-        GiftCardHistoryItemBinding card = androidx.databinding.DataBindingUtil.getBinding(row(mine.binding.recyclerView, 0));
+        GiftCardHistoryItemBinding card = androidx.databinding.DataBindingUtil.getBinding(ShopSteps.row(mine.binding.recyclerView, 0));
         assertEquals("Trendy Threads", card.titleView.getText().toString());
 
         card.rootLayout.performClick();

@@ -72,7 +72,7 @@ public class OfferSearchTest {
         ShopSteps.waitFor(a, OfferPagerFragment.class);
         BannerFragment[] banner = new BannerFragment[1];
         Servers.until(() -> {
-            for (BannerFragment f : bannerFragments(a)) {
+            for (BannerFragment f : ModuleScreens.findAll(a.getSupportFragmentManager(), BannerFragment.class)) {
                 if (f.getBanner() != null && "deal".equals(f.getBanner().getType())) {
                     banner[0] = f;
                 }
@@ -85,22 +85,5 @@ public class OfferSearchTest {
         CHEGWebViewBottomSheetFragment browser = ShopSteps.waitFor(a, CHEGWebViewBottomSheetFragment.class);
         assertTrue(browser.getWebUrl(), browser.getWebUrl().contains("store/108?offer=1016"));
         Servers.until(() -> Servers.module.productInfoCount() > tracked);
-    }
-
-    private static List<BannerFragment> bannerFragments(CHEGLandingActivity a) {
-        List<BannerFragment> found = new ArrayList<>();
-        collect(a.getSupportFragmentManager(), found);
-        return found;
-    }
-
-    private static void collect(androidx.fragment.app.FragmentManager fm, List<BannerFragment> found) {
-        for (androidx.fragment.app.Fragment f : fm.getFragments()) {
-            if (f instanceof BannerFragment && f.isAdded()) {
-                found.add((BannerFragment) f);
-            }
-            if (f.isAdded()) {
-                collect(f.getChildFragmentManager(), found);
-            }
-        }
     }
 }

@@ -37,19 +37,15 @@ public class SearchResultsTest {
     public void aRecentProductSearchShowsItsStoresResultsThenTheOffersAndGiftCardsForIt() {
         CHEGLandingActivity a = ShopSteps.home("9100000200");
         // A search sent from the landing's keyboard is kept as a recent search
-        CHEGLandingActivity.Companion.showHomeFragment(a);
-        SearchFragment first = ShopSteps.waitFor(a, SearchFragment.class);
+        SearchFragment first = ShopSteps.searchLanding(a);
         EditText input = first.getBinding().includeBinding.searchInput;
         input.setText("smartphone");
         input.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        a.getSupportFragmentManager().popBackStackImmediate();
+        a.getOnBackPressedDispatcher().onBackPressed();
+        Servers.until(() -> !first.isAdded());
 
         // The landing opened again lists it; tapping it compares the product
-        CHEGLandingActivity.Companion.showHomeFragment(a);
-        SearchFragment[] landing = new SearchFragment[1];
-        Servers.until(() -> (landing[0] = ModuleScreens.find(a.getSupportFragmentManager(), SearchFragment.class)) != null
-                && landing[0] != first);
-        RecyclerView recent = landing[0].getBinding().thirdRecyclerView;
+        RecyclerView recent = ShopSteps.searchLanding(a).getBinding().thirdRecyclerView;
         Servers.until(() -> recent.getAdapter() != null && recent.getAdapter().getItemCount() > 0);
         List<String> kept = new ArrayList<>();
         for (CHEGRecentSearch r : ((RecentSearchAdapter) recent.getAdapter()).getCurrentList()) {

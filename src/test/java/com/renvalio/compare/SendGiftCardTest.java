@@ -85,15 +85,16 @@ public class SendGiftCardTest {
     }
 
     @Test
-    public void aCardPaidAtTheGatewayIsSentFromTheOrderScreenItLoads() throws java.io.IOException {
-        GiftCardBuyNowFragment buy = MyGiftCardsTest.buyNow("9200000153", "500");
+    public void aCardPaidAtTheGatewayIsSentFromTheOrderScreenItLoads() {
+        GiftCardBuyNowFragment buy = GiftCardBuyTest.buyNow("9200000153", 501);
+        GiftCardBuyTest.pick(buy, "500");
         RewardsSteps.waitFor(() -> buy.getSendRequest().getCustom().getPayableAmount() > 0);
         buy.binding.actionButton.performClick();
         CHEGLandingActivity a = (CHEGLandingActivity) buy.requireActivity();
         WebViewFragment page = RewardsSteps.await(a, WebViewFragment.class);
         Servers.module.setNextPaymentPaid(true);
         try {
-            GiftCardFailureTest.followPaymentPage(page.binding.webView);
+            GiftCardBuyTest.browse(page.binding.webView);
         } finally {
             Servers.module.setNextPaymentPaid(false);
         }

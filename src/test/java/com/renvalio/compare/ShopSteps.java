@@ -60,6 +60,14 @@ final class ShopSteps {
         return a;
     }
 
+    /** Opens the search landing from the home's search icon (avatarImage), and returns it. */
+    static SearchFragment searchLanding(CHEGLandingActivity a) {
+        HomeFragment home = waitFor(a, HomeFragment.class);
+        Servers.until(() -> home.getBinding().avatarImage.hasOnClickListeners());
+        home.getBinding().avatarImage.performClick();
+        return waitFor(a, SearchFragment.class);
+    }
+
     /** Waits until a fragment of the type is added anywhere in the activity (ModuleScreens.waitFor). */
     static <T extends Fragment> T waitFor(CHEGLandingActivity a, Class<T> type) {
         return ModuleScreens.waitFor(a, type);

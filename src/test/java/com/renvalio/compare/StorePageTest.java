@@ -38,10 +38,7 @@ public class StorePageTest {
 
     /** Opens the search landing from the home's search icon, types the store's name and sends it from the keyboard. */
     static OffersFragment storePage(CHEGLandingActivity a, String store) {
-        HomeFragment home = ShopSteps.waitFor(a, HomeFragment.class);
-        Servers.until(() -> home.getBinding().avatarImage.hasOnClickListeners());
-        home.getBinding().avatarImage.performClick();
-        SearchFragment search = ShopSteps.waitFor(a, SearchFragment.class);
+        SearchFragment search = ShopSteps.searchLanding(a);
         EditText input = search.getBinding().includeBinding.searchInput;
         input.setText(store);
         ModuleScreens.pass(Duration.ofMillis(600));
@@ -84,7 +81,7 @@ public class StorePageTest {
         Servers.until(() -> store.getStore() != null && !store.giftCards.isEmpty());
         assertEquals("Gadget Galaxy", store.binding.codeText.getText().toString());
         assertEquals("Gadget Galaxy Gift Card", store.giftCards.get(0).getProductName());
-        ModuleScreens.waitForTexts(a, "Up to 3% rewards on gadgets", "Rs 1000 off on smartphones", "10% off on headphones");
+        ModuleScreens.waitForTexts(a, page.requireView(), "Up to 3% rewards on gadgets", "Rs 1000 off on smartphones", "10% off on headphones");
 
         int tracked = Servers.module.productInfoCount();
         store.binding.rootLayout.performClick();
@@ -100,6 +97,7 @@ public class StorePageTest {
         OffersFragment page = storePage(a, "Trendy Threads");
         assertEquals(List.of(1001, 1002), offerIds(page));
 
+        // No view of the page makes this request (networkError opens the coupon-type sheet): the test makes it.
         page.viewModel.getNetworkError().setValue(true);
         CouponTypeBottomSheet types = ShopSteps.waitFor(a, CouponTypeBottomSheet.class);
         RecyclerView typeList = list(types.getView());
@@ -115,6 +113,7 @@ public class StorePageTest {
         assertEquals("Deal", page.viewModel.getCouponLabel().getValue());
         types.dismiss();
 
+        // No view of the page makes this request (empty opens the discount sheet): the test makes it.
         page.viewModel.getEmpty().setValue(true);
         OfferDiscountDialogFragment discounts = ShopSteps.waitFor(a, OfferDiscountDialogFragment.class);
         RecyclerView rangeList = discounts.binding.discountList;
@@ -128,6 +127,6 @@ public class StorePageTest {
         Servers.until(() -> offerIds(page).isEmpty());
         Servers.until(() -> page.binding.emptyStateBinding.getRoot().getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, page.binding.recyclerView.getVisibility());
-        ModuleScreens.waitForTexts(a, a.getString(R.string.cheg_no_result));
+        ModuleScreens.waitForTexts(a, page.requireView(), a.getString(R.string.cheg_no_result));
     }
 }

@@ -31,10 +31,7 @@ public class StoreSearchTest {
     @Test
     public void typingShowsMatchingStoresAndGiftCardsAndTheKeyboardSearchOpensTheStorePage() {
         CHEGLandingActivity a = ShopSteps.home("9100000100");
-        HomeFragment home = ShopSteps.waitFor(a, HomeFragment.class);
-        Servers.until(() -> home.getBinding().avatarImage.hasOnClickListeners());
-        home.getBinding().avatarImage.performClick();
-        SearchFragment search = ShopSteps.waitFor(a, SearchFragment.class);
+        SearchFragment search = ShopSteps.searchLanding(a);
         EditText input = search.getBinding().includeBinding.searchInput;
         ModuleScreens.texts(a);
         assertTrue("the search input has the focus", input.hasFocus());
@@ -51,7 +48,7 @@ public class StoreSearchTest {
         assertEquals(List.of("Gadget Galaxy"), stores);
         assertEquals("Gadget Galaxy Gift Card", search.getGiftCards().get(0).getProductName());
         assertEquals(View.VISIBLE, search.getBinding().seventhRecyclerView.getVisibility());
-        ModuleScreens.waitForTexts(a, "Gadget Galaxy", "Gadget Galaxy Gift Card");
+        ModuleScreens.waitForTexts(a, search.requireView(), "Gadget Galaxy", "Gadget Galaxy Gift Card");
 
         input.setText("Gadget Galaxy");
         assertEquals("the keyboard's action key", EditorInfo.IME_ACTION_DONE, input.getImeOptions() & EditorInfo.IME_MASK_ACTION);
@@ -65,8 +62,7 @@ public class StoreSearchTest {
     @Test
     public void aSearchMatchingNothingClearsTheResultsAndTheKeyboardSearchStaysOnTheLanding() {
         CHEGLandingActivity a = ShopSteps.home("9100000101");
-        CHEGLandingActivity.Companion.showHomeFragment(a);
-        SearchFragment search = ShopSteps.waitFor(a, SearchFragment.class);
+        SearchFragment search = ShopSteps.searchLanding(a);
         EditText input = search.getBinding().includeBinding.searchInput;
         // Gift cards are matched on the screen against the list it loads when it opens
         Servers.until(() -> !search.viewModel.getAllGiftCards().isEmpty());
