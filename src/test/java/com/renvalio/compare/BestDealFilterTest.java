@@ -18,7 +18,7 @@ public class BestDealFilterTest {
 
     @Before
     public void setUp() {
-        ShopSteps.start();
+        ModuleScreens.start();
     }
 
     /**

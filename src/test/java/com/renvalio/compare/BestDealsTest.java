@@ -24,7 +24,7 @@ public class BestDealsTest {
 
     @Before
     public void setUp() {
-        ShopSteps.start();
+        ModuleScreens.start();
     }
 
     private static List<Integer> ids(BestDealFragment deals) {

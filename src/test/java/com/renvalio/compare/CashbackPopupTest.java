@@ -16,7 +16,7 @@ public class CashbackPopupTest {
 
     @Before
     public void setUp() {
-        RewardsSteps.online();
+        ModuleScreens.start();
     }
 
     @Test

@@ -25,7 +25,7 @@ public class CategoriesTest {
 
     @Before
     public void setUp() {
-        ShopSteps.start();
+        ModuleScreens.start();
     }
 
     private static List<String> names(CategoryListFragment list) {

@@ -19,7 +19,7 @@ public class GiftCardBuyTest {
 
     @Before
     public void setUp() {
-        RewardsSteps.online();
+        ModuleScreens.start();
     }
 
     /** Opens the module through the product's gift-card link at its buy-now screen; waits for its chips and rewards. */

@@ -17,7 +17,7 @@ public class GiftCardFailureTest {
 
     @Before
     public void setUp() {
-        RewardsSteps.online();
+        ModuleScreens.start();
     }
 
     @Test

@@ -23,7 +23,7 @@ public class GiftCardSearchTest {
 
     @Before
     public void setUp() {
-        ShopSteps.start();
+        ModuleScreens.start();
     }
 
     private static List<String> names(GiftCardSearchFragment s) {

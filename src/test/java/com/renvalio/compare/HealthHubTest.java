@@ -26,7 +26,7 @@ public class HealthHubTest {
 
     @Before
     public void setUp() {
-        ShopSteps.start();
+        ModuleScreens.start();
     }
 
     @Test

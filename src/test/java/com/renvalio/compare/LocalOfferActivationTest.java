@@ -23,7 +23,7 @@ public class LocalOfferActivationTest {
 
     @Before
     public void setUp() {
-        ShopSteps.start();
+        ModuleScreens.start();
     }
 
     private static LocalOffersFragment localOffers(CHEGLandingActivity a) {

@@ -20,7 +20,7 @@ public class LocalOffersTest {
 
     @Before
     public void setUp() {
-        ShopSteps.start();
+        ModuleScreens.start();
     }
 
     @Test

@@ -19,7 +19,7 @@ public class MyGiftCardsTest {
 
     @Before
     public void setUp() {
-        RewardsSteps.online();
+        ModuleScreens.start();
     }
 
     /** Buys a card of 250 with the rewards covering its price, and waits for the order screen's card number. */

@@ -22,7 +22,7 @@ public class OfferSearchTest {
 
     @Before
     public void setUp() {
-        ShopSteps.start();
+        ModuleScreens.start();
     }
 
     private static List<String> titles(CHEGOfferSearchFragment search) {

@@ -22,7 +22,7 @@ public class OffersTabTest {
 
     @Before
     public void setUp() {
-        ShopSteps.start();
+        ModuleScreens.start();
     }
 
     @Test

@@ -23,7 +23,7 @@ public class PaymentHistoryTest {
 
     @Before
     public void setUp() {
-        RewardsSteps.online();
+        ModuleScreens.start();
     }
 
     @Test

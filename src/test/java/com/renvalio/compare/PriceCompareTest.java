@@ -26,7 +26,7 @@ public class PriceCompareTest {
 
     @Before
     public void setUp() {
-        ShopSteps.start();
+        ModuleScreens.start();
     }
 
     @Test

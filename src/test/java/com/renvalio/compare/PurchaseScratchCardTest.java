@@ -21,7 +21,7 @@ public class PurchaseScratchCardTest {
 
     @Before
     public void setUp() {
-        RewardsSteps.online();
+        ModuleScreens.start();
     }
 
     @Test

@@ -20,7 +20,7 @@ public class RedeemPointsTest {
 
     @Before
     public void setUp() {
-        RewardsSteps.online();
+        ModuleScreens.start();
     }
 
     /** From the rewards screen's Redeem link to the amount sheet, with the user's 1,000 points. */

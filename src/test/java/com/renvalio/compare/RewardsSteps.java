@@ -2,10 +2,7 @@ package com.renvalio.compare;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 
@@ -15,7 +12,6 @@ import androidx.fragment.app.FragmentManager;
 import com.zenneto.nammametro.Servers;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -23,16 +19,6 @@ import java.util.function.BooleanSupplier;
 /** Steps the rewards and gift-card tests share: open the module as the metro app does, wait, find screens. */
 final class RewardsSteps {
     private RewardsSteps() {
-    }
-
-    /** Starts the stand-ins and gives the device a network with internet, which the module's client checks. */
-    static void online() {
-        Servers.start();
-        Context ctx = RuntimeEnvironment.getApplication();
-        ConnectivityManager cm = (ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
     }
 
     /** Opens the module as the metro app's AppUtils.startRequest does, and waits for the home dashboard. */

@@ -15,7 +15,7 @@ public class RewardsSummaryTest {
 
     @Before
     public void setUp() {
-        RewardsSteps.online();
+        ModuleScreens.start();
     }
 
     @Test

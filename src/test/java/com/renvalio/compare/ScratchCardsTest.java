@@ -21,7 +21,7 @@ public class ScratchCardsTest {
 
     @Before
     public void setUp() {
-        RewardsSteps.online();
+        ModuleScreens.start();
     }
 
     static RewardsFragment cards(MyRewardsFragment rewards) {

@@ -24,7 +24,7 @@ public class SearchLandingTest {
 
     @Before
     public void setUp() {
-        ShopSteps.start();
+        ModuleScreens.start();
     }
 
     /** Opens the search screen as the home screen's search icon does. */

@@ -30,7 +30,7 @@ public class SearchResultsTest {
 
     @Before
     public void setUp() {
-        ShopSteps.start();
+        ModuleScreens.start();
     }
 
     @Test

@@ -18,7 +18,7 @@ public class SendGiftCardTest {
 
     @Before
     public void setUp() {
-        RewardsSteps.online();
+        ModuleScreens.start();
     }
 
     private static List<String> mailsTo(String to) {

@@ -24,11 +24,6 @@ final class ShopSteps {
     private ShopSteps() {
     }
 
-    /** Starts the stand-ins with the network the module asks for (ModuleScreens.start). */
-    static void start() {
-        ModuleScreens.start();
-    }
-
     /** Opens the module as the metro app's AppUtils.startRequest does, with a deep link tag string or "". */
     static CHEGLandingActivity open(String userId, String deepLinkInfo) {
         return open(userId, "RENVALIO", deepLinkInfo);

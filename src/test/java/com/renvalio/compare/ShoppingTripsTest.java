@@ -20,7 +20,7 @@ public class ShoppingTripsTest {
 
     @Before
     public void setUp() {
-        RewardsSteps.online();
+        ModuleScreens.start();
     }
 
     static RewardsFragment tab(MyRewardsFragment rewards) {

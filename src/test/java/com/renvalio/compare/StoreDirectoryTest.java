@@ -28,7 +28,7 @@ public class StoreDirectoryTest {
 
     @Before
     public void setUp() {
-        ShopSteps.start();
+        ModuleScreens.start();
     }
 
     private static List<String> names(StoreListFragment tab) {

@@ -21,7 +21,7 @@ public class StoreLinkTest {
 
     @Before
     public void setUp() {
-        ShopSteps.start();
+        ModuleScreens.start();
     }
 
     @Test

@@ -33,7 +33,7 @@ public class StorePageTest {
 
     @Before
     public void setUp() {
-        ShopSteps.start();
+        ModuleScreens.start();
     }
 
     /** Opens the search landing from the home's search icon, types the store's name and sends it from the keyboard. */

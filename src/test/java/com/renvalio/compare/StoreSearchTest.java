@@ -25,7 +25,7 @@ public class StoreSearchTest {
 
     @Before
     public void setUp() {
-        ShopSteps.start();
+        ModuleScreens.start();
     }
 
     @Test

@@ -23,7 +23,7 @@ public class TrendingTest {
 
     @Before
     public void setUp() {
-        ShopSteps.start();
+        ModuleScreens.start();
     }
 
     private static List<Integer> productIds(TrendingCategoriesFragment t) {

@@ -24,7 +24,7 @@ public class WonCouponTest {
 
     @Before
     public void setUp() {
-        RewardsSteps.online();
+        ModuleScreens.start();
     }
 
     /** Wins the campaign's card as the metro's purchase screens ask for it; returns the reply the callback got. */
