@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 import androidx.databinding.DataBindingUtil;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.renvalio.compare.databinding.CategoryItemBinding5;
 import com.renvalio.compare.network.model.home.CHEGCategory;
@@ -56,24 +55,29 @@ public class CategoriesTest {
         Servers.until(() -> list.adapter.getItemCount() == 4 && list.binding.recyclerView.getVisibility() == View.VISIBLE);
     }
 
-    /** The heart on a category adds it to the favourites; a second tap removes it. A tap on the row opens its offers. */
+    private static CategoryItemBinding5 row(CategoryListFragment list, int position) {
+        return DataBindingUtil.getBinding(ShopSteps.row(list.binding.recyclerView, position));
+    }
+
+    /**
+     * The heart on a category adds it to the favourites and the refreshed list shows it first; a second tap removes
+     * it and it goes back to its place. A tap on the row opens its offers.
+     */
     @Test
     public void aCategoryFavouriteToggledTwiceAndItsOffersOpen() {
         CHEGLandingActivity a = ShopSteps.open("9100000022", ShopSteps.link("category", "all"));
         CategoryListFragment list = ShopSteps.waitFor(a, CategoryListFragment.class);
-        RecyclerView rows = list.binding.recyclerView;
         Servers.until(() -> list.adapter.getItemCount() == 4);
-        CategoryItemBinding5 row = DataBindingUtil.getBinding(ShopSteps.row(rows, 1));
-        assertEquals("Electronics", row.mCategory.getCategoryName());
+        assertEquals("Electronics", row(list, 1).mCategory.getCategoryName());
 
-        row.arrow.performClick();
+        row(list, 1).arrow.performClick();
         Servers.until(() -> Servers.module.favouriteCategories("9100000022").contains(2));
-        Servers.until(() -> list.getCategories().get(1).isFav());
-        row.arrow.performClick();
+        Servers.until(() -> names(list).get(0).equals("Electronics") && list.getCategories().get(0).isFav());
+        row(list, 0).arrow.performClick();
         Servers.until(() -> !Servers.module.favouriteCategories("9100000022").contains(2));
-        Servers.until(() -> !list.getCategories().get(1).isFav());
+        Servers.until(() -> names(list).get(1).equals("Electronics") && !list.getCategories().get(1).isFav());
 
-        row.getRoot().performClick();
+        row(list, 1).getRoot().performClick();
         ShopSteps.waitFor(a, BestDealFragment.class);
     }
 }

@@ -44,7 +44,7 @@ public class ShoppingTripsTest {
     @Test
     public void noTripsShowTheEmptyState() {
         RewardsFragment tab = tab(RewardsSteps.openRewards("9200000072"));
-        assertEquals(View.VISIBLE, tab.binding.headerView.getRoot().getVisibility());
+        RewardsSteps.waitFor(() -> tab.binding.headerView.getRoot().getVisibility() == View.VISIBLE);
         assertTrue(RewardsSteps.shows(tab.binding.headerView.getRoot(), "No rewards found."));
         assertEquals(View.GONE, tab.binding.secondaryList.getVisibility());
     }
