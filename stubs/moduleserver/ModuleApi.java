@@ -92,7 +92,8 @@ final class ModuleApi {
         final List<Trip> trips = new ArrayList<>();
         final List<Notice> notices = new ArrayList<>();
         final Set<String> usedCoupons = new LinkedHashSet<>();
-        final List<String> searched = new ArrayList<>();
+        /** Per product name asked (lower case): GetResult's first row at each site that has it. */
+        final Map<String, Map<Integer, JsonObject>> searched = new HashMap<>();
 
         User(long customerId, String virtualId) {
             this.customerId = customerId;
@@ -980,22 +981,19 @@ final class ModuleApi {
         return a;
     }
 
+    /** SearchGiftCards: every matching card in one group, the one the app reads (GiftCardListUpdater); none for no match. */
     private JsonElement searchGiftCards(Call c) {
         String q = c.q("productName");
         JsonArray a = new JsonArray();
-        for (JsonObject k : cat.categories.values()) {
-            int id = integer(k, "id");
-            JsonArray cards = new JsonArray();
-            for (JsonObject g : cat.giftCards.values()) {
-                String site = str(cat.store(integer(g, "siteId")), "siteName");
-                if (integer(g, "categoryId") == id && (matches(str(g, "productName"), q) || matches(site, q))) {
-                    cards.add(cat.giftCardJson(g));
-                }
+        JsonArray cards = new JsonArray();
+        for (JsonObject g : cat.giftCards.values()) {
+            String site = str(cat.store(integer(g, "siteId")), "siteName");
+            if (matches(str(g, "productName"), q) || matches(site, q)) {
+                cards.add(cat.giftCardJson(g));
             }
-            if (cards.size() > 0) {
-                a.add(obj("categoryId", id, "categoryName", str(k, "categoryName"),
-                        "categoryCircularLogo", cat.img("category", id, 96, 96), "giftCardDetails", cards));
-            }
+        }
+        if (cards.size() > 0) {
+            a.add(obj("categoryId", 0, "categoryName", q.trim(), "giftCardDetails", cards));
         }
         return a;
     }
@@ -1038,29 +1036,19 @@ final class ModuleApi {
                 a.add(cat.resultJson(p, siteId, a.size() + 1, keyword.isEmpty() ? product : keyword));
             }
         }
-        if (!product.trim().isEmpty()) {
-            c.user.searched.remove(product.trim());
-            c.user.searched.add(0, product.trim());
+        if (!product.trim().isEmpty() && a.size() > 0) {
+            c.user.searched.computeIfAbsent(product.trim().toLowerCase(Locale.ROOT), k -> new LinkedHashMap<>())
+                    .put(siteId, a.get(0).getAsJsonObject());
         }
         return a;
     }
 
-    /** GetSearchedProduct: the products of the user's earlier searches (newest first), each at its cheapest site. */
+    /** GetSearchedProduct: the earlier results of the product asked (one row a site), else none. */
     private JsonElement searchedProducts(Call c) {
-        String current = c.q("productName").trim();
         JsonArray a = new JsonArray();
-        Set<Integer> seen = new LinkedHashSet<>();
-        for (String earlier : c.user.searched) {
-            if (earlier.equalsIgnoreCase(current)) {
-                continue;
-            }
-            for (JsonObject p : cat.products.values()) {
-                boolean hit = matches(str(p, "productName"), earlier)
-                        || matches(str(cat.keywords.get(integer(p, "popularId")), "keyword"), earlier);
-                if (hit && seen.add(integer(p, "id"))) {
-                    a.add(cat.resultJson(p, cat.cheapestSite(p), a.size() + 1, earlier));
-                }
-            }
+        for (JsonObject row : c.user.searched.getOrDefault(c.q("productName").trim().toLowerCase(Locale.ROOT),
+                Map.of()).values()) {
+            a.add(row);
         }
         return a;
     }

@@ -17,7 +17,7 @@ import org.robolectric.fakes.RoboMenuItem;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Gift-card search, opened from the gift-card list's search item: cards by name, and none for a name that matches nothing. */
+/** Gift-card search, opened from the gift-card list's search item: cards by name (every category's), and none for a name that matches nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftCardSearchTest {
 
@@ -50,5 +50,18 @@ public class GiftCardSearchTest {
         search.binding.searchInput.setText("qqqq");
         Servers.until(() -> names(search).isEmpty());
         assertEquals(View.VISIBLE, search.binding.emptyStateBinding.getRoot().getVisibility());
+    }
+
+    @Test
+    public void aNameMatchingCardsOfSeveralCategoriesShowsEveryMatch() {
+        CHEGLandingActivity a = ShopSteps.open("9100000092", ShopSteps.link("giftcard", "all"));
+        ShopSteps.waitFor(a, GiftCardListFragment.class);
+        a.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, new RoboMenuItem(R.id.action_search));
+        GiftCardSearchFragment search = ShopSteps.waitFor(a, GiftCardSearchFragment.class);
+        Servers.until(() -> search.binding.loadingBinding.getRoot().getVisibility() == View.GONE);
+        search.binding.searchInput.setText("gift card");
+        // Cards of all four categories match; each shows.
+        Servers.until(() -> names(search).equals(List.of("Trendy Threads Gift Card", "Gadget Galaxy Gift Card",
+                "Fresh Basket Gift Card", "Metro Trips Gift Card", "Skyline Stays Gift Card")));
     }
 }

@@ -78,6 +78,39 @@ public class SearchResultsTest {
         assertEquals(1, results.getBinding().giftCardRecycler.getAdapter().getItemCount());
     }
 
+    /** A second product the same user compares is looked up at its own stores, not answered with the first's results. */
+    @Test
+    public void aSecondProductComparedByTheSameUserShowsItsOwnStoresResults() {
+        assertTrue(compare(ShopSteps.home("9100000201"), "headphones").toString().contains("Volt Mart"));
+        assertEquals(List.of("Swift Runner Sneakers at Urban Stride", "Swift Runner Sneakers at Trendy Threads"),
+                compare(ShopSteps.home("9100000201"), "runner"));
+    }
+
+    /** Keeps the product as a recent search from the landing's keyboard, taps it, and returns its compared results. */
+    private static List<String> compare(CHEGLandingActivity a, String product) {
+        SearchFragment first = ShopSteps.searchLanding(a);
+        EditText input = first.getBinding().includeBinding.searchInput;
+        input.setText(product);
+        input.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        a.getOnBackPressedDispatcher().onBackPressed();
+        Servers.until(() -> !first.isAdded());
+        RecyclerView recent = ShopSteps.searchLanding(a).getBinding().thirdRecyclerView;
+        Servers.until(() -> recent.getAdapter() != null && recent.getAdapter().getItemCount() > 0);
+        List<String> kept = new ArrayList<>();
+        for (CHEGRecentSearch r : ((RecentSearchAdapter) recent.getAdapter()).getCurrentList()) {
+            kept.add(r.getSearch_item());
+        }
+        ((RecentSearchBinding) DataBindingUtil.getBinding(ShopSteps.row(recent, kept.indexOf(product)))).getRoot().performClick();
+        CompareViewModel vm = ShopSteps.waitFor(a, SearchResultsFragment.class).searchViewModel;
+        Servers.until(() -> vm.getExpectedCount().getValue() > 0
+                && vm.getExpectedCount().getValue().equals(vm.getCompletedCount().getValue()));
+        List<String> rows = new ArrayList<>();
+        for (CHEGResult r : vm.getResultsLiveData().getValue()) {
+            rows.add(r.getProductName() + " at " + r.getSiteName());
+        }
+        return rows;
+    }
+
     /** The texts the fragment's screen shows, after a layout pass of the activity. */
     private static List<String> shown(CHEGLandingActivity a, Fragment f) {
         ModuleScreens.texts(a);
