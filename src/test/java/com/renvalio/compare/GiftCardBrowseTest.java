@@ -19,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 
 import java.util.ArrayList;
@@ -29,6 +30,9 @@ import java.util.List;
  * and a card from the grid, a search result or a store page opens its buy page.
  */
 @RunWith(RobolectricTestRunner.class)
+// The window at the size ModuleScreens.texts lays it out (1080x2280 px): laid out at two sizes, the pager's scroll to
+// a tab overshoots its page.
+@Config(qualifiers = "w360dp-h760dp-xxhdpi")
 public class GiftCardBrowseTest {
 
     @Before
@@ -154,6 +158,12 @@ public class GiftCardBrowseTest {
         assertEquals(List.of("Gift cards from Rs 100"), banners);
         GiftCardFragment fashion = page(a, list, 1);
         Servers.until(() -> names(fashion).equals(List.of("Trendy Threads Gift Card")));
+        list.binding.tabLayout.getTabAt(1).select();
+        GiftCardFragment electronics = page(a, list, 2);
+        Servers.until(() -> names(electronics).equals(List.of("Gadget Galaxy Gift Card")));
+        list.binding.tabLayout.getTabAt(2).select();
+        GiftCardFragment food = page(a, list, 3);
+        Servers.until(() -> names(food).equals(List.of("Fresh Basket Gift Card")));
 
         list.binding.tabLayout.getTabAt(3).select();
         GiftCardFragment travel = page(a, list, 4);
