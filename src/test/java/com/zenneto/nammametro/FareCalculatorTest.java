@@ -56,11 +56,12 @@ public class FareCalculatorTest {
     @Test
     public void fareCalculatorShowsSmartCardAndTokenFareBetweenTwoStations() {
         FareCalculator calculator = openCalculator(TicketScreens.home());
+        // The server's fare list replaces the shipped one.
+        Servers.until(() -> !"01012019100101".equals(ApplicationClass.database.getFareListModifiedOn("2")));
         assertEquals(null, check(calculator, "Central", "Lake View"));
         assertEquals(View.VISIBLE, calculator.fareListLayout.getVisibility());
         assertEquals("₹ 14.25", calculator.fareAmount.getText().toString());
         assertEquals("₹ 15.00", calculator.tokenFareAmount.getText().toString());
-        assertNotEquals("01012019100101", ApplicationClass.database.getFareListModifiedOn("2"));
     }
 
     @Test
@@ -70,6 +71,17 @@ public class FareCalculatorTest {
         assertEquals(e0.I0, TicketScreens.message(check(calculator, "Nowhere", "Lake View")));
         assertEquals(e0.G0, TicketScreens.message(check(calculator, "Central", "Nowhere")));
         assertNotEquals(View.VISIBLE, calculator.fareListLayout.getVisibility());
+    }
+
+    @Test
+    public void fareCalculatorOnAFreshInstallHasTheShippedListsBeforeAnyDownload() {
+        HomeScreen home = TicketScreens.home();
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(null);
+        FareCalculator offline = openCalculator(home);
+        assertEquals(null, check(offline, "Central", "Lake View"));
+        assertEquals("₹ 14.25", offline.fareAmount.getText().toString());
+        assertEquals("01012019100101", ApplicationClass.database.getFareListModifiedOn("2"));
     }
 
     @Test

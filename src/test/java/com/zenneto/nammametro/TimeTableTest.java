@@ -11,13 +11,10 @@ import android.widget.TextView;
 
 import androidx.core.app.e0;
 
-import com.zenneto.nammametro.Activity.FareCalculator;
 import com.zenneto.nammametro.Activity.HomeScreen;
 import com.zenneto.nammametro.Activity.TimeTableScreen;
 import com.zenneto.nammametro.Activity.ViewTimeTable;
-import com.zenneto.nammametro.Utils.AppUtils;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,31 +28,15 @@ import java.util.Arrays;
 /** Metro timetable (home menu id 2): the SOAP request MApp_TrainRouteandTimings and its answer. */
 @RunWith(RobolectricTestRunner.class)
 public class TimeTableTest {
-    private String seed;
-
     @Before
     public void setUp() {
         Servers.start();
         SignIn.forgetTaps();
-        seed = AppUtils.stationsJson;
     }
 
-    @After
-    public void tearDown() {
-        AppUtils.stationsJson = seed;
-    }
-
-    /**
-     * Opens the timetable from the home menu, once the app holds the station list (the fare
-     * calculator, menu id 4, downloads it).
-     */
+    /** Opens the timetable from the home menu; its station list is the one the app ships. */
     static TimeTableScreen openTimeTable() {
         HomeScreen home = Robolectric.buildActivity(HomeScreen.class).setup().get();
-        home.onItemSelected2(4);
-        FareCalculator calculator = Servers.open(Servers.nextStarted());
-        Servers.until(() -> calculator.stationNames != null && calculator.stationNames.contains("Central"));
-        calculator.finish();
-
         home.onItemSelected2(2);
         Intent intent = Servers.nextStarted();
         assertEquals(TimeTableScreen.class.getName(), intent.getComponent().getClassName());

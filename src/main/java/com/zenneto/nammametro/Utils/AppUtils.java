@@ -89,10 +89,26 @@ public final class AppUtils {
     public static Runnable runnable;
     public static ProgressDialog progressDialog;
 
-    // Seeds of the local lists (stations, fares, passes) until the server's files arrive.
-    public static String stationsJson = "{\"stations\":[]}";
-    public static String fareJson = "{}";
+    // Seeds of the local lists (stations, fares, passes) until the server's files arrive: the station
+    // and fare lists the app ships in its assets, read when the application first uses this class.
+    public static String stationsJson = shipped("station.json", "{\"stations\":[]}");
+    public static String fareJson = shipped("farelist.json", "{}");
     public static String logBuilder = "{\"userDropDown\":{\"dropDownEng\":[],\"dropDownkan\":[]},\"passes\":[]}";
+
+    /** The text of an asset the app ships; none when it cannot be read. */
+    private static String shipped(String asset, String none) {
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(
+                ApplicationClass.appContext.getAssets().open(asset), StandardCharsets.UTF_8))) {
+            StringBuilder text = new StringBuilder();
+            for (String line = reader.readLine(); line != null; line = reader.readLine()) {
+                text.append(line);
+            }
+            return text.toString();
+        } catch (Exception e) {
+            ErrorLogger.logException();
+            return none;
+        }
+    }
 
     // The pass products of passes.json, filled by loadPasses.
     public static final ArrayList<PassesModel> passList = new ArrayList<>();
