@@ -131,7 +131,7 @@ public class QrPassDetailsActivitySinglePass extends AppCompatActivity implement
         binding.idCardText.setText(passModel.getUserIdNo());
         binding.fareText.setText("₹ " + passModel.getTotalFare());
         binding.transactionIdText.setText(passModel.getTransactionId());
-        binding.validityText.setText(getString(R.string.valid_till, passModel.getValidTill()));
+        binding.validityText.setText(getString(R.string.valid_till, AppUtils.formatDateWithLocale(passModel.getValidTill(), "dd-MM-yyyy HH:mm:ss", "yyyyMMddHHmmss")));
         binding.errorText.setVisibility(View.GONE);
         binding.addToWalletButton.setVisibility(View.GONE);
         binding.backImage.setOnClickListener(new BackClickListener3(this));

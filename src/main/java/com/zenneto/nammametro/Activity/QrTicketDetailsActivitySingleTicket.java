@@ -108,8 +108,8 @@ public class QrTicketDetailsActivitySingleTicket extends AppCompatActivity imple
 
         binding.fromStationText.setText(AppUtils.getStationNameByCode(ticket.getSrcName()));
         binding.toStationText.setText(AppUtils.getStationNameByCode(ticket.getDestName()));
-        binding.travelDateText.setText(ticket.getTransactionOn());
-        binding.validityText.setText(getString(R.string.valid_till, ticket.getValidTill()));
+        binding.travelDateText.setText(AppUtils.formatDateWithLocale(ticket.getTransactionOn(), "dd-MM-yyyy HH:mm:ss", "yyyyMMddHHmmss"));
+        binding.validityText.setText(getString(R.string.valid_till, AppUtils.formatDateWithLocale(ticket.getValidTill(), "dd-MM-yyyy HH:mm:ss", "yyyyMMddHHmmss")));
         binding.passengerCountText.setText(String.valueOf(ticket.getPassengerCount()));
         binding.fareText.setText("₹ " + ticket.getTotalFare());
         binding.transactionIdText.setText(ticket.getTransactionId());
