@@ -20,8 +20,10 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -35,7 +37,8 @@ import java.util.regex.Pattern;
  * requestType=114), the SOAP timetable service MApp_TrainRouteandTimings (POST to /), the payment
  * hash service (/hash, /hash2), the payment gateway's server-to-server notice (/gateway/notify),
  * the web pages the app's WebViews load and the TA wallet pages, a gate reader (/gate), Google
- * Wallet's callback (/wallet/callback) and the SMS outbox (/sms?phone=). Its data files are in
+ * Wallet's callback (/wallet/callback), the SMS outbox (/sms?phone=) and the feedback survey (/r/SURVEY_ID_*),
+ * whose posted forms it records. Its data files are in
  * stubs/metroserver/data (or the folder the system property metro.server.data names). The app
  * reaches it when the system property metro.server holds url().
  */
@@ -55,6 +58,8 @@ public final class MetroServer {
     private final MetroData data;
     private final MetroApi api;
     private final String salt, walletSalt;
+    /** The feedback survey's posted forms, each with the language of its page. */
+    private final List<Map<String, String>> surveys = new ArrayList<>();
 
     private MetroServer(int port, File dataDir) throws IOException {
         data = new MetroData(dataDir);
@@ -350,6 +355,10 @@ public final class MetroServer {
                         + "<p><b>What can I pay with it?</b> QR tickets, QR passes and card top-ups.</p>"
                         + "<p><b>How much can it hold?</b> Up to " + MetroApi.rupees(MetroApi.MAX_WALLET_BALANCE) + " rupees.</p>");
                 return;
+            case "/r/SURVEY_ID_ENGLISH":
+            case "/r/SURVEY_ID_KANNADA":
+                survey(exchange, path.endsWith("KANNADA"), post, form);
+                return;
             case "/WalletWeb/Exit":
             case "/WalletWeb/LoginPage":
                 page(exchange, 200, "Wallet", "<p>You can go back to the app.</p>");
@@ -357,6 +366,31 @@ public final class MetroServer {
             default:
                 page(exchange, 404, "Not found", "<p>Not found: " + escape(path) + "</p>");
         }
+    }
+
+    /** The feedback survey: a plain form in its language that posts back here; each post is recorded. */
+    private void survey(HttpExchange exchange, boolean kannada, boolean post, Map<String, String> form) throws IOException {
+        if (post) {
+            Map<String, String> answer = new LinkedHashMap<>(form);
+            answer.put("language", kannada ? "kn" : "en");
+            int count;
+            synchronized (surveys) {
+                surveys.add(answer);
+                count = surveys.size();
+            }
+            page(exchange, 200, "Survey", (kannada ? "<p>ನಿಮ್ಮ ಅಭಿಪ್ರಾಯಕ್ಕೆ ಧನ್ಯವಾದಗಳು (ಉತ್ತರ " : "<p>Thank you for your feedback (answer ")
+                    + count + ").</p>");
+            return;
+        }
+        StringBuilder html = new StringBuilder(kannada ? "<h2>ನಿಮ್ಮ ಅಭಿಪ್ರಾಯ</h2><form method='post'><p>ಆ್ಯಪ್‌ಗೆ ನಿಮ್ಮ ರೇಟಿಂಗ್:</p><p>"
+                : "<h2>Your feedback</h2><form method='post'><p>How do you rate the app?</p><p>");
+        for (int rating = 1; rating <= 5; rating++) {
+            html.append("<label><input type='radio' name='rating' value='").append(rating).append("'> ").append(rating).append("</label> ");
+        }
+        html.append(kannada ? "</p><p>ನಿಮ್ಮ ಸಲಹೆಗಳು:</p>" : "</p><p>Your suggestions:</p>")
+                .append("<p><textarea name='comments' rows='4' style='width:100%'></textarea></p><button type='submit'>")
+                .append(kannada ? "ಸಲ್ಲಿಸಿ" : "Submit").append("</button></form>");
+        page(exchange, 200, "Survey", html.toString());
     }
 
     private String timetable(boolean kannada) {
@@ -411,7 +445,7 @@ public final class MetroServer {
         return "<h2>Metro server</h2><p>Serves /bwi_mobile/mserver (POST requestType 103-308, GET requestType=114), "
                 + "the SOAP timetable (POST /), /hash, /gateway/notify, /gate, /wallet/callback, /sms?phone=, "
                 + "/bwi_mobile/timetable, /bwi_mobile/T&amp;C.html, /bwi_mobile/FAQ.html, /bwi_mobile/privacy_policy.html, "
-                + "/mobile/map_english.jpg and the wallet pages under /WalletWeb/.</p><p>" + escape(url()) + "</p>";
+                + "/mobile/map_english.jpg, the feedback survey /r/SURVEY_ID_ENGLISH and the wallet pages under /WalletWeb/.</p><p>" + escape(url()) + "</p>";
     }
 
     private static String redirect(String to, String text) {

@@ -70,11 +70,11 @@ public class HelpPagesTest {
     @Test
     public void feedbackAndPrivacyPolicyLoadTheirPagesInEachLanguage() {
         HomeScreen home = home();
-        assertEquals("https://www.surveymonkey.co.uk/r/SURVEY_ID_ENGLISH", page(tap(home, 7, FeedbackActivity.class)));
+        assertEquals(Servers.metro.url() + "/r/SURVEY_ID_ENGLISH", page(tap(home, 7, FeedbackActivity.class)));
         assertEquals(Servers.metro.url() + "/bwi_mobile/privacy_policy.html?lang=eng", page(tap(home, 9, PrivacyPolicy.class)));
 
         ApplicationClass.sessionManager.editor.putString("local_language", "kn").commit();
-        assertEquals("https://www.surveymonkey.co.uk/r/SURVEY_ID_KANNADA", page(tap(home, 7, FeedbackActivity.class)));
+        assertEquals(Servers.metro.url() + "/r/SURVEY_ID_KANNADA", page(tap(home, 7, FeedbackActivity.class)));
         assertEquals(Servers.metro.url() + "/bwi_mobile/privacy_policy.html?lang=kan", page(tap(home, 9, PrivacyPolicy.class)));
     }
 

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.e0;
 
 import com.zenneto.nammametro.R;
+import com.zenneto.nammametro.Utils.AppUtils;
 import com.zenneto.nammametro.Utils.ApplicationClass;
 
 /**
@@ -59,9 +60,9 @@ public class FeedbackActivity extends AppCompatActivity {
 
         // Any language other than "en", including null, loads the Kannada survey.
         if ("en".equals(ApplicationClass.sessionManager.getLanguage())){
-            webView.loadUrl("https://www.surveymonkey.co.uk/r/SURVEY_ID_ENGLISH");
+            webView.loadUrl(AppUtils.serverUrl("https://www.surveymonkey.co.uk/r/SURVEY_ID_ENGLISH"));
         } else {
-            webView.loadUrl("https://www.surveymonkey.co.uk/r/SURVEY_ID_KANNADA");
+            webView.loadUrl(AppUtils.serverUrl("https://www.surveymonkey.co.uk/r/SURVEY_ID_KANNADA"));
         }
     }
 
