@@ -84,7 +84,7 @@ public final class BannerFragment2 extends Fragment {
             viewPagerTabsBinding5 = null;
         }
         ViewPagerTabsBinding viewPagerTabsBinding6 = viewPagerTabsBinding5;
-        new com.google.android.material.tabs.TabLayoutMediator(viewPagerTabsBinding5.tabLayout, viewPagerTabsBinding6.viewPager, (tab, position) -> { }).attach();
+        new com.google.android.material.tabs.TabLayoutMediator(viewPagerTabsBinding5.tabLayout, viewPagerTabsBinding6.viewPager, new MultiEventListener(0)).attach();
         bannerPagerAdapter.notifyDataSetChanged();
         ArrayList<CHEGBanner> arrayList = this.banners;
         // An empty banner list hides the pager instead of showing a blank strip.

@@ -11,14 +11,13 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.regex.Pattern;
+import java.util.List;
 
 /**
- * One object serves several callbacks. kind picks the branch in a and c.
+ * One object serves several callbacks. kind picks the branch in onApplyWindowInsets and fromBundle.
  */
-public final class MultiEventListener implements com.google.android.exoplayer2.g.a, TabLayoutMediator.TabConfigurationStrategy,
-        OnApplyWindowInsetsListener, com.google.android.exoplayer2.mediacodec.r.f {
+public final class MultiEventListener implements com.google.android.exoplayer2.Bundleable.Creator<com.google.android.exoplayer2.Bundleable>,
+        TabLayoutMediator.TabConfigurationStrategy, OnApplyWindowInsetsListener {
     public final int kind;
     
     public MultiEventListener(int kind) {
@@ -26,10 +25,10 @@ public final class MultiEventListener implements com.google.android.exoplayer2.g
     }
     
     @Override // OnApplyWindowInsetsListener
-    public final WindowInsetsCompat a(View v, WindowInsetsCompat windowInsets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat windowInsets) {
         switch (this.kind) {
             case 4:
-                int topInset = windowInsets.a(1).b;
+                int topInset = windowInsets.getInsets(WindowInsetsCompat.Type.statusBars()).top;
                 ViewGroup.LayoutParams layoutParams = v.getLayoutParams();
                 // Layout params are set only on change, which avoids a new layout request on every
                 // insets pass.
@@ -40,13 +39,13 @@ public final class MultiEventListener implements com.google.android.exoplayer2.g
                 return windowInsets;
             case 5:
                 int flag = com.payu.ui.view.fragments.olw.f.N;
-                int bottomInset = windowInsets.a(7).d;
+                int bottomInset = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom;
                 // Adds 16 pixels under the bottom inset, so an inset of 48 gives 64. The other
                 // paddings are kept.
                 v.setPadding(v.getPaddingLeft(), v.getPaddingTop(), v.getPaddingRight(), bottomInset + 16);
                 return windowInsets;
             default:
-                int defaultTopInset = windowInsets.a(1).b;
+                int defaultTopInset = windowInsets.getInsets(WindowInsetsCompat.Type.statusBars()).top;
                 ViewGroup.LayoutParams defaultLayoutParams = v.getLayoutParams();
                 if (defaultLayoutParams.height != defaultTopInset) {
                     defaultLayoutParams.height = defaultTopInset;
@@ -58,75 +57,60 @@ public final class MultiEventListener implements com.google.android.exoplayer2.g
     
     /**
      * Ranks a codec: names with the two prefixes score 1, the named raw decoder scores -1 while
-     * e0.a_4 is below 26, and all others score 0.
+     * Util.SDK_INT is below 26, and all others score 0.
      */
-    @Override // com.google.android.exoplayer2.mediacodec.r.f
-    public final int b(Object obj) {
-        com.google.android.exoplayer2.mediacodec.n codecInfo = (com.google.android.exoplayer2.mediacodec.n) obj;
-        Pattern pattern = com.google.android.exoplayer2.mediacodec.r.a;
-        String name = codecInfo.a;
+    public final int getScore(Object obj) {
+        com.google.android.exoplayer2.mediacodec.MediaCodecInfo codecInfo = (com.google.android.exoplayer2.mediacodec.MediaCodecInfo) obj;
+        String name = codecInfo.name;
         if (name.startsWith("OMX.google") || name.startsWith("c2.android")) {
             return 1;
         }
-        return (com.google.android.exoplayer2.util.e0.a_4 >= 26 || !name.equals("OMX.MTK.AUDIO.DECODER.RAW")) ? 0 : -1;
+        return (com.google.android.exoplayer2.util.Util.SDK_INT >= 26 || !name.equals("OMX.MTK.AUDIO.DECODER.RAW")) ? 0 : -1;
     }
     
-    @Override // com.google.android.exoplayer2.g.a
-    public final com.google.android.exoplayer2.g c(Bundle bundle) {
+    @Override // com.google.android.exoplayer2.Bundleable.Creator
+    public final com.google.android.exoplayer2.Bundleable fromBundle(Bundle bundle) {
         switch (this.kind) {
             case 1:
                 // Each field has its own index key. Missing fields fall back to the defaults given
                 // here.
-                int windowIndex = bundle.getInt(com.google.android.exoplayer2.w1.b.e(0), 0);
-                long duration = bundle.getLong(com.google.android.exoplayer2.w1.b.e(1), -9223372036854775807L);
-                long position = bundle.getLong(com.google.android.exoplayer2.w1.b.e(2), 0L);
-                boolean placeholder = bundle.getBoolean(com.google.android.exoplayer2.w1.b.e(3));
-                Bundle adBundle = bundle.getBundle(com.google.android.exoplayer2.w1.b.e(4));
+                int windowIndex = bundle.getInt(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(0), 0);
+                long duration = bundle.getLong(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(1), -9223372036854775807L);
+                long position = bundle.getLong(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(2), 0L);
+                boolean placeholder = bundle.getBoolean(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(3));
+                Bundle adBundle = bundle.getBundle(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(4));
                 // A missing ad bundle is not an error; a fixed default ad state is used instead.
-                com.google.android.exoplayer2.source.ads.a adState = adBundle != null
-                        ? (com.google.android.exoplayer2.source.ads.a) com.google.android.exoplayer2.source.ads.a.i.c(adBundle)
-                        : com.google.android.exoplayer2.source.ads.a.g;
-                com.google.android.exoplayer2.w1.b period = new com.google.android.exoplayer2.w1.b();
-                period.f(null, null, windowIndex, duration, position, adState, placeholder);
+                com.google.android.exoplayer2.source.ads.AdPlaybackState adState = adBundle != null
+                        ? com.google.android.exoplayer2.source.ads.AdPlaybackState.CREATOR.fromBundle(adBundle)
+                        : com.google.android.exoplayer2.source.ads.AdPlaybackState.NONE;
+                com.google.android.exoplayer2.Timeline.Period period = new com.google.android.exoplayer2.Timeline.Period();
+                period.set(null, null, windowIndex, duration, position, adState, placeholder);
                 return period;
             default:
-                com.google.android.exoplayer2.x1 creator = ((com.google.android.exoplayer2.trackselection.j.a) null).c;
-                com.google.android.exoplayer2.trackselection.j empty = com.google.android.exoplayer2.trackselection.j.b;
+                com.google.android.exoplayer2.Bundleable.Creator<com.google.android.exoplayer2.trackselection.TrackSelectionOverride> creator =
+                        com.google.android.exoplayer2.trackselection.TrackSelectionOverride.CREATOR;
+                com.google.android.exoplayer2.trackselection.TrackSelectionParameters empty = com.google.android.exoplayer2.trackselection.TrackSelectionParameters.DEFAULT_WITHOUT_CONTEXT;
                 // The key is "0", since 0 in base 36 is "0". A missing list leaves overrides
                 // empty.
                 ArrayList parcelableArrayList = bundle.getParcelableArrayList(Integer.toString(0, 36));
-                com.google.common.collect.v.b emptyIterator = com.google.common.collect.v.b;
-                com.google.common.collect.q0 overrides = com.google.common.collect.q0.e;
+                List<com.google.android.exoplayer2.trackselection.TrackSelectionOverride> overrides = new ArrayList<>();
                 if (parcelableArrayList != null) {
-                    overrides = com.google.android.exoplayer2.util.b.a(creator, parcelableArrayList);
+                    overrides = com.google.android.exoplayer2.util.BundleableUtil.fromBundleList(creator, parcelableArrayList);
                 }
-                // Each key and override are packed as a pair at 2i and 2i+1. For example, the
-                // fifth override needs 10 slots, more than 8, so the array grows first.
-                Object[] entries = new Object[8];
+                // Each override is kept under its track group.
+                com.google.android.exoplayer2.trackselection.TrackSelectionParameters.Builder entries = empty.buildUpon();
                 int index = 0;
-                int size = 0;
-                while (index < overrides.d) {
-                    com.google.android.exoplayer2.trackselection.j.a override = (com.google.android.exoplayer2.trackselection.j.a) overrides.get(index);
-                    com.google.android.exoplayer2.source.s0 key = override.a;
-                    int newSize = size + 1;
-                    int capacity = newSize * 2;
-                    if (capacity > entries.length) {
-                        entries = Arrays.copyOf(entries, com.google.common.collect.t.b.a(entries.length, capacity));
-                    }
-                    com.google.common.collect.h.a(key, override);
-                    int offset = size * 2;
-                    entries[offset] = key;
-                    entries[offset + 1] = override;
+                while (index < overrides.size()) {
+                    com.google.android.exoplayer2.trackselection.TrackSelectionOverride override = overrides.get(index);
+                    entries.addOverride(override);
                     index++;
-                    size = newSize;
                 }
-                // Only the first size pairs of entries are used.
-                return new com.google.android.exoplayer2.trackselection.j(com.google.common.collect.r0.h(size, entries));
+                return entries.build();
         }
     }
     
     @Override // TabLayoutMediator.TabConfigurationStrategy
-    public final void d(TabLayout.Tab tab, int i) {
-        int defaultIndex = BannerFragment2.DEFAULT_INDEX;
+    public final void onConfigureTab(TabLayout.Tab tab, int i) {
+        int defaultIndex = BannerFragment2.NO_BANNER;
     }
 }
