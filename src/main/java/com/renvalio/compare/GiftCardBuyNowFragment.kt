@@ -310,13 +310,9 @@ class GiftCardBuyNowFragment : Fragment(), View.OnClickListener {
     /** The name ListResultHandler uses for [updateAmounts]. */
     fun updateAmount() = updateAmounts()
 
-    /** Shows a gift card's terms or redeem steps, given as HTML, in a dialog; [flags] go to HtmlCompat. */
+    /** Shows a gift card's terms or redeem steps, given as HTML, in the page's detail text; [flags] go to HtmlCompat. */
     fun loadHtml(html: String?, flags: Int) {
-        val context = context ?: return
-        androidx.appcompat.app.AlertDialog.Builder(context)
-            .setMessage(androidx.core.text.HtmlCompat.fromHtml(html ?: "", flags))
-            .setPositiveButton(android.R.string.ok, null)
-            .show()
+        binding.footerLayout.detailView.text = androidx.core.text.HtmlCompat.fromHtml(html ?: "", flags)
     }
 
     @SuppressLint("SetTextI18n")
