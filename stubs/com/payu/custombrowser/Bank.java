@@ -10,8 +10,6 @@ import org.json.JSONObject;
 
 public class Bank extends Fragment {
     public static String Version = "7.15.2";
-    public static String keyAnalytics;
-    public static String transactionID;
     public static String f1;
     public static String g1;
     public static String h1;

@@ -8,8 +8,4 @@ public class OtpHandler {
     public Activity a_4;
     /** The SMS receiver, once registered. */
     public BroadcastReceiver c_3;
-
-    public OtpHandler(Activity activity) {
-        this.a_4 = activity;
-    }
 }

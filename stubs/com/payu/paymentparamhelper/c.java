@@ -10,31 +10,15 @@ public class c {
         return userToken;
     }
 
-    public void setUserToken(String userToken) {
-        this.userToken = userToken;
-    }
-
     public String getOfferKey() {
         return offerKey;
-    }
-
-    public void setOfferKey(String offerKey) {
-        this.offerKey = offerKey;
     }
 
     public String getSkuCartDetails() {
         return skuCartDetails;
     }
 
-    public void setSkuCartDetails(String skuCartDetails) {
-        this.skuCartDetails = skuCartDetails;
-    }
-
     private String deviceDetails;
-
-    public String getDeviceDetails() {
-        return deviceDetails;
-    }
 
     public void setDeviceDetails(String deviceDetails) {
         this.deviceDetails = deviceDetails;

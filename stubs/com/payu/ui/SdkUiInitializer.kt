@@ -12,6 +12,4 @@ object SdkUiInitializer {
     var checkoutProListener: PayUCheckoutProListener? = null
 
     fun getApiLayer(): BaseApiLayer? = apiLayer
-
-    fun getCheckoutProListener(): PayUCheckoutProListener? = checkoutProListener
 }

@@ -4,13 +4,8 @@ package com.payu.assetprovider.model;
 import com.payu.assetprovider.enums.DrawableType;
 
 public class ImageDetails {
-    private final DrawableType drawableType;
-    private final Object image;
-
-    public ImageDetails(DrawableType drawableType, Object image) {
-        this.drawableType = drawableType;
-        this.image = image;
-    }
+    private DrawableType drawableType;
+    private Object image;
 
     public DrawableType getDrawableType() {
         return drawableType;

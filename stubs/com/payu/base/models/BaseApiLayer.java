@@ -15,10 +15,6 @@ public abstract class BaseApiLayer {
         return payUPaymentParams;
     }
 
-    public PayUCheckoutProConfig getConfig() {
-        return config;
-    }
-
     public void reset() {
     }
 

@@ -12,16 +12,8 @@ public class CustomNote {
         this.custom_note_category = customNoteCategory;
     }
 
-    public String getCustom_note() {
-        return custom_note;
-    }
-
     public void setCustom_note(String customNote) {
         this.custom_note = customNote;
-    }
-
-    public ArrayList<PaymentType> getCustom_note_category() {
-        return custom_note_category;
     }
 
     public void setCustom_note_category(ArrayList<PaymentType> customNoteCategory) {

@@ -5,9 +5,6 @@ public class ErrorResponse {
     private Integer errorCode;
     private String errorMessage;
 
-    public ErrorResponse() {
-    }
-
     public ErrorResponse(Integer errorCode, String errorMessage) {
         this.errorCode = errorCode;
         this.errorMessage = errorMessage;
@@ -17,15 +14,7 @@ public class ErrorResponse {
         return errorCode;
     }
 
-    public void setErrorCode(Integer errorCode) {
-        this.errorCode = errorCode;
-    }
-
     public String getErrorMessage() {
         return errorMessage;
-    }
-
-    public void setErrorMessage(String errorMessage) {
-        this.errorMessage = errorMessage;
     }
 }

@@ -13,8 +13,4 @@ public class GoogleAdIdInfo {
         this.isSuccess = isSuccess;
         this.errorMessage = errorMessage;
     }
-
-    public AdvertisingIdClient.Info getInfo() {
-        return info;
-    }
 }

@@ -10,10 +10,6 @@ public class ImageDetails {
         this.image = image;
     }
 
-    public DrawableType getDrawableType() {
-        return drawableType;
-    }
-
     public Object getImage() {
         return image;
     }

@@ -2,6 +2,4 @@
 package com.payu.base.models;
 
 public class OfferInfo {
-    public String offerKey;
-    public String title;
 }

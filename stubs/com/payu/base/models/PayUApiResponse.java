@@ -13,12 +13,4 @@ public class PayUApiResponse {
         this.isError = isError;
         this.response = response;
     }
-
-    public Function1<Object, Object> getListener() {
-        return listener;
-    }
-
-    public Object getResponse() {
-        return response;
-    }
 }

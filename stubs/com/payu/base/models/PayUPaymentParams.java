@@ -27,20 +27,12 @@ public class PayUPaymentParams {
         return amount;
     }
 
-    public Boolean isProduction() {
-        return isProduction;
-    }
-
     public String getProductInfo() {
         return productInfo;
     }
 
     public String getKey() {
         return key;
-    }
-
-    public String getPhone() {
-        return phone;
     }
 
     public String getTransactionId() {
@@ -53,14 +45,6 @@ public class PayUPaymentParams {
 
     public String getEmail() {
         return email;
-    }
-
-    public String getSurl() {
-        return surl;
-    }
-
-    public String getFurl() {
-        return furl;
     }
 
     public String getUserCredential() {
@@ -151,31 +135,6 @@ public class PayUPaymentParams {
 
         public Builder setAdditionalParams(HashMap<String, Object> additionalParams) {
             params.additionalParams = additionalParams;
-            return this;
-        }
-
-        public Builder setPayUSIParams(PayUSIParams payUSIParams) {
-            params.payUSIParams = payUSIParams;
-            return this;
-        }
-
-        public Builder setPayUWealthProducts(ArrayList<PayUWealthProducts> payUWealthProducts) {
-            params.payUWealthProducts = payUWealthProducts;
-            return this;
-        }
-
-        public Builder setAdditionalCharges(String additionalCharges) {
-            params.additionalCharges = additionalCharges;
-            return this;
-        }
-
-        public Builder setPercentageAdditionalCharges(String percentageAdditionalCharges) {
-            params.percentageAdditionalCharges = percentageAdditionalCharges;
-            return this;
-        }
-
-        public Builder setSplitPaymentDetails(String splitPaymentDetails) {
-            params.splitPaymentDetails = splitPaymentDetails;
             return this;
         }
 

@@ -7,8 +7,4 @@ public class PaymentFlowState {
     public PaymentState getPaymentState() {
         return paymentState;
     }
-
-    public void setPaymentState(PaymentState paymentState) {
-        this.paymentState = paymentState;
-    }
 }

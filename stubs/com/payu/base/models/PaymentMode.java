@@ -5,7 +5,6 @@ import java.util.ArrayList;
 
 public class PaymentMode {
     private PaymentType type;
-    private String name;
     private ArrayList<PaymentOption> optionDetail;
 
     public PaymentMode() {
@@ -22,18 +21,6 @@ public class PaymentMode {
 
     public PaymentType getType() {
         return type;
-    }
-
-    public void setType(PaymentType type) {
-        this.type = type;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public ArrayList<PaymentOption> getOptionDetail() {

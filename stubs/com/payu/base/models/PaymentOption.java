@@ -22,24 +22,12 @@ public class PaymentOption implements Cloneable {
         return bankName;
     }
 
-    public void setBankName(String bankName) {
-        this.bankName = bankName;
-    }
-
     public PaymentType getPaymentType() {
         return paymentType;
     }
 
-    public void setPaymentType(PaymentType paymentType) {
-        this.paymentType = paymentType;
-    }
-
     public CardBinInfo getCardBinInfo() {
         return cardBinInfo;
-    }
-
-    public void setCardBinInfo(CardBinInfo cardBinInfo) {
-        this.cardBinInfo = cardBinInfo;
     }
 
     public void setShouldSaveCard(boolean shouldSaveCard) {

@@ -2,6 +2,4 @@
 package com.payu.base.models;
 
 public enum PaymentState {
-    CARD_NUMBER_PAYMENT, CARD_NUMBER_MOBILE_NUMBER_PAYMENT, CARD_MOBILE_PAYMENT, MOBILE_PAN_PAYMENT, CARDNO_TENURE_PAYMENT,
-    VpaAndMobileEligibility, VPAEligibility, MobileEligibility
 }

@@ -19,8 +19,4 @@ public class QuickOptionsModel {
     public ArrayList<PaymentMode> getRecommendedOptionsList() {
         return recommendedOptionsList;
     }
-
-    public void setRecommendedOptionsList(ArrayList<PaymentMode> recommendedOptionsList) {
-        this.recommendedOptionsList = recommendedOptionsList;
-    }
 }

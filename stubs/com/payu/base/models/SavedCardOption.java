@@ -2,5 +2,4 @@
 package com.payu.base.models;
 
 public class SavedCardOption extends CardOption {
-    public String token;
 }

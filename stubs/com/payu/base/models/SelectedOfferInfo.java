@@ -2,6 +2,4 @@
 package com.payu.base.models;
 
 public class SelectedOfferInfo {
-    public String offerKey;
-    public String title;
 }

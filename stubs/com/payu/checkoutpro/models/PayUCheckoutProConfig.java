@@ -17,33 +17,16 @@ public class PayUCheckoutProConfig extends BaseConfig {
     private ArrayList<HashMap<String, String>> enforcePaymentList;
     private ArrayList<CustomNote> customNoteDetails;
 
-    public String getMerchantName() {
-        return merchantName;
-    }
-
     public void setMerchantName(String merchantName) {
         this.merchantName = merchantName;
-    }
-
-    public int getMerchantLogo() {
-        return merchantLogo;
     }
 
     public void setMerchantLogo(int merchantLogo) {
         this.merchantLogo = merchantLogo;
     }
 
-    public boolean getAutoApprove() {
-        return autoApprove;
-    }
-
     public void setAutoApprove(boolean autoApprove) {
         this.autoApprove = autoApprove;
-    }
-
-    /** Milliseconds the checkout waits for the merchant's hash. */
-    public long getMerchantResponseTimeout() {
-        return merchantResponseTimeout;
     }
 
     public void setMerchantResponseTimeout(long merchantResponseTimeout) {
@@ -64,10 +47,6 @@ public class PayUCheckoutProConfig extends BaseConfig {
 
     public void setEnforcePaymentList(ArrayList<HashMap<String, String>> enforcePaymentList) {
         this.enforcePaymentList = enforcePaymentList;
-    }
-
-    public ArrayList<CustomNote> getCustomNoteDetails() {
-        return customNoteDetails;
     }
 
     public void setCustomNoteDetails(ArrayList<CustomNote> customNoteDetails) {

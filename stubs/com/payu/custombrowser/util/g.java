@@ -3,7 +3,7 @@ package com.payu.custombrowser.util;
 
 public abstract class g {
     public enum b {
-        PENDING, RUNNING, FINISHED
+        PENDING, FINISHED
     }
 
     public b a_4 = b.PENDING;

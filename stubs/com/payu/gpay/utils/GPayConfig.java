@@ -12,16 +12,8 @@ public enum GPayConfig {
     private PayUGPayCallback payUGPayCallback;
     private View payUCustomDialogView;
 
-    public String getWebServiceUrl() {
-        return webServiceUrl;
-    }
-
     public void setWebServiceUrl(String webServiceUrl) {
         this.webServiceUrl = webServiceUrl;
-    }
-
-    public String getPostUrl() {
-        return postUrl;
     }
 
     public void setPostUrl(String postUrl) {
@@ -32,15 +24,7 @@ public enum GPayConfig {
         return payUGPayCallback;
     }
 
-    public void setPayUGPayCallback(PayUGPayCallback payUGPayCallback) {
-        this.payUGPayCallback = payUGPayCallback;
-    }
-
     public View getPayUCustomDialogView() {
         return payUCustomDialogView;
-    }
-
-    public void setPayUCustomDialogView(View payUCustomDialogView) {
-        this.payUCustomDialogView = payUCustomDialogView;
     }
 }

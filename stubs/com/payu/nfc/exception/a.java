@@ -2,7 +2,4 @@
 package com.payu.nfc.exception;
 
 public class a extends Exception {
-    public a(String message) {
-        super(message);
-    }
 }

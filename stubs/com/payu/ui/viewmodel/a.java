@@ -17,9 +17,4 @@ public class a extends ViewModel implements OnDeleteSavedOptionListener {
     public MutableLiveData<ArrayList<PaymentMode>> M = new MutableLiveData<>();
     public ArrayList<PaymentMode> J = new ArrayList<>();
     public PaymentOption I;
-
-    @Override
-    public void onDeleteSavedOption(boolean deleted, PaymentOption paymentOption) {
-        s.setValue(false);
-    }
 }

@@ -4,10 +4,6 @@ package com.payu.upisdk.bean;
 public class UpiConfig {
     private String paymentType;
 
-    public String getPaymentType() {
-        return paymentType;
-    }
-
     public void setPaymentType(String paymentType) {
         this.paymentType = paymentType;
     }

@@ -4,7 +4,7 @@ package com.payu.assetprovider.task.base;
 public abstract class c {
     /** Task states. */
     public enum a {
-        PENDING, RUNNING, FINISHED
+        PENDING, FINISHED
     }
 
     public a a_4 = a.PENDING;

@@ -3,6 +3,6 @@ package com.payu.nfc.tasks.base;
 
 public abstract class c {
     public enum a {
-        PENDING, RUNNING, FINISHED
+        PENDING, FINISHED
     }
 }

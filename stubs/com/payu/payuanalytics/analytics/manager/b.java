@@ -17,10 +17,6 @@ public class b {
     /** The key of the buffered events. */
     public String e = "analytics_buffer";
 
-    public b(Context context) {
-        this.c = context;
-    }
-
     /** The text of the log file, or "" when there is none. */
     public static String a(Context context, String fileName) {
         if (context == null) {

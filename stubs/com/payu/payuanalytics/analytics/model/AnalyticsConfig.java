@@ -4,10 +4,6 @@ package com.payu.payuanalytics.analytics.model;
 public class AnalyticsConfig {
     private String initiatorIdentifier;
 
-    public String getInitiatorIdentifier() {
-        return initiatorIdentifier;
-    }
-
     public void setInitiatorIdentifier(String initiatorIdentifier) {
         this.initiatorIdentifier = initiatorIdentifier;
     }

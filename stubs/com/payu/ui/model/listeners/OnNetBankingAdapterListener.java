@@ -2,6 +2,4 @@
 package com.payu.ui.model.listeners;
 
 public interface OnNetBankingAdapterListener {
-    /** A bank was picked. */
-    void onBankSelected(Object bank);
 }

@@ -21,10 +21,6 @@ public class FragmentModel {
         return tag;
     }
 
-    public Object getHandleBackPress() {
-        return handleBackPress;
-    }
-
     public void setHandleBackPress(Object handleBackPress) {
         this.handleBackPress = handleBackPress;
     }

@@ -7,7 +7,6 @@ import com.payu.base.models.PaymentType
 import org.json.JSONObject
 
 object AnalyticsUtils {
-    @JvmOverloads
     fun logKibanaInfoEvent(context: Context?, eventName: String, params: JSONObject?, mobile: String? = null) {
     }
 
@@ -17,7 +16,6 @@ object AnalyticsUtils {
     fun logCardsL2ClickEvents(context: Context?, ctaName: String, isSaved: Boolean) {
     }
 
-    @JvmOverloads
     fun logMakePaymentEvent(context: Context?, paymentOption: PaymentOption?, offerKey: String? = null, ctaName: String? = null) {
     }
 

@@ -2,5 +2,5 @@
 package com.payu.ui.model.utils;
 
 public enum CPCallbackType {
-    Success, Failure, Cancel, Error
+    Cancel
 }

@@ -2,5 +2,5 @@
 package com.payu.socketverification.socketclient.engineio.client;
 
 public enum o {
-    OPENING, OPEN, CLOSING, CLOSED
+    OPENING, OPEN, CLOSED
 }

@@ -4,10 +4,4 @@ package com.payu.socketverification.socketclient.engineio.parser;
 public class a {
     /** The packet type, such as "open", "message" or "close". */
     public String a;
-    public Object b;
-
-    public a(String type, Object data) {
-        this.a = type;
-        this.b = data;
-    }
 }

@@ -17,10 +17,6 @@ public class e {
         void call(Object... args);
     }
 
-    public void on(String event, Listener listener) {
-        listeners.computeIfAbsent(event, k -> new CopyOnWriteArrayList<>()).add(listener);
-    }
-
     /** Emits an event to its listeners. */
     public void e(String event, Object... args) {
         CopyOnWriteArrayList<Listener> eventListeners = listeners.get(event);
