@@ -176,7 +176,7 @@ final class Catalogue {
     }
 
     String img(String kind, Object id, int width, int height) {
-        return root + "img/" + kind + "/" + id + ".png?w=" + width + "&h=" + height;
+        return root + "img/" + kind + "/" + id + "/" + width + "x" + height + ".png";
     }
 
     String storeLink(int siteId) {

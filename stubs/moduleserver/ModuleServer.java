@@ -40,7 +40,7 @@ import java.util.regex.Pattern;
 public final class ModuleServer {
     private static final Pattern STORE_PAGE = Pattern.compile("/store/(\\d+)(/.*)?");
     private static final Pattern PRODUCT_PAGE = Pattern.compile("/product/(\\d+)");
-    private static final Pattern IMAGE = Pattern.compile("/img/([\\w-]+)/([\\w-]+)\\.png");
+    private static final Pattern IMAGE = Pattern.compile("/img/([\\w-]+)/([\\w-]+)/(\\d+)x(\\d+)\\.png");
     private static volatile ModuleServer current;
 
     private final HttpServer http;
@@ -302,7 +302,7 @@ public final class ModuleServer {
             String lower = path.toLowerCase(Locale.ROOT);
             Matcher m;
             if ((m = IMAGE.matcher(path)).matches()) {
-                int w = clamp(query.get("w"), 96), h = clamp(query.get("h"), 96);
+                int w = clamp(m.group(3), 96), h = clamp(m.group(4), 96);
                 send(exchange, 200, "image/png", Png.picture(m.group(1) + "/" + m.group(2), w, h));
             } else if (lower.startsWith("/tracker/")) {
                 synchronized (trackerHits) {
