@@ -103,7 +103,7 @@ class CompareLambda(val id: Int, val owner: Any) : Lambda<Unit?>(1), Function1<A
                 if ((owner as HomeFragment).secondaryBanners?.isNotEmpty() == true) {
                     UiUtils.showView((owner as HomeFragment).binding?.overlayView)
                     val transaction = (owner as HomeFragment).childFragmentManager.beginTransaction()
-                    val bannerFragment: Fragment = BannerFragment()
+                    val bannerFragment: Fragment = BannerFragment2()
                     val bannerArguments = Bundle()
                     bannerArguments.putString("page_type", BannerPage.HOME.page)
                     bannerArguments.putParcelableArrayList("Banner", (owner as HomeFragment).secondaryBanners)
