@@ -60,6 +60,9 @@ public class RedeemPointsTest {
         assertTrue(sheet.binding.titleText.getText().toString().endsWith("500"));
 
         sheet.binding.secondaryButton.performClick();
+        // The success step (successWrapper) replaces the entry step (mainAmountWrapper).
+        assertEquals(View.VISIBLE, sheet.binding.footerLayout.getVisibility());
+        assertEquals(View.GONE, sheet.binding.contentLayout.getVisibility());
         RewardsSteps.waitFor(() -> Servers.module.walletBalance("9200000021") == 500.0);
         RedeemFragment redeem = (RedeemFragment) sheet.requireParentFragment();
         RewardsSteps.waitFor(() -> "500".contentEquals(redeem.binding.titleText.getText()));

@@ -59,10 +59,10 @@ public final class RedeemAmountBindingImpl extends CardEntryBinding {
 				(TextInputEditText) bindings[5],
 				(MaterialButton) bindings[10],
 				(LottieAnimationView) bindings[13],
-				(ConstraintLayout) bindings[2],
+				(ConstraintLayout) bindings[12],
 				(MaterialButton) bindings[6],
 				(MaterialButton) bindings[11],
-				(ConstraintLayout) bindings[12]);
+				(ConstraintLayout) bindings[2]);
 		((ConstraintLayout) bindings[0]).setTag(null);
 		view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		invalidateAll();
