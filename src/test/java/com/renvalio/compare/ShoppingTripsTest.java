@@ -44,8 +44,8 @@ public class ShoppingTripsTest {
     @Test
     public void noTripsShowTheEmptyState() {
         RewardsFragment tab = tab(RewardsSteps.openRewards("9200000072"));
-        RewardsSteps.waitFor(() -> tab.binding.headerView.getRoot().getVisibility() == View.VISIBLE);
-        assertTrue(RewardsSteps.shows(tab.binding.headerView.getRoot(), "No rewards found."));
+        RewardsSteps.waitFor(() -> RewardsSteps.shows(tab.binding.headerView.getRoot(), "No rewards found."));
+        assertEquals(View.VISIBLE, tab.binding.headerView.getRoot().getVisibility());
         assertEquals(View.GONE, tab.binding.secondaryList.getVisibility());
     }
 }
