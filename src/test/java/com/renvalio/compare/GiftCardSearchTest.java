@@ -34,15 +34,22 @@ public class GiftCardSearchTest {
         return names;
     }
 
-    @Test
-    public void giftCardSearchFindsCardsByNameAndShowsTheEmptyStateForNoMatch() {
-        CHEGLandingActivity a = ShopSteps.open("9100000091", ShopSteps.link("giftcard", "all"));
+    /**
+     * Opens the gift-card search from the gift-card list's search action and waits for its opening search (empty
+     * text), so that a later query's results are not replaced by it.
+     */
+    private static GiftCardSearchFragment openSearch(String userId) {
+        CHEGLandingActivity a = ShopSteps.open(userId, ShopSteps.link("giftcard", "all"));
         ShopSteps.waitFor(a, GiftCardListFragment.class);
         a.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, new RoboMenuItem(R.id.action_search));
         GiftCardSearchFragment search = ShopSteps.waitFor(a, GiftCardSearchFragment.class);
-
-        // The opening search (empty text) answers first, so a later query's results are not replaced by it.
         Servers.until(() -> search.binding.loadingBinding.getRoot().getVisibility() == View.GONE);
+        return search;
+    }
+
+    @Test
+    public void giftCardSearchFindsCardsByNameAndShowsTheEmptyStateForNoMatch() {
+        GiftCardSearchFragment search = openSearch("9100000091");
         search.binding.searchInput.setText("basket");
         Servers.until(() -> names(search).equals(List.of("Fresh Basket Gift Card")));
         assertEquals(View.VISIBLE, search.binding.resultsList.getVisibility());
@@ -54,11 +61,7 @@ public class GiftCardSearchTest {
 
     @Test
     public void aNameMatchingCardsOfSeveralCategoriesShowsEveryMatch() {
-        CHEGLandingActivity a = ShopSteps.open("9100000092", ShopSteps.link("giftcard", "all"));
-        ShopSteps.waitFor(a, GiftCardListFragment.class);
-        a.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, new RoboMenuItem(R.id.action_search));
-        GiftCardSearchFragment search = ShopSteps.waitFor(a, GiftCardSearchFragment.class);
-        Servers.until(() -> search.binding.loadingBinding.getRoot().getVisibility() == View.GONE);
+        GiftCardSearchFragment search = openSearch("9100000092");
         search.binding.searchInput.setText("gift card");
         // Cards of all four categories match; each shows.
         Servers.until(() -> names(search).equals(List.of("Trendy Threads Gift Card", "Gadget Galaxy Gift Card",

@@ -36,30 +36,9 @@ public class SearchResultsTest {
     @Test
     public void aRecentProductSearchShowsItsStoresResultsThenTheOffersAndGiftCardsForIt() {
         CHEGLandingActivity a = ShopSteps.home("9100000200");
-        // A search sent from the landing's keyboard is kept as a recent search
-        SearchFragment first = ShopSteps.searchLanding(a);
-        EditText input = first.getBinding().includeBinding.searchInput;
-        input.setText("smartphone");
-        input.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        a.getOnBackPressedDispatcher().onBackPressed();
-        Servers.until(() -> !first.isAdded());
-
-        // The landing opened again lists it; tapping it compares the product
-        RecyclerView recent = ShopSteps.searchLanding(a).getBinding().thirdRecyclerView;
-        Servers.until(() -> recent.getAdapter() != null && recent.getAdapter().getItemCount() > 0);
-        List<String> kept = new ArrayList<>();
-        for (CHEGRecentSearch r : ((RecentSearchAdapter) recent.getAdapter()).getCurrentList()) {
-            kept.add(r.getSearch_item());
-        }
-        assertTrue(kept.toString(), kept.contains("smartphone"));
-        assertEquals(View.VISIBLE, recent.getVisibility());
-        RecentSearchBinding item = DataBindingUtil.getBinding(ShopSteps.row(recent, kept.indexOf("smartphone")));
-        item.getRoot().performClick();
-
-        SearchResultsFragment results = ShopSteps.waitFor(a, SearchResultsFragment.class);
+        // A search sent from the landing's keyboard is kept as a recent search; tapping it compares the product
+        SearchResultsFragment results = compareRecent(a, "smartphone");
         CompareViewModel vm = results.searchViewModel;
-        Servers.until(() -> vm.getExpectedCount().getValue() > 0
-                && vm.getExpectedCount().getValue().equals(vm.getCompletedCount().getValue()));
         List<String> sites = new ArrayList<>();
         for (CHEGResult r : vm.getResultsLiveData().getValue()) {
             sites.add(r.getSiteName());
@@ -86,8 +65,11 @@ public class SearchResultsTest {
                 compare(ShopSteps.home("9100000201"), "runner"));
     }
 
-    /** Keeps the product as a recent search from the landing's keyboard, taps it, and returns its compared results. */
-    private static List<String> compare(CHEGLandingActivity a, String product) {
+    /**
+     * Keeps the product as a recent search from the landing's keyboard; the landing opened again lists it, and
+     * tapping it compares the product. Returns the results screen once every store has answered.
+     */
+    private static SearchResultsFragment compareRecent(CHEGLandingActivity a, String product) {
         SearchFragment first = ShopSteps.searchLanding(a);
         EditText input = first.getBinding().includeBinding.searchInput;
         input.setText(product);
@@ -100,10 +82,19 @@ public class SearchResultsTest {
         for (CHEGRecentSearch r : ((RecentSearchAdapter) recent.getAdapter()).getCurrentList()) {
             kept.add(r.getSearch_item());
         }
+        assertTrue(kept.toString(), kept.contains(product));
+        assertEquals(View.VISIBLE, recent.getVisibility());
         ((RecentSearchBinding) DataBindingUtil.getBinding(ShopSteps.row(recent, kept.indexOf(product)))).getRoot().performClick();
-        CompareViewModel vm = ShopSteps.waitFor(a, SearchResultsFragment.class).searchViewModel;
+        SearchResultsFragment results = ShopSteps.waitFor(a, SearchResultsFragment.class);
+        CompareViewModel vm = results.searchViewModel;
         Servers.until(() -> vm.getExpectedCount().getValue() > 0
                 && vm.getExpectedCount().getValue().equals(vm.getCompletedCount().getValue()));
+        return results;
+    }
+
+    /** Compares the product from a recent search and returns its rows as "product at store". */
+    private static List<String> compare(CHEGLandingActivity a, String product) {
+        CompareViewModel vm = compareRecent(a, product).searchViewModel;
         List<String> rows = new ArrayList<>();
         for (CHEGResult r : vm.getResultsLiveData().getValue()) {
             rows.add(r.getProductName() + " at " + r.getSiteName());
