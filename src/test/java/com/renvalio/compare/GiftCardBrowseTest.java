@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.Window;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.fakes.RoboMenuItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -186,13 +184,8 @@ public class GiftCardBrowseTest {
 
     @Test
     public void aGiftCardFoundBySearchOrOnAStorePageOpensItsBuyPage() {
-        CHEGLandingActivity a = ModuleScreens.open("9200000101", "metro-session-9200000101",
-                ModuleScreens.deepLink("giftcard", "all"));
-        ModuleScreens.waitFor(a, GiftCardListFragment.class);
-        a.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, new RoboMenuItem(R.id.action_search));
-        GiftCardSearchFragment search = ModuleScreens.waitFor(a, GiftCardSearchFragment.class);
-        // The opening search (empty text) answers first, so a later query's results are not replaced by it.
-        Servers.until(() -> search.binding.loadingBinding.getRoot().getVisibility() == View.GONE);
+        GiftCardSearchFragment search = GiftCardSearchTest.openSearch("9200000101");
+        CHEGLandingActivity a = (CHEGLandingActivity) search.requireActivity();
         search.binding.searchInput.setText("basket");
         click(cardRow(search.binding.resultsList, "Fresh Basket Gift Card"));
         buyPage(a, 503);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.Window;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -20,7 +19,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.fakes.RoboMenuItem;
 
 import java.time.Duration;
 
@@ -38,12 +36,8 @@ public class GiftCardBuyRulesTest {
 
     /** Opens the module at the gift cards (a gift-card link), searches "gadget" and opens the Gadget Galaxy card. */
     private static GiftCardBuyNowFragment buyPage(String userId) {
-        CHEGLandingActivity a = ModuleScreens.open(userId, "metro-session-" + userId, ModuleScreens.deepLink("giftcard", "all"));
-        ModuleScreens.waitFor(a, GiftCardListFragment.class);
-        a.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, new RoboMenuItem(R.id.action_search));
-        GiftCardSearchFragment search = ModuleScreens.waitFor(a, GiftCardSearchFragment.class);
-        // The opening search (empty text) answers first, so a later query's results are not replaced by it.
-        Servers.until(() -> search.binding.loadingBinding.getRoot().getVisibility() == View.GONE);
+        GiftCardSearchFragment search = GiftCardSearchTest.openSearch(userId);
+        CHEGLandingActivity a = (CHEGLandingActivity) search.requireActivity();
         search.binding.searchInput.setText("gadget");
         RecyclerView cards = search.binding.resultsList;
         Servers.until(() -> search.getSearchAdapter().getCurrentList().size() == 1

@@ -35,14 +35,14 @@ public class GiftCardSearchTest {
     }
 
     /**
-     * Opens the gift-card search from the gift-card list's search action and waits for its opening search (empty
+     * Opens the module at the gift cards (a gift-card link) and the gift-card search from the list's search action and waits for its opening search (empty
      * text), so that a later query's results are not replaced by it.
      */
-    private static GiftCardSearchFragment openSearch(String userId) {
-        CHEGLandingActivity a = ShopSteps.open(userId, ShopSteps.link("giftcard", "all"));
-        ShopSteps.waitFor(a, GiftCardListFragment.class);
+    static GiftCardSearchFragment openSearch(String userId) {
+        CHEGLandingActivity a = ModuleScreens.open(userId, "metro-session-" + userId, ModuleScreens.deepLink("giftcard", "all"));
+        ModuleScreens.waitFor(a, GiftCardListFragment.class);
         a.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, new RoboMenuItem(R.id.action_search));
-        GiftCardSearchFragment search = ShopSteps.waitFor(a, GiftCardSearchFragment.class);
+        GiftCardSearchFragment search = ModuleScreens.waitFor(a, GiftCardSearchFragment.class);
         Servers.until(() -> search.binding.loadingBinding.getRoot().getVisibility() == View.GONE);
         return search;
     }
