@@ -18,6 +18,7 @@ import com.renvalio.compare.rewards.MyRewardsFragment
 import com.renvalio.compare.rewards.RedeemFragment
 import com.renvalio.compare.rewards.RewardsFragment
 import com.renvalio.compare.utils.UiUtils
+import com.zenneto.nammametro.Activity.ActionRunnable
 
 /**
  * Dispatches on 'kind': 4 and 6 are handled in invoke; 0–3, 5 and 7 have their own branches; every
@@ -199,6 +200,7 @@ class ListResultHandler(val owner: Fragment, val kind: Int) : (Any?) -> Unit {
                 Handler(Looper.getMainLooper()).postDelayed({
                     (owner as RewardsFragment).api()
                 }, 2000)
+                Handler(Looper.getMainLooper()).postDelayed(ActionRunnable(8, f), 2000)
             }
             return
         }

@@ -33,24 +33,37 @@ public class ScratchCardsTest {
     }
 
     static ScratchCardBottomSheet tapFirst(RewardsFragment cards) {
-        RecyclerView.ViewHolder row = cards.binding.primaryList.findViewHolderForAdapterPosition(0);
+        return tap(cards, 0);
+    }
+
+    static ScratchCardBottomSheet tap(RewardsFragment cards, int position) {
+        RecyclerView.ViewHolder row = cards.binding.primaryList.findViewHolderForAdapterPosition(position);
         ((com.renvalio.compare.ScratchCardAdapter.ScratchCardViewHolder) row).binding.imageView.performClick();
         RewardsSteps.waitFor(() -> cards.getChildFragmentManager().findFragmentByTag("ScratchCardBottomSheet") != null);
         return (ScratchCardBottomSheet) cards.getChildFragmentManager().findFragmentByTag("ScratchCardBottomSheet");
     }
 
     @Test
-    public void scratchingTheWelcomeCardCreditsItsPoints() {
+    public void scratchingTheWelcomeCardAndThenAWonCardCreditsBothInOneVisit() {
+        WonCouponTest.win("CAMPAIGN_BMRCL_TICKET", 30.0, "TXN-9200000011", "9200000011");
         MyRewardsFragment rewards = RewardsSteps.openRewards("9200000011");
         RewardsFragment cards = cards(rewards);
-        assertEquals("25 reward points", cards.scratchCards.get(0).getOfferTitle());
+        assertEquals("25 reward points", cards.scratchCards.get(1).getOfferTitle());
 
-        ScratchCardBottomSheet sheet = tapFirst(cards);
+        ScratchCardBottomSheet sheet = tap(cards, 1);
         RewardsSteps.waitFor(() -> sheet.getBinding() != null && RewardsSteps.shows(sheet.getBinding().getRoot(), "25 reward points"));
         sheet.getBinding().scratchView.performClick();
 
         RewardsSteps.waitFor(() -> "1,025".contentEquals(rewards.binding.titleView.getText()));
         assertEquals(1025.0, Servers.module.walletBalance("9200000011"), 0.001);
+
+        // The same screen opens the next card once the first has closed and its two seconds have passed.
+        RewardsSteps.waitFor(() -> !sheet.isAdded() && cards.isActive);
+        ScratchCardBottomSheet second = tap(cards, 0);
+        RewardsSteps.waitFor(() -> second.getBinding() != null && RewardsSteps.shows(second.getBinding().getRoot(), "10 reward points"));
+        second.getBinding().scratchView.performClick();
+        RewardsSteps.waitFor(() -> "1,035".contentEquals(rewards.binding.titleView.getText()));
+        assertEquals(1035.0, Servers.module.walletBalance("9200000011"), 0.001);
     }
 
     @Test

@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.core.app.e0;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +26,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.List;
 
 /** The top-up status screen: the top-up screen's popup, the three tabs, and a pending top-up asked again. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,8 +59,19 @@ public class TopUpStatusTest {
             }
             listener.onPaymentFailure(PayUCheckoutPro.result(params, "pending", ""));
         };
+        int shown = ShadowDialog.getShownDialogs().size();
         TopUpTest.recharge(screen, "200");
-        assertEquals(e0.N, TopUpTest.resultDialog());
+        // The dialogs in the order shown: the failure dialog comes first, even when it has closed
+        // itself (after 3 s, running the status check) before the test reads it.
+        Servers.until(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return firstMessageDialog(shown) != null;
+        });
+        Dialog result = firstMessageDialog(shown);
+        assertEquals(e0.N, ((TextView) result.findViewById(R.id.text_message)).getText().toString());
+        if (result.isShowing()) {
+            result.findViewById(R.id.success_failure_btn_pos).performClick();
+        }
         String txn = screen.payUTRid;
         // The status (305) says pending; the row stays pending.
         Servers.until(() -> (e0.v0 + "\n" + e0.c0).equals(Servers.message()));
@@ -72,6 +90,17 @@ public class TopUpStatusTest {
         Servers.metro.notifyPaid(txn);
         row.findViewById(R.id.btn_check_sts).performClick();
         Servers.until(() -> TopUpTest.topUpStatus(txn) == 1);
+    }
+
+    /** The first dialog with a message shown after the first [shown] dialogs; null when none. */
+    static Dialog firstMessageDialog(int shown) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = shown; i < dialogs.size(); i++) {
+            if (dialogs.get(i).findViewById(R.id.text_message) != null) {
+                return dialogs.get(i);
+            }
+        }
+        return null;
     }
 
     /** Opens the top-up screen's popup menu and taps its status item; returns the screen it starts. */

@@ -338,7 +338,7 @@ public class FareCalculator extends AppCompatActivity implements ItemSelectionLi
         // remain.
         if (database.updateDataList(data, typeId)) {
             if ("1".equals(typeId)) {
-                AppUtils.loadStations(); loadFareData("2");
+                AppUtils.loadStations();
             }
             database.updateFareListModifiedOn(modifiedOn, typeId);
             File file1 = new File(getFilesDir(), filName);
