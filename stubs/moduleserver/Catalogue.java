@@ -474,7 +474,7 @@ final class Catalogue {
                 "chegCustomerId", userId, "endDate", str(v, "endDate"));
     }
 
-    /** CHEGStoreOffers of a store (or of one of its offers). */
+    /** CHEGStoreOffers of a store (or of one of its offers); each coupon links where the app lists it: the store, or its offer. */
     JsonObject storeOffersJson(String askedId, JsonObject s, JsonObject offer, String rewardId) {
         int siteId = integer(s, "siteID");
         JsonArray coupons = new JsonArray();
@@ -483,7 +483,8 @@ final class Catalogue {
                     || rewardId.equals(String.valueOf(integer(o, "id")));
             if (wanted) {
                 coupons.add(obj("rewardId", String.valueOf(integer(o, "id")), "couponCode", str(o, "couponCode"),
-                        "rewardTitle", str(o, "offerTitle"), "promoLink", storeLink(siteId) + "?offer=" + integer(o, "id")));
+                        "rewardTitle", str(o, "offerTitle"),
+                        "promoLink", offer != null ? storeLink(siteId) + "?offer=" + integer(o, "id") : storeLink(siteId)));
             }
         }
         JsonArray terms = new JsonArray();

@@ -17,6 +17,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
+import com.zenneto.nammametro.Activity.PaymentActionClickListener
 import com.renvalio.compare.databinding.ImageTileBinding
 import com.renvalio.compare.databinding.RewardDialogBinding
 import com.renvalio.compare.databinding.WebContentBinding
@@ -158,7 +159,7 @@ class CHEGWebViewBottomSheetFragment : Fragment() {
         binding!!.rootLayout.setOnClickListener {
             binding!!.webView.evaluateJavascript(
                 "(function() { return document.body.innerText.trim(); })();"
-            ) { }
+            ) { PaymentActionClickListener(4, this).onClick(binding!!.textView) }
         }
         if (storeOffers?.isAutoPopup == true) {
             // Auto-popup offers run the same page-text evaluation as a tap on the bottom bar.

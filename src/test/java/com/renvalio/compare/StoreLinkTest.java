@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Opening a store link: the click is tracked, the store opens in the in-app browser, and its order-success page is told apart. */
+/** Opening a store link: the click is tracked, the store opens in the in-app browser, its order-success page is told apart, and its bottom bar opens the store's offer sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreLinkTest {
 
@@ -42,5 +42,18 @@ public class StoreLinkTest {
 
         client.onPageFinished(web, Servers.module.url() + "store/101/checkout/success");
         assertTrue(browser.isReadyForReward());
+    }
+
+    @Test
+    public void tappingAPerformanceStoresShowMyCodesBarOpensItsCouponCodes() {
+        CHEGLandingActivity a = ShopSteps.open("9100000062", ShopSteps.link("store", "101"));
+        CHEGWebViewBottomSheetFragment browser = ShopSteps.waitFor(a, CHEGWebViewBottomSheetFragment.class);
+        assertEquals("Show My Codes", browser.binding.textView.getText().toString());
+
+        browser.binding.rootLayout.performClick();
+        // The WebView runs no script under Robolectric: the page answers the bar's text read here.
+        shadowOf(browser.binding.webView).getLastEvaluatedJavascriptCallback().onReceiveValue("\"Trendy Threads\"");
+        CouponOfferBottomSheet codes = ShopSteps.waitFor(a, CouponOfferBottomSheet.class);
+        ModuleScreens.waitForTexts(a, codes.binding.getRoot(), "KURTA20");
     }
 }
