@@ -1,7 +1,9 @@
 package com.renvalio.compare;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.view.View;
 
 import com.zenneto.nammametro.Servers;
@@ -10,8 +12,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-/** The module's profile: its account rows, changing the user's name (ChangeName) and the orders link. */
+/** The module's profile: its account rows, changing the user's name (ChangeName), the orders link and scrolling. */
 @RunWith(RobolectricTestRunner.class)
 public class ModuleProfileTest {
 
@@ -61,5 +64,16 @@ public class ModuleProfileTest {
         ProfileFragment p = profile(a);
         editName(a, p, "   ");
         assertEquals("", Servers.module.profileName(user));
+    }
+
+    /** On a short screen the last row, Contact us, scrolls into view above the bottom navigation. */
+    @Test
+    @Config(qualifiers = "w360dp-h466dp-xxhdpi")
+    public void theLastRowScrollsIntoViewOnAShortScreen() {
+        ProfileFragment p = profile(ModuleScreens.home("9000000093"));
+        View row = p.binding.secondLayout;
+        row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
+        Rect visible = new Rect();
+        assertTrue(row.getGlobalVisibleRect(visible) && visible.height() == row.getHeight());
     }
 }
