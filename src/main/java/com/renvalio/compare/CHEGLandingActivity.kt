@@ -159,6 +159,7 @@ class CHEGLandingActivity : AppCompatActivity(), ActionCallback , MessageSendLis
                 val activity = this@CHEGLandingActivity
                 activity.landingViewModel!!.triggerRefresh.observe(activity, LandingActivityObserver(activity, 1))
                 activity.landingViewModel!!.successFlag.observe(activity, LandingActivityObserver(activity, 0))
+                activity.getViewModel()!!.successState.observe(activity, LandingActivityObserver(activity, 0))
                 activity.landingViewModel!!.errorFlag.observe(activity, LandingActivityObserver(activity, 1))
                 activity.getViewModel()!!.userLiveData.observe(activity, UserHandler(activity))
             }

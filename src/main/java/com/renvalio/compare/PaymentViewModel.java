@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelKt;
 import com.google.gson.JsonObject;
 import com.renvalio.compare.network.model.giftcard.CHEGpaymentData;
 import com.renvalio.compare.network.model.home.CHEGUser;
+import com.renvalio.compare.utils.SingleLiveEvent;
 
 import java.util.List;
 
@@ -60,7 +61,7 @@ public final class PaymentViewModel extends ViewModel {
         this.userLiveData = new MutableLiveData<>();
         MutableLiveData<Boolean> logoutError = new MutableLiveData<>();
         logoutError.postValue(false);
-        this.successState = new MutableLiveData<>();
+        this.successState = new SingleLiveEvent<>();
         job = JobKt.Job(null);
         sessionManager = new RenvalioDbHelper(RenvalioApplication.Companion.applicationContext());
         showDialog = new MutableLiveData<>();

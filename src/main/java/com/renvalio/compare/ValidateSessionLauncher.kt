@@ -91,10 +91,12 @@ private class LoadLandingContentAction(private val activity: CHEGLandingActivity
             activity.pendingUrl = json.getString("Language")
             activity.isEmployee = json.getString("IsEmployee")
             // A non-empty "Language" sets the locale and then inflates the layout again, which
-            // replaces binding. Later code must use binding only after this point.
+            // replaces binding; the new binding gets the view model its search bar's click sets.
+            // Later code must use binding only after this point.
             if (activity.pendingUrl.isNotEmpty()) {
                 EventHelper.setLocale(activity, activity.pendingUrl)
                 activity.binding = DataBindingUtil.setContentView(activity, R.layout.activity_cheg_landing)
+                activity.binding.uiState = activity.viewModel
             }
             if (component == "RENVALIO" || component.isEmpty()) {
                 // Pass the payload string to the handler

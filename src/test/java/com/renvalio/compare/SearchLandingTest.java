@@ -51,4 +51,12 @@ public class SearchLandingTest {
         assertEquals(2, kept.size());
         assertTrue(kept.toString(), kept.containsAll(Arrays.asList("sneakers", "saree")));
     }
+
+    /** A tap on the landing's search bar (under the toolbar) opens the search screen. */
+    @Test
+    public void theLandingSearchBarOpensTheSearchScreen() {
+        CHEGLandingActivity a = ModuleScreens.home("9100000053");
+        a.getBinding().searchCard.performClick();
+        ModuleScreens.waitFor(a, SearchFragment.class);
+    }
 }
