@@ -2,7 +2,9 @@ package com.renvalio.compare
 
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewpager2.widget.ViewPager2
 import com.zenneto.nammametro.Activity.CallbackDispatcher
 import com.renvalio.compare.ui.LinearSpacingDecoration
@@ -32,11 +34,14 @@ class HomeConfigCoroutine(private val fragment: HomeFragment) {
             }
         }
         scope.launch {
-            val activity = fragment.landingActivity
-            activity.setToolbarTitle("")
-            activity.binding.searchCard.visibility = View.VISIBLE
-            activity.binding.headerLogo.visibility = View.VISIBLE
-            activity.supportActionBar?.setDisplayHomeAsUpEnabled(false)
+            // Again on every resume, as when a tab over the home is popped.
+            fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                val activity = fragment.landingActivity
+                activity.setToolbarTitle("")
+                activity.binding.searchCard.visibility = View.VISIBLE
+                activity.binding.headerLogo.visibility = View.VISIBLE
+                activity.supportActionBar?.setDisplayHomeAsUpEnabled(false)
+            }
         }
         scope.launch {
             UiUtils.addFragmentIfAbsent(

@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.fragment.app.Fragment;
 
 import com.renvalio.compare.network.ApiClient;
@@ -80,6 +82,20 @@ public class OpenModuleTest {
         a.getBinding().bottomNavigationView.setSelectedItemId(R.id.navigation_home);
         Servers.until(() -> ModuleScreens.find(a.getSupportFragmentManager(), MyCloOffersFragment.class) == null);
         assertNotNull(home(a));
+    }
+
+    @Test
+    public void homeAfterMyOffersShowsTheHomeBarAsAtFirstOpen() {
+        CHEGLandingActivity a = ModuleScreens.home("9000000005");
+        a.getBinding().bottomNavigationView.setSelectedItemId(R.id.navigation_clo);
+        ModuleScreens.waitFor(a, MyCloOffersFragment.class);
+        a.getBinding().bottomNavigationView.setSelectedItemId(R.id.navigation_home);
+        Servers.until(() -> ModuleScreens.find(a.getSupportFragmentManager(), MyCloOffersFragment.class) == null);
+        // As at first open: the search bar under a hidden app bar with no title and no back arrow
+        assertEquals(View.VISIBLE, a.getBinding().searchCard.getVisibility());
+        assertEquals(View.GONE, a.getBinding().appBarLayout.getVisibility());
+        assertEquals("", a.getBinding().titleText.getText().toString());
+        assertEquals(0, a.getSupportActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP);
     }
 
     @Test
