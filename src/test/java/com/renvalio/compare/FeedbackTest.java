@@ -1,5 +1,6 @@
 package com.renvalio.compare;
 
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.zenneto.nammametro.Servers;
@@ -24,6 +25,8 @@ public class FeedbackTest {
         ProfileFragment p = ModuleProfileTest.profile(a);
         p.binding.fourthLayout.performClick();
         FeedbackFragment f = ModuleScreens.waitFor(a, FeedbackFragment.class);
+        // The field sits in its wrapper, which shows the hint and the empty-text error
+        assertSame(f.binding.inputField, f.binding.inputLayout.getEditText());
         f.binding.inputField.setText("More grocery stores please");
         f.binding.continueButton.performClick();
         Servers.until(() -> Servers.module.feedback().stream().anyMatch(s -> s.contains("More grocery stores please")
