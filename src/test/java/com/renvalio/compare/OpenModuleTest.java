@@ -70,7 +70,7 @@ public class OpenModuleTest {
     }
 
     @Test
-    public void theBottomNavigationOpensOffersProfileAndMyOffersAndHomeReturns() {
+    public void theBottomNavigationOpensOffersProfileAndMyOffersAndHomeReturnsWithItsBar() {
         CHEGLandingActivity a = ModuleScreens.home("9000000002");
         a.getBinding().bottomNavigationView.setSelectedItemId(R.id.navigation_dashboard);
         ModuleScreens.waitFor(a, OfferPagerFragment.class);
@@ -82,15 +82,6 @@ public class OpenModuleTest {
         a.getBinding().bottomNavigationView.setSelectedItemId(R.id.navigation_home);
         Servers.until(() -> ModuleScreens.find(a.getSupportFragmentManager(), MyCloOffersFragment.class) == null);
         assertNotNull(home(a));
-    }
-
-    @Test
-    public void homeAfterMyOffersShowsTheHomeBarAsAtFirstOpen() {
-        CHEGLandingActivity a = ModuleScreens.home("9000000005");
-        a.getBinding().bottomNavigationView.setSelectedItemId(R.id.navigation_clo);
-        ModuleScreens.waitFor(a, MyCloOffersFragment.class);
-        a.getBinding().bottomNavigationView.setSelectedItemId(R.id.navigation_home);
-        Servers.until(() -> ModuleScreens.find(a.getSupportFragmentManager(), MyCloOffersFragment.class) == null);
         // As at first open: the search bar under a hidden app bar with no title and no back arrow
         assertEquals(View.VISIBLE, a.getBinding().searchCard.getVisibility());
         assertEquals(View.GONE, a.getBinding().appBarLayout.getVisibility());
