@@ -115,7 +115,6 @@ public final class l1 implements Runnable {
                 // wallet states, or an unloaded pass, change nothing.
                 if (walletState == 0 && details.isPassLoaded) {
                     details.binding.errorText.setVisibility(8);
-                    details.binding.errorText.setVisibility(0);
                     details.binding.qrImage.setVisibility(0);
                     details.binding.passDetailsLayout.setVisibility(0);
                     details.binding.validityText.setVisibility(0);
