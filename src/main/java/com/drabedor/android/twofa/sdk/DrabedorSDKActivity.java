@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
@@ -154,9 +153,7 @@ public class DrabedorSDKActivity extends AppCompatActivity implements ActionCall
         RetainedState.RetainFragment retainFragment = (RetainedState.RetainFragment) fragmentManager.findFragmentByTag("MK_2FA_Retain_Fragment");
         if (retainFragment == null) {
             retainFragment = new RetainedState.RetainFragment();
-            BackStackRecord transaction = new BackStackRecord(fragmentManager);
-            transaction.doAddOp(0, retainFragment, "MK_2FA_Retain_Fragment", 1);
-            transaction.h();
+            fragmentManager.beginTransaction().add(retainFragment, "MK_2FA_Retain_Fragment").commit();
         }
         RetainedState retainedState = (RetainedState) retainFragment.state;
         if (retainedState == null) {
@@ -337,7 +334,7 @@ public class DrabedorSDKActivity extends AppCompatActivity implements ActionCall
                                 JSONObject response = new JSONObject(data);
                                 int code;
                                 try {
-                                    code = response.d("code");
+                                    code = response.getInt("code");
                                 } catch (NumberFormatException | JSONException e) {
                                     Log.e(SdkPresenter.TAG, e.toString());
                                     code = -1;
@@ -367,10 +364,10 @@ public class DrabedorSDKActivity extends AppCompatActivity implements ActionCall
                                     }
                                 }
                                 JSONObject eventData = new JSONObject();
-                                eventData.w("code", code);
-                                eventData.y("message", message);
-                                eventData.y("redirectUrl", redirectUrl);
-                                eventData.y("Other", otherData);
+                                eventData.put("code", code);
+                                eventData.put("message", message);
+                                eventData.put("redirectUrl", redirectUrl);
+                                eventData.put("Other", otherData);
                                 sdkPresenter.trackEvent("NB_LANDING_SCREEN", event, sdkPresenter.config.customerId, eventData.toString());
                                 if (success) {
                                     if (!SdkUtils.isEmpty(redirectUrl)) {
