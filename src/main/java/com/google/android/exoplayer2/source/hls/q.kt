@@ -53,7 +53,7 @@ class q : k3, com.payu.nfc.parser.c, PayUAsyncTaskResponse, OnFetchImageListener
             // On SW_61 a fixed five-byte command is sent instead, ending with the response's last
             // byte.
             val command = byteArrayOf(
-                0x00.toByte(), 0x0C.toByte(), 0x00.toByte(), 0x00.toByte(), response[response.size - 1])
+                0x00.toByte(), 0xC0.toByte(), 0x00.toByte(), 0x00.toByte(), response[response.size - 1])
             response = (delegate as com.payu.nfc.parser.c).a(command)
         }
 
