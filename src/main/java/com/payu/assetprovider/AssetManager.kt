@@ -321,13 +321,16 @@ class AssetManager private constructor(var _context: Context) {
             // Only the first request for a URL finds no list here. Later requests for the same URL
             // while it is in progress just add their callback to that list and return without
             // fetching.
-            var callbacks = CallbackRegistry.callbacks[details.imageUrl]
-            val asyncFetch = callbacks == null
-            if (callbacks == null) {
-                callbacks = ArrayList()
+            val asyncFetch = synchronized(CallbackRegistry.callbacks) {
+                var callbacks = CallbackRegistry.callbacks[details.imageUrl]
+                val isFirst = callbacks == null
+                if (callbacks == null) {
+                    callbacks = ArrayList()
+                }
+                callbacks.add(callback)
+                CallbackRegistry.callbacks[details.imageUrl] = callbacks
+                isFirst
             }
-            callbacks.add(callback)
-            CallbackRegistry.callbacks[details.imageUrl] = callbacks
             // Every lookup, fetch and callback below runs on the caller's thread, inside the call
             // of the first requester.
             if (asyncFetch) {
@@ -372,7 +375,11 @@ class AssetManager private constructor(var _context: Context) {
                 }
 
                 // Call back
-                callbacks = CallbackRegistry.callbacks[details.imageUrl]
+                // The entry is removed before the callbacks run, so the next request for this URL
+                // starts a fresh lookup instead of joining a finished one.
+                val callbacks = synchronized(CallbackRegistry.callbacks) {
+                    CallbackRegistry.callbacks.remove(details.imageUrl)
+                }
                 if (callbacks != null) {
                     for (callbackItem in callbacks) {
                         // Each callback gets its own new ImageDetails built from the result, so
@@ -380,9 +387,6 @@ class AssetManager private constructor(var _context: Context) {
                         callbackItem.onBitmapReceived(details.imageUrl, ImageDetails(drawableType = details.drawableType, image = details.image))
                     }
                 }
-                // The entry is removed only after every callback has run, so the next request for
-                // this URL starts a fresh lookup instead of joining a finished one.
-                CallbackRegistry.callbacks.remove(details.imageUrl)
             }
         }
     }
@@ -395,7 +399,7 @@ class AssetManager private constructor(var _context: Context) {
         @Synchronized
         fun getInstance(context: Context): AssetManager {
             if (INSTANCE == null) {
-                return AssetManager(context)
+                INSTANCE = AssetManager(context)
             }
             return INSTANCE!!
         }
