@@ -95,6 +95,8 @@ public abstract class BackgroundTask<Params, Progress, Result> {
         // worker thread.
         worker.params = params;
         executor.execute(future);
+        // The task runs only once, so let its thread end after the submitted work completes.
+        this.executor.shutdown();
     }
 
 
