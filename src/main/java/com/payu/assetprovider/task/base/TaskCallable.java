@@ -2,6 +2,8 @@ package com.payu.assetprovider.task.base;
 
 import android.os.Binder;
 
+import java.util.Arrays;
+
 import com.zenneto.nammametro.Activity.DispatchRunnable3;
 import com.payu.assetprovider.model.ImageDetails;
 import com.payu.assetprovider.task.ImageFetchTask;
@@ -28,7 +30,7 @@ public final class TaskCallable extends BackgroundTask.WorkerCallable<Object, Ob
             try {
                 task.status = BackgroundTask.Status.RUNNING;
                 Object[] params = this.params;
-                result = ((ImageFetchTask) task).doInBackground((String[])params);
+                result = ((ImageFetchTask) task).doInBackground(params == null ? null : Arrays.copyOf(params, params.length, String[].class));
                 Binder.flushPendingCommands();
             } catch (Throwable tr) {
                 // Rethrown so the future completes exceptionally. The finally block below still
