@@ -211,9 +211,10 @@ internal class PaymentParamsBuilder(
                 // Set for saved cards too, since the block above runs only for new cards.
                 fragment.paymentParamsHelper.hash = string
                 if (sodexoCardOption.isNewCard) {
-                    // New cards carry an empty source id, and saved cards keep the helper's
-                    // existing one.
+                    // New cards carry an empty source id, and saved cards send their own.
                     fragment.paymentParamsHelper.sodexoSourceId = ""
+                } else {
+                    fragment.paymentParamsHelper.sodexoSourceId = sodexoCardOption.sodexoSourceId
                 }
                 result = fragment.buildPaymentParams(sodexoCardOption)
             }
