@@ -94,6 +94,7 @@ public final class UpiWrapperProxy extends n {
                 if (b_3 != null) {
                     ((PayUCustomBrowserCallback) b_3).isPaymentOptionAvailable(customBrowserResultData);
                 }
+                CustomBrowserConfig2.SINGLETON.setPaymentOption(customBrowserResultData.getPaymentOption());
             } else if (method.getName().equalsIgnoreCase
                     ("isPaymentOptionAvailable")) {
 
@@ -126,11 +127,10 @@ public final class UpiWrapperProxy extends n {
                 }
             }
 
-            // This starts a second, independent chain, so a name is tested against both chains.
-            // onPaymentOptionInitialisationSuccess matches both: it logs two events, calls
-            // isPaymentOptionAvailable twice, and only this second match records PHONEPE in
-            // CustomBrowserConfig2.
-            if (method.getName().equalsIgnoreCase("onPaymentFailure")) {
+            // The names below continue the same chain, so each name is handled at most once.
+            // onPaymentOptionInitialisationSuccess is handled by the earlier branch, which also
+            // records PHONEPE in CustomBrowserConfig2.
+            else if (method.getName().equalsIgnoreCase("onPaymentFailure")) {
                 LogUtils.log("Class Name: " + CallbackHandler.class.getCanonicalName() + "onPayment Failure UpiWrapper Cb " + args[0]);
                 if (config != null) {
                     logAnalytics(activity, "trxn_status", "failure_transaction_onPaymentFailure", null, androidx.fragment.app.n.a(config, params, "key"), androidx.fragment.app.n.a(config, params, "txnId"));
@@ -138,8 +138,7 @@ public final class UpiWrapperProxy extends n {
                 if (b_3 != null) {
                     ((PayUCustomBrowserCallback) b_3).onPaymentFailure(args[0] + "", args[1] + "");
                 }
-            }
-            if (method.getName().equalsIgnoreCase("onPaymentSuccess")) {
+            } else if (method.getName().equalsIgnoreCase("onPaymentSuccess")) {
                 LogUtils.log("Class Name: " + CallbackHandler.class.getCanonicalName() + "onPayment Success UpiWrapper Cb " + args[0]);
                 if (config != null) {
                     logAnalytics(activity, "trxn_status", "success_transaction", null, androidx.fragment.app.n.a(config, params, "key"), androidx.fragment.app.n.a(config, params, "txnId"));
