@@ -53,7 +53,7 @@ public final class GPayUtils {
         try {
             ApplicationInfo ai = activity.getPackageManager().getApplicationInfo(activity.getPackageName(),
                     PackageManager.GET_META_DATA);
-            Bundle bundle = ai.metaData;
+            Bundle bundle = ai.metaData != null ? ai.metaData : new Bundle();
             String webServiceEndpoint = bundle.getString("payu_web_service_url", "https://info.gateway.example");
             webServiceEndpoint += "/merchant/postservice.php?form=2";
 
@@ -71,8 +71,8 @@ public final class GPayUtils {
         WeakReference<Activity> contextWeakReference = new WeakReference<>(activity);
         if (contextWeakReference.get() != null && !contextWeakReference.get().isFinishing()
                 && !contextWeakReference.get().isDestroyed()) {
-            // One static dialog is shared. It is built on the first call and reused until a
-            // successful dismiss clears it, so later calls do not rebuild it with their own
+            // One static dialog is shared. It is built on the first call and reused until
+            // dismiss or a failed show clears it, so later calls do not rebuild it with their own
             // dialogView.
             if (progressDialog == null) {
                 progressDialog = new PayUProgressDialog(contextWeakReference.get(), dialogView);
@@ -81,11 +81,12 @@ public final class GPayUtils {
                 progressDialog.setPayUDialogSettings(contextWeakReference.get());
             }
             progressDialog.setCancelable(false);
-            // show() can fail once the activity's window is gone. The failure is only logged and
-            // the dialog stays hidden.
+            // show() can fail once the activity's window is gone. The failure is logged, the
+            // field is cleared and the dialog stays hidden.
             try {
                 progressDialog.show();
             } catch (IllegalStateException | WindowManager.BadTokenException e) {
+                progressDialog = null;
                 if (e.getMessage() != null) {
                     PayUSdkUtils.logDebug("Catched Exception " + e.getMessage());
                 }
@@ -97,8 +98,8 @@ public final class GPayUtils {
         WeakReference<Activity> contextWeakReference = new WeakReference<>(activity);
         if (contextWeakReference.get() != null && !contextWeakReference.get().isFinishing()
                 && !contextWeakReference.get().isDestroyed()) {
-            // The field is cleared only after a successful dismiss. If dismiss throws, or the
-            // activity is finishing, the reference is kept.
+            // The dialog is dismissed only while the activity is alive. The field is cleared in
+            // every case, so a later show builds a new dialog.
             if (progressDialog != null && progressDialog.isShowing()) {
                 try {
                     progressDialog.dismiss();
@@ -110,6 +111,7 @@ public final class GPayUtils {
                 }
             }
         }
+        progressDialog = null;
     }
 
     /**
@@ -143,10 +145,12 @@ public final class GPayUtils {
             if (cookieStr != null) {
                 String[] cookiepairs = cookieStr.split(";");
                 for (String pair : cookiepairs) {
-                    String[] pairValues = pair.split("=");
+                    String[] pairValues = pair.split("=", 2);
                     cookies.append(pairValues[0]);
-                    cookies.append("=");
-                    cookies.append(pairValues[1]);
+                    if (pairValues.length > 1) {
+                        cookies.append("=");
+                        cookies.append(pairValues[1]);
+                    }
                     cookies.append(";");
                 }
             }
