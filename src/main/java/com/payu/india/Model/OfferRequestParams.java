@@ -93,7 +93,7 @@ public final class OfferRequestParams extends com.google.android.material.resour
             }
 
             jsonObject.put("autoApplyOffer", autoApplyOffer);
-            jsonObject.put("bankCodes", bankCodes);
+            jsonObject.put("bankCodes", bankCodes == null ? null : new JSONArray(bankCodes));
 
             // emiCodes must be non-null, since only JSONException is caught. The codes keep their
             // list order.
