@@ -115,8 +115,8 @@ public final class PaymentOption2 extends CardFragment {
       dest.writeString(subtitle);
       // Reading uses OptionItem's creator, so this list must hold only OptionItem entries.
       dest.writeTypedList(items);
-      // enabled is unboxed here, so it must be set before the object is parceled.
-      dest.writeByte((byte) (enabled ? 1 : 0));
+      // enabled is written as false when it has not been set.
+      dest.writeByte((byte) (Boolean.TRUE.equals(enabled) ? 1 : 0));
       dest.writeString(message);
       dest.writeStringList(tags);
    }
