@@ -41,13 +41,12 @@ public final class PaymentSummaryPayload implements Parcelable {
     }
 
     /**
-     * Write order must match the Parcel constructor. Both Boolean flags must be non-null here
-     * because they are unboxed.
+     * Write order must match the Parcel constructor. A null Boolean flag is written as false.
      */
     public final void writeToParcel(Parcel parcel, int i) {
         parcel.writeTypedList(this.entries);
         parcel.writeTypedList(this.itemGroups);
-        parcel.writeByte((byte) (this.enabled ? 1 : 0));
-        parcel.writeByte((byte) (this.saveCard ? 1 : 0));
+        parcel.writeByte((byte) (Boolean.TRUE.equals(this.enabled) ? 1 : 0));
+        parcel.writeByte((byte) (Boolean.TRUE.equals(this.saveCard) ? 1 : 0));
     }
 }
