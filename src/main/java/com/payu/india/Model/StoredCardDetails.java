@@ -68,6 +68,7 @@ public final class StoredCardDetails implements Parcelable {
         this.cardLabel = in.readString();
         this.bankName = in.readString();
         this.mandatory = in.readByte() != 0;
+        this.saved = (Boolean) in.readValue(Boolean.class.getClassLoader());
     }
 
     @Override
@@ -82,15 +83,15 @@ public final class StoredCardDetails implements Parcelable {
         dest.writeString(this.cardType);
         dest.writeString(this.nameOnCard);
         dest.writeString(this.expiryMonth);
-        // enabled, isDefault, isExpired and isCvvRequired are unboxed here, so each must be
-        // non-null before writing.
-        dest.writeByte((byte) (this.enabled ? 1 : 0));
-        dest.writeByte((byte) (this.isDefault ? 1 : 0));
-        dest.writeByte((byte) (this.isExpired ? 1 : 0));
-        dest.writeByte((byte) (this.isCvvRequired ? 1 : 0));
+        // A null enabled, isDefault, isExpired or isCvvRequired is written as false.
+        dest.writeByte((byte) (Boolean.TRUE.equals(this.enabled) ? 1 : 0));
+        dest.writeByte((byte) (Boolean.TRUE.equals(this.isDefault) ? 1 : 0));
+        dest.writeByte((byte) (Boolean.TRUE.equals(this.isExpired) ? 1 : 0));
+        dest.writeByte((byte) (Boolean.TRUE.equals(this.isCvvRequired) ? 1 : 0));
         dest.writeString(this.expiryYear);
         dest.writeString(this.cardLabel);
         dest.writeString(this.bankName);
         dest.writeByte((byte) (this.mandatory ? 1 : 0));
+        dest.writeValue(this.saved);
     }
 }
