@@ -37,6 +37,7 @@ public final class TokenizedCard extends BaseTransaction {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
         dest.writeString(cardToken);
         // Flags are written as 1 or 0.
         dest.writeByte((byte) (saved ? 1 : 0));
