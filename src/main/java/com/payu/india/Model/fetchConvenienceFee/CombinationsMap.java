@@ -28,11 +28,11 @@ public final class CombinationsMap implements Parcelable {
     };
 
     /**
-     * Uses Parcel's Serializable path, not Parcelable. Reading and writing must stay paired this
-     * way.
+     * Uses Parcel's map path, with Combination values written as Parcelable. Reading and writing
+     * must stay paired this way.
      */
     public CombinationsMap(Parcel in) {
-        combinations = (HashMap<String, Combination>) in.readSerializable();
+        combinations = (HashMap<String, Combination>) in.readHashMap(Combination.class.getClassLoader());
     }
 
     @Override
@@ -43,6 +43,6 @@ public final class CombinationsMap implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // A null map is written as null and reads back as null.
-        dest.writeSerializable(combinations);
+        dest.writeMap(combinations);
     }
 }
