@@ -79,7 +79,7 @@ public final class ConvenienceFeeRequest extends f {
                 jsonRequest.put("commonDynamicAttributes", commonDynamicAtt);
             // A null result means variableDynamicAttributes is left out of the request instead of
             // being sent partly filled.
-            JSONArray jsonArray = toJsonArray(variableAttributes);
+            JSONArray jsonArray = variableAttributes != null ? toJsonArray(variableAttributes) : null;
             if (jsonArray != null) {
                 jsonRequest.put("variableDynamicAttributes", jsonArray);
             }
