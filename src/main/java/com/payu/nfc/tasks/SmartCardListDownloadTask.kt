@@ -39,6 +39,9 @@ class SmartCardListDownloadTask(
             return file
         } else {
             val source = strings[0] ?: return null
+            var connection: HttpURLConnection? = null
+            var inputStream: BufferedInputStream? = null
+            var outputStream: FileOutputStream? = null
             try {
                 downloadedFile = File(context.filesDir, "smartcard_list.txt");
 
@@ -46,15 +49,15 @@ class SmartCardListDownloadTask(
                 val url: URL? =
                     URL(source)
 
-                val connection = url?.openConnection() as HttpURLConnection
+                connection = url?.openConnection() as HttpURLConnection
 
                 connection.connect();
 
                 // Any status other than 200 logs and returns null; the target file is only opened
                 // on a 200.
                 if (connection.responseCode == HttpURLConnection.HTTP_OK) {
-                    val inputStream = BufferedInputStream(connection.getInputStream())
-                    val outputStream = FileOutputStream(downloadedFile)
+                    inputStream = BufferedInputStream(connection.getInputStream())
+                    outputStream = FileOutputStream(downloadedFile)
 
 
                     val buffer = ByteArray(4096)
@@ -94,6 +97,10 @@ class SmartCardListDownloadTask(
                     downloadedFile?.delete()
                     LoggerHolder.logger.a()
                 }
+            } finally {
+                runCatching { outputStream?.close() }
+                runCatching { inputStream?.close() }
+                connection?.disconnect()
             }
             return null
         }
