@@ -11,6 +11,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.HashMap
+import java.util.Locale
 import java.util.StringTokenizer
 import java.util.TimeZone
 import java.util.Timer
@@ -75,14 +76,15 @@ object TxnStatusHashHelper : OtpAssistListener, PayUHashGenerationListener {
         val payloadMap = HashMap<String, String>()
 
         val currentDate: Date = Date()
-        // Current UTC time shifted back by 330 minutes
+        // Current UTC time
         val cal = Calendar.getInstance()
         cal.timeZone = TimeZone.getTimeZone("UTC")
         cal.time = currentDate
-        // For example, 12:00 UTC becomes 06:30 UTC before formatting.
-        cal.add(Calendar.MINUTE, -330)
+        // For example, 12:00 UTC is formatted as 12:00:00 GMT.
         val requestTime = cal.time
-        hashDate = SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'").format(requestTime)
+        val formatter = SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US)
+        formatter.timeZone = TimeZone.getTimeZone("UTC")
+        hashDate = formatter.format(requestTime)
 
         val hashString =StringBuilder()
         hashString.append(str)
