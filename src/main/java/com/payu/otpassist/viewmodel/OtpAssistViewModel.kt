@@ -311,12 +311,13 @@ class OtpAssistViewModel(
                     val urlCookie = CookieManager.getInstance().getCookie(paymentUrl)
                     if (urlCookie != null) {
                         // The cookie header is split on ";" and each pair is rebuilt as
-                        // name=value. "a=1; b=2" becomes "a=1; b=2;", and the trailing ";" is then
-                        // removed. Any error leaves cookies as whatever was built so far.
+                        // name=value, a pair without "=" as its name alone. "a=1; b=2" becomes
+                        // "a=1; b=2;", and the trailing ";" is then removed. Any error leaves
+                        // cookies as whatever was built so far.
                         val arrCook = urlCookie.split(";")
                         for (pair in arrCook) {
-                            val arrCookName = pair.split("=")
-                            cookies += "${arrCookName[0]}=${arrCookName[1]};"
+                            val arrCookName = pair.split("=", limit = 2)
+                            cookies += if (arrCookName.size > 1) "${arrCookName[0]}=${arrCookName[1]};" else "${arrCookName[0]};"
                         }
                     }
                     if (cookies.isNotEmpty()) {
