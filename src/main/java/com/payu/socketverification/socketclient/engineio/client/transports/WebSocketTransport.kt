@@ -71,6 +71,7 @@ class WebSocketTransport(options: TransportOptions) : Transport(options) {
     override fun doOpen() {
         // Case-insensitive keys, so listeners that add "Cookie" and "cookie" share one entry.
         val headers = TreeMap<String, MutableList<String>>(String.CASE_INSENSITIVE_ORDER)
+        extraHeaders?.forEach { (key, value) -> headers[key] = mutableListOf(value) }
 
         // Listeners fill headers here before the request is built; each value is copied onto it
         // below.
@@ -126,13 +127,9 @@ class WebSocketTransport(options: TransportOptions) : Transport(options) {
 
         val request = okhttp3.x.a()
 
-        // extraHeaders is used as the query map itself, so the timestamp parameter below is
-        // written into it.
-        val _query: MutableMap<String, String> = if (extraHeaders != null) {
-            extraHeaders!!
-        } else {
-            HashMap()
-        }
+        // A copy of the configured query, so the timestamp parameter below is written into the
+        // copy only.
+        val _query: MutableMap<String, String> = this.query?.let { HashMap(it) } ?: HashMap()
 
         val schema = if (secure) "wss" else "ws"
         // Default ports are left out: wss on 443 or ws on 80 gives "", wss on 8443 gives ":8443",
