@@ -99,7 +99,7 @@ internal class CardTextWatcher(
                     // becomes "/05".
                     s.replace(0, 2, "")
                 }
-            } else if (s.length == 3) {
+            } else if (s.length == 3 && s[2] != '/') {
                 // Possible valid months are from 01 to 12
                 if (isValidExpiryMonth(s.subSequence(0, 2).toString())) {
                     // A third character was typed after the month, e.g. "125" becomes "12/5".
@@ -137,7 +137,7 @@ internal class CardTextWatcher(
                 if (separator != '\u0000') {
                     val cardNumber: String = s.toString()
                     val digitsOnly: String =
-                        Pattern.compile("\\s").matcher(cardNumber).replaceAll("")
+                        Pattern.compile("\\s").matcher(cardNumber).replaceAll("").replace(separator.toString(), "")
                     if (editText?.id == ViewIds.et_add_card) {
                         // Card numbers starting with 34 or 37 get the 4-6-5 grouping.
                         isAmex = Pattern.compile("^3[47][\\d]+").matcher(digitsOnly).matches()
