@@ -151,9 +151,9 @@ class PhoneUpiVerificationSheet(
             number.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             phoneNumberLabel.text = phoneNumberLabel.context.getString(R.string.payu_upi_id)
             number.filters = arrayOf(InputFilter.LengthFilter(50))
-            upiId = number.text.toString()
+            upiId = previousUpiId
             number.setText(upiId)
-            // The check looks at the UPI id held before the field was re-read
+            // The check looks at the UPI id held when entry mode was opened
             if (previousUpiId.isEmpty()) {
                 ViewUtils.disableView(verifyButton)
             } else {
