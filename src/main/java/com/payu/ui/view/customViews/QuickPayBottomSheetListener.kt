@@ -48,6 +48,7 @@ internal class QuickPayBottomSheetListener(
     }
 
     override fun getInflatedView(view: View, sheet: RoundedCornerBottomSheet) {
+        bottomSheet = sheet
         if (!offerView) {
             val recyclerView = view.findViewById<RecyclerView>(ViewIds.rv_main)
             val closeIcon = view.findViewById<ImageView>(ViewIds.ivClose)
