@@ -110,12 +110,12 @@ public final class CardFragmentObserver implements Observer {
                     }
                     PaymentViewModel vm = fragment.paymentViewModel;
                     if (vm != null) {
-                        PaymentViewModel.updateAmountDetails(vm, totalAmt, fragment.currencyCode, (Double) offerAmounts.getSecond(), (Double) offerAmounts.getFirst(), false, true, 16);
+                        PaymentViewModel.updateAmountDetails(vm, totalAmt, fragment.currencyCode, fragment.secondValue, fragment.firstValue, false, true, 16);
                     }
                 } else {
                     PaymentViewModel vm2 = fragment.paymentViewModel;
                     if (vm2 != null) {
-                        PaymentViewModel.updateAmountDetails(vm2, null, fragment.currencyCode, (Double) offerAmounts.getSecond(), (Double) offerAmounts.getFirst(), false, false, 17);
+                        PaymentViewModel.updateAmountDetails(vm2, null, fragment.currencyCode, fragment.secondValue, fragment.firstValue, false, false, 17);
                     }
                 }
                 return;
