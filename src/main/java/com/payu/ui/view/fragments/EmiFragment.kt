@@ -585,35 +585,35 @@ class EmiFragment : Fragment(), View.OnClickListener, EmiBottomSheetHandler,
             viewLifecycleOwner, EmiCalculationObserver(1, this@EmiFragment)
         )
 
-        // These observers take the host activity as their lifecycle owner, so they follow the
-        // activity's lifecycle rather than viewLifecycleOwner.
+        // These observers take the view lifecycle as their owner, so they are removed with the
+        // view and registered again in the next onCreateView.
         cardTenureHandler?.also { handler ->
             val hostActivity = requireActivity()
+            val viewOwner = viewLifecycleOwner
             handler.viewModel.run {
-                validationCheckProvider.observe(hostActivity, FocusValidationObserver(hostActivity, handler, 0))
-                getEmiInterestErrorProvider.observe(hostActivity, ErrorMessageObserver(hostActivity, handler))
+                validationCheckProvider.observe(viewOwner, FocusValidationObserver(hostActivity, handler, 0))
+                getEmiInterestErrorProvider.observe(viewOwner, ErrorMessageObserver(hostActivity, handler))
                 getExpiryValueMapProvider.observe(
-                    hostActivity,
+                    viewOwner,
                     ExpiryValueObserver(4, handler)
                 )
-                cardNumberNumericalValueProvider.observe(hostActivity, ValueChangeObserver(6, handler))
-                removeSubventionInfoDisplayProvider.observe(hostActivity, StateChangeObserver(7, handler))
-                bankNameStrokeProvider.observe(hostActivity, StrokeToggleObserver(hostActivity, handler, 1))
-                getSubventionColourProvider.observe(hostActivity, StrokeVisibilityObserver(hostActivity, handler))
-                showSubventionDisabledDialogProvider.observe(hostActivity, Observer<Boolean> { it })
+                cardNumberNumericalValueProvider.observe(viewOwner, ValueChangeObserver(6, handler))
+                removeSubventionInfoDisplayProvider.observe(viewOwner, StateChangeObserver(7, handler))
+                bankNameStrokeProvider.observe(viewOwner, StrokeToggleObserver(hostActivity, handler, 1))
+                getSubventionColourProvider.observe(viewOwner, StrokeVisibilityObserver(hostActivity, handler))
+                showSubventionDisabledDialogProvider.observe(viewOwner, Observer<Boolean> { it })
                 switchTintStateProvider.observe(
-                    hostActivity,
+                    viewOwner,
                     ErrorStateObserver(hostActivity, 1, handler)
                 )
-                expiryErrorVisibilityProvider.observe(hostActivity, ViewResultObserver(hostActivity, handler))
-                onEmiInformationUpdateProvider.observe(hostActivity, ActionObserver())
+                expiryErrorVisibilityProvider.observe(viewOwner, ViewResultObserver(hostActivity, handler))
+                onEmiInformationUpdateProvider.observe(viewOwner, ActionObserver())
             }
         }
 
 
-        // requireContext() is expected to be the hosting activity, and the casts to LifecycleOwner
-        // rely on that. A context that is not a LifecycleOwner throws ClassCastException.
-        // Observers below are bound to that activity's lifecycle.
+        // Observers below are bound to the view lifecycle, so they are removed with the view and
+        // registered again in the next onCreateView.
         viewModel?.let { offerViewModel ->
             cardNumberTenureHandler?.also { handler ->
                 requireContext().also { context ->
@@ -621,41 +621,41 @@ class EmiFragment : Fragment(), View.OnClickListener, EmiBottomSheetHandler,
                     handler.viewModel.run {
 
                         removeInstallmentDisplayViewVisibilityProvider.observe(
-                            context as LifecycleOwner, LiveDataObserver(5, handler)
+                            this@EmiFragment.viewLifecycleOwner, LiveDataObserver(5, handler)
                         )
 
                         installmentErrorStateProvider.observe(
-                            context as LifecycleOwner,
+                            this@EmiFragment.viewLifecycleOwner,
                             AmountErrorObserver(handler, context)
                         )
 
                         installmentDisplayTextProvider.observe(
-                            context as LifecycleOwner,
+                            this@EmiFragment.viewLifecycleOwner,
                             ValueChangeObserver(5, handler)
                         )
 
                         loseSubventionProvider.observe(
-                            context as LifecycleOwner,
+                            this@EmiFragment.viewLifecycleOwner,
                             StateChangeObserver(6, handler)
                         )
 
                         bankNameDisplayProvider.observe(
-                            context as LifecycleOwner,
+                            this@EmiFragment.viewLifecycleOwner,
                             StrokeToggleObserver(context, handler, 0)
                         )
 
                         showSubventionDisabledDialogProvider.observe(
-                            context as LifecycleOwner,
+                            this@EmiFragment.viewLifecycleOwner,
                             LiveDataObserver2(4, handler)
                         )
 
                         tenureDisplayTextProvider.observe(
-                            context as LifecycleOwner,
+                            this@EmiFragment.viewLifecycleOwner,
                             TenureTextObserver(3, handler)
                         )
 
                         tenureErrorStateProvider.observe(
-                            context as LifecycleOwner,
+                            this@EmiFragment.viewLifecycleOwner,
                             ErrorStateObserver(handler, 0, context)
                         )
 
@@ -668,40 +668,40 @@ class EmiFragment : Fragment(), View.OnClickListener, EmiBottomSheetHandler,
             emiSummaryHandler?.also { handler ->
                 requireContext().also { context ->
                     offerViewModel.removeOfferToolbarDisplayProvider?.observe(
-                        context as LifecycleOwner, OfferToolbarObserver(1, handler)
+                        viewLifecycleOwner, OfferToolbarObserver(1, handler)
                     )
                     offerViewModel.emiButtonBarrierProvider?.observe(
-                        context as LifecycleOwner, FocusValidationObserver(context, handler, 1)
+                        viewLifecycleOwner, FocusValidationObserver(context, handler, 1)
                     )
                     offerViewModel.schemeCodeProvider?.observe(
-                        context as LifecycleOwner, SwitchObserver(6, handler)
+                        viewLifecycleOwner, SwitchObserver(6, handler)
                     )
                     offerViewModel.selectedEmiProvider?.observe(
-                        context as LifecycleOwner, LiveDataObserver(6, handler)
+                        viewLifecycleOwner, LiveDataObserver(6, handler)
                     )
                     offerViewModel.emiDetailsProvider?.observe(
-                        context as LifecycleOwner, ExpiryValueObserver(5, handler)
+                        viewLifecycleOwner, ExpiryValueObserver(5, handler)
                     )
                     offerViewModel.payNowLottieURL?.observe(
-                        context as LifecycleOwner, ValueChangeObserver(7, handler)
+                        viewLifecycleOwner, ValueChangeObserver(7, handler)
                     )
                     offerViewModel.emiTenureStateProvider?.observe(
-                        context as LifecycleOwner, StateChangeObserver(8, handler)
+                        viewLifecycleOwner, StateChangeObserver(8, handler)
                     )
                     offerViewModel.selectedEmiProvider?.observe(
-                        context as LifecycleOwner, ChangeObserver(5, handler)
+                        viewLifecycleOwner, ChangeObserver(5, handler)
                     )
                     offerViewModel.schemeCodeProvider?.observe(
-                        context as LifecycleOwner, LiveDataObserver2(6, handler)
+                        viewLifecycleOwner, LiveDataObserver2(6, handler)
                     )
                     offerViewModel.removeOfferToolbarDisplayProvider?.observe(
-                        context as LifecycleOwner, TenureTextObserver(4, handler)
+                        viewLifecycleOwner, TenureTextObserver(4, handler)
                     )
                     offerViewModel.cancelOfferNudgeDisplayProvider?.observe(
-                        context as LifecycleOwner, ViewVisibilityObserver(handler, context)
+                        viewLifecycleOwner, ViewVisibilityObserver(handler, context)
                     )
                     offerViewModel.cvvNumericalValueProvider?.observe(
-                        context as LifecycleOwner, VerifyIconObserver(3, handler)
+                        viewLifecycleOwner, VerifyIconObserver(3, handler)
                     )
                 }
             }
@@ -710,7 +710,7 @@ class EmiFragment : Fragment(), View.OnClickListener, EmiBottomSheetHandler,
                 offerHandler?.also { handler ->
                     requireContext().also { context ->
                         payuPaymentViewModel.showEmiView.observe(
-                            context as LifecycleOwner,
+                            viewLifecycleOwner,
                             OfferViewObserver(handler, context)
                         )
                     }
@@ -725,10 +725,10 @@ class EmiFragment : Fragment(), View.OnClickListener, EmiBottomSheetHandler,
         mobileVerifyHandler?.also { handler ->
             requireContext().also { context ->
                 handler.viewModel.updateVerifyIconVisibilityProvider.observe(
-                    context as LifecycleOwner, VerifyIconObserver(2, handler)
+                    viewLifecycleOwner, VerifyIconObserver(2, handler)
                 )
                 handler.viewModel.updateVerifyViewStateProvider.observe(
-                    context as LifecycleOwner, VerifyViewStateObserver(5, handler)
+                    viewLifecycleOwner, VerifyViewStateObserver(5, handler)
                 )
             }
         }
@@ -737,19 +737,19 @@ class EmiFragment : Fragment(), View.OnClickListener, EmiBottomSheetHandler,
                 handler.viewModel?.also {
                     val liveData = it.verifyNumberViewVisibilityProvider
                     liveData?.observe(
-                        context as LifecycleOwner, ChangeObserver(4, handler)
+                        viewLifecycleOwner, ChangeObserver(4, handler)
                     )
                 }
                 handler.viewModel?.also {
                     val liveData = it.panStringDataProvider
                     liveData?.observe(
-                        context as LifecycleOwner, LiveDataObserver2(5, handler)
+                        viewLifecycleOwner, LiveDataObserver2(5, handler)
                     )
                 }
                 handler.viewModel?.also {
                     val liveData = it.imageURLProvider
                     liveData?.observe(
-                        context as LifecycleOwner,
+                        viewLifecycleOwner,
                         PanStatusObserver(handler, context)
                     )
                 }
