@@ -15,6 +15,8 @@ import com.payu.ui.viewmodel.CardHeightViewModel;
 public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final CardListFragment fragment;
 
+    private FragmentObserver2 heightObserver;
+
     public GlobalLayoutListener(CardListFragment cardListFragment) {
         this.fragment = cardListFragment;
     }
@@ -56,7 +58,9 @@ public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
                     // first non-zero measurement.
                     if (cardListFragment2.cardHeight == 0) {
                         View view3 = cardListFragment2.cardView;
-                        cardListFragment2.cardHeight = view3 != null ? Integer.valueOf(view3.getMeasuredHeight()) : null;
+                        if (view3 != null) {
+                            cardListFragment2.cardHeight = view3.getMeasuredHeight();
+                        }
                     }
                     CardHeightViewModel cardHeightViewModel4 = this.fragment.cardHeightViewModel;
                     if (cardHeightViewModel4 != null) {
@@ -64,11 +68,14 @@ public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
                     }
                 }
             }
-            // Each pass creates another FragmentObserver2 and registers it on heightLiveData under
+            // A single FragmentObserver2 is reused and registered on heightLiveData under
             // the view lifecycle owner.
             CardHeightViewModel cardHeightViewModel5 = this.fragment.cardHeightViewModel;
             if (cardHeightViewModel5 != null) {
-                FragmentObserver2 fragmentObserver2 = new FragmentObserver2(this.fragment, 0);
+                if (this.heightObserver == null) {
+                    this.heightObserver = new FragmentObserver2(this.fragment, 0);
+                }
+                FragmentObserver2 fragmentObserver2 = this.heightObserver;
                 LiveData<Integer> liveData = cardHeightViewModel5.heightLiveData;
                 if (liveData != null) {
                     liveData.observe(this.fragment.getViewLifecycleOwner(), fragmentObserver2);
