@@ -91,8 +91,13 @@ public final class GvTilesObserver implements Observer {
                         checkoutFragment.selectedGvItem = null;
                     }
                     checkoutFragment.showGvItems(arrayList, checkoutFragment.gvExpanded);
-                    // Both analytics calls log gvUserLinked and gvItemCount as they stand before
-                    // the token check below updates them.
+                    // Both analytics calls log gvUserLinked and gvItemCount as updated from the
+                    // stored token for this emission.
+                    CharSequence linkedToken = Utils.INSTANCE.getGlobalVaultStoredUserToken(checkoutFragment.requireContext()).getFirst();
+                    if (linkedToken != null && linkedToken.length() != 0) {
+                        checkoutFragment.gvUserLinked = true;
+                        checkoutFragment.gvItemCount = arrayList.size();
+                    }
                     AnalyticsUtils.INSTANCE.logGvDataShown$one_payu_ui_sdk_android_release(checkoutFragment.requireContext(), "GV Data Shown", checkoutFragment.gvEventSource, checkoutFragment.gvUserLinked, checkoutFragment.gvEventData, checkoutFragment.gvItemCount);
                     AnalyticsUtils.INSTANCE.logGVDataForKibana(checkoutFragment.requireContext(), "GV Data Shown", checkoutFragment.gvEventSource, checkoutFragment.gvItemCount, checkoutFragment.gvEventData, checkoutFragment.gvUserLinked);
                 }
