@@ -130,7 +130,6 @@ class NetBankingFragment : Fragment(),
         )
 
         recyclerView?.adapter = netBankingAdapter
-        refreshLoginSection()
 
         // Activity-scoped, so this view model is shared with the host activity and its other
         // fragments.
@@ -138,6 +137,7 @@ class NetBankingFragment : Fragment(),
             ViewModelProvider(requireActivity())[PaymentViewModel::class.java] ?: throw Exception(
                 "Invalid Activity"
             )
+        refreshLoginSection()
         val args = HashMap<String, Any>()
         // A non-empty offers list builds the offer view model from offers alone; otherwise only
         // the non-null state, type and bank list are passed.
@@ -210,6 +210,7 @@ class NetBankingFragment : Fragment(),
             return
         }
         sections.find { it is AdapterViewSections.LoginSection }?.let {
+            sections.remove(it)
             netBankingAdapter.removeSections(it)
         }
         // With no mobile number the old login section is removed and none replaces it.
@@ -531,9 +532,8 @@ class NetBankingFragment : Fragment(),
                 selectedPaymentOption?.let {
                     // EMI options and SI transactions are never validated here.
                     if (it.paymentType != PaymentType.EMI && !Utils.isSiTxn) {
-                        // Progress is shown before the request; with a null category no request is
-                        // made.
-                        validationProgress.value = Event(true)
+                        // Progress is shown only when a request is made; with a null category no
+                        // request is made.
                         var bankCode: String? =
                             (Utils.getValueFromPaymentOption(
                                 "bankCode",
@@ -548,6 +548,7 @@ class NetBankingFragment : Fragment(),
                             paymentCategory = "UPI"
                         }
                         paymentCategory?.let { category ->
+                            validationProgress.value = Event(true)
                             SdkUiInitializer.apiLayer?.validateOfferDetails(
                                 category,
                                 null,
