@@ -47,6 +47,7 @@ public final class NetBankingOfferObserver2 implements Observer {
                 if (offer != null) {
                     NetBankingAdapter netBankingAdapter2 = fragment.netBankingAdapter;
                     netBankingAdapter2.removeSections(offer);
+                    fragment.sections.remove(offer);
                 }
                 // A null Boolean counts as false. A new Offer section is added only when visible
                 // and offersList is null or empty.
