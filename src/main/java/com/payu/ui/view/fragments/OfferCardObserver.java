@@ -91,6 +91,7 @@ public final class OfferCardObserver implements Observer {
                             netBankingAdapter3 = null;
                         }
                         netBankingAdapter3.removeSections(adapterViewSections);
+                        fragment2.sections.remove(adapterViewSections);
                     }
                     // Both texts stay null while the fragment has no context, and the section is
                     // still built and added.
