@@ -58,6 +58,7 @@ public final class SectionsObserver implements Observer {
                             netBankingAdapter2 = null;
                         }
                         netBankingAdapter2.removeSections(adapterViewSections);
+                        fragment.sections.remove(adapterViewSections);
                     }
                     AdapterViewSections.Summary summary = new AdapterViewSections.Summary(s, 0, 2, null);
                     // The new summary is added to fragment.sections, so the next non-empty value
