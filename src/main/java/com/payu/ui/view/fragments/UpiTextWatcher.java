@@ -232,7 +232,8 @@ public final class UpiTextWatcher implements TextWatcher {
                         // If the text grew and passes the check against the previous text, the
                         // search narrows the current filtered list. Otherwise it starts again from
                         // the full upiHandles list.
-                        if (input.length() >= previousInput.length() && kotlin.text.p.F(input, previousInput, false)) {
+                        if (input.length() >= previousInput.length() && kotlin.text.p.F(input, previousInput, false)
+                                && kotlin.text.t.H(previousInput, "@", false)) {
                             for (String candidate : (ArrayList<String>) suggestionViewModel.filteredHandles) {
                                 if (kotlin.text.p.F(candidate, handle, false)) {
                                     matches.add(candidate);
