@@ -104,8 +104,7 @@ public final class ViewStateObserver2 implements Observer {
                     }
                     RecyclerView recyclerView = fragment.tpvTilesRecycler;
                     if (recyclerView != null) {
-                        fragment.getContext();
-                        recyclerView.setLayoutManager(new LinearLayoutManager(0));
+                        recyclerView.setLayoutManager(new LinearLayoutManager(fragment.getContext(), 0, false));
                     }
                     HorizontalTilesAdapter horizontalTilesAdapter = new HorizontalTilesAdapter(tiles);
                     RecyclerView recyclerView2 = fragment.tpvTilesRecycler;
