@@ -69,11 +69,11 @@ public final class CardFieldsListener implements View.OnClickListener, View.OnFo
             TextView tv = installmentView;
             CharSequence text;
             // containsPrompt decides whether the installment text gets the muted colour.
-            boolean containsPrompt = tv != null && (text = tv.getText()) != null && kotlin.text.t.H(text, activity.getString(StringResources.payu_select_installment), false);
+            boolean containsPrompt = tv != null && (text = tv.getText()) != null && text.toString().contains(activity.getString(StringResources.payu_select_installment));
             if (containsPrompt && installmentView != null)
             {
                 TextView tv2 = installmentView;
-                tv2.setTextColor(ContextCompat.d.a(activity, ColorResources.payu_color_8f9dbd));
+                tv2.setTextColor(ContextCompat.getColor(activity, ColorResources.payu_color_8f9dbd));
             }
         }
     }
