@@ -24,10 +24,10 @@ class DismissAndProceedAction(
             postDelay()
         } else if (cfg.isSetMPinSuccess) {
             // Unparseable values count as 0.0. With an amount of 500 and a balance of 800 the
-            // wallet pays directly. Equal values go to top-up.
+            // wallet pays directly, as it also does when the values are equal.
             val amount = SdkUiInitializer.apiLayer?.payUPaymentParams?.amount?.toDoubleOrNull() ?: 0.0
             val wAmount = cfg.paymentOption.balance.toDoubleOrNull() ?: 0.0
-            if (amount < wAmount) {
+            if (amount <= wAmount) {
                 vm.makeWalletPayment(cfg.paymentOption)
             } else {
                 vm.showWalletTopUp(cfg.paymentOption, true)
