@@ -26,19 +26,19 @@ public final class MpinTextWatcher implements TextWatcher
     public void onTextChanged(CharSequence s, int start, int before, int count)
     {
         // Any edit clears and hides the previous error before revalidating.
-        TextView tv = owner.errorView;
+        TextView tv = owner.getErrorView();
         if (tv != null) tv.setText("");
-        View v = owner.errorView;
+        View v = owner.getErrorView();
         if (v != null) v.setVisibility(View.GONE);
 
         // String.valueOf turns a null sequence into the text "null" rather than throwing.
         if (Utils.INSTANCE.isValidMPin$one_payu_ui_sdk_android_release(String.valueOf(s)))
         {
-            ViewUtils.INSTANCE.enableView(owner.actionButton);
+            ViewUtils.INSTANCE.enableView(owner.getActionButton());
         }
         else
         {
-            ViewUtils.INSTANCE.disableView(owner.actionButton);
+            ViewUtils.INSTANCE.disableView(owner.getActionButton());
         }
     }
 
