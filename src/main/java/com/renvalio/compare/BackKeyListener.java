@@ -26,6 +26,6 @@ public final class BackKeyListener implements View.OnKeyListener {
             host.binding.webView.goBack();
         }
 
-        return true; // Return true if the event is consumed
+        return event.getKeyCode() == KeyEvent.KEYCODE_BACK; // Return true if the event is consumed
     }
 }
