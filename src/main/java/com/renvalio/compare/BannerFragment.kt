@@ -112,6 +112,7 @@ class BannerFragment : Fragment() {
                     UiUtils.hideView(binding.loadingAnimation)
                     UiUtils.makeInvisible(binding.bannerImage)
                     UiUtils.showView(binding.cardView)
+                    player?.release()
                     // The player is built only when a context exists, so every later player call
                     // is null-safe.
                     player = context?.let {
