@@ -31,6 +31,7 @@ public final class BannerFragment2 extends Fragment {
     public int currentPage;
     public String pageType = "";
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private Timer bannerTimer;
 
     static {
         NO_BANNER = 0;
@@ -113,11 +114,24 @@ public final class BannerFragment2 extends Fragment {
         final Handler handler = new Handler();
         final TaskRunnable task = new TaskRunnable(3, this);
         // Advances the banner every six seconds
-        new Timer().schedule(new HandlerPostTask(handler, task), 6000L, 6000L);
+        if (this.bannerTimer != null) {
+            this.bannerTimer.cancel();
+        }
+        this.bannerTimer = new Timer();
+        this.bannerTimer.schedule(new HandlerPostTask(handler, task), 6000L, 6000L);
         ViewPagerTabsBinding viewPagerTabsBinding10 = this.binding;
         if (viewPagerTabsBinding10 != null) {
             viewPagerTabsBinding2 = viewPagerTabsBinding10;
         }
         return viewPagerTabsBinding2.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (this.bannerTimer != null) {
+            this.bannerTimer.cancel();
+            this.bannerTimer = null;
+        }
+        super.onDestroyView();
     }
 }
