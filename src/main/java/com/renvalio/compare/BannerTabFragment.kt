@@ -29,11 +29,12 @@ class BannerTabFragment() : Fragment() {
     var delayMillis: Long = 0
     var periodMillis: Long = 0
     var pageType: String? = ""
+    private var timer: Timer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val sharedPrefs = activity?.getSharedPreferences("banner_time", Context.MODE_PRIVATE)
-        (sharedPrefs)?.getInt("banner_time", 6000)?.let {
+        (sharedPrefs)?.getInt("banner_time", 6)?.let {
             // The stored value is in seconds, and the same value is used for both the first delay
             // and the repeat period. For example, 5 gives 5000 ms for each.
             delayMillis = (it * 1000).toLong()
@@ -114,13 +115,14 @@ class BannerTabFragment() : Fragment() {
             val handler = Handler()
             val update = Runnable {
                 val count = banners.size
-                if (currentIndex == count - 1) {
+                if (currentIndex >= count) {
                     currentIndex = 0
                 }
                 binding.viewPager.setCurrentItem(currentIndex++, true)
             }
-            val timer = Timer()
-            timer.schedule(object : TimerTask() {
+            timer?.cancel()
+            timer = Timer()
+            timer?.schedule(object : TimerTask() {
                 override fun run() {
                     // TimerTask runs on the timer's own thread. Posting to this main-thread
                     // Handler keeps setCurrentItem on the UI thread.
@@ -135,5 +137,11 @@ class BannerTabFragment() : Fragment() {
             }
         }
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        timer?.cancel()
+        timer = null
+        super.onDestroyView()
     }
 }
