@@ -27,12 +27,13 @@ class BestDealFilterHandler : (Any) -> Unit {
             else -> {
                 // Clearing every selection first leaves at most one selected filter.
                 val filter = data as BestDealFilter
+                val wasSelected = filter.isSelected
 
                 // Clear all selections first
                 dialog.selectedFilters.forEach { it.isSelected = false }
 
                 // Now select the clicked filter if it wasn't already selected
-                dialog.selectedFilters.find { it.filterValue == filter.filterValue && it.filterType == filter.filterType }?.isSelected = !filter.isSelected
+                dialog.selectedFilters.find { it.filterValue == filter.filterValue && it.filterType == filter.filterType }?.isSelected = !wasSelected
 
                 dialog.filterAdapter.notifyDataSetChanged()
 
