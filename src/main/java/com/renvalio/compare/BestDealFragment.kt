@@ -241,6 +241,7 @@ class BestDealFragment : Fragment() {
             )
         )
         banners = arrayListOf()
+        homeViewModel.banners.removeObservers(viewLifecycleOwner)
         homeViewModel.banners.observe(viewLifecycleOwner, Observer { response ->
             response?.let {
                 Log.e("BestoffersSize", it.size.toString())
