@@ -29,7 +29,7 @@ internal class BooleanResultHandler(
                         transaction = fragment.fragmentManager!!.beginTransaction()
                     }
                     if (transaction != null) {
-                        transaction.add(
+                        transaction.replace(
                             R.id.parentContainer, GcFailFragment().apply {
                                 arguments = Bundle().apply {
                                     putString("orderId", fragment.orderId)
