@@ -35,6 +35,7 @@ import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
@@ -342,7 +343,7 @@ class CHEGLandingActivity : AppCompatActivity(), ActionCallback , MessageSendLis
         )
         AnalyticsTracker.saveEvent(chegEvents)
         lifecycleScope.launch {
-            try {
+            try { coroutineScope {
                 val analyticsResponseDeferred = async(Dispatchers.IO) {
                     val databaseHelper = RenvalioDbHelper(RenvalioApplication.Companion!!.applicationContext())
                     val combinedEvents = databaseHelper.getEvents().filterIsInstance<CHEGEvents>()
@@ -365,6 +366,7 @@ class CHEGLandingActivity : AppCompatActivity(), ActionCallback , MessageSendLis
                 // awaitAll rethrows the first failure. The catch only logs it, and finally still
                 // closes the activity.
                 awaitAll(analyticsResponseDeferred, logoutResponseDeferred) // Wait for both tasks to complete
+            }
             } catch (e: Exception) {
                 Log.e("Error", "An error occurred: ${e.message}")
             }finally {
@@ -553,10 +555,12 @@ class CHEGLandingActivity : AppCompatActivity(), ActionCallback , MessageSendLis
         PreferencesHolder.editor= androidx.core.app.k.e(RenvalioApplication.Companion!!.applicationContext())!!.edit()
         PreferencesHolder.editor?.putBoolean("isSdkLive",true)
         PreferencesHolder.editor?.apply()
-        // pendingUrl is not cleared here, so it opens again on every resume while it is non-empty.
+        // pendingUrl is cleared once opened, so it opens only on the first resume after being set.
         if(pendingUrl.length>0)
         {
-            AppUtils.openUrl(this,pendingUrl)
+            val url = pendingUrl
+            pendingUrl = ""
+            AppUtils.openUrl(this,url)
         }
     }
 
