@@ -9,6 +9,7 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebSettings
 import android.widget.PopupWindow
 import androidx.core.view.doOnNextLayout
 import androidx.databinding.DataBindingUtil
@@ -118,7 +119,7 @@ class CHEGWebViewBottomSheetFragment : Fragment() {
         binding!!.webView.setInitialScale(100)
         binding!!.webView.clearCache(false)
 
-        binding!!.webView.settings.mixedContentMode = 0
+        binding!!.webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
 
     }
 
@@ -207,8 +208,9 @@ class CHEGWebViewBottomSheetFragment : Fragment() {
 
                     // Show the popup once the content is laid out
                     if (!popUpWindow.isShowing) {
-                        binding.root.doOnNextLayout {
-                            popUpWindow.showAtLocation(binding.root, Gravity.CENTER, 0, 0)
+                        val anchor = this@CHEGWebViewBottomSheetFragment.binding!!.root
+                        anchor.doOnNextLayout {
+                            popUpWindow.showAtLocation(anchor, Gravity.CENTER, 0, 0)
                         }
                     }
                 }
@@ -278,8 +280,8 @@ class CHEGWebViewBottomSheetFragment : Fragment() {
             viewModel!!.errorMessage.observe(viewLifecycleOwner, Observer { errorMessage ->
                 status = errorMessage
                 // Rewards are sent only while isReadyForReward is set, the latest errorMessage is
-                // the string "true", and previousSiteId is not the "0" sentinel.
-                if (isReadyForReward && status.equals("true") && previousSiteId != "0") {
+                // the string "true", and previousSiteId is neither the "0" nor the "/" sentinel.
+                if (isReadyForReward && status.equals("true") && previousSiteId != "0" && previousSiteId != "/") {
                     viewModel!!.sendInstantRewards(
                         previousSiteId!!,
                         storeOffers?.siteId ?: "",
