@@ -12,11 +12,14 @@ class CallGetStoreListJob(private val viewModel: StoreListViewModel) {
 
     suspend fun callGetStoreList() {
         try {
-            // Post-increment: this request uses the current page, and the counter advances even
-            // when the call below fails.
-            val page = viewModel.currentPage++
+            // This request uses the current page; the counter advances only after a successful
+            // response, so a failed page is requested again.
+            val page = viewModel.currentPage
             val storeApi = r.a(false, StoreApi::class.java)
             val response = storeApi.getAllStoresOnCategory(page)
+            if (response.isSuccessful) {
+                viewModel.currentPage++
+            }
             // The response handler writes LiveData values, so it runs on the main dispatcher.
             withContext(Dispatchers.Main) {
                 handleStoreListResponse(response)
