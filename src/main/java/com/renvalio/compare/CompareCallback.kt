@@ -226,7 +226,7 @@ class CompareCallback(
                 val upiId = p1 as String
                 // Keeps the text before the first '@' and appends upiId: "abc@x" with "@y" gives
                 // "abc@y".
-                val discount = b.Y?.subSequence(0,b.Y!!.indexOf('@'))
+                val discount = b.Y?.toString()?.substringBefore('@')
                 b.X.value = discount.toString() + upiId
             }
 
