@@ -38,7 +38,7 @@ class CompareCallbackLambda(
                             sheet.resources.getColor(R.color.cheg_sort_content_color)
                         )
                     } else {
-                        UiUtils.hideView(binding.actionButton)
+                        UiUtils.showView(binding.actionButton)
                         UiUtils.hideView(binding.cardBottom)
                         binding.cardTop.setCardBackgroundColor(
                             sheet.resources.getColor(R.color.chegLibPrimaryColor)
