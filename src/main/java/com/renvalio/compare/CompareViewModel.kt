@@ -368,9 +368,11 @@ class CompareViewModel(pr: CHEGProduct?, result: CHEGResult?) : ViewModel() {
 
         resultsLiveData.setValue(displayResults);
 
-        // isEmpty is only ever set to true here, never back to false.
+        // isEmpty is set here from whether both lists are empty.
         if(allResults.isEmpty() && displayResults.isEmpty())
             isEmpty.setValue(true)
+        else
+            isEmpty.setValue(false)
 
         isReady.setValue(true)
     }
@@ -424,7 +426,7 @@ class CompareViewModel(pr: CHEGProduct?, result: CHEGResult?) : ViewModel() {
                         for(item in displayResults)
                         {
                             if(item.productName.equals(product?.keyword,true) &&
-                                item.siteName == product?.siteName &&
+                                item.siteName.equals(product?.siteName,true) &&
                                 item.price?.toLong() == product?.price) {
                                 promotedCheg = item
                                 index = displayResults.indexOf(item)
@@ -489,7 +491,6 @@ class CompareViewModel(pr: CHEGProduct?, result: CHEGResult?) : ViewModel() {
             } catch (e: Exception) {
                 val err = "EXCEPTION : ${e.message}"
                 logError(err)
-                finishLoading()
             }
         }
     }
@@ -508,7 +509,6 @@ class CompareViewModel(pr: CHEGProduct?, result: CHEGResult?) : ViewModel() {
             if(pendingBatches.size>0)
             {
                 for(batch in pendingBatches) {
-                    sortIntoGroups(batch)
                     if (group1Results.size>1) group1Results.sortWith(SortComparator(1))
                     if (group2Results.size>1) group2Results.sortWith(ResultComparator(2))
                     rebuildLists()
@@ -684,6 +684,7 @@ class CompareViewModel(pr: CHEGProduct?, result: CHEGResult?) : ViewModel() {
 
     fun changeProduct(prod: CHEGProduct?, details: CHEGResult?) {
         product = prod
+        priceTier = 0
         pendingResults.add(details)
         viewModelScope.launch(exceptionHandler + Dispatchers.Main) {
             getStoresFromDB()
