@@ -171,7 +171,7 @@ object DeepLinkHelper {
             BannerType.GIFTCARD.type?.lowercase()  -> {
                 val cardId =
                     when {
-                         offerId != null &&  TextUtils.isDigitsOnly( offerId) -> Integer.parseInt( offerId)
+                         offerId != null &&  TextUtils.isDigitsOnly( offerId) -> offerId.toIntOrNull()
                          offerId?.equals("all", true) == true -> 0
                         else -> null
                     }
@@ -223,7 +223,7 @@ object DeepLinkHelper {
             BannerType.DEAL.type?.lowercase(),
             BannerType.OFFER.type?.lowercase() -> {
                 if (offerId != null) {
-                    if (TextUtils.isDigitsOnly(offerId) && Integer.parseInt(offerId) != 0) {
+                    if (TextUtils.isDigitsOnly(offerId) && (offerId.toIntOrNull() ?: 0) != 0) {
                         // Fall back to "offer" when no source is given
                         offersViewModel?.fetchStoreOffers(storeRequestId = offerId, storeSource = sourceId.ifEmpty { "offer" }, rewardOfferId = rewardId)
                     } else {
