@@ -159,6 +159,7 @@ class DispatchLambda(val branch: Int, val owner: Any) : Function1<Any?, Any?> {
                         val giftCardsHandler = GiftCardListHandler(owner)
                         // Observing with viewLifecycleOwner stops delivery once the fragment's
                         // view is destroyed.
+                        owner.giftCardsViewModel.giftCards.removeObservers(owner.viewLifecycleOwner)
                         owner.giftCardsViewModel.giftCards.observe(owner.viewLifecycleOwner) {
                             giftCardsHandler.invoke(it)
                         }
