@@ -48,6 +48,9 @@ public final class EasyNavAdapter2 extends ListAdapter<CHEGEasyNav, RecyclerView
                     viewHolder.binding.animationView.getContext(),
                     navItem.getIcon()
             ).addListener( composition -> {
+                if (viewHolder.binding.mEasyNav != navItem) {
+                    return;
+                }
                 viewHolder.binding.animationView.setComposition(composition);
                 viewHolder.binding.animationView.setRepeatCount(-1);
                 viewHolder.binding.animationView.playAnimation();
