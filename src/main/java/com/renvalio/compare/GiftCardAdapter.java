@@ -40,8 +40,11 @@ public final class GiftCardAdapter extends ListAdapter<GiftCard, RecyclerView.Vi
             // card's state.
             if (giftCard.isSale()) {
                 String endDate = giftCard.getEndDate();
-                // A null endDate returns before any visibility or title is set.
+                // A null endDate hides the countdown and returns; the title stays as the binding
+                // set it.
                 if (endDate == null) {
+                    viewHolder.binding.subtitleText.setVisibility(4);
+                    UiUtils.hideView(viewHolder.binding.iconImage);
                     return;
                 } else if (giftCard.getEndDate() == null || giftCard.getEndDate().length() == 0) {
                     viewHolder.binding.subtitleText.setVisibility(4);
