@@ -39,6 +39,7 @@ import com.google.android.material.chip.ChipGroup
 import java.math.BigDecimal
 import java.text.DateFormat
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
@@ -409,6 +410,7 @@ class GiftCardBuyNowFragment : Fragment(), View.OnClickListener {
 
     override fun onPause() {
         super.onPause()
+        countDownTimer?.cancel()
 
     }
 
@@ -594,11 +596,11 @@ class GiftCardBuyNowFragment : Fragment(), View.OnClickListener {
         sendRequest?.custom?.processingFee = processingFeeAmount
         sendRequest?.custom?.discountAmount = this.discountAmount
         sendRequest?.custom?.razorpayAmount = BigDecimal(totalAmount).stripTrailingZeros().let {
-            DecimalFormat("#.##").format(it).toDouble()
+            DecimalFormat("#.##", DecimalFormatSymbols(Locale.US)).format(it).toDouble()
         }
 
         val voucherDiscPercent = (siteAmount - totalAmount) * 100 / siteAmount
-        val voucherDisc = if (voucherDiscPercent > 0) UiUtils.formatPrice(voucherDiscPercent) else "0"
+        val voucherDisc = if (voucherDiscPercent > 0) DecimalFormat("#.##", DecimalFormatSymbols(Locale.US)).format(voucherDiscPercent) else "0"
 
         if (voucherDisc.toDouble() > 0) {
             UiUtils.showView(binding!!.footerLayout.subtitleView)
