@@ -125,8 +125,8 @@ class GiftCardDetailDialog : BottomSheetDialogFragment(), View.OnClickListener {
                     }
                 }
                 getGiftCard()!!.amount.let {
-                    // An amount of exactly 0.0 leaves the amount text unchanged.
-                    if (it != 0.0) {
+                    // A missing amount or one of exactly 0.0 leaves the amount text unchanged.
+                    if (it != null && it != 0.0) {
                         val amount = "${resources.getString(R.string.cheg_rupee_symbol)}" +
                                 getGiftCard()!!.amount?.let { it1 ->
                                     UiUtils.formatPrice(it1)
