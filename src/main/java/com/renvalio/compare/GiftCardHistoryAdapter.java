@@ -66,7 +66,7 @@ public final class GiftCardHistoryAdapter extends ListAdapter<CHEGGiftCardHistor
             Double amount = item.getAmount();
             // The amount is formatted by UiUtils.formatPrice and prefixed with the rupee sign and
             // a space.
-            binding.valueView.setText("₹ " + (amount != null ? UiUtils.formatPrice(amount.doubleValue()) : null));
+            binding.valueView.setText(amount != null ? "₹ " + UiUtils.formatPrice(amount.doubleValue()) : "");
         }
     }
 }
