@@ -78,11 +78,14 @@ class GiftCardHistoryFragment : Fragment() {
                 if (cardsList.isNullOrEmpty()) {
                     // A null or empty list goes to the empty-state helper. RecyclerView visibility
                     // is only set when there are cards.
+                    adapter.submitList(giftCards)
+                    adapter.notifyDataSetChanged()
                     UiUtils.showView(binding.emptyResultLayout.root)
                     historyTracker?.setEmptyState(DrawableResources.ic_cheg_no_result, "empty_gift_card_history",
                         getString(StringResourceIds.cheg_no_result), binding.emptyResultLayout.subtitle,
                         binding.emptyResultLayout.title, binding.emptyResultLayout.logo, fragmentManager)
                 } else {
+                    binding.emptyResultLayout.root.visibility = View.GONE
                     binding.recyclerView.visibility = View.VISIBLE
                     adapter.submitList(cardsList)
                     // Forces a full rebind in addition to submitList.
