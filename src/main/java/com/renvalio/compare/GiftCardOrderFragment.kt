@@ -135,6 +135,7 @@ class GiftCardOrderFragment : Fragment(), View.OnClickListener {
         }
 
         if(v === binding.primaryButton) {
+            viewModel.storeOffers.removeObservers(viewLifecycleOwner)
             viewModel.storeOffers.observe(viewLifecycleOwner, FunctionObserver<List<CHEGStoreOffers>> { list ->
                 if(list.isNotEmpty()) {
                     // Only the first offer is used, and only if its promo link is non-empty.
