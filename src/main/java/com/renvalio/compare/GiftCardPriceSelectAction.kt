@@ -9,8 +9,8 @@ class GiftCardPriceSelectAction(
     override fun invoke(selectedAmount: Int?) {
         val isSlab = sheet.giftCard?.priceType == "SLAB"
 
-        // SLAB-priced cards and a zero amount leave the selection untouched.
-        if (isSlab || selectedAmount == 0) return
+        // SLAB-priced cards and a missing or zero amount leave the selection untouched.
+        if (isSlab || selectedAmount == null || selectedAmount == 0) return
 
         val selectedChip = sheet.chipGroup?.findViewById<Chip>(sheet.rootView!!.id)
         val formattedAmount = buildString {
