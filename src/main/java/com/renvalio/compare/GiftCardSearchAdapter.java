@@ -50,9 +50,12 @@ public final class GiftCardSearchAdapter extends ListAdapter<GiftCard, RecyclerV
                 UiUtils.showView(binding.ivLogo);
                 UiUtils.showView(binding.tvSiteName);
                 String endDate = giftCard.getEndDate();
-                // A null end date returns early. tvSiteName stays visible, and tvValidity keeps
-                // whatever text it already had.
-                if(endDate == null)return;
+                // A null end date returns early. tvSiteName is hidden, and tvValidity keeps the
+                // offer title the binding set.
+                if(endDate == null){
+                    binding.tvSiteName.setVisibility(View.INVISIBLE);
+                    return;
+                }
                 String endDate1 = giftCard.getEndDate();
                 // An empty end date skips this block and reaches the final hide below.
                 if (endDate1 != null && endDate1.length() != 0) {
