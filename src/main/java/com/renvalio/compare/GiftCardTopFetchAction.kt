@@ -13,15 +13,18 @@ class GiftCardTopFetchAction(
     suspend fun fetchTopGiftCards() {
         try {
 
-            // Post-increment: this request uses the current pageIndex, and the index advances
-            // before the call, even if the request then fails.
-            val page = viewModel.pageIndex++
+            // This request uses the current pageIndex; the index advances only after a successful
+            // response, so a failed page is requested again.
+            val page = viewModel.pageIndex
             val response =
                 r.a(false, GiftCardApi::class.java)
                     .getAllTopGiftCards(
                         "BMRCL",
                         page
                     )
+            if (response.isSuccessful) {
+                viewModel.pageIndex++
+            }
 
 
             // UI state is only touched on the main thread.
@@ -57,9 +60,10 @@ class GiftCardTopFetchAction(
         } catch (e: IOException) {
             withContext(Dispatchers.Main) {
                 viewModel.topGiftCards.value = ArrayList()
-                // The list is reset to empty first, then the error reaches the caller as
-                // IllegalStateException.
-                throw IllegalStateException("Network error: Please check your internet connection.")
+                // The list is reset to empty and the error is logged here.
+                e.printStackTrace()
+
+                viewModel.fetchStarted = false
             }
         } catch (e: Exception) {
             withContext(Dispatchers.Main) {
