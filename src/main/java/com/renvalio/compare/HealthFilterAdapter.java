@@ -1,5 +1,6 @@
 package com.renvalio.compare;
 
+import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -49,6 +50,8 @@ public final class HealthFilterAdapter extends ListAdapter {
         // selected item.
         healthFilterViewHolder.binding.chip.setBackground(ContextCompat.getDrawable(healthFilterViewHolder.binding.chip.getContext(), R.drawable.cheg_shape_rounded_chip_unselected));
         healthFilterViewHolder.binding.label.setTextColor(ContextCompat.getColor(healthFilterViewHolder.binding.chip.getContext(), R.color.chegPrimaryText));
+        CHEGCapitaliseTextview unselectedLabel = healthFilterViewHolder.binding.label;
+        unselectedLabel.setTypeface(Typeface.create(unselectedLabel.getTypeface(), Typeface.NORMAL));
     }
 
     @Override
