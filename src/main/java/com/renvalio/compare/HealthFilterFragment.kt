@@ -245,9 +245,8 @@ public class HealthFilterFragment : Fragment() {
         UiUtils.hideView(binding.suggestionList)
         com.google.android.gms.common.wrappers.a.f(binding.headerLayout)
         landingActivity.setAppBarVisible(true)
-        // After a pause, this needs healthFilters and healthListAdapter to be initialized, or
-        // lateinit access throws.
-        if (paused) {
+        // After a pause, this runs only once healthFilters and healthListAdapter are initialized.
+        if (paused && ::healthFilters.isInitialized && ::healthListAdapter.isInitialized) {
             healthFilters.forEach {
                 it.isSelected = false
             }
@@ -257,7 +256,7 @@ public class HealthFilterFragment : Fragment() {
                 it.type?.lowercase() == viewModel.filterType?.lowercase()
             }?.isSelected = true
             healthListAdapter.notifyDataSetChanged()
-            if (healthFilters.size == 1) {
+            if (healthFilters.distinctBy { it.type }.size == 1) {
                 UiUtils.hideView(binding.recyclerView)
             } else {
                 val distinctHealthFilters = healthFilters.distinctBy { it.type }
