@@ -250,10 +250,10 @@ public class HealthFilterFragment : Fragment() {
             healthFilters.forEach {
                 it.isSelected = false
             }
-            // Only the first filter whose type matches filterType, ignoring case, is selected
-            // again.
+            // Only the first filter whose type matches filterType exactly, as in distinctBy, is
+            // selected again.
             healthFilters.find {
-                it.type?.lowercase() == viewModel.filterType?.lowercase()
+                it.type == viewModel.filterType
             }?.isSelected = true
             healthListAdapter.notifyDataSetChanged()
             if (healthFilters.distinctBy { it.type }.size == 1) {
@@ -264,7 +264,7 @@ public class HealthFilterFragment : Fragment() {
                 UiUtils.showView(binding.recyclerView)
             }
             // Re-applies the type filter with the restored selection.
-            viewModel.filterByType(viewModel.filterType?.lowercase())
+            viewModel.filterByType(viewModel.filterType)
             paused = false
         }
         // Rewards are refreshed on every resume, which feeds the rewards observer.

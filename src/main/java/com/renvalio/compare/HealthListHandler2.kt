@@ -100,10 +100,10 @@ class HealthListHandler2(
                 // This clears every selection, duplicates included, before marking the clicked
                 // type.
                 fragment.filterList!!.map { it.isSelected = false }
-                // Types match case-insensitively. The first match is the same object distinctBy
-                // kept, so the item shown in the row gets selected.
+                // Types match exactly, as in distinctBy. The first match is the same object
+                // distinctBy kept, so the item shown in the row gets selected.
                 fragment.filterList!!.firstOrNull {
-                    filter.type?.lowercase(Locale.ROOT) == it.type?.lowercase(Locale.ROOT)
+                    filter.type == it.type
                 }?.isSelected = true
                 // Search text is cleared on every filter change.
                 fragment.binding.searchInput.text?.clear()
