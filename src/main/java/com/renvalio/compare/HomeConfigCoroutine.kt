@@ -166,15 +166,16 @@ class HomeConfigCoroutine(private val fragment: HomeFragment) {
             )
         }
         scope.launch {
-            ExclusiveDealsFragment::class.simpleName
+            val tag = ExclusiveDealsFragment::class.simpleName
             fragment.childFragmentManager.let { fm ->
+                if (fm.findFragmentByTag(tag) != null) return@launch
                 val frameId = R.id.frameExclusiveDeals
                 val transaction = fm.beginTransaction()
                 // The exclusive deals fragment starts with an empty argument bundle.
                 val bundle = Bundle()
                 val fragmentToAdd = ExclusiveDealsFragment()
                 fragmentToAdd.setArguments(bundle)
-                transaction.add(frameId, fragmentToAdd, "")
+                transaction.add(frameId, fragmentToAdd, tag)
                 transaction.commit()
             }
         }
