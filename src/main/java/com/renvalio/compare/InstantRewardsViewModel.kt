@@ -77,7 +77,7 @@ class InstantRewardsViewModel :ViewModel(){
                 val response=(androidx.activity.r.a(false, InstantRewardsApi::class.java) as InstantRewardsApi).instantRewards(requestJsonObject)
                 // LiveData.value may only be set on the main thread.
                 withContext(Dispatchers.Main) {
-                    if (response.isSuccessful &&!siteId.contains("0")){
+                    if (response.isSuccessful){
                         rewardResponse.value=response.body()
                     }else{
                         // On failure the error is only logged, so rewardResponse observers get no
