@@ -42,6 +42,8 @@ public final class InterstitialBannerFragment extends DialogFragment {
     public CHEGBanner banner;
     public androidx.fragment.app.FragmentManager fragmentManager;
     public LoadingImageBinding binding;
+    private final Handler dismissHandler = new Handler(Looper.getMainLooper());
+    private final Runnable dismissRunnable = this::dismissAllowingStateLoss;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -170,6 +172,12 @@ public final class InterstitialBannerFragment extends DialogFragment {
         );
         AnalyticsTracker.saveEvent(event);
         BannerNavigator.openBannerTarget(banner, getViewLifecycleOwner(), fragmentManager,this);
-        new Handler(Looper.getMainLooper()).postDelayed(this::dismiss, 4000L);
+        dismissHandler.postDelayed(dismissRunnable, 4000L);
+    }
+
+    @Override
+    public void onDestroy() {
+        dismissHandler.removeCallbacks(dismissRunnable);
+        super.onDestroy();
     }
 }
