@@ -137,9 +137,8 @@ class LocalOfferInfoFragment : Fragment(), View.OnClickListener {
         if (offer!!.offerAdditionalInfo.isNullOrEmpty().not()) data += "</br><p style='font-size: 18px'>Offer Details</p>" + offer!!.offerAdditionalInfo
         if (offer!!.terms.isNullOrEmpty().not()) data += "</br><p style='font-size: 18px'>Offer Terms</p>" + offer!!.terms
 
-        // The web view loads only when terms are present, so additional info on its own is never
-        // shown.
-        if (offer!!.terms.isNullOrEmpty().not())
+        // The web view loads when additional info or terms are present.
+        if (data.isNotEmpty())
             binding.webView.loadDataWithBaseURL(
                 "file:///android_asset/font.css",
                 UiUtils.formatHtmlContent(data),
@@ -155,9 +154,11 @@ class LocalOfferInfoFragment : Fragment(), View.OnClickListener {
         binding.firstCard.setCardBackgroundColor(resources.getColor(color))
 
 
-        // This runs on every resume while the "is_to_activate" argument is true, not only the
-        // first time, so the interest save can be sent more than once.
+        // This runs only on the first resume while the "is_to_activate" argument is true, so the
+        // interest save is sent once.
         if (toActivate) {
+            toActivate = false
+            arguments?.putBoolean("is_to_activate", false)
             activateOffer()
         }
 
