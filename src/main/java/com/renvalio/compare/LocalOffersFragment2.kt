@@ -98,6 +98,7 @@ class LocalOffersFragment2 : Fragment() {
             hideView(binding.loadingLayout.root)
             // Each response replaces the list rather than appending to it.
             offers?.clear()
+            adapter?.notifyDataSetChanged()
             if (response != null) {
                 if (response.isNotEmpty()) {
                     // The offers of the list (GetAllCLOCoupons) in this tab's state (status equal
@@ -117,6 +118,7 @@ class LocalOffersFragment2 : Fragment() {
                 }
                 else {
                     // An empty list shows the empty state.
+                    UiUtils.showView(binding.emptyResultLayout.root)
                     val storeDrawable: Int = R.drawable.ic_cheg_no_offers
                     val noOffersErrorMsg: String = getString(R.string.no_offers_error_message)
                     emptyStateHelper?.setEmptyState(storeDrawable, "no_clo_offers", noOffersErrorMsg, null,
@@ -125,6 +127,7 @@ class LocalOffersFragment2 : Fragment() {
             } else {
                 // No list at all (a failed request) shows the empty state over the cleared
                 // list.
+                UiUtils.showView(binding.emptyResultLayout.root)
                 val storeDrawable: Int = R.drawable.ic_cheg_no_offers
                 val noOffersErrorMsg: String = getString(R.string.no_offers_error_message)
                 emptyStateHelper?.setEmptyState(
