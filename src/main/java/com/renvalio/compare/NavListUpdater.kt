@@ -20,7 +20,7 @@ class NavListUpdater(
         com.google.android.gms.common.wrappers.a.g(rewardsFragment.binding!!.headerLayout)
         // An empty result hides the content view and leaves the adapter's items unchanged.
         if (navItems.isNotEmpty()) {
-            navAdapter.submitList(navItems)
+            navAdapter.submitList(navItems.toList())
             UiUtils.showView(rewardsFragment.binding!!.contentLayout.root)
         } else {
             UiUtils.hideView(rewardsFragment.binding!!.contentLayout.root)
