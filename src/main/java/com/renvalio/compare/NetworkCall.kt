@@ -33,8 +33,11 @@ class NetworkCall {
                     httpConnection.connect()
                 }
 
-                if (httpConnection.responseCode == 200) {
-                    Log.e("connection", ":" + httpConnection.responseMessage)
+                try {
+                    if (httpConnection.responseCode == 200) {
+                        Log.e("connection", ":" + httpConnection.responseMessage)
+                    }
+                } finally {
                     httpConnection.disconnect()
                 }
             } catch (e: Exception) {
