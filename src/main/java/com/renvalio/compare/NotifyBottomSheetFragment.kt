@@ -103,6 +103,8 @@ class NotifyBottomSheetFragment : BottomSheetDialogFragment(), View.OnClickListe
                             resources.getString(StringResourceIds.unable_update_error_try_after_sometime),
                             Toast.LENGTH_SHORT
                         ).show()
+                        binding.submitButton.isEnabled = true
+                        binding.submitButton.alpha = 1f
                     }
                 })
                 // Disabled and dimmed to block repeat submissions while the update runs.
@@ -113,9 +115,9 @@ class NotifyBottomSheetFragment : BottomSheetDialogFragment(), View.OnClickListe
                     refNo,
                     null,
                     null,
-                    binding.emailInput.text.toString(),
+                    binding.emailInput.text.toString().trim(),
                     null,
-                    binding.passwordInput.text.toString(),
+                    binding.passwordInput.text.toString().trim(),
                     null
                 )
                 // Runs in the view model's scope on IO, so the request outlives the sheet being

@@ -107,14 +107,14 @@ class SendGcBottomSheet : BottomSheetDialogFragment(), View.OnClickListener {
                     // it again.
                     binding?.submitButton?.isEnabled = false
                     binding?.submitButton?.alpha = 0.5f
-                    // The request takes the raw text, not the trimmed text that was validated.
+                    // The e-mails and number go out trimmed, as they were validated.
                     val requestData = CHEGGcUserInfo(
                         refNo,
                         binding?.secondInput?.text.toString(),
-                        binding?.firstInput?.text.toString(),
-                        binding?.thirdInput?.text.toString(),
+                        binding?.firstInput?.text.toString().trim(),
+                        binding?.thirdInput?.text.toString().trim(),
                         binding?.fourthInput?.text.toString(),
-                        binding?.fifthInput?.text.toString(),
+                        binding?.fifthInput?.text.toString().trim(),
                         false
                     )
                     viewModel?.let { model ->
