@@ -181,8 +181,8 @@ class OfferActivateSheet : BottomSheetDialogFragment(), View.OnClickListener {
         if (!offers.terms.isNullOrEmpty()) {
             tncHtml = "$tncHtml</br><p style='font-size: 18px'>Offer Terms</p>" + offers.terms
         }
-        // Loading depends on terms alone, so details without terms are never rendered.
-        if (!offers.terms.isNullOrEmpty()) {
+        // Loading happens whenever there are details or terms to show.
+        if (tncHtml.isNotEmpty()) {
             // This base URL makes relative references in the formatted HTML resolve against app
             // assets.
             binding.webView.loadDataWithBaseURL(
