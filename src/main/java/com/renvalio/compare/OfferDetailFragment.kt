@@ -337,6 +337,8 @@ class OfferDetailFragment : Fragment(), View.OnClickListener {
         } else {
             UiUtils.hideView(binding.brandImage)
             UiUtils.showView(binding.videoPlayer)
+            player?.release()
+            videoStarted = false
             // A new player is built for every video media rather than reused.
             player = context?.let {
                 val builder = ExoPlayer.Builder(it)
