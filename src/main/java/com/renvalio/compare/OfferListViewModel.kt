@@ -37,13 +37,13 @@ class OfferListViewModel : ViewModel() {
             viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
                 try {
                     val api = androidx.activity.r.a(false, OfferApi::class.java)
-                    // The page number advances as soon as the request is made, before the response
-                    // is checked.
-                    val response = api.getAllOffersOnCategory(page++)
+                    // The page number advances only once the response is known to be successful.
+                    val response = api.getAllOffersOnCategory(page)
                     // Switch to the main thread so the flags and LiveData are only written there;
                     // setting value off the main thread throws.
                     withContext(Dispatchers.Main) {
                         if (response.isSuccessful && response.raw().code == 200) {
+                            page++
                             val data = response.body()
                             if (data != null) {
                                 if (data.isNotEmpty()) {
