@@ -94,6 +94,11 @@ class OffersAdapter(private val clickListener: ClickHandler, private val actionH
                     logo.setOnClickListener {
                         actionHandler.onClick.invoke(item)
                     }
+                } else {
+                    // An added offer's logo acts as the card does, as the binding sets it.
+                    logo.setOnClickListener {
+                        clickListener.action.invoke(item)
+                    }
                 }
 
             }
