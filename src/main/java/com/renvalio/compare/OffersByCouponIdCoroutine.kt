@@ -29,7 +29,8 @@ class OffersByCouponIdCoroutine(
             }
         } catch (e: IOException) {
             withContext(Dispatchers.Main) {
-                NetworkErrorCoroutine().invoke()
+                viewModel.featuredOffer.setValue(null)
+                viewModel.showError("Network error: Please check your internet connection.")
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -43,8 +44,7 @@ class OffersByCouponIdCoroutine(
 
 internal class NetworkErrorCoroutine {
     operator fun invoke() {
-        // error() throws IllegalStateException. Raised inside the catch handler, it is not caught
-        // by the sibling catch below and escapes invoke.
+        // error() throws IllegalStateException, which escapes invoke.
         error("Network error: Please check your internet connection.")
     }
 }
