@@ -50,7 +50,8 @@ public final class OfferPagerFragment2 extends Fragment {
             // Only offers whose type p.z accepts against offerType are kept. Pages and position
             // both refer to this filtered list, not to the full OfferList.
             for (Object obj : arrayList2) {
-                if (kotlin.text.StringsKt.equals(((CHEGLocalOffers) obj).getType(), this.offerType, true)) {
+                String type = ((CHEGLocalOffers) obj).getType();
+                if (kotlin.text.StringsKt.equals(type != null ? type.trim() : null, this.offerType, true)) {
                     arrayList3.add(obj);
                 }
             }

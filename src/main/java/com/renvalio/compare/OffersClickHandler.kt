@@ -34,14 +34,17 @@ class OffersClickHandler(val fragment: ExclusiveDealsFragment): (Any) -> Unit {
         )
         val offerType = model.type
         if(offerType?.lowercase(Locale.ROOT)?.trim().equals("exclusive story", false)){
-            val list = fragment.offers!!.filter { it.type == "exclusive story" }
+            val list = fragment.offers!!.filter { it.type?.lowercase(Locale.ROOT)?.trim() == "exclusive story" }
             val clickedItemIndex = list.indexOf(model)
             ExclusiveDealsFragment.openOfferList(fragment, clickedItemIndex, fragment.offers as ArrayList<CHEGLocalOffers?>?, "exclusive story")
         }else {
+            fragment.viewModel?.storeOffersState?.removeObservers(fragment.viewLifecycleOwner)
             fragment.viewModel?.storeOffersState?.observe(fragment.viewLifecycleOwner,
                 Observer(StoreOffersClickHandler(fragment)))
+            fragment.viewModel?.selectedOffer?.removeObservers(fragment.viewLifecycleOwner)
             fragment.viewModel?.selectedOffer?.observe(fragment.viewLifecycleOwner,
                 Observer(UiUpdateLambda(4, fragment)))
+            fragment.viewModel?.rewardStores?.removeObservers(fragment.viewLifecycleOwner)
             fragment.viewModel?.rewardStores?.observe(
                 fragment.viewLifecycleOwner,
                 Observer { CompareLambda(1, fragment)(it) }
@@ -194,6 +197,7 @@ class OffersClickHandler(val fragment: ExclusiveDealsFragment): (Any) -> Unit {
                 )
             }
             if (type?.lowercase().equals(BannerType.REWARD.type?.lowercase(), ignoreCase = true)) {
+                fragment.viewModel?.rewardPwa?.removeObservers(fragment.viewLifecycleOwner)
                 fragment.viewModel?.rewardPwa?.observe(fragment.viewLifecycleOwner,
                     Observer(RewardPwaNavigator(typeId, fragment))
                 )
