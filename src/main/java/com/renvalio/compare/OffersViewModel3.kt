@@ -100,12 +100,8 @@ class OffersViewModel3(type: String) : ViewModel() {
 
         fun removeUncategorized(list: ArrayList<CHEGOffer>) {
             try {
-                for (offer in list) {
-                    // Only an empty catId is matched here, and a null catId is kept.
-                    if (offer.catId == "") {
-                        list.remove(offer)
-                    }
-                }
+                // Only an empty catId is matched here, and a null catId is kept.
+                list.removeAll { offer -> offer.catId == "" }
             } catch (ex: java.util.ConcurrentModificationException) {
             }
         }
@@ -358,11 +354,8 @@ class OffersViewModel3(type: String) : ViewModel() {
                 filteredOffers.clear()
                 // With a selection, the source is allOffers rather than originalOffers.
                 allOffers.forEach { offer ->
-                    storeFilters.forEach { filter ->
-                        if (offer.merchantName?.contains(filter.siteName ?: "", false) == true) {
-                            filteredOffers.add(offer)
-                        }
-
+                    if (storeFilters.any { filter -> offer.merchantName?.contains(filter.siteName ?: "", false) == true }) {
+                        filteredOffers.add(offer)
                     }
                 }
             }
@@ -400,13 +393,9 @@ class OffersViewModel3(type: String) : ViewModel() {
                 filteredOffers.clear()
                 allOffers.forEach { offer ->
                     if (offer.catId != null) {
-                        categoryFilters.forEach { filter ->
-                            val strFound = offer.catId!!.split(",")
-                            strFound.forEach {
-                                if (it == filter.id.toString())
-                                    filteredOffers.add(offer)
-                            }
-                        }
+                        val strFound = offer.catId!!.split(",")
+                        if (categoryFilters.any { filter -> strFound.any { it == filter.id.toString() } })
+                            filteredOffers.add(offer)
                     }
                 }
             }
