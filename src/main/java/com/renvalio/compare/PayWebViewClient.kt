@@ -100,9 +100,9 @@ class PayWebViewClient(
             return false
         } else {
             try {
-                // The ACTION_VIEW intent opens fragment.url, not newUrl.
+                // The ACTION_VIEW intent opens newUrl.
                 view!!.context.startActivity(
-                    Intent(Intent.ACTION_VIEW, Uri.parse(fragment.url))
+                    Intent(Intent.ACTION_VIEW, Uri.parse(newUrl))
                 )
                 fragment.activity?.supportFragmentManager
                     ?.popBackStack()
