@@ -15,7 +15,8 @@ class PlaceOrderAction(private val fragment: GiftCardBuyNowFragment) :
         if (it) {
             with(fragment) {
                 // The response observer is registered before the request starts, so the reply
-                // cannot go unseen. Each true call adds another observer for this view lifecycle.
+                // cannot go unseen. Each true call replaces the observers for this view lifecycle.
+                viewModel.orderResponse.removeObservers(viewLifecycleOwner)
                 viewModel.orderResponse.observe(
                     viewLifecycleOwner,
                     LiveDataObserverWrapper(
