@@ -84,7 +84,7 @@ class RedeemAmountSheet : BottomSheetDialogFragment(), View.OnClickListener {
             val d: Double = if (binding.inputField.text?.trim().isNullOrEmpty()) {
                 0.0
             } else {
-                binding.inputField.text.toString().toDouble()
+                binding.inputField.text.toString().trim().toDoubleOrNull() ?: 0.0
             }
             // The amount is stored before it is checked, so a rejected value stays in
             // redeemAmount.
