@@ -52,13 +52,13 @@ class ResultAdapter(
         /**
          * Whole rupees only: a fractional price rounds up, so 499.01 shows as ₹500.
          */
-        viewHolder.binding.priceView.text = NumberFormat
+        viewHolder.binding.priceView.text = item.price?.let { NumberFormat
             .getCurrencyInstance(Locale("en", "IN"))
             .apply {
                 maximumFractionDigits = 0
                 roundingMode = RoundingMode.UP
             }
-            .format(item.price?.toDouble())
+            .format(it.toDouble()) }
 
         Glide.with(viewHolder.binding.arrowView.context)
             .load(item.imgSrc)
@@ -85,11 +85,11 @@ class ResultAdapter(
 
     class ResultDiffCallback : DiffUtil.ItemCallback<CHEGResult>() {
         /**
-         * Rows match only when the whole objects are equal; their contents are then compared by id
-         * alone.
+         * Rows match when their ids are equal; their contents are then compared as whole
+         * objects.
          */
-        override fun areItemsTheSame(oldItem: CHEGResult, newItem: CHEGResult) = oldItem == newItem
+        override fun areItemsTheSame(oldItem: CHEGResult, newItem: CHEGResult) = oldItem.id == newItem.id
         override fun areContentsTheSame(oldItem: CHEGResult, newItem: CHEGResult) =
-            oldItem.id == newItem.id
+            oldItem == newItem
     }
 }
