@@ -127,7 +127,7 @@ class ResultDispatcher(
                     // Keeps Y up to its first '@' and appends text, e.g. Y "name@old" and text
                     // "bank" give "namebank".
                     X.value = Y?.run {
-                        subSequence(0, indexOf('@'))
+                        subSequence(0, indexOf('@').let { at -> if (at < 0) length else at })
                     }.toString() + text
                 }
                 Unit
