@@ -45,7 +45,7 @@ class RewardsWebViewClient(private val context: CHEGWebViewBottomSheetFragment) 
                     }
                 }
 
-                val encodedValue = Base64.decode(v, 0)
+                val encodedValue = Base64.decode(v ?: return, 0)
                 val base64 = encodedValue.toString(Charsets.UTF_8)
 
                 if (base64.parseClickTrackTags().containsKey("click")) {
@@ -172,7 +172,7 @@ class RewardsWebViewClient(private val context: CHEGWebViewBottomSheetFragment) 
             return false
         } else {
             try {
-                val regularIntent = Intent(Intent.ACTION_VIEW, Uri.parse(context.webUrl))
+                val regularIntent = Intent(Intent.ACTION_VIEW, request?.url)
                 view.context.startActivity(regularIntent)
                 context.activity?.supportFragmentManager
                     ?.popBackStack()
