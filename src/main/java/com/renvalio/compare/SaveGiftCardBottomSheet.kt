@@ -101,7 +101,7 @@ class SaveGiftCardBottomSheet : BottomSheetDialogFragment(), View.OnClickListene
 
                 giftCardViewModel.userInfo.observe(viewLifecycleOwner, FunctionObserver(ResultCallback(this, 5)))
 
-                val userInfo = CHEGGcUserInfo(refNo, RecipientEmailId = binding.emailInput.text.toString(), RecipientMobNo = binding.passwordInput.text.toString(), isself = true)
+                val userInfo = CHEGGcUserInfo(refNo, RecipientEmailId = email, RecipientMobNo = password, isself = true)
                 // Runs on the IO dispatcher in the ViewModel's scope, so the request outlives this
                 // sheet until the ViewModel is cleared.
                 giftCardViewModel.viewModelScope.launch(giftCardViewModel.exceptionHandler + Dispatchers.IO) {
