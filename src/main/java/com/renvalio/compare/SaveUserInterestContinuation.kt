@@ -35,11 +35,11 @@ internal class SaveUserInterestContinuation(
             }
         } catch (e: IOException) {
             withContext(Dispatchers.Main) {
-                viewModel.showError("Error : ${e.printStackTrace()}")
+                viewModel.showError("Error : ${e.message}")
             }
         } catch (e: Exception) {
             withContext(Dispatchers.Main) {
-                viewModel.showError("Error : ${e.printStackTrace()}")
+                viewModel.showError("Error : ${e.message}")
             }
         }
     }
