@@ -14,7 +14,7 @@ class SearchStoreClickHandler(
             CHEGEvents(
                 store.siteID.toString(),
                 PageName.SEARCH_RESULT_PAGE.page,
-                AppUtils.getVersionNumber(),
+                AppUtils.getCurrentTimeStamp(),
                 EventName.EVENT_NAME_CLICK.type,
                 PageName.STORE.page
             )
