@@ -46,7 +46,7 @@ class SectionsLayoutUpdater(val host: HomeFragment) : Lambda<Unit>(1), (Any?) ->
                 val layoutParams = linkedViewBottom.layoutParams as ConstraintLayout.LayoutParams
                 // topToTop is only set here, never cleared, so a view that was once under the
                 // header keeps it.
-                if (linkedViewTop == binding.headerInclude) layoutParams.topToTop =
+                if (linkedViewTop == binding.headerInclude.root) layoutParams.topToTop =
                     ConstraintLayout.LayoutParams.PARENT_ID
                 layoutParams.topToBottom = linkedViewTop.id
                 // Reassigning layoutParams requests a relayout. Mutating the object alone would
