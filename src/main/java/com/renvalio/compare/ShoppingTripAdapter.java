@@ -93,8 +93,8 @@ public final class ShoppingTripAdapter extends ListAdapter<CHEGShoppingTrip, Rec
                         .into(this.binding.iconImage);
 
                 Double userEarnings = trip.getUserEarnings();
-                this.binding.amountText.setText("+" + kotlin.text.StringsKt.trim((CharSequence) String.valueOf(userEarnings != null
-                        ? UiUtils.formatPrice(userEarnings.doubleValue()) : null)).toString());
+                this.binding.amountText.setText(userEarnings != null
+                        ? "+" + kotlin.text.StringsKt.trim((CharSequence) String.valueOf(UiUtils.formatPrice(userEarnings.doubleValue()))).toString() : "");
                 this.binding.statusText.setText(trip.getStatus() != null ? kotlin.text.StringsKt.trim((CharSequence) trip.getStatus()).toString() : null);
 
                 // Both colors are set on every bind, pending or not, so a reused row never keeps
