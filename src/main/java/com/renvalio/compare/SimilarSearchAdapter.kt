@@ -43,10 +43,12 @@ class SimilarSearchAdapter(val clickListener: ResultClickHandler) :
 
             // Prices show in the en-IN currency format as whole units rounded up; for example
             // 499.2 shows as ₹500.
-            binding.labelText.text = NumberFormat.getCurrencyInstance(Locale("en", "IN")).apply {
-                maximumFractionDigits = 0
-                roundingMode = RoundingMode.UP
-            }.format(item.price?.toDouble())
+            binding.labelText.text = item.price?.toDouble()?.let { price ->
+                NumberFormat.getCurrencyInstance(Locale("en", "IN")).apply {
+                    maximumFractionDigits = 0
+                    roundingMode = RoundingMode.UP
+                }.format(price)
+            } ?: ""
             // The price is shown struck through.
             binding.labelText.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
 
