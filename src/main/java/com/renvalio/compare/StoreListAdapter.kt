@@ -66,14 +66,14 @@ class StoreListAdapter(val clickListener: VoucherClickHandler) : ListAdapter<CHE
                 }
                 binding.nameText.text = spannable
             }
-            // With a percent sign, the first word before it is kept: "10% off" becomes "Get extra
+            // With a percent sign, the last word before it is kept: "10% off" becomes "Get extra
             // 10%". Without one, all digits are joined: "Rs 1,500" becomes "Get extra 1500".
             if (item.offerTitle?.isNotEmpty() == true) {
                 UiUtils.showView(binding.ratingText)
                 val string =
                     if (item.offerTitle?.contains("%") == true) "Get extra " + item.offerTitle?.substringBefore(
                         "%"
-                    ) ?.split(" ") ?.first() + "%"
+                    ) ?.split(" ") ?.last() + "%"
                     else "Get extra " + item.offerTitle?.filter { p -> p.isDigit() }
                 binding.ratingText.text = string
             } else {
