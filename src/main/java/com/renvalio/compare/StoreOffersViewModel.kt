@@ -83,7 +83,7 @@ class StoreOffersViewModel : ViewModel() {
     }
 
     fun logError(s: String) {
-        Log.i("ERR",s)
+        Log.e("ERR",s)
     }
 
     private class ExceptionHandler : AbstractCoroutineContextElement(CoroutineExceptionHandler),
