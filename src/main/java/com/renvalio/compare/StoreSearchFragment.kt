@@ -86,7 +86,7 @@ class SearchFragment : Fragment() {
         arguments?.getString("productName")?.let { productName ->
             Handler().postDelayed({
                 binding.includeBinding.searchInput.setText(productName)
-                binding.includeBinding.searchInput.setSelection(productName.length)
+                binding.includeBinding.searchInput.setSelection(binding.includeBinding.searchInput.length())
             }, 500L)
         }
 
@@ -225,7 +225,7 @@ class SearchFragment : Fragment() {
         arguments?.getParcelable<CHEGProduct>("productName")?.productName?.let { term ->
             Handler().postDelayed({
                 binding.includeBinding.searchInput.setText(term)
-                binding.includeBinding.searchInput.setSelection(term.length)
+                binding.includeBinding.searchInput.setSelection(binding.includeBinding.searchInput.length())
             }, 500L)
         }
         return binding.root
