@@ -25,9 +25,9 @@ class TransactionHistoryAdapter(private val listener: BestDealViewModel) :
             // "d" marks a debit, "c" a credit
             if (binding.paymentHistory!!.transactionType?.lowercase() == "d") {
                 binding.statusIcon.setImageResource(R.drawable.cheg_ic_debit)
-                // With a null amount, the template prints the word null after the sign.
+                // With a null amount, only the sign is shown.
                 binding.amountText.text =
-                    "- ${binding.paymentHistory!!.amount?.let { formatPrice(it.toDouble()) }}"
+                    "- ${binding.paymentHistory!!.amount?.let { formatPrice(it.toDouble()) } ?: ""}"
                 binding.amountText.setTextColor(
                     androidx.core.content.ContextCompat.getColor(
                         binding.amountText.context,
