@@ -32,9 +32,12 @@ public final class TrendingCategoriesAdapter extends ListAdapter {
         holder.binding.setTrendingCategories(cHEGTrendingCategories);
         holder.binding.executePendingBindings();
         holder.binding.setViewModel(lambdaHolder);
-        // With no logo, no load starts, so a recycled row keeps the image it last showed.
+        // With no logo, the row's earlier load and image are cleared, so a recycled row shows no previous image.
         if (cHEGTrendingCategories.getCategoryLogo() != null) {
             Glide.with(holder.binding.logoView.getContext()).load(cHEGTrendingCategories.getCategoryLogo()).into(holder.binding.logoView);
+        } else {
+            Glide.with(holder.binding.logoView.getContext()).clear(holder.binding.logoView);
+            holder.binding.logoView.setImageDrawable(null);
         }
     }
 
