@@ -47,11 +47,13 @@ class TrendingCategoryProductsFetcher(
         } catch (e: IOException) {
             withContext(Dispatchers.Main) {
                 Log.i("ERR", "Error")
+                LiveDataHelper.reset(viewModel.liveProducts)
             }
         } catch (e: Exception) {
             withContext(Dispatchers.Main) {
                 e.printStackTrace()
                 Log.i("ERR", "Error")
+                LiveDataHelper.reset(viewModel.liveProducts)
             }
         }
     }
