@@ -12,6 +12,7 @@ import com.renvalio.compare.utils.UiUtils
 internal class UserProfileObserver(owner: ProfileFragment) :
     (List<CHEGUserProfileResponse>) -> Unit {
     val fragment: ProfileFragment = owner
+    private var observedOwner: Any? = null
     public override fun invoke(chegUserProfileResponse: List<CHEGUserProfileResponse>) {
         val binding = fragment.binding
         // The layout is shown even when the list is empty.
@@ -39,33 +40,37 @@ internal class UserProfileObserver(owner: ProfileFragment) :
                 UiUtils.hideView(binding.eleventhLayout)
             }
         }
-        // These five observers are registered on every emission. Each new wrapper is a separate
+        // These five observers are registered once per view lifecycle. Each new wrapper is a separate
         // LiveData observer, bound to the view lifecycle and removed only when that view is
         // destroyed.
-        fragment.profileViewModel.loading.observe(
-            fragment.getViewLifecycleOwner(),
-            FunctionObserver(AboutUsClickHandler(fragment))
-        )
-        fragment.profileViewModel.dataLoaded.observe(
-            fragment.getViewLifecycleOwner(),
-            FunctionObserver(TermsConsentCallback(fragment))
-        )
-        fragment.profileViewModel.refreshing.observe(
-            fragment.getViewLifecycleOwner(),
-            FunctionObserver(PrivacyPolicyClickHandler(fragment))
-        )
-        fragment.profileViewModel.scratchedCardSuccess.observe(
-            fragment.getViewLifecycleOwner(),
-            FunctionObserver(ProfileClickHandler(fragment))
-        )
-        fragment.profileViewModel.profileUpdated.observe(
-            fragment.getViewLifecycleOwner(),
-            FunctionObserver(ContactUsClickHandler(fragment))
-        )
-        fragment.profileViewModel.successFlag.observe(
-            fragment.getViewLifecycleOwner(),
-            FunctionObserver(FaqClickHandler(fragment))
-        )
+        val viewOwner = fragment.getViewLifecycleOwner()
+        if (observedOwner !== viewOwner) {
+            observedOwner = viewOwner
+            fragment.profileViewModel.loading.observe(
+                viewOwner,
+                FunctionObserver(AboutUsClickHandler(fragment))
+            )
+            fragment.profileViewModel.dataLoaded.observe(
+                viewOwner,
+                FunctionObserver(TermsConsentCallback(fragment))
+            )
+            fragment.profileViewModel.refreshing.observe(
+                viewOwner,
+                FunctionObserver(PrivacyPolicyClickHandler(fragment))
+            )
+            fragment.profileViewModel.scratchedCardSuccess.observe(
+                viewOwner,
+                FunctionObserver(ProfileClickHandler(fragment))
+            )
+            fragment.profileViewModel.profileUpdated.observe(
+                viewOwner,
+                FunctionObserver(ContactUsClickHandler(fragment))
+            )
+            fragment.profileViewModel.successFlag.observe(
+                viewOwner,
+                FunctionObserver(FaqClickHandler(fragment))
+            )
+        }
         binding.seventhLayout.setOnClickListener(
             ActionClickListener4(7, fragment)
         )
