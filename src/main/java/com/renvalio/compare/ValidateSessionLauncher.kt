@@ -131,14 +131,15 @@ private class LoadLandingContentAction(private val activity: CHEGLandingActivity
             // Observe the LiveData for events from ViewModel
             liveAthleticEvent.observe(activity, LambdaObserver { response: List<Advertisements?>? ->
                 Log.i("deepLink", " : $response")
-                // The response!! below throws on a null list whether or not assert is enabled.
+                // The assert throws only where assertions are enabled; otherwise a null list is skipped below.
                 assert(response != null)
 
                 // Only the first advertisement whose image URL matches a keyword is used. Within
                 // one ad the keywords are tried in this order, so a URL containing both "category"
-                // and "healthmedtales" takes the category branch. A null element, image URL or url
-                // throws.
-                for (i in response!!.indices) {
+                // and "healthmedtales" takes the category branch. A null element or image URL is
+                // skipped; a null url throws.
+                if (response != null) for (i in response.indices) {
+                    if (response[i]?.advertisementImageURL == null) continue
                     if (response[i]!!.advertisementImageURL!!.lowercase(Locale.getDefault()).contains("healthmondi")) {
                         Log.i("deepLink", " : $response")
                         // Strips "/store/" and then every remaining slash. For example
