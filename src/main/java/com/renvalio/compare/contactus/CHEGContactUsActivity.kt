@@ -149,7 +149,7 @@ class CHEGContactUsActivity : AppCompatActivity() {
 
         // When topicsArray is null, the topic layout keeps its layout-defined visibility. Only an
         // empty list hides it.
-        if (profile!!.topicsArray != null) {
+        if (profile?.topicsArray != null) {
             if (!profile!!.topicsArray!!.isEmpty()) {
                 val subjectAdapter = ArrayAdapter<String?>(this, android.R.layout.simple_dropdown_item_1line, profile!!.topicsArray!!)
                 binding.topicDropdown.setAdapter(subjectAdapter)
@@ -163,7 +163,7 @@ class CHEGContactUsActivity : AppCompatActivity() {
         }
         // The label and the number are shown or hidden together, so neither appears without the
         // other.
-        if (profile!!.phoneNumber != null && !profile!!.phoneNumber!!.isEmpty()) {
+        if (profile?.phoneNumber != null && !profile!!.phoneNumber!!.isEmpty()) {
             binding.phoneNumberText.visibility = View.VISIBLE
             binding.imageView.visibility = View.VISIBLE
             binding.phoneNumberText.text = profile!!.phoneNumber
