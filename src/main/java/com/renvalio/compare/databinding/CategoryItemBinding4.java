@@ -112,10 +112,10 @@ public final class CategoryItemBinding4 extends CategoryItemBinding3 implements 
 
     @Override
     public final void onPositionClick(int position) {
-        // A null handler or a null id ignores the tap.
+        // A null handler, a null category or a null id ignores the tap.
         TrendingCategoryHandler handler = this.categoryHandler;
         CHEGCategory category = this.category;
-        if (handler != null) {
+        if (handler != null && category != null) {
             Number id = category.getId();
             if (id != null) {
                 // intValue drops any fraction, so 3.7 becomes 3, and it wraps values outside the
