@@ -110,7 +110,7 @@ public final class CategoryItemBinding6 extends CategoryItemBinding5 implements 
             case 1: {
                 VoucherClickHandler store = mStore;
                 CHEGCategory category = mCategory;
-                if (store != null) {
+                if (store != null && category != null) {
                     // The id is narrowed to int, and a null id drops the click.
                     Number categoryGetId = category.getId();
                     if (categoryGetId != null) {
