@@ -115,7 +115,7 @@ public final class CouponFilterItemBindingImpl extends CouponItemBinding2 implem
     public final void onPositionClick(int position) {
         final ActionHolder handler = this.handler;
         final CHEGCouponFilter couponFilter = this.couponFilter;
-        if(handler != null) {
+        if(handler != null && couponFilter != null) {
             // A filter whose id is null triggers no action. A non-integer Number id is cut to its
             // integer part by intValue().
             Number id = couponFilter.getId();
