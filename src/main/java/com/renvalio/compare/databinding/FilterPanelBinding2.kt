@@ -135,8 +135,11 @@ class FilterPanelBinding2: CardDialogBinding, PositionClickListener.PositionClic
                     viewModel.clOfferList.addAll(viewModel.clOfferHistory)
                     val tempStore = ArrayList<CLOOffers>()
                     tempStore.addAll(viewModel.clOfferHistory)
-                    // Each selected filter narrows clOfferList further, so later selections filter
-                    // the result of earlier ones.
+                    // Store filters keep offers matching any selected store; each filter type
+                    // narrows clOfferList further.
+                    val storeIds = viewModel.pendingOffers.filter {
+                        it.filterType.equals("Store") && it.isSelected
+                    }.map { it.filterId }
                     for (i in 0 until viewModel.pendingOffers.size) {
                         if (viewModel.pendingOffers.get(i).filterType.equals("Store") && viewModel.pendingOffers.get(
                                 i
@@ -144,12 +147,8 @@ class FilterPanelBinding2: CardDialogBinding, PositionClickListener.PositionClic
                         ) {
                             tempStore.clear()
                             tempStore.addAll(
-                                viewModel.clOfferList.filter {
-                                    it.id.equals(
-                                        viewModel.pendingOffers.get(
-                                            i
-                                        ).filterId
-                                    )
+                                viewModel.clOfferList.filter { offer ->
+                                    storeIds.any { offer.id.equals(it) }
                                 })
                             viewModel.clOfferList.clear()
                             viewModel.clOfferList.addAll(tempStore)
