@@ -113,7 +113,7 @@ public final class StoreItemBinding4 extends StoreItemBinding3 implements Positi
             case 1: {
                 CHEGStore store = mStore;
                 FunctionHolder clickHandler = mClickHandler;
-                if (clickHandler != null) {
+                if (clickHandler != null && store != null) {
                     Number storeGetSiteID = store.getSiteID();
                     if (storeGetSiteID != null) {
                         clickHandler.function.invoke(storeGetSiteID.intValue());
