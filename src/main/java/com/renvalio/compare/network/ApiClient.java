@@ -165,12 +165,14 @@ public final class ApiClient {
                         return response;
                     } else {
                         int statusCode = response.code();
-                        // Requires CHEGLandingActivity.appContext to be set and to implement
+                        // Notifies CHEGLandingActivity.appContext when it is set and implements
                         // ActionCallback. The notification runs before the error is raised.
                         if (statusCode == 401) {
                             Context context = CHEGLandingActivity.Companion.getAppContext();
-                            ActionCallback logOutNotifier = (ActionCallback) (context == null ? null : context);
-                            logOutNotifier.run();
+                            if (context instanceof ActionCallback) {
+                                ActionCallback logOutNotifier = (ActionCallback) context;
+                                logOutNotifier.run();
+                            }
                         }
                         // The response is closed here because the caller never receives it once
                         // the exception is thrown.
