@@ -45,6 +45,9 @@ class MyRewardsFragment : Fragment(), RewardsFragment.RewardsListener {
     lateinit var viewModel: RewardViewModel
     private lateinit var scratchCardViewModel: ScratchCardViewModel
     private var id = ""
+    private var tabListener: RewardsTabListener? = null
+    private var tabMediator: TabLayoutMediator? = null
+    private var pageChangeListener: RewardsPageChangeListener? = null
 
     companion object {
         const val INDEX = 0
@@ -120,11 +123,11 @@ class MyRewardsFragment : Fragment(), RewardsFragment.RewardsListener {
         binding.pager.adapter = adapter
         binding.pager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
         binding.pager.offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
-        binding.tabs.addOnTabSelectedListener(RewardsTabListener(this))
+        tabListener = RewardsTabListener(this).also { binding.tabs.addOnTabSelectedListener(it) }
         // attach throws IllegalStateException if the pager has no adapter yet, so the adapter must
         // be set before this line.
-        TabLayoutMediator(binding.tabs, binding.pager, TabConfigListener(1, this)).attach()
-        binding.pager.registerOnPageChangeCallback(RewardsPageChangeListener(this))
+        tabMediator = TabLayoutMediator(binding.tabs, binding.pager, TabConfigListener(1, this)).also { it.attach() }
+        pageChangeListener = RewardsPageChangeListener(this).also { binding.pager.registerOnPageChangeCallback(it) }
         // Swiping is disabled, so pages change only through the tabs.
         binding.pager.isUserInputEnabled = false
         viewModel.rewards.observe(viewLifecycleOwner, com.renvalio.compare.FunctionObserver(ListResultHandler(this, 5)))
@@ -149,5 +152,16 @@ class MyRewardsFragment : Fragment(), RewardsFragment.RewardsListener {
         // Called after saveEvent, so this page's open event is among the stored events at upload
         // time.
         AnalyticsTracker.uploadStoredEvents(this)
+    }
+
+    override fun onPause() {
+        tabListener?.let { binding.tabs.removeOnTabSelectedListener(it) }
+        tabListener = null
+        tabMediator?.detach()
+        tabMediator = null
+        pageChangeListener?.let { binding.pager.unregisterOnPageChangeCallback(it) }
+        pageChangeListener = null
+        viewModel.rewards.removeObservers(viewLifecycleOwner)
+        super.onPause()
     }
 }
