@@ -108,10 +108,10 @@ class PaymentHistoryFragment : Fragment() {
         viewModel.hasError.observe(viewLifecycleOwner) {
             // Only a true value changes the views. False leaves whatever the last result showed.
             if (it) {
-                com.google.android.gms.common.wrappers.a.f(binding.loadingLayout)
+                com.google.android.gms.common.wrappers.a.g(binding.loadingLayout)
                 binding.headerContent.root.visibility = View.GONE
                 binding.itemList.visibility = View.GONE
-                binding.footerContent.root.visibility = View.GONE
+                binding.footerContent.root.visibility = View.VISIBLE
             }
         }
         binding.footerContent.retryButton.setOnClickListener(ClickHandler2(6, this))
