@@ -139,8 +139,8 @@ class RewardsFragment : Fragment() {
         rewardsViewModel.errorState.observe(viewLifecycleOwner, FunctionObserver {
             val isHasError = it as Boolean
             if (isHasError) {
-                com.google.android.gms.common.wrappers.a.f(binding.loadingLayout)
-                UiUtils.hideView(binding.errorPageLayout.root)
+                com.google.android.gms.common.wrappers.a.g(binding.loadingLayout)
+                UiUtils.showView(binding.errorPageLayout.root)
                 UiUtils.hideView(binding.headerView.root)
                 UiUtils.hideView(binding.scrollView)
                 UiUtils.hideView(binding.footerView)
