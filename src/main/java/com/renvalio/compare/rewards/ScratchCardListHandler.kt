@@ -23,6 +23,8 @@ import java.util.Locale
  * Only the first card of the list is acted on. Later cards are ignored.
  */
 class ScratchCardListHandler(private val fragment: RewardsFragment) : Function1<Any, Unit> {
+    private var giftCardsObserver: FunctionObserver? = null
+
     override fun invoke(value: Any) {
         val scratchCards = value as List<CHEGScratchCard>
         // This is cleared on every call, including for an empty list.
@@ -48,10 +50,10 @@ class ScratchCardListHandler(private val fragment: RewardsFragment) : Function1<
             // A seen card is routed by its type. An unseen card, or a null isSeen, opens the
             // scratch dialog instead.
             if (scratchCards[0].isSeen == true) {
-                // A null type throws here. Checking against title stops the same card's reward
-                // sheet from opening again. A type holding both "brand" and "giftcards" runs both
-                // branches.
-                if (scratchCards[0].type?.lowercase(Locale.ROOT)!!.contains("brand".lowercase(Locale.ROOT)) && fragment.sharedViewModel.title != scratchCards[0].id) {
+                // A null type takes neither branch. Checking against title stops the same card's
+                // reward sheet from opening again. A type holding both "brand" and "giftcards" runs
+                // both branches.
+                if (scratchCards[0].type?.lowercase(Locale.ROOT)?.contains("brand".lowercase(Locale.ROOT)) == true && fragment.sharedViewModel.title != scratchCards[0].id) {
                     val rewardBottomSheet = RewardBottomSheet()
                     val bundle = Bundle()
                     bundle.putString("id", scratchCards[0].id)
@@ -63,12 +65,10 @@ class ScratchCardListHandler(private val fragment: RewardsFragment) : Function1<
                     fragment.sharedViewModel.title = scratchCards[0].id.toString()
                 }
 
-                if (scratchCards[0].type?.lowercase(Locale.ROOT)!!.contains("giftcards".lowercase(Locale.ROOT))) {
+                if (scratchCards[0].type?.lowercase(Locale.ROOT)?.contains("giftcards".lowercase(Locale.ROOT)) == true) {
                     // The observer is attached before the fetch starts, so the result is not
                     // missed.
-                    fragment.giftCardsViewModel.giftCards.observe(
-                            fragment.viewLifecycleOwner,
-                            FunctionObserver {val giftCards = it as List<GiftCard?>
+                    val observer = FunctionObserver {val giftCards = it as List<GiftCard?>
                                 if (giftCards.isNotEmpty()) {
                                     // With exactly one card, the buy-now screen opens unless that
                                     // card is null or its productId is 0. A null productId still
@@ -108,7 +108,10 @@ class ScratchCardListHandler(private val fragment: RewardsFragment) : Function1<
                                     // was opened.
                                     fragment.giftCardsViewModel.giftCards.resetValue()
                                 }
-                            })
+                            }
+                    giftCardsObserver?.let { fragment.giftCardsViewModel.giftCards.removeObserver(it) }
+                    giftCardsObserver = observer
+                    fragment.giftCardsViewModel.giftCards.observe(fragment.viewLifecycleOwner, observer)
 
                     // A null typeInfo is sent as the text "null".
                     fragment.giftCardsViewModel.fetchGiftCardDetail(scratchCards[0].typeInfo.toString())
