@@ -14,12 +14,15 @@ class BannerImpressionTracker(private val urlString: String) {
         val url = URL(urlString)
         try {
             val conn = withContext(Dispatchers.IO) { url.openConnection() as HttpURLConnection }
-            conn.doInput = true
-            withContext(Dispatchers.IO) { conn.connect() }
+            try {
+                conn.doInput = true
+                withContext(Dispatchers.IO) { conn.connect() }
 
-            val responseCode = conn.responseCode
-            if (responseCode == 200) {
-                Log.e("conncetion", ":" + conn.responseMessage)
+                val responseCode = conn.responseCode
+                if (responseCode == 200) {
+                    Log.e("conncetion", ":" + conn.responseMessage)
+                }
+            } finally {
                 conn.disconnect()
             }
         } catch (e: Exception) {
