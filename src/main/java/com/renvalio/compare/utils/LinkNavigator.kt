@@ -104,7 +104,7 @@ object LinkNavigator {
                     fragmentManager,
                     false,
                     uid,
-                    link,
+                    finalUrl,
                     addToBackStack = addToBackStack,
                     merchantDetail = null
                 )
@@ -324,14 +324,14 @@ object LinkNavigator {
 
             if (browserType != null && browserType.isNotEmpty() && browserType.lowercase() != "custom") {
                 val activity = fragment.activity
-                if (activity != null) UiUtils.openCustomTab(activity, link)
+                if (activity != null) UiUtils.openCustomTab(activity, finalUrl)
             } else {
                 UiUtils.showStoreFragment(
                     containerId,
                     fragmentManager,
                     false,
                     uid,
-                    link,
+                    finalUrl,
                     addToBackStack = addToBackStack,
                     merchantDetail = null
                 )
