@@ -10,7 +10,7 @@ class ScratchCardSuccessHandler(
     fun execute() {
         // A non-2xx status gives the same empty string as a failed call.
         if (response.isSuccessful) {
-            val jsonResponse = response.body().toString()
+            val jsonResponse = response.body()?.toString() ?: ""
             callback.onResult(jsonResponse)
         } else {
             callback.onResult("")
