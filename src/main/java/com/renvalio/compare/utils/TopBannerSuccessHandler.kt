@@ -11,7 +11,7 @@ class TopBannerSuccessHandler(
         // A non-2xx status gives the same empty string as a failed call.
         if (response.isSuccessful) {
             val jsonResponse = response.body()
-            callback.onResult(jsonResponse.toString())
+            callback.onResult(jsonResponse?.toString() ?: "")
         } else {
             callback.onResult("")
         }
