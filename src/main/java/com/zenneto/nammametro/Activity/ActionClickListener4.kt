@@ -106,7 +106,7 @@ public class ActionClickListener4(@JvmField val actionId: Int, @JvmField val tar
                     val bottomSheet = target as GiftCardAmountSheet
                     with (bottomSheet) {
                         if (binding.input.text.isNullOrEmpty()) return@with
-                        val enteredCount = binding.input.text.toString().toInt()
+                        val enteredCount = binding.input.text.toString().toIntOrNull()
                         val range = (giftCard?.minPrice ?: 0)..(giftCard?.maxPrice ?: -1)
                         val enteredCountValid = enteredCount.toString().toIntOrNull()
                             ?.let { enteredCountInt ->
