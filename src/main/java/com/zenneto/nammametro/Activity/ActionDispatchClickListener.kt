@@ -3,6 +3,7 @@ package com.zenneto.nammametro.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.os.SystemClock
+import android.text.TextWatcher
 import android.view.View
 
 import com.renvalio.compare.PageName
@@ -23,6 +24,8 @@ class ActionDispatchClickListener(
     val type: Int,
     val argument: Any?
 ) : View.OnClickListener {
+    private var otpWatcher: TextWatcher? = null
+
     override fun onClick(view: View) {
         when (type) {
             0 -> {
@@ -84,12 +87,13 @@ class ActionDispatchClickListener(
                 )
                 // The previous error text is cleared before the OTP is checked.
                 activity.s0?.text = ""
-                activity.j0!!.addTextChangedListener(
-                    com.payu.ui.view.activities.b0(
-                        0,
-                        activity
-                    )
+                otpWatcher?.let { activity.j0!!.removeTextChangedListener(it) }
+                val watcher = com.payu.ui.view.activities.b0(
+                    0,
+                    activity
                 )
+                otpWatcher = watcher
+                activity.j0!!.addTextChangedListener(watcher)
                 // Only an OTP of exactly six characters is submitted; any other length shows the
                 // invalid-OTP message instead.
                 if (activity.j0!!.text.length == 6) {
