@@ -42,6 +42,7 @@ public final class BannerListCallback implements com.renvalio.compare.utils.Bann
             HomeScreen.setupBanner(this.screen, arrayList);
 
         } catch (Exception e) {
+            e.printStackTrace();
             ErrorLogger.logError();
         }
     }
