@@ -159,7 +159,7 @@ public final class CallbackDispatcher
         if (otpHandler.c_3 == null) {
             otpHandler.c_3 = new com.payu.otpparser.b(otpHandler);
             IntentFilter intentFilter = new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
-            otpHandler.a_4.registerReceiver(otpHandler.c_3, intentFilter, android.os.Build.VERSION.SDK_INT >= 33 ? android.content.Context.RECEIVER_EXPORTED : 0);
+            otpHandler.a_4.registerReceiver(otpHandler.c_3, intentFilter, "com.google.android.gms.auth.api.phone.permission.SEND", null, android.os.Build.VERSION.SDK_INT >= 33 ? android.content.Context.RECEIVER_EXPORTED : 0);
         }
     }
 }
