@@ -1,6 +1,7 @@
 package com.zenneto.nammametro.Activity;
 
 import android.app.AlertDialog;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -77,6 +78,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                         alertDialog1.show();
                         return;
                     } catch (Exception e) {
+                        Log.e("ClickHandler2", "Unable to show cancel ticket dialog", e);
                         ErrorLogger.logError();
                         return;
                     }
