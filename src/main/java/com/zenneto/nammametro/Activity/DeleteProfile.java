@@ -134,6 +134,13 @@ public class DeleteProfile extends androidx.appcompat.app.AppCompatActivity impl
         finish();
     }
     @Override
+    protected void onDestroy() {
+        if (otherReasonField != null && otherReasonField.getContext() == this) {
+            otherReasonField = null;
+        }
+        super.onDestroy();
+    }
+    @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppUtils.updateLocale(this);
@@ -235,9 +242,9 @@ public class DeleteProfile extends androidx.appcompat.app.AppCompatActivity impl
         ApplicationClass.SessionManager.editor.commit();
 
         // otherReasonField is static and is set on the first spinner selection. Its text is read
-        // even while the field is hidden, so remarks typed for the last option are still sent
-        // after switching to another reason.
-        final String remarks = otherReasonField.getText().toString().trim();
+        // only while the field is visible, so a hidden field sends empty remarks.
+        final String remarks = (otherReasonField != null && otherReasonField.getVisibility() == View.VISIBLE)
+                ? otherReasonField.getText().toString().trim() : "";
         if (AppUtils.isNetworkAvailable(this)) {
             // Remarks may only hold letters, digits, whitespace, commas, dots and Kannada characters
             if (Pattern.matches("[a-zA-Z0-9,\\s.\u0c80-\u0cff]*", remarks) && (otherReasonField != null)) {
@@ -277,6 +284,7 @@ public class DeleteProfile extends androidx.appcompat.app.AppCompatActivity impl
                             }
                         } catch (Exception e){
                             ErrorLogger.logException();
+                            AppUtils.showProgress(DeleteProfile.this, e0.d, false);
                         }
                     }
                 }).start();
