@@ -77,9 +77,9 @@ public class EnterDeleteOtpFragment extends androidx.appcompat.app.AppCompatActi
                                     AppUtils.showProgress(EnterDeleteOtpFragment.this, e0.d, true);
                                     lastResponse = ApplicationClass.JsonParser.parse(apiClient.buildPhoneRequest(ApplicationClass.SessionManager.getUserPhoneNo()));
                                     AppUtils.showProgress(EnterDeleteOtpFragment.this, e0.d, false);
-                                    // A non-null response without "data" or "cToken" throws and is
-                                    // only logged.
-                                    if(lastResponse!=null) {
+                                    // An OK response without "data" or "cToken" throws and ends
+                                    // in the failure message.
+                                    if(lastResponse.getString("status").equals("OK")) {
                                         ApplicationClass.SessionManager.setCToken(lastResponse.getJSONObject("data").getString("cToken"));
                                         ApplicationClass.SessionManager.editor.putString("last_otp_generated_on", AppUtils.currentDateString(2)).commit();
                                     }else{
@@ -87,6 +87,8 @@ public class EnterDeleteOtpFragment extends androidx.appcompat.app.AppCompatActi
                                     }
                                 } catch (Exception e) {
                                     ErrorLogger.logException();
+                                    AppUtils.showProgress(EnterDeleteOtpFragment.this, e0.d, false);
+                                    AppUtils.showFailure(EnterDeleteOtpFragment.this, e0.J0);
                                 }
                             }
                         });
