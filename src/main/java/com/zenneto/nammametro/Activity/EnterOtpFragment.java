@@ -104,16 +104,18 @@ public class EnterOtpFragment extends Fragment implements ItemSelectionListener 
                                     AppUtils.showProgress(getActivity(), e0.d, true);
                                     lastResponse = ApplicationClass.JsonParser.parse(apiClient.buildPhoneRequest(ApplicationClass.SessionManager.getUserPhoneNo()));
                                     AppUtils.showProgress(getActivity(), e0.d, false);
-                                    if(lastResponse!=null) {
-                                        // Only a non-null response updates cToken. A response
-                                        // without "data" throws and is only logged.
+                                    if(lastResponse.getString("status").equals("OK")) {
+                                        // Only an OK response updates cToken. One without "data"
+                                        // throws and ends in the failure message.
                                         ApplicationClass.SessionManager.setCToken(lastResponse.getJSONObject("data").getString("cToken"));
                                         ApplicationClass.SessionManager.editor.putString("last_otp_generated_on", AppUtils.currentDateString(2)).commit();
                                     }else{
                                         apiClient.handleErrorResponse(getActivity(), lastResponse, DEFAULT_INDEX);
                                     }
                                 } catch (Exception e) {
+                                    AppUtils.showProgress(getActivity(), e0.d, false);
                                     ErrorLogger.logException();
+                                    AppUtils.showFailure(getActivity(), e0.J0);
                                 }
                             }
                         });
