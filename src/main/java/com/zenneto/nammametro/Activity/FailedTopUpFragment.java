@@ -1,6 +1,7 @@
 package com.zenneto.nammametro.Activity;
 
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,6 +66,9 @@ public class FailedTopUpFragment extends Fragment {
                 this.emptyView.setVisibility(0);
             }
         } catch (Exception e) {
+            Log.e("FailedTopUpFragment", "Failed to load top-ups", e);
+            this.topUpList.setVisibility(8);
+            this.emptyView.setVisibility(0);
             ErrorLogger.logError();
         }
     }

@@ -1,6 +1,7 @@
 package com.zenneto.nammametro.Activity;
 
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,6 +60,9 @@ public class TopUpSuccessFragment extends Fragment {
                 this.topUpList.setAdapter(new com.zenneto.nammametro.Adapters.TopupAdapter(getActivity(), this.database, this.topUps));
             }
         } catch (Exception e) {
+            Log.e("TopUpSuccessFragment", "Failed to load top-ups", e);
+            this.topUpList.setVisibility(View.GONE);
+            this.emptyView.setVisibility(View.VISIBLE);
             ErrorLogger.logError();
         }
     }
