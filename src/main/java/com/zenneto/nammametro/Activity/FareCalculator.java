@@ -32,6 +32,7 @@ import java.io.FileReader;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -61,6 +62,7 @@ public class FareCalculator extends AppCompatActivity implements ItemSelectionLi
     public Toolbar toolbar;
     public Button checkFareButton;
     public static final int INITIAL_VALUE = 0;
+    private final AtomicInteger pendingFetches = new AtomicInteger();
 
     @Override
     public final void onBackPressed() {
@@ -122,6 +124,7 @@ public class FareCalculator extends AppCompatActivity implements ItemSelectionLi
             if (AppUtils.isNetworkAvailable(this)) {
                 String modifiedOn = database.getFareListModifiedOn("1");
                 String fareModifiedOn = database.getFareListModifiedOn("2");
+                pendingFetches.set(2);
                 synchronized (this) {
                     Thread thread = new Thread(new FareFetchRunnable(this, modifiedOn, "1", "station.json"));
                     thread.start();
@@ -344,23 +347,23 @@ public class FareCalculator extends AppCompatActivity implements ItemSelectionLi
             File file1 = new File(getFilesDir(), filName);
             file1.delete();
         }
-        // The fare screen is rebuilt for type "2" whether or not the update succeeded, so it falls
-        // back to the stored data.
-        if ("2".equals(typeId)) {
-            loadFareData(typeId);
+        // The fare screen is rebuilt once both types have finished, whether or not the update
+        // succeeded, so it falls back to the stored data.
+        if (pendingFetches.decrementAndGet() <= 0) {
+            loadFareData("2");
         }
     }
 
     /**
      * The given modified-on value is stored even on failure, and the fare screen is still built
-     * from the database for type "2".
+     * from the database once both types have finished.
      */
     @Override
     public final void onFailure(final String modifiedOn, final String typeId, String filName) {
         AppUtils.showProgress(this, e0.d, false);
         database.updateFareListModifiedOn(modifiedOn, typeId);
-        if ("2".equals(typeId)) {
-            loadFareData(typeId);
+        if (pendingFetches.decrementAndGet() <= 0) {
+            loadFareData("2");
         }
     }
 }
