@@ -138,10 +138,12 @@ public final class FileDownloadTask extends AsyncTask<Void, Void, Boolean> {
 
                 read = responseInputStream.read(buffer, bufPos, buffer.length - bufPos);
 
-                while (read != -1) {
+                while (read != -1 && bufPos < buffer.length) {
                     bufPos += read;
                     read = responseInputStream.read(buffer, bufPos, buffer.length - bufPos);
                 }
+                responseInputStream.close();
+                download.disconnect();
 
                 if (bufPos < buffer.length) {
                     buffer = Arrays.copyOfRange(buffer, 0, bufPos);
@@ -175,6 +177,13 @@ public final class FileDownloadTask extends AsyncTask<Void, Void, Boolean> {
         } catch (Exception ex) {
             System.out.println(ex.toString());
             ErrorLogger.logError();
+        } finally {
+            try {
+                if (calculator.randomFile != null) {
+                    calculator.randomFile.close();
+                }
+            } catch (Exception ignored) {
+            }
         }
 
         return calculator.loaded;
