@@ -48,6 +48,7 @@ import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator;
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ExecutorService;
 
 /**
  * Home landing screen. Menu taps arrive as integer ids in onItemSelected2, recent-route taps
@@ -57,7 +58,7 @@ public class HomeScreen extends AppCompatActivity implements ItemSelectionListen
 
     /**
      * Static so the static updateUserName can reach it. Each initViews call overwrites it, so it
-     * always points at the views of the most recently created instance.
+     * points at the views of the most recently created instance until that instance is destroyed.
      */
     public static TextView tv; // User name
     public static TextView userNameView;
@@ -222,14 +223,28 @@ public class HomeScreen extends AppCompatActivity implements ItemSelectionListen
         updateUserName();
         // A new single-thread executor is created on each resume to run the task off the main
         // thread.
-        Executor executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         executor.execute(new androidx.emoji2.text.n(1, this));
+        executor.shutdown();
         loadRecentTravel();
     }
 
     @Override
     public void onStart() {
         super.onStart();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (handler != null && bannerSlideTask != null) {
+            handler.removeCallbacks(bannerSlideTask);
+        }
+        if (tv == findViewById(R.id.text_user_name)) {
+            tv = null;
+            userNameView = null;
+            nameLetterView = null;
+        }
+        super.onDestroy();
     }
 
     public void loadRecentTravel() {
@@ -638,9 +653,10 @@ public class HomeScreen extends AppCompatActivity implements ItemSelectionListen
 
                     if (sessionManager.isLoggedIn()) {
                         try {
-                            Executor executor = Executors.newSingleThreadExecutor();
+                            ExecutorService executor = Executors.newSingleThreadExecutor();
                             Handler mainHandler = new Handler(Looper.getMainLooper());
                             executor.execute(new BackgroundTask(HomeScreen.this, mainHandler, i, 0));
+                            executor.shutdown();
                         } catch (Exception e) {
                             ErrorLogger.logException();
                         }
