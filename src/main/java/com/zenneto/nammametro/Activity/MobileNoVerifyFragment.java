@@ -64,8 +64,8 @@ public class MobileNoVerifyFragment extends Fragment {
                     // length check.
                     phoneNumber = phoneInput.getText().toString().trim();
                     if(phoneNumber != null && !phoneNumber.isEmpty()){
-                        // ten characters that are not all letters
-                        if(!Pattern.matches("[a-zA-Z]+", phoneNumber) && phoneNumber.length() > 9 && phoneNumber.length() <= 10){
+                        // ten characters that are all digits
+                        if(Pattern.matches("[0-9]+", phoneNumber) && phoneNumber.length() > 9 && phoneNumber.length() <= 10){
                             // The request runs off the main thread because Android rejects network
                             // calls on the main thread.
                             Thread thread = new Thread(() -> {
