@@ -84,7 +84,7 @@ public class OtpEditText extends AppCompatEditText {
                 canvas.drawText(text,
                         i,
                         i+1,
-                        charLeft + boxWidth/2 - textWidth[0]/2,
+                        charLeft + boxWidth/2 - textWidth[i]/2,
                         charBottom - textBottomOffset,
                         getPaint()
                 );
