@@ -704,6 +704,9 @@ public class PassUserDetails extends androidx.appcompat.app.AppCompatActivity im
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 100) {
+            if (grantResults.length == 0) {
+                return;
+            }
             boolean allPermissionsGranted = true;
             // A single denied permission counts as a denial of the whole request.
             for (int result : grantResults) {
