@@ -64,10 +64,12 @@ public class PaymentOptionsActivity extends androidx.appcompat.app.AppCompatActi
         // Tapping a whole row checks its radio button. The radios are not in a RadioGroup.
         findViewById(R.id.payuRL).setOnClickListener(view -> {
             radio_payu.setChecked(true);
+            radio_wallet.setChecked(false);
         });
 
         findViewById(R.id.taWalletRL).setOnClickListener(view -> {
             radio_wallet.setChecked(true);
+            radio_payu.setChecked(false);
         });
 
         // Each radio's click clears the other by hand to keep the pair mutually exclusive.
