@@ -253,6 +253,7 @@ public class QrPassPurchaseActivity extends AppCompatActivity implements ItemSel
             PayUCheckoutPro.open(this, builder.build(), config, new PayUCheckoutListener(this));
         } catch (Exception e) {
             ErrorLogger.logError();
+            handlePaymentResult();
         }
     }
 

@@ -239,6 +239,7 @@ public class QrTicketPurchaseActivity extends androidx.appcompat.app.AppCompatAc
             PayUCheckoutPro.open(this, paymentParams, payUCheckoutProConfig, new QrTicketPayuListener(this));
         } catch (Exception e) {
             ErrorLogger.logError();
+            runOnUiThread(this::showProgress);
         }
     }
 

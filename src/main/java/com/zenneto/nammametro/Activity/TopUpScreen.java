@@ -483,9 +483,11 @@ public class TopUpScreen extends AppCompatActivity implements ItemSelectionListe
             AppUtils.setProgressVisible(this, e0.d, false);
             PayUCheckoutPro.open(this, params, payUCheckoutProConfig, new TopUpPayuListener(this));
         } catch (Exception exception) {
-            // If checkout cannot start, the error is only logged and the saved row keeps status 2.
+            // If checkout cannot start, it ends as a failed payment: the result shows and the
+            // status is asked.
             Log.e("TopUpScreen", "Error in starting PAYU Checkout", exception);
             ErrorLogger.logError();
+            runOnUiThread(() -> postDelayedTask(this, e0.N, false));
         }
     }
 

@@ -538,6 +538,7 @@ public class WalletTopUP extends androidx.appcompat.app.AppCompatActivity implem
 
         } catch (Exception exception) {
             ErrorLogger.logException();
+            runOnUiThread(() -> postDelayedUpdate(this, e0.N, false));
         }
     }
 }
