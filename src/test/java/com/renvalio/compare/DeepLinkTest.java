@@ -58,4 +58,10 @@ public class DeepLinkTest {
         String url = String.valueOf(page.requireArguments().get("webUrl"));
         assertTrue(url, url.startsWith(Servers.module.url() + "click?") && !url.contains("type=hyperlink"));
     }
+
+    /** A deal link without an id opens all deals. */
+    @Test
+    public void aDealDeepLinkWithoutAnIdOpensAllDeals() {
+        route("9000000014", "deal", "", BestDealFragment.class);
+    }
 }

@@ -2,6 +2,9 @@ package com.renvalio.compare;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import android.view.View;
 
@@ -11,7 +14,12 @@ import com.zenneto.nammametro.Servers;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
 
 /** Buy a gift card: the buy-now screen a gift-card link opens (DeepLinkHelper's transaction), paid with rewards. */
 @RunWith(RobolectricTestRunner.class)
@@ -88,5 +96,48 @@ public class GiftCardBuyTest {
         browse(pay.binding.webView);
         RewardsSteps.await(a, GcFailFragment.class);
         assertEquals(1000.0, Servers.module.walletBalance("9200000082"), 0.001);
+    }
+
+    @Test
+    public void aUpiLinkOnThePaymentPageOpensThatLinkInAPaymentApp() {
+        GiftCardBuyNowFragment f = buyNow("9200000083", 501);
+        pick(f, "500");
+        RewardsSteps.waitFor(() -> f.getSendRequest().getCustom().getPayableAmount() > 0);
+        f.binding.actionButton.performClick();
+        WebViewFragment pay = RewardsSteps.await((CHEGLandingActivity) f.requireActivity(), WebViewFragment.class);
+        android.webkit.WebView web = pay.binding.webView;
+        android.net.Uri upi = android.net.Uri.parse("upi://pay?pa=giftcards@bank&am=500.00");
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, ShopSteps.navigation(upi)));
+        assertEquals(upi, Servers.nextStarted().getData());
+    }
+
+    @Test
+    public void anOtherAmountTooLongForANumberIsClearedForANewOne() {
+        GiftCardBuyNowFragment f = buyNow("9200000083", 501);
+        f.binding.chipGroup.getChildAt(f.binding.chipGroup.getChildCount() - 1).performClick();
+        RewardsSteps.waitFor(() -> f.getChildFragmentManager().findFragmentByTag("GiftCardAmountSheet") != null);
+        GiftCardAmountSheet sheet = (GiftCardAmountSheet) f.getChildFragmentManager().findFragmentByTag("GiftCardAmountSheet");
+        RewardsSteps.waitFor(() -> sheet.binding != null);
+        sheet.binding.input.setText("10000000000");
+        sheet.binding.submitButton.performClick();
+        assertEquals("", sheet.binding.input.getText().toString());
+    }
+
+    /** The buy-now screen's five-minute timer waits while the app is in the background and runs again on return. */
+    @Test
+    public void theBuyNowTimerWaitsWhileTheAppIsAwayAndRunsAgainOnItsReturn() {
+        RenvalioApplication.Companion.launchRenvalio(RuntimeEnvironment.getApplication(), "9200000083",
+                "metro-session-9200000083", ModuleScreens.payload(ModuleScreens.deepLink("giftcard", "501")));
+        ActivityController<CHEGLandingActivity> app =
+                Robolectric.buildActivity(CHEGLandingActivity.class, Servers.nextStarted()).setup();
+        GiftCardBuyNowFragment f = RewardsSteps.await(app.get(), GiftCardBuyNowFragment.class);
+
+        app.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(6));
+        app.start().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(f.isResumed());
+        String left = f.binding.footerLayout.footerView.getText().toString();
+        assertTrue(left, left.matches("04:5\\d"));
     }
 }

@@ -3,6 +3,8 @@ package com.renvalio.compare;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,5 +45,21 @@ public class PaymentHistoryTest {
         List<String> texts = Servers.texts(detail.requireView());
         assertTrue(texts.toString(), texts.contains("+1000.0"));
         assertTrue(texts.toString(), texts.contains("Welcome bonus"));
+    }
+
+    @Test
+    public void aFailedLoadShowsTheRetryWhichListsTheCredits() {
+        MyRewardsFragment rewards = RewardsSteps.openRewards("9200000042");
+        RewardsSteps.internet(false);
+        rewards.binding.tabs.getTabAt(1).select();
+        RewardsSteps.waitFor(() -> RewardsSteps.find(rewards.getChildFragmentManager(), PaymentHistoryFragment.class) != null);
+        PaymentHistoryFragment history = RewardsSteps.find(rewards.getChildFragmentManager(), PaymentHistoryFragment.class);
+        RewardsSteps.waitFor(() -> history.binding.loadingLayout.getRoot().getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, history.binding.footerContent.getRoot().getVisibility());
+
+        RewardsSteps.internet(true);
+        history.binding.footerContent.retryButton.performClick();
+        RewardsSteps.waitFor(() -> history.binding.itemList.findViewHolderForAdapterPosition(0) != null);
+        assertEquals(1, history.binding.itemList.getAdapter().getItemCount());
     }
 }

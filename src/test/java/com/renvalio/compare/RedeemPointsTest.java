@@ -78,4 +78,11 @@ public class RedeemPointsTest {
         assertTrue(check(sheet, "900"));
         assertEquals(1000.0, Servers.module.walletBalance("9200000022"), 0.001);
     }
+
+    @Test
+    public void anAmountThatIsNotANumberIsClearedLikeAnyRejectedAmount() {
+        RedeemAmountSheet sheet = amountSheet("9200000023");
+        assertTrue(!check(sheet, "."));
+        assertEquals("", sheet.binding.inputField.getText().toString());
+    }
 }

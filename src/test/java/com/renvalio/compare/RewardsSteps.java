@@ -2,7 +2,10 @@ package com.renvalio.compare;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 
@@ -12,6 +15,7 @@ import androidx.fragment.app.FragmentManager;
 import com.zenneto.nammametro.Servers;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -85,6 +89,17 @@ final class RewardsSteps {
     static <T extends Fragment> T await(CHEGLandingActivity a, Class<T> type) {
         waitFor(() -> find(a.getSupportFragmentManager(), type) != null);
         return find(a.getSupportFragmentManager(), type);
+    }
+
+    /** Gives the emulated network internet or takes it away (the module checks it before every call). */
+    static void internet(boolean on) {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        if (on) {
+            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        }
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
     }
 
     static boolean shows(View root, String text) {

@@ -2,9 +2,11 @@ package com.renvalio.compare;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /** Test helper (module-shop): opens the stores module as the metro app does and reads its store screens. */
 final class ShopSteps {
@@ -113,5 +116,17 @@ final class ShopSteps {
                 Thread.currentThread().interrupt();
             }
         }
+    }
+
+    /** A main-frame navigation to the address, as the WebView hands it to its client. */
+    static WebResourceRequest navigation(Uri url) {
+        return new WebResourceRequest() {
+            @Override public Uri getUrl() { return url; }
+            @Override public boolean isForMainFrame() { return true; }
+            @Override public boolean isRedirect() { return false; }
+            @Override public boolean hasGesture() { return true; }
+            @Override public String getMethod() { return "GET"; }
+            @Override public Map<String, String> getRequestHeaders() { return Map.of(); }
+        };
     }
 }

@@ -48,4 +48,24 @@ public class ShoppingTripsTest {
         assertEquals(View.VISIBLE, tab.binding.headerView.getRoot().getVisibility());
         assertEquals(View.GONE, tab.binding.secondaryList.getVisibility());
     }
+
+    @Test
+    public void aFailedLoadShowsTheErrorPageWhoseRetryListsTheTrips() {
+        Servers.module.recordStoreOrder("9200000073", 101, 1000.0);
+        CHEGLandingActivity a = RewardsSteps.openModule("9200000073");
+        HomeFragment home = RewardsSteps.home(a);
+        RewardsSteps.waitFor(() -> home.binding.titleText.getText().length() > 0);
+        RewardsSteps.internet(false);
+        home.binding.rootLayout.performClick();
+        MyRewardsFragment rewards = RewardsSteps.await(a, MyRewardsFragment.class);
+        RewardsSteps.waitFor(() -> RewardsSteps.find(rewards.getChildFragmentManager(), RewardsFragment.class) != null);
+        RewardsFragment tab = RewardsSteps.find(rewards.getChildFragmentManager(), RewardsFragment.class);
+        RewardsSteps.waitFor(() -> tab.binding.errorPageLayout.getRoot().getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, tab.binding.loadingLayout.getRoot().getVisibility());
+
+        RewardsSteps.internet(true);
+        tab.binding.errorPageLayout.retryButton.performClick();
+        RewardsSteps.waitFor(() -> tab.binding.secondaryList.findViewHolderForAdapterPosition(0) != null);
+        assertEquals(View.GONE, tab.binding.errorPageLayout.getRoot().getVisibility());
+    }
 }

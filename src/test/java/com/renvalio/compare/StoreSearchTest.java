@@ -81,4 +81,15 @@ public class StoreSearchTest {
         assertEquals(null, ModuleScreens.find(a.getSupportFragmentManager(), OffersFragment.class));
         assertTrue(search.isAdded());
     }
+
+    /** A store whose offer title has words before its percentage ("Up to 6% ...") is labelled with that percentage. */
+    @Test
+    public void aStoreOfferUpToAPercentageIsLabelledWithThePercentage() {
+        CHEGLandingActivity a = ShopSteps.home("9100000102");
+        SearchFragment search = ShopSteps.searchLanding(a);
+        search.getBinding().includeBinding.searchInput.setText("trendy");
+        ModuleScreens.pass(Duration.ofMillis(600));
+        Servers.until(() -> !search.getStores().isEmpty());
+        ModuleScreens.waitForTexts(a, search.requireView(), "Trendy Threads", "Get extra 6%");
+    }
 }

@@ -81,6 +81,21 @@ public class DeleteAccountTest {
     }
 
     @Test
+    public void remarksLeftInTheHiddenOtherFieldDoNotStopAnotherReason() {
+        HomeScreen home = SignIn.home(SignInTest.newPhone(), "Kiran", "kiran@example.com");
+        home.onItemSelected2(10);
+        DeleteProfile screen = confirm();
+        screen.reasonSpinner.setSelection(screen.reasonSpinner.getAdapter().getCount() - 1);
+        Servers.until(() -> DeleteProfile.otherReasonField.getVisibility() == View.VISIBLE);
+        DeleteProfile.otherReasonField.setText("Can't use it");
+        screen.reasonSpinner.setSelection(0);
+        Servers.until(() -> DeleteProfile.otherReasonField.getVisibility() == View.GONE);
+        screen.proceedButton.performClick();
+
+        otpScreen();
+    }
+
+    @Test
     public void deletionWithAPendingPaymentAsksFirstThenGoesOnWhenConfirmed() throws Exception {
         String phone = SignInTest.newPhone();
         HomeScreen home = SignIn.home(phone, "Vijay", "vijay@example.com");

@@ -74,6 +74,17 @@ public class PassListTest {
     }
 
     @Test
+    public void aPassNotInTheWalletShowsItsQrWithoutTheErrorText() throws Exception {
+        QrPassActivity passes = PassSteps.buyPaidPass("Ravi Kumar");
+        QrPassDetailsActivitySinglePass pass = openActivePass(passes);
+
+        // Wallet state 0 from the server (147): the pass and its QR show, the error text stays hidden.
+        Servers.until(() -> pass.binding.addToWalletButton.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, pass.binding.qrImage.getVisibility());
+        assertEquals(View.GONE, pass.binding.errorText.getVisibility());
+    }
+
+    @Test
     public void aCancelledPassIsRefundedAndListedUnderOtherPasses() throws Exception {
         QrPassActivity passes = PassSteps.buyPaidPass("Lata Menon");
         QrPassDetailsActivitySinglePass pass = openActivePass(passes);
