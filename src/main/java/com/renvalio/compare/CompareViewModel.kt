@@ -504,15 +504,13 @@ class CompareViewModel(pr: CHEGProduct?, result: CHEGResult?) : ViewModel() {
         val compCount = completedCount.value
         if(expCount==compCount)
         {
-            // The replay re-sorts and rebuilds after every batch, so the last rebuild reflects all
-            // batches together with the tier found by then.
+            // The pending batches were grouped on arrival, so one re-sort and rebuild reflects all
+            // of them together with the tier found by then.
             if(pendingBatches.size>0)
             {
-                for(batch in pendingBatches) {
-                    if (group1Results.size>1) group1Results.sortWith(SortComparator(1))
-                    if (group2Results.size>1) group2Results.sortWith(ResultComparator(2))
-                    rebuildLists()
-                }
+                if (group1Results.size>1) group1Results.sortWith(SortComparator(1))
+                if (group2Results.size>1) group2Results.sortWith(ResultComparator(2))
+                rebuildLists()
             }
 
 
