@@ -29,8 +29,7 @@ class OffersByCouponIdCoroutine(
             }
         } catch (e: IOException) {
             withContext(Dispatchers.Main) {
-                viewModel.featuredOffer.setValue(null)
-                viewModel.showError("Network error: Please check your internet connection.")
+                ErrorCoroutine(viewModel, "Network error: Please check your internet connection.").invoke()
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -40,13 +39,6 @@ class OffersByCouponIdCoroutine(
         }
     }
 
-}
-
-internal class NetworkErrorCoroutine {
-    operator fun invoke() {
-        // error() throws IllegalStateException, which escapes invoke.
-        error("Network error: Please check your internet connection.")
-    }
 }
 
 internal class OffersResponseHandler(
@@ -71,10 +63,11 @@ internal class OffersResponseHandler(
 }
 
 internal class ErrorCoroutine(
-    private val viewModel: BannerViewModel
+    private val viewModel: BannerViewModel,
+    private val message: String = "Error"
 ) {
     operator fun invoke() {
         viewModel.featuredOffer.setValue(null)
-        viewModel.showError("Error" )
+        viewModel.showError(message)
     }
 }
