@@ -595,12 +595,14 @@ class GiftCardBuyNowFragment : Fragment(), View.OnClickListener {
         sendRequest?.custom?.payableAmount = totalAmount
         sendRequest?.custom?.processingFee = processingFeeAmount
         sendRequest?.custom?.discountAmount = this.discountAmount
+        // Two decimals with a '.' separator in any locale, so the text parses back as a Double.
+        val twoDecimals = DecimalFormat("#.##", DecimalFormatSymbols(Locale.US))
         sendRequest?.custom?.razorpayAmount = BigDecimal(totalAmount).stripTrailingZeros().let {
-            DecimalFormat("#.##", DecimalFormatSymbols(Locale.US)).format(it).toDouble()
+            twoDecimals.format(it).toDouble()
         }
 
         val voucherDiscPercent = (siteAmount - totalAmount) * 100 / siteAmount
-        val voucherDisc = if (voucherDiscPercent > 0) DecimalFormat("#.##", DecimalFormatSymbols(Locale.US)).format(voucherDiscPercent) else "0"
+        val voucherDisc = if (voucherDiscPercent > 0) twoDecimals.format(voucherDiscPercent) else "0"
 
         if (voucherDisc.toDouble() > 0) {
             UiUtils.showView(binding!!.footerLayout.subtitleView)
