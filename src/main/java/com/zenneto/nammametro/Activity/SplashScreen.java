@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.zenneto.nammametro.R;
 import com.zenneto.nammametro.Utils.AppUtils;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -24,11 +25,15 @@ public class SplashScreen extends AppCompatActivity {
         AppUtils.updateLocale(this);
         setContentView(R.layout.activity_splash_screen);
         findViewById(R.id.splash_logo).setOnLongClickListener(new SplashLongClickListener(this));
-        Executors.newSingleThreadExecutor().execute(new TaskRunnable(1, this));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new TaskRunnable(1, this));
+        executor.shutdown();
     }
 
     /** Goes on after the update check: config sync, then the home screen. */
     public void continueStart() {
-        Executors.newSingleThreadExecutor().execute(new ActionRunnable2(1, this));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new ActionRunnable2(1, this));
+        executor.shutdown();
     }
 }

@@ -18,6 +18,7 @@ import com.payu.ui.view.activities.CheckoutActivity;
 
 import java.util.ArrayList;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.json.JSONArray;
@@ -113,7 +114,9 @@ public final class TaskRunnable implements Runnable {
                 // "0" continues the work on a new single-thread executor, and "-1" posts to the UI
                 // thread. Any other status does nothing.
                 if (status.equals("0")) {
-                    Executors.newSingleThreadExecutor().execute(new ActionRunnable2(1, splashScreen));
+                    ExecutorService executor = Executors.newSingleThreadExecutor();
+                    executor.execute(new ActionRunnable2(1, splashScreen));
+                    executor.shutdown();
                     return;
                 } else if (status.equals("-1")) {
                     splashScreen.runOnUiThread(new androidx.activity.g(6, splashScreen));
