@@ -145,6 +145,7 @@ class SwitchObserver(private val switch : Int, private val fragment : Any) :
                         walletFragment.I?.visibility = View.VISIBLE
                         walletFragment.J?.visibility = View.VISIBLE
                         walletFragment.K?.visibility = View.VISIBLE
+                        walletFragment.F?.visibility = View.VISIBLE
                         walletFragment.L?.visibility = View.VISIBLE
                         // A null t shows each of E, G and w; otherwise each one follows its own
                         // flag.
