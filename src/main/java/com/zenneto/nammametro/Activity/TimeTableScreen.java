@@ -257,7 +257,7 @@ public class TimeTableScreen extends AppCompatActivity {
     }
     /**
      * Returns the code of the station whose name in the current language matches, or null when
-     * none does. English names are trimmed before comparing; Kannada names are compared as stored.
+     * none does. English and Kannada names are trimmed before comparing.
      */
     public static String getStationCodeForName(TimeTableScreen context, String name) {
         for (int i = 0; i < context.stations.size(); i++) {
@@ -266,7 +266,7 @@ public class TimeTableScreen extends AppCompatActivity {
                     return context.stations.get(i).getStationCode();
                 }
             } else {
-                if(context.stations.get(i).getKannadaName().equals(name)) {
+                if(context.stations.get(i).getKannadaName().trim().equals(name)) {
                     return context.stations.get(i).getStationCode();
                 }
             }
