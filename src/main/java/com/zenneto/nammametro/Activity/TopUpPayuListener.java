@@ -68,6 +68,12 @@ public final class TopUpPayuListener implements PayUCheckoutProListener {
                     }
                 } catch (Exception e) {
                     ErrorLogger.logException();
+                    activity.runOnUiThread(new Runnable() {
+                        @Override
+                        public final void run() {
+                            AppUtils.showMessage(activity, ApplicationClass.instance.getString(R.string.something_went_wrg_msg));
+                        }
+                    });
                 }
             }
         });
