@@ -59,6 +59,7 @@ import com.payu.checkoutpro.models.PayUCheckoutProConfig;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.json.JSONException;
@@ -405,10 +406,11 @@ public class TopUpScreen extends AppCompatActivity implements ItemSelectionListe
                         }
                         // The handler is bound to the main looper, so work posted through it runs
                         // on the UI thread.
-                        Executor executor = Executors.newSingleThreadExecutor();
+                        ExecutorService executor = Executors.newSingleThreadExecutor();
                         Handler handler = new Handler(Looper.getMainLooper());
 
                         executor.execute(new DispatchRunnable(TopUpScreen.this, 1, handler));
+                        executor.shutdown();
                     }
                 } catch (Exception exception) {
                     ErrorLogger.logError();
