@@ -8,6 +8,7 @@ import com.zenneto.nammametro.Utils.AppUtils;
 import com.zenneto.nammametro.logs.ErrorLogger;
 
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.json.JSONObject;
@@ -39,9 +40,10 @@ public final class TopUpStatusRunnable implements Runnable {
                 }
                 // The follow-up runs on a new single-thread executor and is given a Handler on the
                 // main looper.
-                Executor executor = Executors.newSingleThreadExecutor();
+                ExecutorService executor = Executors.newSingleThreadExecutor();
                 handler = new Handler(Looper.getMainLooper());
                 executor.execute(new androidx.core.content.res.g(this, 3, handler));
+                executor.shutdown();
             } else {
                 TopUpScreen topUpScreen = this.screen;
                 // A non-OK status goes to the shared error handler, with 8 passed as given.
