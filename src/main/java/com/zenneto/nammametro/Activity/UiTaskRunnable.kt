@@ -221,6 +221,11 @@ class UiTaskRunnable(
                 } finally {
                     // This runs on every outcome so the flag is always cleared before logger.e()
                     // is called.
+                    try {
+                        fos?.close()
+                    } catch (e: IOException) {
+                        Log.d(b::class.java.simpleName, "log:IOException" + e.localizedMessage)
+                    }
                     logger.f = false
                     logger.e()
                 }
