@@ -135,6 +135,13 @@ public class UserProfile extends AppCompatActivity {
     public void onResume() {
         super.onResume();
 
+        if (ApplicationClass.sessionManager.getUserName() != null && ApplicationClass.sessionManager.getEmail() != null &&
+                ApplicationClass.sessionManager.getMobileNumber() != null) {
+            mobileNumberInput.setText(ApplicationClass.sessionManager.getMobileNumber());
+            profileNameInput.setText(ApplicationClass.sessionManager.getUserName());
+            profileEmailInput.setText(ApplicationClass.sessionManager.getEmail());
+        }
+
         if (ApplicationClass.sessionManager.isRegistered()) {
             userDetailsLabel.setVisibility(View.VISIBLE);
             userDetailsLayout.setVisibility(View.VISIBLE);
