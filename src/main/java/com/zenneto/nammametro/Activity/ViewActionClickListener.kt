@@ -1,6 +1,7 @@
 package com.zenneto.nammametro.Activity
 
 import android.app.AlertDialog
+import android.util.Log
 import android.view.View
 import android.widget.Toast
 import com.zenneto.nammametro.ActivityTaWallet.TAWalletStatements
@@ -51,6 +52,13 @@ class ViewActionClickListener(
                             activity.savePdf(activity.transactions)
                         } catch (e: Exception) {
                             ErrorLogger.logException()
+                            Log.e("ViewActionClickListener", "Saving statement PDF failed", e)
+                            activity.downloadCard.visibility = View.GONE
+                            Toast.makeText(
+                                activity,
+                                e.localizedMessage ?: e.toString(),
+                                Toast.LENGTH_SHORT
+                            ).show()
                         }
                     }
                 }
