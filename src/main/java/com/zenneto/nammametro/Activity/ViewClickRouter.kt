@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.View
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import com.zenneto.nammametro.Adapters.RewardBannerBottomSheet
 import com.zenneto.nammametro.R
@@ -44,6 +45,8 @@ import java.util.Locale
  * Shared click listener; [caseId] selects which handler runs against [target].
  */
 class ViewClickRouter(val caseId: Int, val target: Any) : View.OnClickListener {
+
+    private var observedOwner: LifecycleOwner? = null
 
     /**
      * Each caseId expects its own target type; a mismatched pair fails with ClassCastException at
@@ -180,18 +183,21 @@ class ViewClickRouter(val caseId: Int, val target: Any) : View.OnClickListener {
                 )
 
                 // These observers are tied to viewLifecycleOwner, so LiveData drops them when the
-                // fragment's view is destroyed.
-                a.sharedViewModel.paymentData.observe(a.viewLifecycleOwner,
-                    LiveDataObserverWrapper(PaymentResultCallback(a) as (Any?) -> Unit)
-                )
+                // fragment's view is destroyed. They are added once per view lifecycle.
+                if (observedOwner !== a.viewLifecycleOwner) {
+                    observedOwner = a.viewLifecycleOwner
+                    a.sharedViewModel.paymentData.observe(a.viewLifecycleOwner,
+                        LiveDataObserverWrapper(PaymentResultCallback(a) as (Any?) -> Unit)
+                    )
 
-                a.viewModel.submitResponse.observe(a.viewLifecycleOwner,
-                    LiveDataObserverWrapper(ResultHandler(a, 3) as (Any?) -> Unit)
-                )
+                    a.viewModel.submitResponse.observe(a.viewLifecycleOwner,
+                        LiveDataObserverWrapper(ResultHandler(a, 3) as (Any?) -> Unit)
+                    )
 
-                a.viewModel.submitResult.observe(a.viewLifecycleOwner,
-                    LiveDataObserverWrapper(CompareCallback(6, a))
-                )
+                    a.viewModel.submitResult.observe(a.viewLifecycleOwner,
+                        LiveDataObserverWrapper(CompareCallback(6, a))
+                    )
+                }
                 UiUtils.hideView(a.binding.notifyLayout)
                 // The processing dialog is shown before any branch below decides whether to send.
                 GiftCardProcessingDialog().apply {
