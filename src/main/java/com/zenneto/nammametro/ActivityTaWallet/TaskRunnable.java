@@ -145,9 +145,11 @@ public final class TaskRunnable implements Runnable {
                     } else
                         AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, statements, e0.c_3, e0.f, e0.g_3);
                 } catch (Exception e) {
-                    // Any parse or network failure is only logged. The list keeps whatever was
-                    // added before the failure.
+                    // Any parse or network failure is logged, the progress indicator is hidden and
+                    // a failure message is shown. The list keeps whatever was added before the failure.
                     ErrorLogger.logException();
+                    AppUtils.setProgressVisible(statements, e0.d, false);
+                    AppUtils.showFailure(statements, e0.J0);
                 }
                 return;
             }
