@@ -123,6 +123,14 @@ public class TopUpScreen extends AppCompatActivity implements ItemSelectionListe
     }
 
     @Override
+    protected void onDestroy() {
+        if (topUpPager != null && topUpPager == findViewById(R.id.topup_list)) {
+            topUpPager = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppUtils.updateLocale(this);

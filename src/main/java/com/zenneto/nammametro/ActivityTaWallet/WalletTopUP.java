@@ -43,6 +43,7 @@ import com.payu.checkoutpro.models.PayUCheckoutProConfig;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.json.JSONObject;
@@ -55,8 +56,8 @@ import org.json.JSONObject;
 public class WalletTopUP extends androidx.appcompat.app.AppCompatActivity implements ItemSelectionListener {
 
     /**
-     * Static, and every new instance overwrites it in initViews, so it always refers to the pager
-     * of the most recently created screen.
+     * Static, and every new instance overwrites it in initViews, so it refers to the pager of the
+     * most recently created screen until that screen is destroyed.
      */
     public static ViewPager topUpPager;
     public static WalletPagerAdapter tabAdapter;
@@ -86,6 +87,8 @@ public class WalletTopUP extends androidx.appcompat.app.AppCompatActivity implem
     public String pendingTxnId;
 
     public Thread paymentThread;
+
+    private static final ExecutorService backgroundExecutor = Executors.newCachedThreadPool();
 
     public JSONObject statusResponse;
     public Handler mainHandler = null;
@@ -129,6 +132,14 @@ public class WalletTopUP extends androidx.appcompat.app.AppCompatActivity implem
     public final void onBackPressed() {
         super.onBackPressed();
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (topUpPager != null && topUpPager == findViewById(R.id.topup_list)) {
+            topUpPager = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -346,7 +357,7 @@ public class WalletTopUP extends androidx.appcompat.app.AppCompatActivity implem
      * a status check.
      */
     public final void runInBackground(int index) {
-        Executors.newSingleThreadExecutor().execute(new androidx.core.content.res.h(index, 1, this));
+        backgroundExecutor.execute(new androidx.core.content.res.h(index, 1, this));
     }
 
     /**
