@@ -293,6 +293,7 @@ public class ActiveTicketsAdapter2 extends SectionedTicketAdapter {
         // Payment id "NA" in any letter case hides the whole row. A null id throws here.
         if (!ticket.getPaymentId().equalsIgnoreCase("NA")) {
             binding.tvPaymentIdValue.setText(ticket.getPaymentId());
+            binding.llPaymentId.setVisibility(View.VISIBLE);
         } else {
             binding.llPaymentId.setVisibility(View.GONE);
         }
@@ -300,6 +301,7 @@ public class ActiveTicketsAdapter2 extends SectionedTicketAdapter {
         // Payment mode is hidden for "NA" in any case and for the string "0".
         if (!ticket.getPaymentMode().equalsIgnoreCase("NA") && !ticket.getPaymentMode().equalsIgnoreCase("0")) {
             binding.tvPaymentModeValue.setText(ticket.getPaymentMode());
+            binding.llPaymentMode.setVisibility(View.VISIBLE);
         } else {
             binding.llPaymentMode.setVisibility(View.GONE);
         }
