@@ -123,15 +123,15 @@ class ClickRouter(caller: Any,id:Int,index:Any?) : View.OnClickListener {
                             SdkUiInitializer.apiLayer?.payUPaymentParams?.amount
                                 ?.toDoubleOrNull() ?: 0.0
                         val walletBalance: Double = paymentOption.balance.toDoubleOrNull() ?: 0.0
-                        // This sum is logged under "amount", while "top_up_amount" carries
-                        // paymentOption.topUpAmount.
+                        // The transaction amount is logged under "amount", while "top_up_amount"
+                        // carries paymentOption.topUpAmount.
                         val topUpAmount = (txnAmount + walletBalance)
                         (paymentViewModel.g(paymentViewModel.a_4, paymentOption))
                         val json = JSONObject()
                         json.put("wallet_name", walletName)
                         json.put("mobile", paymentViewModel.a())
                         json.put("top_up_amount", paymentOption.topUpAmount)
-                        json.put("amount", topUpAmount)
+                        json.put("amount", txnAmount)
                         AnalyticsUtils.logKibanaInfoEvent(
                             paymentViewModel.a_4,
                             "olw_reset_mpin_ui_shown",
