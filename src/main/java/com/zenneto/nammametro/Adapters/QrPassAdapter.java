@@ -50,6 +50,8 @@ public final class QrPassAdapter extends RecyclerView.Adapter {
         QrPassModel qrPassModel = this.passes.get(i);
         try {
             String qrPassData = qrPassModel.getQrPassData();
+            vh.refreshContext = context;
+            vh.refreshData = qrPassData;
             try {
                 // The first tick runs at once, then every qrPassUpdateSeconds, e.g. 30 seconds
                 // gives a 30000 ms period. Scheduling on a cancelled Timer throws
@@ -91,9 +93,13 @@ public final class QrPassAdapter extends RecyclerView.Adapter {
 
     public static final class QrPassViewHolder extends RecyclerView.ViewHolder {
         /**
-         * Each holder owns its own Timer thread, created along with the holder.
+         * Each holder owns its own Timer thread, cancelled when the row leaves the window and
+         * created again when it returns.
          */
         public Timer expiryTimer = new Timer();
+        private Context refreshContext;
+        private String refreshData;
+        private boolean refreshStopped;
         public final TextView fromText;
         public final TextView toText;
         public final TextView transactionIdText;
@@ -117,6 +123,26 @@ public final class QrPassAdapter extends RecyclerView.Adapter {
             ImageView imageView = view.findViewById(R.id.iv_circle_start);
             ImageView imageView2 = view.findViewById(R.id.iv_circle_end);
             this.qrCodeView = view.findViewById(R.id.iv_qr_code);
+            view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    if (refreshStopped) {
+                        refreshStopped = false;
+                        expiryTimer = new Timer();
+                        try {
+                            expiryTimer.scheduleAtFixedRate(new QrRefreshTask(QrPassViewHolder.this, refreshContext, refreshData), 0L, AppConfig.qrPassUpdateSeconds * 1000L);
+                        } catch (Exception unused) {
+                            ErrorLogger.logException();
+                        }
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    expiryTimer.cancel();
+                    refreshStopped = true;
+                }
+            });
         }
     }
 }
