@@ -37,9 +37,12 @@ public class QrTicketsAdapter extends RecyclerView.Adapter<QrTicketsAdapter.QrTi
         public final TextView fareView, validityView, statusView;
         public final ImageView qrCodeView, circleStartView, circleEndView;
         /**
-         * Each holder owns one Timer, created with the holder.
+         * Each holder owns one Timer, created with the holder, cancelled when the row leaves the
+         * window (also when the screen closes) and replaced when it returns.
          */
         public Timer refreshTimer = new Timer();
+        private Context refreshContext;
+        private String refreshData;
 
         public QrTicketViewHolder(View itemView) {
             super(itemView);
@@ -54,6 +57,27 @@ public class QrTicketsAdapter extends RecyclerView.Adapter<QrTicketsAdapter.QrTi
             circleStartView = itemView.findViewById(R.id.iv_circle_start);
             circleEndView = itemView.findViewById(R.id.iv_circle_end);
             qrCodeView = itemView.findViewById(R.id.iv_qr_code);
+            itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    if (refreshTimer == null) {
+                        refreshTimer = new Timer();
+                        try {
+                            refreshTimer.scheduleAtFixedRate(new WalletTimerTask(QrTicketViewHolder.this, refreshContext, refreshData), 0, 1L * AppConfig.qrUpdateSeconds * 1000);
+                        } catch (Exception ex) {
+                            ErrorLogger.logException();
+                        }
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    if (refreshTimer != null) {
+                        refreshTimer.cancel();
+                        refreshTimer = null;
+                    }
+                }
+            });
         }
     }
 
@@ -93,6 +117,8 @@ public class QrTicketsAdapter extends RecyclerView.Adapter<QrTicketsAdapter.QrTi
 
         try {
             String qrData = ticket.getQrTicketData();
+            holder.refreshContext = context;
+            holder.refreshData = qrData;
 
             // The first run happens at once (delay 0), then repeats every qrUpdateSeconds × 1000
             // ms, e.g. 30 → 30000 ms. The 1L keeps the product in long arithmetic. A scheduling
