@@ -56,7 +56,8 @@ public class StationAutoCompleteAdapter extends ArrayAdapter<String> {
         public Filter.FilterResults performFiltering (CharSequence constraint){
             FilterResults filterResults = new FilterResults();
             if (this.hasNoConstraint(constraint)) {
-                throw new NullPointerException();
+                filterResults.values = new ArrayList<>(allItems);
+                filterResults.count = allItems.size();
             } else {
                 // Matching is a case-insensitive substring test anywhere in the name, e.g. "ma"
                 // matches both "MAx" and "Oma", keeping allItems' order.
