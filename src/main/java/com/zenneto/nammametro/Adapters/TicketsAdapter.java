@@ -2,6 +2,7 @@ package com.zenneto.nammametro.Adapters;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -134,8 +135,17 @@ public final class TicketsAdapter extends RecyclerView.Adapter<RecyclerView.View
                     completedHolder.binding.headerLayout.setOnClickListener(new CompletedTicketClickListener(adapterPosition,
                             0, completedHolder));
                 } catch (Exception e) {
-                    // Any failure here is logged and the row stays partly bound.
+                    // Any failure here is logged and the row's texts and click handlers are cleared.
+                    Log.e("TicketsAdapter", "Failed to bind completed ticket", e);
                     ErrorLogger.logError();
+                    completedHolder.binding.sourceStationText.setText("");
+                    completedHolder.binding.destinationStationText.setText("");
+                    completedHolder.binding.fareText.setText("");
+                    completedHolder.binding.transactionDateText.setText("");
+                    completedHolder.binding.usedOnText.setText("");
+                    completedHolder.binding.transactionIdText.setText("");
+                    completedHolder.binding.viewTicketButton.setOnClickListener(null);
+                    completedHolder.binding.headerLayout.setOnClickListener(null);
                 }
                 break;
             }
