@@ -90,6 +90,9 @@ public final class TopupAdapter extends RecyclerView.Adapter implements com.zenn
             ((TopupViewHolder) holder).orderIdLayout.setVisibility(TextView.GONE);
             (((TopupViewHolder) holder).checkStatusLayout).setVisibility(View.VISIBLE);
             (((TopupViewHolder) holder).checkStatusButton).setVisibility(View.VISIBLE);
+        } else {
+            (((TopupViewHolder) holder).checkStatusLayout).setVisibility(View.GONE);
+            (((TopupViewHolder) holder).checkStatusButton).setVisibility(View.GONE);
         }
         ((TopupViewHolder) holder).checkStatusButton.setOnClickListener(new PendingTicketClickListener(this, case_type));
 
