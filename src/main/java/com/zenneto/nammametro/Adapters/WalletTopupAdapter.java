@@ -70,6 +70,9 @@ public final class WalletTopupAdapter extends RecyclerView.Adapter {
             ((WalletTopupViewHolder) holder).orderIdLayout.setVisibility(TextView.GONE);
             (((WalletTopupViewHolder) holder).checkStatusLayout).setVisibility(View.VISIBLE);
             (((WalletTopupViewHolder) holder).checkStatusButton).setVisibility(View.VISIBLE);
+        } else {
+            (((WalletTopupViewHolder) holder).checkStatusLayout).setVisibility(View.GONE);
+            (((WalletTopupViewHolder) holder).checkStatusButton).setVisibility(View.GONE);
         }
         ((WalletTopupViewHolder) holder).checkStatusButton.setOnClickListener(new TopupCheckClickListener(this, case_type));
     }
