@@ -136,7 +136,7 @@ public final class BmrclDatabaseHelper extends SQLiteOpenHelper {
             case 1:
                 db.execSQL("CREATE TABLE datalist(n_list_id INTEGER ,c_data_list BLOB ,c_sts_fare_list_mdfd_on TEXT DEFAULT 'NA' )");
                 db.execSQL("INSERT INTO datalist (n_list_id,c_data_list,c_sts_fare_list_mdfd_on)values('1','" + AppUtils.stationsJson.toString() + "','01012019100101');");
-                db.execSQL("INSERT INTO datalist (n_list_id,c_data_list,c_sts_fare_list_mdfd_on)values('2','" + AppUtils.logBuilder.toString() + "','01012019100101');");
+                db.execSQL("INSERT INTO datalist (n_list_id,c_data_list,c_sts_fare_list_mdfd_on)values('2','" + AppUtils.fareJson.toString() + "','01012019100101');");
             case 2:
                 db.execSQL("CREATE TABLE tickets(c_ticket_transaction_id VARCHAR(20) NOT NULL," +
                         "dt_ticket_transaction_on VARCHAR(15),ti_ticket_transaction_status TINYINT DEFAULT '1',d_ticket_unite_fare DOUBLE,d_ticket_total_fare DOUBLE,c_ticket_payment_id VARCHAR(30) DEFAULT 'NA',c_ticket_payment_mode VARCHAR(100) DEFAULT 'NA',n_ticket_number_of_passengers INT,n_ticket_passengers_entered INT DEFAULT 0,n_ticket_passengers_exited INT DEFAULT 0," +
@@ -157,7 +157,7 @@ public final class BmrclDatabaseHelper extends SQLiteOpenHelper {
 
                 db.execSQL("CREATE TABLE station(c_station_code VARCHAR (10),c_station_name_en VARCHAR (256)," +
                         "c_station_name_kn VARCHAR (256),n_station_order_no INTEGER," +
-                        "n_station_route_id INTEGER,n_station_group_id INTEGER DEFAULT 0,FOREIGN KEY (n_station_route_id) REFERENCES route(n_route_id));");
+                        "n_station_route_id INTEGER,FOREIGN KEY (n_station_route_id) REFERENCES route(n_route_id));");
                 db.execSQL("CREATE UNIQUE INDEX UQIX_station ON station(c_station_code,n_station_route_id)");
 
                 case 3:
