@@ -306,13 +306,13 @@ public final class DatabaseHelper implements ResourceEncoder, dagger.internal.Fa
 
     /**
      * Each entry is stored as {sql, String[]}, the shape executeStatements uses to tell bound
-     * statements from raw ones. Every value goes through String.valueOf, so 3.5 binds as "3.5",
-     * true as "true", and a null value as the text "null" rather than SQL NULL.
+     * statements from raw ones. Every non-null value goes through String.valueOf, so 3.5 binds as
+     * "3.5" and true as "true"; a null value binds as SQL NULL.
      */
     private void addStatementWithArgs(String statement, Object... values) {
         String[] args = new String[values.length];
         for (int i = 0; i < values.length; i++) {
-            args[i] = String.valueOf(values[i]);
+            args[i] = values[i] == null ? null : String.valueOf(values[i]);
         }
         ((ArrayList) this.statements).add(new Object[]{statement, args});
     }
@@ -652,6 +652,7 @@ public final class DatabaseHelper implements ResourceEncoder, dagger.internal.Fa
             Cursor cursor = ((SQLiteDatabase) this.database).rawQuery(query, null);
             if (cursor != null) {
                 topups = new ArrayList<>();
+                try {
                 if (cursor.moveToFirst()) {
                     do {
                         Topup topup = new Topup();
@@ -666,7 +667,9 @@ public final class DatabaseHelper implements ResourceEncoder, dagger.internal.Fa
                         topups.add(topup);
                     } while (cursor.moveToNext());
                 }
-                cursor.close();
+                } finally {
+                    cursor.close();
+                }
             }
         } catch (Exception e) {
             ErrorLogger.log();
@@ -690,6 +693,7 @@ public final class DatabaseHelper implements ResourceEncoder, dagger.internal.Fa
             Cursor cursor = ((SQLiteDatabase) this.database).rawQuery(query, null);
             if (cursor != null) {
                 topups = new ArrayList<>();
+                try {
                 if (cursor.moveToFirst()) {
                     do {
                         TopUpTransaction topup = new TopUpTransaction();
@@ -701,7 +705,9 @@ public final class DatabaseHelper implements ResourceEncoder, dagger.internal.Fa
                         topups.add(topup);
                     } while (cursor.moveToNext());
                 }
-                cursor.close();
+                } finally {
+                    cursor.close();
+                }
             }
         } catch (Exception e) {
             ErrorLogger.log();
@@ -927,7 +933,7 @@ public final class DatabaseHelper implements ResourceEncoder, dagger.internal.Fa
                 // Stores the modified-on stamp as an ordinary config row, readable with
                 // getConfigValue("config_mdfd_on", ...).
                 addStatementWithArgs("INSERT INTO config (c_config_name,c_config_value)values('config_mdfd_on',?);", modifiedOn);
-                for (int i = 0; i < config.names().length(); i++) {
+                for (int i = 0; i < config.length(); i++) {
                     String key = config.names().getString(i);
                     Object value = config.get(config.names().getString(i));
                     addStatementWithArgs("INSERT INTO config (c_config_name,c_config_value)values(?,?);", key, value);
