@@ -26,8 +26,8 @@ public class PassesModel {
     public PassesModel() {}
 
     public PassesModel(List<String> idDropDownEng, List<String> idDropDownKan) {
-        this.idDropDownEng = new ArrayList<>();
-        this.idDropDownKan = new ArrayList<>();
+        this.idDropDownEng = idDropDownEng;
+        this.idDropDownKan = idDropDownKan;
     }
 
     /**
