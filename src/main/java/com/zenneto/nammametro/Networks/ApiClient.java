@@ -206,7 +206,7 @@ public final class ApiClient {
 				}
 				responseJson = parsed;
 
-				if (!parsed.has("errorCode") && !responseJson.getString("errorCode").equals("3")) {
+				if (parsed == null || (parsed.has("errorCode") && responseJson.getString("errorCode").equals("3"))) {
 					continue;
 				} else {
 					break;
