@@ -640,13 +640,17 @@ public final class ServerApi {
                         }
                         throw new SoapHttpClient.HtmlResponseException(new Exception(output));
                     }
-                    InputStream is = conn.getInputStream();
-                    // One request is read until its stream ends. A shorter body is trimmed to
-                    // exactly the bytes received, so no unused buffer bytes reach the file.
+                    // One request is read until its stream ends or the buffer is full. A shorter
+                    // body is trimmed to exactly the bytes received, so no unused buffer bytes
+                    // reach the file.
                     byte[] bytes = new byte[524289];
                     int read = 0, total = 0;
-                    while ((read = is.read(bytes, total, 524289 - total)) != -1) {
-                        total += read;
+                    try (InputStream is = conn.getInputStream()) {
+                        while (total < 524289 && (read = is.read(bytes, total, 524289 - total)) != -1) {
+                            total += read;
+                        }
+                    } finally {
+                        conn.disconnect();
                     }
                     if (total < 524289) {
                         bytes = Arrays.copyOfRange(bytes, 0, total);
@@ -680,6 +684,14 @@ public final class ServerApi {
         } catch (Exception e) {
             System.out.println(e.toString());
             ErrorLogger.logError();
+        } finally {
+            try {
+                if (configFile != null) {
+                    configFile.close();
+                }
+            } catch (IOException e) {
+                ErrorLogger.logError();
+            }
         }
         // The progress indicator is hidden on every path, success or failure.
         AppUtils.setProgress(activity, e0.d, false);
@@ -902,10 +914,9 @@ public final class ServerApi {
                 return;
             }
 
-            // Only code 13 clears the flag. Code 6 leaves it set, so repeated 6 errors each start
-            // a new login. With the flag set, 13 logs in and clears it; the next 6 or 13 shows the
-            // alert and sets it again; the one after logs in once more.
-            if (errorCode.equals("13")) {
+            // Both codes clear the flag. With the flag set, a 6 or 13 logs in and clears it; the
+            // next 6 or 13 shows the alert and sets it again; the one after logs in once more.
+            if (errorCode.equals("13") || errorCode.equals("6")) {
                 sessionActive = false;
             }
 
