@@ -32,6 +32,8 @@ public final class AesHexCipher
                 j++;
                 f = f | Character.digit(hexChars[j], 16);
                 j++;
+                if (f < 0)
+                    throw new org.apache.commons.codec.DecoderException("Illegal hexadecimal character.");
                 buf2Hex[i] = (byte) (f & 0xFF);
             }
 
@@ -43,6 +45,8 @@ public final class AesHexCipher
 
             final ByteArrayInputStream bais = new ByteArrayInputStream(buf2Hex);
             final int blkSize = cipher.getBlockSize();
+            if (buf2Hex.length % blkSize != 0)
+                throw new javax.crypto.IllegalBlockSizeException("Input is not a whole number of blocks.");
 
             for (int i = 0; i < buf2Hex.length; i += blkSize) {
                 byte[] tmpBytes = new byte[blkSize];
@@ -52,6 +56,7 @@ public final class AesHexCipher
             }
         } catch (Exception e) {
             ErrorLogger.logError();
+            return null;
         }
         return String.valueOf(tmp);
     }
