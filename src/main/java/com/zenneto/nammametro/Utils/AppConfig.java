@@ -53,7 +53,7 @@ public final class AppConfig
             maxPassengerCount = Integer.parseInt(ApplicationClass.appPrefs.getString("max_passenger_count", String.valueOf(maxPassengerCount)));
 
             maxRecentTickets = Integer.parseInt(ApplicationClass.appPrefs.getString("max_recent_tickets", String.valueOf(maxRecentTickets)));
-            maxRecentPasses = Integer.parseInt(ApplicationClass.appPrefs.getString("max_recent_passes", String.valueOf(maxRecentTickets)));
+            maxRecentPasses = Integer.parseInt(ApplicationClass.appPrefs.getString("max_recent_passes", String.valueOf(maxRecentPasses)));
             maxActiveTickets = Integer.parseInt(ApplicationClass.appPrefs.getString("max_active_tickets", String.valueOf(maxActiveTickets)));
             maxActivePasses = Integer.parseInt(ApplicationClass.appPrefs.getString("max_active_passes", String.valueOf(maxActivePasses)));
 
