@@ -110,9 +110,14 @@ public final class FileDownloadTask extends AsyncTask
                     int i = 0;
 
                     bytesRead = 0;
-                    while (bytesRead != -1) {
-                        i += bytesRead;
-                        bytesRead = iStream.read(buffer, i, buffer.length - i);
+                    try {
+                        while (bytesRead != -1 && i < buffer.length) {
+                            i += bytesRead;
+                            bytesRead = iStream.read(buffer, i, buffer.length - i);
+                        }
+                    } finally {
+                        iStream.close();
+                        con.disconnect();
                     }
                     readLen = i;
                     if(readLen < buffer.length)
@@ -134,6 +139,12 @@ public final class FileDownloadTask extends AsyncTask
         } catch (Exception ex) {
             System.out.println(ex.toString());
             ErrorLogger.logError();
+        } finally {
+            try {
+                if (asset.randomAccessFile != null)
+                    asset.randomAccessFile.close();
+            } catch (Exception ignored) {
+            }
         }
         return asset.complete;
     }
