@@ -13,11 +13,12 @@ public final class InitialZoomListener implements ViewTreeObserver.OnGlobalLayou
         }
 
         /**
-         * This listener does not remove itself, so every layout pass resets the zoom to 0.7 about
+         * This listener removes itself on the first layout pass and sets the zoom to 0.7 about
          * the view centre; 0.7 must stay within the dialog's 0.6 to 7.0 range.
          */
         @Override
         public void onGlobalLayout() {
+            photoView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             // Apply the initial zoom around the centre of the view
             PhotoViewAttacher photoViewAttacher = photoView.getAttacher();
             float scaleFactor = 0.7f;
