@@ -2,6 +2,7 @@ package com.zenneto.nammametro.Viewholders.ActiveTickets;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,10 +23,12 @@ import org.json.JSONObject;
 public final class PassTicketViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_TYPE = 0;
      public final UnusedPassItemBinding binding;
+    private final ColorStateList defaultActionTint;
 
     public PassTicketViewHolder(UnusedPassItemBinding binding) {
         super(binding.rootView);
         this.binding = binding;
+        this.defaultActionTint = binding.actionButton.getBackgroundTintList();
     }
 
     @SuppressLint("SetTextI18n")
@@ -38,6 +41,12 @@ public final class PassTicketViewHolder extends RecyclerView.ViewHolder {
         Date endDate = AppUtils.parseDateWithFormat(passTicket.getValidTill(), "yyyyMMddHHmmss");
 
         // Determine the state and update the UI accordingly
+        binding.actionButton.setEnabled(true);
+        binding.actionButton.setClickable(true);
+        // The button's setBackgroundColor tints its own background, and it skips a tint list it
+        // already holds: cleared first, then the layout's tint again.
+        binding.actionButton.setBackgroundTintList(null);
+        binding.actionButton.setBackgroundTintList(defaultActionTint);
         if (endDate.before(startDate)) {
             binding.actionButton.setEnabled(false);
             binding.actionButton.setClickable(false);
