@@ -30,23 +30,26 @@ public final class CompletedPassViewHolder
 
     /**
      * "NA" in any field means no value, and "0" also means no value for payment mode and used-on
-     * time; those layouts are hidden. This method only ever hides layouts and never makes them
-     * visible again. A null field throws NullPointerException.
+     * time; those layouts are hidden. Layouts whose field has a value are made visible. A null
+     * field throws NullPointerException.
      */
     public static void bindPaymentDetails(PassTicketModel passTicketModel, UsedPassItemBinding usedPassItemBinding) {
         if (!passTicketModel.getPaymentId().equalsIgnoreCase("NA")) {
             usedPassItemBinding.paymentIdText.setText(passTicketModel.getPaymentId());
+            usedPassItemBinding.paymentIdLayout.setVisibility(View.VISIBLE);
         } else {
             usedPassItemBinding.paymentIdLayout.setVisibility(View.GONE);
         }
 
         if (!passTicketModel.getPaymentMode().equalsIgnoreCase("NA") && !passTicketModel.getPaymentMode().equalsIgnoreCase("0")) {
             usedPassItemBinding.paymentModeText.setText(passTicketModel.getPaymentMode());
+            usedPassItemBinding.paymentModeLayout.setVisibility(View.VISIBLE);
         } else {
             usedPassItemBinding.paymentModeLayout.setVisibility(View.GONE);
         }
         if (!passTicketModel.getUsedOn().equalsIgnoreCase("NA") && !passTicketModel.getUsedOn().equalsIgnoreCase("0")) {
             usedPassItemBinding.usedOnText.setText(AppUtils.formatDateWithLocale(passTicketModel.getUsedOn(), "dd-MM-yyyy HH:mm:ss", "yyyyMMddHHmmss"));
+            usedPassItemBinding.usedOnLayout.setVisibility(View.VISIBLE);
         } else {
             usedPassItemBinding.usedOnLayout.setVisibility(View.GONE);
         }
