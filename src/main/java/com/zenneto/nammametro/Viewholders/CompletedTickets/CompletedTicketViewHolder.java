@@ -24,17 +24,19 @@ public final class CompletedTicketViewHolder
     }
 
     /**
-     * "NA" means no payment id, and "NA" or "0" means no payment mode. These layouts are only ever
-     * hidden here, never made visible again, and a null field throws NullPointerException.
+     * "NA" means no payment id, and "NA" or "0" means no payment mode. These layouts are shown or
+     * hidden here on every bind, and a null field throws NullPointerException.
      */
     public static void bindPaymentDetails(TicketModel ticketModel, UsedTicketItemBinding usedTicketItemBinding) {
         if (!ticketModel.getPaymentId().equalsIgnoreCase("NA")) {
             usedTicketItemBinding.paymentIdText.setText(ticketModel.getPaymentId());
+            usedTicketItemBinding.paymentIdLayout.setVisibility(View.VISIBLE);
         } else {
             usedTicketItemBinding.paymentIdLayout.setVisibility(View.GONE);
         }
         if (!ticketModel.getPaymentMode().equalsIgnoreCase("NA") && !ticketModel.getPaymentMode().equalsIgnoreCase("0")) {
             usedTicketItemBinding.paymentModeText.setText(ticketModel.getPaymentMode());
+            usedTicketItemBinding.paymentModeLayout.setVisibility(View.VISIBLE);
         } else {
             usedTicketItemBinding.paymentModeLayout.setVisibility(View.GONE);
         }
