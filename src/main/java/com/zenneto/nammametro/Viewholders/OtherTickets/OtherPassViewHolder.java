@@ -38,11 +38,13 @@ public final class OtherPassViewHolder
 
     public static void bindPaymentDetails(PassTicketModel passTicketModel, CancelledPassesItemBinding cancelledPassesItemBinding) {
         if (!passTicketModel.getPaymentId().equalsIgnoreCase("NA")) {
+            cancelledPassesItemBinding.paymentIdLayout.setVisibility(View.VISIBLE);
             cancelledPassesItemBinding.paymentIdValue.setText(passTicketModel.getPaymentId());
         } else {
             cancelledPassesItemBinding.paymentIdLayout.setVisibility(View.GONE);
         }
         if (!passTicketModel.getPaymentMode().equalsIgnoreCase("NA") && !passTicketModel.getPaymentMode().equalsIgnoreCase("0")) {
+            cancelledPassesItemBinding.paymentModeLayout.setVisibility(View.VISIBLE);
             cancelledPassesItemBinding.paymentModeValue.setText(passTicketModel.getPaymentMode());
         } else {
             cancelledPassesItemBinding.paymentModeLayout.setVisibility(View.GONE);
