@@ -35,12 +35,14 @@ public final class PassTicketViewHolder extends RecyclerView.ViewHolder {
     public static void setPaymentDetails(final PassTicketModel ticketModel, ItemFailedPassBinding binding) {
         if (!ticketModel.getPaymentId().equalsIgnoreCase("NA")) {
             binding.tvPaymentIdValue.setText(ticketModel.getPaymentId());
+            binding.llPaymentId.setVisibility(View.VISIBLE);
         } else {
             binding.llPaymentId.setVisibility(View.GONE);
         }
 
             if (!ticketModel.getPaymentMode().equalsIgnoreCase("NA") && !ticketModel.getPaymentMode().equalsIgnoreCase("0")) {
                 binding.tvPaymentModeValue.setText(ticketModel.getPaymentMode());
+                binding.llPaymentMode.setVisibility(View.VISIBLE);
             } else {
                 binding.llPaymentMode.setVisibility(View.GONE);
             }
