@@ -29,11 +29,17 @@ public final class OtherPassViewHolder
     public Drawable successIcon;
     public final CancelledPassesItemBinding binding;
     public final RecyclerView recyclerView;
+    private final Drawable defaultStatusIcon, defaultLine3;
+    private final int defaultStatusOnVisibility, defaultFailedVisibility;
 
     public OtherPassViewHolder(CancelledPassesItemBinding binding, RecyclerView recyclerView) {
         super(binding.rootView);
         this.recyclerView = recyclerView;
         this.binding = binding;
+        this.defaultStatusIcon = RefundTicketViewHolder.copyOf(binding.refundStatusIcon.getDrawable());
+        this.defaultLine3 = RefundTicketViewHolder.copyOf(binding.viewLine3.getBackground());
+        this.defaultStatusOnVisibility = binding.refundStatusOn.getVisibility();
+        this.defaultFailedVisibility = binding.refundFailedMessage.getVisibility();
     }
 
     public static void bindPaymentDetails(PassTicketModel passTicketModel, CancelledPassesItemBinding cancelledPassesItemBinding) {
@@ -116,6 +122,12 @@ public final class OtherPassViewHolder
         // Amounts are stored in hundredths and joined as plain doubles, so 2550 shows as "₹ 25.5"
         // and 2500 as "₹ 25.0". A null amount or charge throws here.
         binding.refundAmount.setText(context.getString(R.string.refundable_amount_and_fees,"₹ "+ passTicketModel.getRefundAmount().doubleValue() / 100.0, "₹ "+ passTicketModel.getRefundCharges().doubleValue() / 100.0));
+        // The status step starts as the layout has it, not as the pass this row showed before left it.
+        binding.refundStatusIcon.clearColorFilter();
+        binding.refundStatusIcon.setImageDrawable(RefundTicketViewHolder.copyOf(defaultStatusIcon));
+        binding.viewLine3.setBackground(RefundTicketViewHolder.copyOf(defaultLine3));
+        binding.refundStatusOn.setVisibility(defaultStatusOnVisibility);
+        binding.refundFailedMessage.setVisibility(defaultFailedVisibility);
         // Status 2 or 4 shows failure in red. Status 3 shows success in green and colors the third
         // line. Every other value shows pending and changes only the status text. default sits
         // between the cases, but case 3 ends the switch, so nothing falls into it.

@@ -26,12 +26,41 @@ public final class RefundTicketViewHolder extends RecyclerView.ViewHolder {
     public Drawable successIcon;
     public Drawable failureIcon;
     public final RecyclerView recyclerView;
+    private final Drawable defaultInitiatedIcon, defaultStatusIcon, defaultLine2, defaultLine3;
+    private final CharSequence defaultInitiatedOn, defaultStatusOn;
+    private final int defaultAmountVisibility, defaultStatusOnVisibility, defaultFailedVisibility;
 
     public RefundTicketViewHolder(CancelledTicketItemBinding binding, RecyclerView recyclerView) {
         super(binding.getRoot());
         this.binding = binding;
         this.recyclerView = recyclerView;
+        this.defaultInitiatedIcon = copyOf(binding.refundInitiatedIcon.getDrawable());
+        this.defaultStatusIcon = copyOf(binding.refundStatusIcon.getDrawable());
+        this.defaultLine2 = copyOf(binding.viewLine2.getBackground());
+        this.defaultLine3 = copyOf(binding.viewLine3.getBackground());
+        this.defaultInitiatedOn = binding.refundInitiatedOn.getText();
+        this.defaultStatusOn = binding.refundStatusOn.getText();
+        this.defaultAmountVisibility = binding.refundAmount.getVisibility();
+        this.defaultStatusOnVisibility = binding.refundStatusOn.getVisibility();
+        this.defaultFailedVisibility = binding.refundFailedMessage.getVisibility();
+    }
 
+    static Drawable copyOf(Drawable drawable) {
+        Drawable.ConstantState state = drawable == null ? null : drawable.getConstantState();
+        return state == null ? drawable : state.newDrawable();
+    }
+
+    private void resetRefundSteps() {
+        binding.refundAmount.setVisibility(defaultAmountVisibility);
+        binding.refundInitiatedIcon.setImageDrawable(copyOf(defaultInitiatedIcon));
+        binding.refundInitiatedOn.setText(defaultInitiatedOn);
+        binding.viewLine2.setBackground(copyOf(defaultLine2));
+        binding.refundStatusIcon.clearColorFilter();
+        binding.refundStatusIcon.setImageDrawable(copyOf(defaultStatusIcon));
+        binding.viewLine3.setBackground(copyOf(defaultLine3));
+        binding.refundStatusOn.setText(defaultStatusOn);
+        binding.refundStatusOn.setVisibility(defaultStatusOnVisibility);
+        binding.refundFailedMessage.setVisibility(defaultFailedVisibility);
     }
 
     /**
@@ -40,12 +69,14 @@ public final class RefundTicketViewHolder extends RecyclerView.ViewHolder {
      */
     public static void setPaymentDetails(final TicketModel ticketModel, CancelledTicketItemBinding binding) {
         if (!ticketModel.getPaymentId().equalsIgnoreCase("NA")) {
+            binding.paymentIdLayout.setVisibility(View.VISIBLE);
             binding.paymentIdValue.setText(ticketModel.getPaymentId());
         } else {
             binding.paymentIdLayout.setVisibility(View.GONE);
         }
 
         if (!ticketModel.getPaymentMode().equalsIgnoreCase("NA") && !ticketModel.getPaymentMode().equalsIgnoreCase("0")) {
+            binding.paymentModeLayout.setVisibility(View.VISIBLE);
             binding.paymentModeValue.setText(ticketModel.getPaymentMode());
         } else {
             binding.paymentModeLayout.setVisibility(View.GONE);
@@ -61,6 +92,7 @@ public final class RefundTicketViewHolder extends RecyclerView.ViewHolder {
         try {
 
 
+            resetRefundSteps();
             // Captured once and handed to the click listener, so the listener works with the
             // position this row had when it was bound.
             final int position = getAdapterPosition();
@@ -128,8 +160,7 @@ public final class RefundTicketViewHolder extends RecyclerView.ViewHolder {
                 binding.refundStatusOn.setVisibility(View.VISIBLE);
                 binding.refundStatusOn.setText(AppUtils.formatDateWithLocale(ticketModel.getRefundedOn(), "dd-MM-yyyy HH:mm:ss", "yyyyMMddHHmmss"));
                 break;
-            // Pending leaves the status icon, line colour and time as the layout or an earlier
-            // bind left them.
+            // Pending leaves the status icon, line colour and time as the layout left them.
             default:
                 binding.refundStatus.setText(R.string.refund_pending);
                 break;
