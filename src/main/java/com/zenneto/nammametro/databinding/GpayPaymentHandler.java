@@ -17,7 +17,7 @@ public final class GpayPaymentHandler implements com.payu.socketverification.int
             this.activityRef = new java.lang.ref.WeakReference(activity);
         }
         this.txnParams = txnParams;
-        this.analytics = (com.payu.payuanalytics.analytics.model.PayUAnalytics) new com.payu.payuanalytics.analytics.factory.AnalyticsFactory(((android.app.Activity) ((java.lang.ref.WeakReference) this.activityRef).get()).getApplicationContext()).getAnalyticsClass(com.payu.payuanalytics.analytics.model.AnalyticsType.PAYU_ANALYTICS);
+        if (activity != null) this.analytics = (com.payu.payuanalytics.analytics.model.PayUAnalytics) new com.payu.payuanalytics.analytics.factory.AnalyticsFactory(activity.getApplicationContext()).getAnalyticsClass(com.payu.payuanalytics.analytics.model.AnalyticsType.PAYU_ANALYTICS);
     }
     // View-binding form of this class; the same fields hold the views.
     public GpayPaymentHandler(androidx.constraintlayout.widget.ConstraintLayout rootView,
@@ -33,13 +33,15 @@ public final class GpayPaymentHandler implements com.payu.socketverification.int
     }
     /**
      * Starts the intent with request code 103, but only if an installed app resolves it. With no
-     * activity left, the error callback gets code 103 instead.
+     * activity left or no app to resolve it, the error callback gets code 103 instead.
      */
     public final void launchUpiIntent(android.content.Intent intent, java.lang.StringBuilder upiPaymentUrl) {
         intent.setData(android.net.Uri.parse(java.lang.String.valueOf(upiPaymentUrl)));
         if (this.activityRef != null && ((java.lang.ref.WeakReference) this.activityRef).get() != null) {
             if (intent.resolveActivity(((android.app.Activity) ((java.lang.ref.WeakReference) this.activityRef).get()).getPackageManager()) != null) {
                 ((android.app.Activity) ((java.lang.ref.WeakReference) this.activityRef).get()).startActivityForResult(intent, 103);
+            } else if (com.payu.gpay.utils.GPayConfig.SINGLETON.getPayUGPayCallback() != null) {
+                com.payu.gpay.utils.GPayConfig.SINGLETON.getPayUGPayCallback().onGpayErrorReceived(103, "Unable to find Gpay UPI App.");
             }
         } else if (com.payu.gpay.utils.GPayConfig.SINGLETON.getPayUGPayCallback() != null) {
             com.payu.gpay.utils.GPayConfig.SINGLETON.getPayUGPayCallback().onGpayErrorReceived(103, "Unable to find Gpay UPI App.");
@@ -130,6 +132,7 @@ public final class GpayPaymentHandler implements com.payu.socketverification.int
     public final void verifyTransaction(java.lang.String status, java.lang.String reason, android.app.Activity appCompatActivity, com.payu.gpay.k verificationApiReqModel, java.lang.String upiParam) {
         if (appCompatActivity == null || appCompatActivity.isFinishing() || appCompatActivity.isDestroyed()) return;
         this.activityRef = new java.lang.ref.WeakReference(appCompatActivity);
+        if (this.analytics == null) this.analytics = (com.payu.payuanalytics.analytics.model.PayUAnalytics) new com.payu.payuanalytics.analytics.factory.AnalyticsFactory(appCompatActivity.getApplicationContext()).getAnalyticsClass(com.payu.payuanalytics.analytics.model.AnalyticsType.PAYU_ANALYTICS);
         if (this.activityRef != null && ((java.lang.ref.WeakReference) this.activityRef).get() != null && !((android.app.Activity) ((java.lang.ref.WeakReference) this.activityRef).get()).isFinishing() && !((android.app.Activity) ((java.lang.ref.WeakReference) this.activityRef).get()).isDestroyed()) {
             com.payu.gpay.utils.GPayUtils.showProgressDialog(((android.app.Activity) ((java.lang.ref.WeakReference) this.activityRef).get()), com.payu.gpay.utils.GPayConfig.SINGLETON.getPayUCustomDialogView());
         }
