@@ -10,14 +10,18 @@ import android.provider.Settings;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.payu.checkoutpro.PayUCheckoutPro;
 import com.zenneto.nammametro.Activity.CommonActiveTicketsScreen;
 import com.zenneto.nammametro.Activity.HomeScreen;
+import com.zenneto.nammametro.Activity.QrTicketDetailsActivity;
 import com.zenneto.nammametro.Activity.QrTicketDetailsActivitySingleTicket;
+import com.zenneto.nammametro.Activity.QrTicketPurchaseActivity;
 import com.zenneto.nammametro.Activity.QrTicketsActivity;
 import com.zenneto.nammametro.Fragments.ActiveTicketsFragment;
 import com.zenneto.nammametro.Fragments.AllActiveTicketsFragment;
@@ -31,7 +35,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -41,6 +47,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /** My tickets: the lists by type, a ticket's QR, cancel with refund, add to wallet. */
 @RunWith(RobolectricTestRunner.class)
@@ -108,6 +115,30 @@ public class MyTicketsTest {
     }
 
     @Test
+    public void ticketWithSeveralQrCodesStopsItsQrTimersWhenItsScreenCloses() {
+        HomeScreen home = TicketScreens.signedInHome();
+        String active = buyForTwo(home);
+        openDetails(home, active);
+        Intent intent = Servers.nextStarted();
+        assertEquals(QrTicketDetailsActivity.class.getName(), intent.getComponent().getClassName());
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        ActivityController<QrTicketDetailsActivity> controller = Robolectric.buildActivity(QrTicketDetailsActivity.class, intent).setup();
+        TicketScreens.layout(controller.get());
+        RecyclerView pages = (RecyclerView) controller.get().binding.viewPager.getChildAt(0);
+        Servers.until(() -> pages.getChildCount() > 0
+                && ((ImageView) pages.getChildAt(0).findViewById(R.id.iv_qr_code)).getDrawable() != null);
+        List<Thread> timers = new ArrayList<>();
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().startsWith("Timer-") && !before.contains(thread)) {
+                timers.add(thread);
+            }
+        }
+        assertTrue(!timers.isEmpty());
+        controller.pause().stop().destroy();
+        Servers.until(() -> timers.stream().noneMatch(Thread::isAlive));
+    }
+
+    @Test
     public void cancelTicketShowsTheRefundAndMovesItToOtherTickets() {
         HomeScreen home = TicketScreens.signedInHome();
         String active = TicketScreens.buy(home, "CENT", "LAKE", true);
@@ -143,6 +174,21 @@ public class MyTicketsTest {
         assertEquals(Intent.ACTION_VIEW, wallet.getAction());
         assertEquals("https://pay.google.com/gp/v/save/" + details.jwtToken, wallet.getData().toString());
         assertEquals(3, details.jwtToken.split("\\.").length);
+    }
+
+    /** A paid ticket for two passengers, one QR code each, bought as TicketScreens.buy does; its transaction id. */
+    private static String buyForTwo(HomeScreen home) {
+        PayUCheckoutPro.gateway = Servers.paid();
+        QrTicketPurchaseActivity purchase = TicketScreens.openPurchaseFromCard(home);
+        TicketScreens.chooseStations(purchase, "CENT", "LAKE");
+        purchase.binding.ivPassengerAdd.performClick();
+        Dialog confirm = TicketScreens.checkFare(purchase);
+        String txnId = TicketScreens.confirm(purchase, confirm);
+        TicketScreens.nextMessageDialog(confirm).findViewById(R.id.success_failure_btn_pos).performClick();
+        Servers.open(Servers.nextStarted());
+        Servers.until(() -> TicketScreens.localTicketType(txnId) == 4);
+        PayUCheckoutPro.gateway = PayUCheckoutPro.UNPAID;
+        return txnId;
     }
 
     /** The tickets screen (menu 8), its active tab's row of the ticket, and the ticket screen it opens. */

@@ -16,6 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Profile: the home screen's user letter opens it; the name is edited through the details step (106). */
 @RunWith(RobolectricTestRunner.class)
@@ -69,5 +70,24 @@ public class ProfileTest {
         assertEquals(View.GONE, profile.deletePolicyLayout.getVisibility());
         profile.privacyPolicyLayout.performClick();
         assertEquals(PrivacyPolicy.class.getName(), Servers.nextStarted().getComponent().getClassName());
+    }
+
+    /** Signing in while the profile waits in the background shows the new account's details on its return. */
+    @Test
+    public void aSignInMadeWhileTheProfileWasAwayShowsTheAccountOnItsReturn() {
+        HomeScreen home = org.robolectric.Robolectric.buildActivity(HomeScreen.class).setup().get();
+        home.findViewById(R.id.cardViewUserLetter).performClick();
+        ActivityController<UserProfile> controller = org.robolectric.Robolectric.buildActivity(UserProfile.class, Servers.nextStarted()).setup();
+        UserProfile profile = controller.get();
+        assertEquals(View.GONE, profile.userDetailsLayout.getVisibility());
+        controller.pause().stop();
+
+        String phone = SignInTest.newPhone();
+        SignIn.signIn(phone, "Ravi", "ravi@example.com");
+        controller.restart().resume();
+        assertEquals(View.VISIBLE, profile.userDetailsLayout.getVisibility());
+        assertEquals(phone, profile.mobileNumberInput.getText().toString());
+        assertEquals("Ravi", profile.profileNameInput.getText().toString());
+        assertEquals("ravi@example.com", profile.profileEmailInput.getText().toString());
     }
 }

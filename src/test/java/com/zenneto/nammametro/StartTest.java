@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenneto.nammametro.Activity.HomeScreen;
 import com.zenneto.nammametro.Activity.SplashScreen;
 import com.zenneto.nammametro.Utils.AppConfig;
+import com.zenneto.nammametro.Utils.AppUtils;
 import com.zenneto.nammametro.Utils.ApplicationClass;
 
 import org.junit.After;
@@ -30,6 +32,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import metroserver.MetroServer;
 
@@ -109,6 +113,35 @@ public class StartTest {
         assertEquals(6, AppConfig.maxPassengerCount);
     }
 
+    /** A server chunk longer than the app reads at once: the app reads its part and asks on from there. */
+    @Test
+    public void configInChunksLongerThanTheAppReadsAtOnceIsStored() throws Exception {
+        MetroServer.CHUNK = 4 * 524289;
+        File data = Files.createTempDirectory("metro-data").toFile();
+        for (File file : new File("stubs/metroserver/data").listFiles()) {
+            Files.copy(file.toPath(), new File(data, file.getName()).toPath());
+        }
+        File config = new File(data, "config.json");
+        String json = new String(Files.readAllBytes(config.toPath()), StandardCharsets.UTF_8);
+        Files.write(config.toPath(), json.replaceFirst("\\{", "{" + " ".repeat(2 * 524289)).getBytes(StandardCharsets.UTF_8));
+        System.setProperty("metro.server.data", data.getPath());
+        MetroServer server = MetroServer.start(0);
+        System.clearProperty("metro.server.data");
+        System.setProperty("metro.server", server.url());
+        try {
+            Robolectric.buildActivity(SplashScreen.class).setup();
+            assertEquals(HomeScreen.class.getName(), Servers.nextStarted().getComponent().getClassName());
+            assertEquals("6", ApplicationClass.database.getConfigValue("max_passenger_count", "NA"));
+        } finally {
+            server.stop();
+            System.setProperty("metro.server", Servers.metro.url());
+            for (File file : data.listFiles()) {
+                file.delete();
+            }
+            data.delete();
+        }
+    }
+
     @Test
     public void failedDownloadLeavesTheOldConfig() {
         Robolectric.buildActivity(SplashScreen.class).setup();
@@ -126,5 +159,30 @@ public class StartTest {
         } finally {
             config.setLastModified(modified);
         }
+    }
+
+    /** An install whose database is still of version 1 (user, cards, top-ups) is upgraded at start and goes on. */
+    @Test
+    public void databaseOfTheFirstVersionIsUpgradedAndTheAppStarts() {
+        ApplicationClass.dbOpenHelper.close();
+        File file = RuntimeEnvironment.getApplication().getDatabasePath("bmrcl_db");
+        SQLiteDatabase.deleteDatabase(file);
+        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(file, null);
+        old.execSQL("CREATE TABLE user(n_usr_id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL ,c_usr_mobile_no VARCHAR (10),"
+                + "c_usr_email_id VARCHAR (40),c_usr_name VARCHAR (30),n_usr_sts INTEGER (1),n_usr_modfd_on VARCHAR (20) DEFAULT 'NA' ,"
+                + "n_usr_last_otp_sent_on VARCHAR (20) )");
+        old.execSQL("CREATE TABLE cards(n_card_id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL ,c_card_no VARCHAR (15),n_card_sts INTEGER (1),c_card_bal VARCHAR (10) )");
+        old.execSQL("CREATE TABLE topups(c_topup_card_no VARCHAR (15),n_topup_recharge_amt INTEGER (10),n_topup_recharge_req_on VARCHAR (20), "
+                + "n_topup_invoice_no VARCHAR (10), n_topup_pg_order_id VARCHAR (30), n_topup_pg_payment_id VARCHAR (30), n_topup_pg_payment_signature VARCHAR (30), "
+                + "n_topup_transaction_status INTEGER (1), n_topup_payment_status INTEGER (1), n_topup_bmrcl_resp_status INTEGER (1), "
+                + "n_topup_pg_err_code INTEGER (3) DEFAULT 0 , c_topup_pg_err_msg VARCHAR (10) DEFAULT 'NA' , c_topup_modified_on VARCHAR (20) DEFAULT 'NA' )");
+        old.setVersion(1);
+        old.close();
+
+        ((ApplicationClass) RuntimeEnvironment.getApplication()).onCreate();
+        Robolectric.buildActivity(SplashScreen.class).setup();
+        assertEquals(HomeScreen.class.getName(), Servers.nextStarted().getComponent().getClassName());
+        // The fare list row holds the shipped fare list, as on a fresh install.
+        assertEquals(AppUtils.fareJson, ApplicationClass.database.getDataList("2"));
     }
 }
