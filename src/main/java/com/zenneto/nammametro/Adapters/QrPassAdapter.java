@@ -99,7 +99,6 @@ public final class QrPassAdapter extends RecyclerView.Adapter {
         public Timer expiryTimer = new Timer();
         private Context refreshContext;
         private String refreshData;
-        private boolean refreshStopped;
         public final TextView fromText;
         public final TextView toText;
         public final TextView transactionIdText;
@@ -126,8 +125,7 @@ public final class QrPassAdapter extends RecyclerView.Adapter {
             view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
                 @Override
                 public void onViewAttachedToWindow(View v) {
-                    if (refreshStopped) {
-                        refreshStopped = false;
+                    if (expiryTimer == null) {
                         expiryTimer = new Timer();
                         try {
                             expiryTimer.scheduleAtFixedRate(new QrRefreshTask(QrPassViewHolder.this, refreshContext, refreshData), 0L, AppConfig.qrPassUpdateSeconds * 1000L);
@@ -139,8 +137,10 @@ public final class QrPassAdapter extends RecyclerView.Adapter {
 
                 @Override
                 public void onViewDetachedFromWindow(View v) {
-                    expiryTimer.cancel();
-                    refreshStopped = true;
+                    if (expiryTimer != null) {
+                        expiryTimer.cancel();
+                        expiryTimer = null;
+                    }
                 }
             });
         }
