@@ -3,7 +3,7 @@ package androidx.activity;
 import android.app.Activity;
 import android.content.Context;
 
-import androidx.core.app.e0;
+import androidx.core.app.UiTexts;
 
 import com.zenneto.nammametro.Activity.QrTicketPurchaseActivity;
 import com.zenneto.nammametro.Utils.AppUtils;
@@ -25,7 +25,7 @@ public final class b implements Runnable {
         switch (this.a_4) {
             case 1:
                 // The request is answered: the progress shown before it goes away.
-                AppUtils.showProgress((Context) this.b, e0.d, false);
+                AppUtils.showProgress((Context) this.b, UiTexts.loading, false);
                 return;
             case 3: {
                 // The pending-ticket dialog's yes, or a retry after a re-login: the fare and then the

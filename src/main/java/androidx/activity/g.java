@@ -3,7 +3,7 @@ package androidx.activity;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.core.app.e0;
+import androidx.core.app.UiTexts;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,15 +40,15 @@ public final class g implements Runnable {
                 // Active tickets before any config was stored: fetch the config first (off the
                 // main thread), then open the screen when it is usable.
                 HomeScreen homeScreen = (HomeScreen) this.b;
-                AppUtils.toggleProgress(homeScreen, e0.d, true);
+                AppUtils.toggleProgress(homeScreen, UiTexts.loading, true);
                 homeScreen.networkHelper.checkConfigUpdate(homeScreen,
                         HomeScreen.database.getConfigValue("config_mdfd_on", "NA"));
                 if (AppConfig.isAvailable()) {
                     homeScreen.startActivity(new Intent(homeScreen, CommonActiveTicketsScreen.class));
                 } else {
-                    AppUtils.showFailure(homeScreen, e0.J0);
+                    AppUtils.showFailure(homeScreen, UiTexts.somethingWentWrong);
                 }
-                AppUtils.toggleProgress(homeScreen, e0.d, false);
+                AppUtils.toggleProgress(homeScreen, UiTexts.loading, false);
                 return;
             }
             case 5: {

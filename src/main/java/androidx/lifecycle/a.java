@@ -3,7 +3,7 @@ package androidx.lifecycle;
 import android.content.Context;
 import android.view.View;
 
-import androidx.core.app.e0;
+import androidx.core.app.UiTexts;
 
 import com.zenneto.nammametro.ActivityTaWallet.WalletTopUP;
 import com.zenneto.nammametro.Utils.AppUtils;
@@ -28,6 +28,6 @@ public final class a implements Runnable {
         // is hidden and the progress goes away.
         WalletTopUP walletTopUp = (WalletTopUP) this.b;
         walletTopUp.maxRechargeLabel.setVisibility(View.GONE);
-        AppUtils.setProgressVisible((Context) this.c, e0.d, false);
+        AppUtils.setProgressVisible((Context) this.c, UiTexts.loading, false);
     }
 }

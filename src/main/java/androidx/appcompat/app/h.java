@@ -3,7 +3,7 @@ package androidx.appcompat.app;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.core.app.e0;
+import androidx.core.app.UiTexts;
 
 import com.zenneto.nammametro.Activity.HomeScreen;
 import com.zenneto.nammametro.Activity.PassDropDownLoader;
@@ -53,7 +53,7 @@ public final class h implements Runnable {
                 checkTicketPayment((QrTicketPurchaseActivity) this.b);
                 return;
             case 8:
-                AppUtils.toggleProgress((Activity) this.b, e0.d, false);
+                AppUtils.toggleProgress((Activity) this.b, UiTexts.loading, false);
                 return;
             case 9: {
                 // Passes are shown too: check the pass list for a newer file (off the main thread).
@@ -77,10 +77,10 @@ public final class h implements Runnable {
      */
     public static void checkTicketPayment(QrTicketPurchaseActivity activity) {
         try {
-            AppUtils.toggleProgress(activity, e0.d, true);
+            AppUtils.toggleProgress(activity, UiTexts.loading, true);
             JSONObject response = ApplicationClass.JsonParser.postJsonWithRetry(
                     activity.networkService.getTransactionStatus(activity.ticket.getTransactionId()));
-            AppUtils.toggleProgress(activity, e0.d, false);
+            AppUtils.toggleProgress(activity, UiTexts.loading, false);
             if (response.getString("status").equals("OK")) {
                 JSONObject data = response.getJSONObject("data");
                 if (data.has("splTkn")) {
@@ -88,14 +88,14 @@ public final class h implements Runnable {
                 }
                 int txnStatus = data.getInt("txnStatus");
                 if (txnStatus == 10) {
-                    activity.postToMainThread(1, e0.M);
+                    activity.postToMainThread(1, UiTexts.paymentSuccess);
                 } else if (txnStatus == 2) {
-                    activity.postToMainThread(2, e0.v0 + "\n" + e0.c0);
+                    activity.postToMainThread(2, UiTexts.requestSubmitted + "\n" + UiTexts.checkStatusLater);
                 } else if (txnStatus == 3) {
                     activity.ticket.setTransactionStatus(2);
                     activity.ticket.setTicketType(2);
                     ApplicationClass.database.updateTicket(activity.ticket);
-                    activity.postToMainThread(3, e0.N);
+                    activity.postToMainThread(3, UiTexts.paymentFailed);
                 }
             } else {
                 // Code 16 makes the screen ask again after a re-login.
@@ -103,8 +103,8 @@ public final class h implements Runnable {
             }
         } catch (Exception e) {
             ErrorLogger.logError();
-            AppUtils.toggleProgress(activity, e0.d, false);
-            AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, activity, e0.J0, e0.f, e0.g_3);
+            AppUtils.toggleProgress(activity, UiTexts.loading, false);
+            AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, activity, UiTexts.somethingWentWrong, UiTexts.ok, UiTexts.close);
         }
     }
 }

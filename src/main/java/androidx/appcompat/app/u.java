@@ -2,7 +2,7 @@ package androidx.appcompat.app;
 
 import android.widget.EditText;
 
-import androidx.core.app.e0;
+import androidx.core.app.UiTexts;
 
 import com.zenneto.nammametro.Activity.SearchDelayTask;
 import com.zenneto.nammametro.Fragments.AllActiveTicketsFragment;
@@ -51,10 +51,10 @@ public final class u implements Runnable {
      */
     public static void checkListUpdate(AllActiveTicketsFragment fragment, String modifiedOn, String type, String fileName) {
         try {
-            AppUtils.showProgress(fragment.hostActivity, e0.d, true);
+            AppUtils.showProgress(fragment.hostActivity, UiTexts.loading, true);
             JSONObject response = ApplicationClass.JsonParser.postJsonWithRetry(
                     fragment.networkClient.buildConfigRequest(modifiedOn, type));
-            AppUtils.showProgress(fragment.hostActivity, e0.d, false);
+            AppUtils.showProgress(fragment.hostActivity, UiTexts.loading, false);
             if (response != null && response.getString("status").equals("OK")) {
                 fragment.dataHelper.checkForUpdate(response.getJSONObject("data").getString("modified_on"), type,
                         fileName, fragment.hostActivity);
@@ -63,7 +63,7 @@ public final class u implements Runnable {
             }
         } catch (Exception e) {
             ErrorLogger.logError();
-            AppUtils.showProgress(fragment.hostActivity, e0.d, false);
+            AppUtils.showProgress(fragment.hostActivity, UiTexts.loading, false);
             fragment.refreshTickets();
         }
     }

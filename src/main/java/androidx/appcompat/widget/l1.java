@@ -131,7 +131,7 @@ public final class l1 implements Runnable {
             }
             case 4:
                 AppUtils.showStatusDialog(R.drawable.allowed, 8, 0, ((TopUpStatusRunnable) this.b).screen,
-                        androidx.core.app.e0.U, androidx.core.app.e0.f, androidx.core.app.e0.g_3);
+                        androidx.core.app.UiTexts.cardDeleted, androidx.core.app.UiTexts.ok, androidx.core.app.UiTexts.close);
                 return;
             case 5: {
                 androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment) this.b;

@@ -23,7 +23,7 @@ public final class a implements Runnable {
         switch (this.a_4) {
             case 1:
                 // A request starts: show the progress.
-                AppUtils.showProgress((Context) this.b, e0.d, true);
+                AppUtils.showProgress((Context) this.b, UiTexts.loading, true);
                 return;
             case 4:
                 // The top-up result was shown: the amount field is cleared for the next one.

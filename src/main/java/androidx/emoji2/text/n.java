@@ -2,7 +2,7 @@ package androidx.emoji2.text;
 
 import android.content.Context;
 
-import androidx.core.app.e0;
+import androidx.core.app.UiTexts;
 
 import com.renvalio.compare.AnnouncementBannerFragment;
 import com.renvalio.compare.BannerFragment;
@@ -40,7 +40,7 @@ public final class n implements Runnable {
                 return;
             }
             case 2:
-                AppUtils.showProgress((Context) this.b, e0.d, false);
+                AppUtils.showProgress((Context) this.b, UiTexts.loading, false);
                 return;
             case 3:
                 // Confirmed: cancel the pass (this runs on its own thread).
@@ -51,7 +51,7 @@ public final class n implements Runnable {
                 return;
             case 5:
                 // The ticket could not be stored, so no payment starts: the loader goes away.
-                AppUtils.setLoading((QrTicketPurchaseActivity) this.b, e0.d, false);
+                AppUtils.setLoading((QrTicketPurchaseActivity) this.b, UiTexts.loading, false);
                 return;
             case 7:
                 // The banner takes taps again 1.5 s after a tap.

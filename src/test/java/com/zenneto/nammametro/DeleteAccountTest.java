@@ -16,7 +16,7 @@ import com.zenneto.nammametro.Activity.UserProfile;
 import com.zenneto.nammametro.Networks.ServerApi;
 import com.zenneto.nammametro.Utils.ApplicationClass;
 
-import androidx.core.app.e0;
+import androidx.core.app.UiTexts;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -77,7 +77,7 @@ public class DeleteAccountTest {
         assertNull(ApplicationClass.sessionManager.getUserName());
         assertEquals("en", ApplicationClass.sessionManager.getLocalLanguage());
         HomeScreen signedOut = Servers.open(back);
-        assertEquals(e0.S0, ((TextView) signedOut.findViewById(R.id.text_user_name)).getText().toString());
+        assertEquals(UiTexts.guestUser, ((TextView) signedOut.findViewById(R.id.text_user_name)).getText().toString());
     }
 
     @Test

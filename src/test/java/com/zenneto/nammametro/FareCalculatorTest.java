@@ -10,7 +10,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
 
-import androidx.core.app.e0;
+import androidx.core.app.UiTexts;
 
 import com.zenneto.nammametro.Activity.FareCalculator;
 import com.zenneto.nammametro.Activity.HomeScreen;
@@ -67,9 +67,9 @@ public class FareCalculatorTest {
     @Test
     public void fareCalculatorRefusesStationsOfDifferentGroupsAndUnknownNames() {
         FareCalculator calculator = openCalculator(TicketScreens.home());
-        assertEquals(e0.E0, TicketScreens.message(check(calculator, "Central", "Tech Park")));
-        assertEquals(e0.I0, TicketScreens.message(check(calculator, "Nowhere", "Lake View")));
-        assertEquals(e0.G0, TicketScreens.message(check(calculator, "Central", "Nowhere")));
+        assertEquals(UiTexts.noFare, TicketScreens.message(check(calculator, "Central", "Tech Park")));
+        assertEquals(UiTexts.invalidSource, TicketScreens.message(check(calculator, "Nowhere", "Lake View")));
+        assertEquals(UiTexts.invalidDestination, TicketScreens.message(check(calculator, "Central", "Nowhere")));
         assertNotEquals(View.VISIBLE, calculator.fareListLayout.getVisibility());
     }
 

@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.core.app.e0;
+import androidx.core.app.UiTexts;
 
 import com.payu.checkoutpro.PayUCheckoutPro;
 import com.zenneto.nammametro.Activity.PassUserDetails;
@@ -52,7 +52,7 @@ public class PassPurchaseTest {
         PayUCheckoutPro.gateway = Servers.paid();
         PassSteps.choosePayment(purchase, options, false);
 
-        assertEquals(e0.M, PassSteps.resultDialog());
+        assertEquals(UiTexts.paymentSuccess, PassSteps.resultDialog());
         String txn = purchase.passModel.getTransactionId();
         assertEquals("Asha Rao", purchase.passModel.getUserName());
         assertEquals("AB12345", purchase.passModel.getUserIdNo());

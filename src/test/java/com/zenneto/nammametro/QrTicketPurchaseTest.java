@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.widget.TextView;
 
-import androidx.core.app.e0;
+import androidx.core.app.UiTexts;
 
 import com.payu.checkoutpro.PayUCheckoutPro;
 import com.zenneto.nammametro.Activity.QrTicketPurchaseActivity;
@@ -45,10 +45,10 @@ public class QrTicketPurchaseTest {
         TicketScreens.chooseStations(purchase, "CENT", "LAKE");
         purchase.binding.ivPassengerAdd.performClick();
         Dialog confirm = TicketScreens.checkFare(purchase);
-        assertEquals("15.0 x 2 " + e0.U0 + " = ₹ 30.0",
+        assertEquals("15.0 x 2 " + UiTexts.passengers + " = ₹ 30.0",
                 ((TextView) confirm.findViewById(R.id.tv_fare)).getText().toString());
         String txnId = TicketScreens.confirm(purchase, confirm);
-        assertEquals(e0.N, TicketScreens.message(TicketScreens.nextMessageDialog(confirm)));
+        assertEquals(UiTexts.paymentFailed, TicketScreens.message(TicketScreens.nextMessageDialog(confirm)));
         assertEquals(2, TicketScreens.localTicketType(txnId));
     }
 
@@ -59,7 +59,7 @@ public class QrTicketPurchaseTest {
         TicketScreens.chooseStations(purchase, "MKTS", "APRD");
         Dialog confirm = TicketScreens.checkFare(purchase);
         String txnId = TicketScreens.confirm(purchase, confirm);
-        assertEquals(e0.M, TicketScreens.message(TicketScreens.nextMessageDialog(confirm)));
+        assertEquals(UiTexts.paymentSuccess, TicketScreens.message(TicketScreens.nextMessageDialog(confirm)));
         assertEquals(txnId, Servers.metro.lastTxnId());
     }
 

@@ -10,7 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.core.app.e0;
+import androidx.core.app.UiTexts;
 
 import com.zenneto.nammametro.Activity.EnterOtpFragment;
 import com.zenneto.nammametro.Activity.HomeScreen;
@@ -58,7 +58,7 @@ public class SignInTest {
     @Test
     public void signInWithMobileOtpFromALoginGatedMenuShowsTheNameOnHome() {
         HomeScreen home = Robolectric.buildActivity(HomeScreen.class).setup().get();
-        assertEquals(e0.S0, text(home, R.id.text_user_name));
+        assertEquals(UiTexts.guestUser, text(home, R.id.text_user_name));
         home.onItemSelected2(1);
         latestDialog().findViewById(R.id.success_failure_btn_pos).performClick();
         Intent intent = Servers.nextStarted();
@@ -107,7 +107,7 @@ public class SignInTest {
         String otp = SignIn.otp(phone);
         SignIn.enterOtp(screen, otp.equals("123456") ? "654321" : "123456");
         Dialog refused = latestDialog();
-        assertEquals(e0.m_2, ((TextView) refused.findViewById(R.id.text_message)).getText().toString());
+        assertEquals(UiTexts.error2, ((TextView) refused.findViewById(R.id.text_message)).getText().toString());
         assertNull(ApplicationClass.sessionManager.preferences.getString("c_key", null));
         assertFalse(ApplicationClass.sessionManager.isLoggedIn());
         refused.findViewById(R.id.success_failure_btn_pos).performClick();
@@ -137,7 +137,7 @@ public class SignInTest {
         String second = SignIn.otp(phone);
 
         SignIn.enterOtp(screen, first.equals(second) ? "000000" : first);
-        assertEquals(e0.m_2, ((TextView) latestDialog().findViewById(R.id.text_message)).getText().toString());
+        assertEquals(UiTexts.error2, ((TextView) latestDialog().findViewById(R.id.text_message)).getText().toString());
         SignIn.enterOtp(screen, second);
         Servers.until(() -> screen.findViewById(R.id.edit_user_name) != null);
     }

@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.core.app.e0;
+import androidx.core.app.UiTexts;
 
 import com.zenneto.nammametro.Activity.HomeScreen;
 import com.zenneto.nammametro.Activity.TimeTableScreen;
@@ -67,7 +67,7 @@ public class TimeTableTest {
         assertEquals("Central", ((TextView) view.findViewById(R.id.text_station_name)).getText().toString());
         assertEquals("05:00", view.firstTrainView.getText().toString());
         assertEquals("23:00", view.lastTrainView.getText().toString());
-        assertEquals(e0.L0 + "01", view.platformNumberView.getText().toString());
+        assertEquals(UiTexts.platformNo + "01", view.platformNumberView.getText().toString());
         assertEquals(Arrays.asList("09:00", "09:05", "09:10", "09:15"), view.timeTable.getNextAvailTrains());
         assertEquals(4, view.timeTableList.getAdapter().getItemCount());
     }
@@ -77,7 +77,7 @@ public class TimeTableTest {
         TimeTableScreen screen = openTimeTable();
         search(screen, "Central", "Tech Park", "14-12-2026", "09:00");
         Servers.until(() -> Servers.message() != null);
-        assertEquals(e0.K0, Servers.message());
+        assertEquals(UiTexts.noTimetable, Servers.message());
         assertEquals("00", com.zenneto.nammametro.Utils.ApplicationClass.routeResponse.status);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }

@@ -12,7 +12,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.core.app.e0;
+import androidx.core.app.UiTexts;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -68,19 +68,19 @@ public class TopUpStatusTest {
             return firstMessageDialog(shown) != null;
         });
         Dialog result = firstMessageDialog(shown);
-        assertEquals(e0.N, ((TextView) result.findViewById(R.id.text_message)).getText().toString());
+        assertEquals(UiTexts.paymentFailed, ((TextView) result.findViewById(R.id.text_message)).getText().toString());
         if (result.isShowing()) {
             result.findViewById(R.id.success_failure_btn_pos).performClick();
         }
         String txn = screen.payUTRid;
         // The status (305) says pending; the row stays pending.
-        Servers.until(() -> (e0.v0 + "\n" + e0.c0).equals(Servers.message()));
+        Servers.until(() -> (UiTexts.requestSubmitted + "\n" + UiTexts.checkStatusLater).equals(Servers.message()));
         assertEquals(2, TopUpTest.topUpStatus(txn));
 
         CardTopUpStatus status = openStatus(screen);
         ViewPager pager = status.binding.viewPager;
         Servers.until(() -> pager.getAdapter() != null && pager.getChildCount() >= 2);
-        assertEquals(e0.H, String.valueOf(pager.getAdapter().getPageTitle(1)));
+        assertEquals(UiTexts.tabPending, String.valueOf(pager.getAdapter().getPageTitle(1)));
         pager.setCurrentItem(1, false);
         RecyclerView pending = status.findViewById(R.id.recyclerview_pending_topup_list);
         Servers.until(() -> pending.getAdapter() != null && pending.getChildCount() == 1);

@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.core.app.e0;
+import androidx.core.app.UiTexts;
 
 import com.payu.checkoutpro.PayUCheckoutPro;
 import com.zenneto.nammametro.Activity.HomeScreen;
@@ -62,7 +62,7 @@ public class TopUpTest {
         Servers.until(() -> screen.cardPager.getCurrentItem() == 1);
         PayUCheckoutPro.gateway = Servers.paid();
         recharge(screen, "150");
-        assertEquals(e0.M, resultDialog());
+        assertEquals(UiTexts.paymentSuccess, resultDialog());
         // The status (305) says done: the success dialog shows.
         Servers.until(() -> topUpStatus(screen.payUTRid) == 1 && Servers.latestDialog() != null
                 && Servers.latestDialog().findViewById(R.id.text_message_3) != null);
@@ -78,7 +78,7 @@ public class TopUpTest {
             Servers.until(() -> page(screen, card) != null);
             page(screen, card).findViewById(R.id.delete_card).performClick();
             Servers.latestDialog().findViewById(R.id.success_failure_btn_pos).performClick();
-            Servers.until(() -> screen.cards != null && screen.cards.size() == left && e0.U.equals(Servers.message()));
+            Servers.until(() -> screen.cards != null && screen.cards.size() == left && UiTexts.cardDeleted.equals(Servers.message()));
             Servers.latestDialog().findViewById(R.id.success_failure_btn_pos).performClick();
         }
         assertEquals(View.VISIBLE, screen.noCardsText.getVisibility());
@@ -90,8 +90,8 @@ public class TopUpTest {
         addCard(screen, newCard());
         recharge(screen, "100");
         Servers.until(() -> screen.payUTRid != null);
-        assertEquals(e0.N, resultDialog());
-        Servers.until(() -> topUpStatus(screen.payUTRid) == 3 && e0.u0.equals(Servers.message()));
+        assertEquals(UiTexts.paymentFailed, resultDialog());
+        Servers.until(() -> topUpStatus(screen.payUTRid) == 3 && UiTexts.transactionFailed.equals(Servers.message()));
     }
 
     @Test
@@ -102,7 +102,7 @@ public class TopUpTest {
         EditText input = dialog.findViewById(R.id.edit_engraved_id);
         input.setText("1234567890");
         dialog.findViewById(R.id.engraved_id_btn_save).performClick();
-        assertEquals(e0.x_2, String.valueOf(input.getError()));
+        assertEquals(UiTexts.invalidCard, String.valueOf(input.getError()));
         assertTrue(dialog.isShowing());
         assertTrue(screen.cards == null || screen.cards.isEmpty());
     }
@@ -116,7 +116,7 @@ public class TopUpTest {
         assertEquals(5, screen.cards.size());
         screen.addCardFab.performClick();
         Servers.until(() -> Servers.message() != null);
-        assertEquals(e0.v, Servers.message());
+        assertEquals(UiTexts.maxCards, Servers.message());
     }
 
     @Test

@@ -18,7 +18,7 @@ import android.provider.MediaStore;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
-import androidx.core.app.e0;
+import androidx.core.app.UiTexts;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.payu.checkoutpro.PayUCheckoutPro;
@@ -92,7 +92,7 @@ public class WalletTest {
         WalletTopUP screen = openWalletTopUp();
         PayUCheckoutPro.gateway = Servers.paid();
         topUp(screen, "500");
-        assertEquals(e0.M, TopUpTest.resultDialog());
+        assertEquals(UiTexts.paymentSuccess, TopUpTest.resultDialog());
         String txn = screen.transactionId;
         Servers.until(() -> walletTopUpStatus(txn) == 1 && screen.getString(R.string.ta_topup_success).equals(Servers.message()));
 
@@ -109,9 +109,9 @@ public class WalletTest {
     public void unpaidWalletTopUpIsReportedAsFailed() throws Exception {
         WalletTopUP screen = openWalletTopUp();
         topUp(screen, "300");
-        assertEquals(e0.N, TopUpTest.resultDialog());
+        assertEquals(UiTexts.paymentFailed, TopUpTest.resultDialog());
         String txn = screen.transactionId;
-        Servers.until(() -> walletTopUpStatus(txn) == 3 && e0.u0.equals(Servers.message()));
+        Servers.until(() -> walletTopUpStatus(txn) == 3 && UiTexts.transactionFailed.equals(Servers.message()));
     }
 
     @Test

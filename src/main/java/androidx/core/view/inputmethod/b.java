@@ -1,6 +1,6 @@
 package androidx.core.view.inputmethod;
 
-import androidx.core.app.e0;
+import androidx.core.app.UiTexts;
 
 import com.zenneto.nammametro.Activity.HomeScreen;
 import com.zenneto.nammametro.Adapters.BannerAdapter;
@@ -21,6 +21,6 @@ public final class b implements BannerAdapter.OnBannerClickListener {
     @Override
     public final void onBannerClick(BannerItem bannerItem) {
         // Value 3 opens the registration when the user agrees, as the other sign-in prompts do.
-        AppUtils.showDialogOnMainThread(R.drawable.question, 0, 3, a_4, e0.P, e0.h_2, e0.i);
+        AppUtils.showDialogOnMainThread(R.drawable.question, 0, 3, a_4, UiTexts.registerPrompt, UiTexts.yes, UiTexts.no);
     }
 }

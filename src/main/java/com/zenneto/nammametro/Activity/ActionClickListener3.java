@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.e0;
+import androidx.core.app.UiTexts;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelKt;
 
@@ -194,7 +194,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
 
             case 2:
                 final int monthlyFlow = 5;
-                AppUtils.showAlertDialog(R.drawable.info, 8, monthlyFlow, ((TopUpScreen.CardPagerAdapter) target).topUpScreen, e0.t0, e0.f, e0.g_3);
+                AppUtils.showAlertDialog(R.drawable.info, 8, monthlyFlow, ((TopUpScreen.CardPagerAdapter) target).topUpScreen, UiTexts.cardBalanceInfo, UiTexts.ok, UiTexts.close);
                 return;
 
             case 8:

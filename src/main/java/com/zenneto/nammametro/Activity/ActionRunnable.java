@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.core.app.e0;
+import androidx.core.app.UiTexts;
 
 import com.zenneto.nammametro.ActivityTaWallet.TAWalletStatements;
 import com.zenneto.nammametro.Database.DatabaseHelper;
@@ -55,9 +55,9 @@ public final class ActionRunnable implements Runnable {
                     activity.populateReasonSpinner();
                 } catch (Exception e) {
                     ErrorLogger.logException();
-                    AppUtils.showFailure(activity, e0.J0);
+                    AppUtils.showFailure(activity, UiTexts.somethingWentWrong);
                 }
-                AppUtils.showProgress(activity, e0.d, false);
+                AppUtils.showProgress(activity, UiTexts.loading, false);
                 return;
             }
             case 3: {

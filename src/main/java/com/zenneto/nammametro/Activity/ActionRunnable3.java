@@ -3,7 +3,7 @@ package com.zenneto.nammametro.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.core.app.e0;
+import androidx.core.app.UiTexts;
 
 import com.zenneto.nammametro.Utils.AppConfig;
 import com.zenneto.nammametro.Utils.AppUtils;
@@ -39,7 +39,7 @@ public final class ActionRunnable3 implements Runnable {
                 TextView textView = HomeScreen.userNameView;
                 homeScreen.getClass();
                 // Progress is shown before the config step and hidden after both branches.
-                AppUtils.toggleProgress(homeScreen, e0.d, true);
+                AppUtils.toggleProgress(homeScreen, UiTexts.loading, true);
                 // When config_mdfd_on is absent from the database, "NA" is passed instead.
                 homeScreen.networkHelper.applyConfig(homeScreen, HomeScreen.database.getConfigValue("config_mdfd_on", "NA"));
                 if (AppConfig.isAvailable()) {
@@ -51,10 +51,10 @@ public final class ActionRunnable3 implements Runnable {
                         AppUtils.launchActivityAsync(homeScreen, QrPassActivity.class);
                     }
                 } else {
-                    AppUtils.showFailure(homeScreen, e0.J0);
+                    AppUtils.showFailure(homeScreen, UiTexts.somethingWentWrong);
                 }
 
-                AppUtils.toggleProgress(homeScreen, e0.d, false);
+                AppUtils.toggleProgress(homeScreen, UiTexts.loading, false);
                 return;
             default:
                 // The code is passed as its decimal string, e.g. 8 becomes "8". When the callback

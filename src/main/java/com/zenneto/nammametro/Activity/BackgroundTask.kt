@@ -3,7 +3,7 @@ package com.zenneto.nammametro.Activity
 import android.content.Context
 import android.os.Handler
 import android.util.Log
-import androidx.core.app.e0
+import androidx.core.app.UiTexts
 import com.zenneto.nammametro.R
 import com.zenneto.nammametro.Utils.AppUtils
 import com.zenneto.nammametro.Utils.ApplicationClass
@@ -78,7 +78,7 @@ class BackgroundTask(
 
                         AppUtils.showLoader(
                             context,
-                            e0.d,
+                            UiTexts.loading,
                             false
                         )
 
@@ -89,7 +89,7 @@ class BackgroundTask(
                             val data = reponseObject.getJSONObject("data")
                             AppUtils.showLoader(
                                 context,
-                                e0.d,
+                                UiTexts.loading,
                                 false
                             )
                             // splTkn is optional, and the saved token is left unchanged when it is
@@ -114,9 +114,9 @@ class BackgroundTask(
                             8,
                             0,
                             context,
-                            e0.c_3,
-                            e0.f,
-                            e0.g_3
+                            UiTexts.noInternet,
+                            UiTexts.ok,
+                            UiTexts.close
                         )
                     }
                 } catch (e: Exception) {
@@ -125,10 +125,10 @@ class BackgroundTask(
                     ErrorLogger.logError()
                     AppUtils.showLoader(
                         context,
-                        e0.d,
+                        UiTexts.loading,
                         false
                     )
-                    AppUtils.showToast(context, e0.J0)
+                    AppUtils.showToast(context, UiTexts.somethingWentWrong)
                 }
             }
             else -> {

@@ -48,7 +48,7 @@ class ConfirmDialogClickListener(
                 // dropped as a repeat.
                 AppUtils.updateScreenState(
                     activity,
-                    androidx.core.app.e0.d,
+                    androidx.core.app.UiTexts.loading,
                     true
                 )
                 activity.binding.loaderLayout.visibility = View.GONE

@@ -25,7 +25,7 @@ public class CovidPrecautions extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView( R.layout.activity_covid_precautions);
         Toolbar toolbar = (Toolbar) findViewById( R.id.toolbar );
-        toolbar.setTitle( androidx.core.app.e0.covidPrecautionsTitle);
+        toolbar.setTitle( androidx.core.app.UiTexts.covidPrecautionsTitle);
         setSupportActionBar( toolbar );
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);

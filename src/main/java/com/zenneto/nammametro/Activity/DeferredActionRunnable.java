@@ -37,7 +37,7 @@ public final class DeferredActionRunnable implements Runnable {
                 // user to TA registration.
                 boolean userRegWithTa = !ApplicationClass.SessionManager.prefs.getBoolean("user_reg_with_ta", false);
                 if (userRegWithTa) {
-                    AppUtils.toggleProgress(screen, androidx.core.app.e0.d, false);
+                    AppUtils.toggleProgress(screen, androidx.core.app.UiTexts.loading, false);
                     screen.startActivity(new Intent(screen, TARegistration.class));
                 } else {
                     int walletStatus = ApplicationClass.SessionManager.prefs.getInt("walletLinkedStatus", 0);
@@ -67,7 +67,7 @@ public final class DeferredActionRunnable implements Runnable {
                                     AppUtils.showDialogOnMainThread(
                                             R.drawable.information, 8, 12, screen,
                                             screen.getString(R.string.user_already_reg),
-                                            androidx.core.app.e0.f, androidx.core.app.e0.g_3);
+                                            androidx.core.app.UiTexts.ok, androidx.core.app.UiTexts.close);
                                 }
                                 break;
                             default:
@@ -81,7 +81,7 @@ public final class DeferredActionRunnable implements Runnable {
                 int requestCode = this.value;
                 // Progress is shown before the config is applied and hidden at the end on both
                 // outcomes.
-                AppUtils.toggleProgress(nammaMetroScreen, androidx.core.app.e0.d, true);
+                AppUtils.toggleProgress(nammaMetroScreen, androidx.core.app.UiTexts.loading, true);
                 // The config comes from config_mdfd_on, with NA when the entry is missing.
                 // AppConfig.isReady() is checked only after it is applied.
                 nammaMetroScreen.networkManager.applyConfig(nammaMetroScreen,
@@ -94,9 +94,9 @@ public final class DeferredActionRunnable implements Runnable {
                         AppUtils.launchActivityAsync(nammaMetroScreen, QrPassActivity.class);
                     }
                 } else {
-                    AppUtils.showFailure(nammaMetroScreen, androidx.core.app.e0.J0);
+                    AppUtils.showFailure(nammaMetroScreen, androidx.core.app.UiTexts.somethingWentWrong);
                 }
-                AppUtils.toggleProgress(nammaMetroScreen, androidx.core.app.e0.d, false);
+                AppUtils.toggleProgress(nammaMetroScreen, androidx.core.app.UiTexts.loading, false);
                 break;
             default:
                 NetBankingAdapter adapter = (NetBankingAdapter) target;

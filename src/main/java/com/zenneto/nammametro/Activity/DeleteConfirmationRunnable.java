@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.core.app.e0;
+import androidx.core.app.UiTexts;
 
 import com.zenneto.nammametro.Interfaces.ItemSelectionListener;
 import com.zenneto.nammametro.R;
@@ -70,9 +70,9 @@ public final class DeleteConfirmationRunnable implements Runnable {
     /** Runs off the main thread. */
     public void forceDelete() {
         try {
-            AppUtils.showProgress(activity, e0.d, true);
+            AppUtils.showProgress(activity, UiTexts.loading, true);
             JSONObject response = ApplicationClass.JsonParser.parse(activity.apiClient.buildForceDeleteRequest("1"));
-            AppUtils.showProgress(activity, e0.d, false);
+            AppUtils.showProgress(activity, UiTexts.loading, false);
             if (response.getString("status").equals("OK")) {
                 JSONObject data = response.getJSONObject("data");
                 if (data.has("splTkn")) {
@@ -89,8 +89,8 @@ public final class DeleteConfirmationRunnable implements Runnable {
             }
         } catch (Exception e) {
             ErrorLogger.logException();
-            AppUtils.showProgress(activity, e0.d, false);
-            AppUtils.showFailure(activity, e0.J0);
+            AppUtils.showProgress(activity, UiTexts.loading, false);
+            AppUtils.showFailure(activity, UiTexts.somethingWentWrong);
         }
     }
 }

@@ -21,7 +21,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.app.e0;
+import androidx.core.app.UiTexts;
 
 import com.zenneto.nammametro.R;
 import com.zenneto.nammametro.Interfaces.ItemSelectionListener;
@@ -147,7 +147,7 @@ public class DeleteProfile extends androidx.appcompat.app.AppCompatActivity impl
         setContentView(R.layout.activity_delete_profle);
 
         toolbar = this.findViewById(R.id.toolbar);
-        toolbar.setTitle(e0.Q0);
+        toolbar.setTitle(UiTexts.deleteProfile);
         this.setSupportActionBar(this.toolbar);
 
         /* Defining title and making it custom */
@@ -189,7 +189,7 @@ public class DeleteProfile extends androidx.appcompat.app.AppCompatActivity impl
         // never requested, so the proceed button does nothing.
         try {
             if (AppUtils.isNetworkAvailable(this)) {
-                AppUtils.showProgress(this, e0.d, true);
+                AppUtils.showProgress(this, UiTexts.loading, true);
                 apiClient = new ServerApi(this);
                 try{
                     // reasonSpinner is assigned only in populateReasonSpinner, and submitDeletion
@@ -214,7 +214,7 @@ public class DeleteProfile extends androidx.appcompat.app.AppCompatActivity impl
                     }
                 });
             } else {
-                AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, this, e0.c_3, e0.f, e0.g_3);
+                AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, this, UiTexts.noInternet, UiTexts.ok, UiTexts.close);
             }
         }catch (Exception e){
             ErrorLogger.logException();
@@ -256,9 +256,9 @@ public class DeleteProfile extends androidx.appcompat.app.AppCompatActivity impl
                         ApplicationClass.SessionManager.editor.putString("del_remarks", AesHexCipher.encrypt(remarks));
                         ApplicationClass.SessionManager.editor.commit();
                         try {
-                            AppUtils.showProgress(DeleteProfile.this, e0.d, true);
+                            AppUtils.showProgress(DeleteProfile.this, UiTexts.loading, true);
                             JSONObject jsonResponse = ApplicationClass.JsonParser.parse(apiClient.buildForceDeleteRequest("0"));
-                            AppUtils.showProgress(DeleteProfile.this, e0.d, false);
+                            AppUtils.showProgress(DeleteProfile.this, UiTexts.loading, false);
                             // A missing "status" or "data" throws and is only logged, with no
                             // message shown.
                             if (jsonResponse.getString("status").equals("OK")) {
@@ -284,16 +284,16 @@ public class DeleteProfile extends androidx.appcompat.app.AppCompatActivity impl
                             }
                         } catch (Exception e){
                             ErrorLogger.logException();
-                            AppUtils.showProgress(DeleteProfile.this, e0.d, false);
+                            AppUtils.showProgress(DeleteProfile.this, UiTexts.loading, false);
                         }
                     }
                 }).start();
             } else {
-                otherReasonField.setError(e0.A);
+                otherReasonField.setError(UiTexts.enterReason);
                 otherReasonField.requestFocus();
             }
         }else{
-            AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, this, e0.c_3, e0.f, e0.g_3);
+            AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, this, UiTexts.noInternet, UiTexts.ok, UiTexts.close);
         }
     }
     /**

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase
 import android.os.Bundle
 import android.view.View
 
-import androidx.core.app.e0
+import androidx.core.app.UiTexts
 import androidx.fragment.app.Fragment
 
 import com.zenneto.nammametro.Database.DatabaseHelper
@@ -46,7 +46,7 @@ class DispatchClickListener(val type: Int, val owner: Any) :
                 if (AppUtils.shouldHandleClick(view.id)) {
                     // This message is shown when no pass is selected; a failed check replaces it
                     // below.
-                    var message = e0.H0
+                    var message = UiTexts.selectPass
                     var proceed = true
                     if (activity.selectedPass != null) {
                         try {
@@ -91,7 +91,7 @@ class DispatchClickListener(val type: Int, val owner: Any) :
                             proceed = false
                         } catch (e: Exception) {
                             ErrorLogger.logError()
-                            message = e0.J0
+                            message = UiTexts.somethingWentWrong
                         }
                     }
                     if (proceed) {
@@ -100,7 +100,7 @@ class DispatchClickListener(val type: Int, val owner: Any) :
                             View.GONE,
                             View.VISIBLE,
                             activity,
-                            message, e0.f, e0.g_3
+                            message, UiTexts.ok, UiTexts.close
                         )
                     }
                 }

@@ -12,7 +12,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.core.app.e0;
+import androidx.core.app.UiTexts;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.zenneto.nammametro.ActivityTaWallet.TARegistration;
@@ -177,7 +177,7 @@ public final class DispatchRunnable2 implements Runnable {
                 registration.getClass();
                 // Passes false, the same value OtpVerifyRunnable uses to end its progress
                 // indicator.
-                AppUtils.toggleProgress(registration, e0.d, false);
+                AppUtils.toggleProgress(registration, UiTexts.loading, false);
                 return;
             case 5:
                 AllActiveTicketsFragment allActiveTicketsFragment = (AllActiveTicketsFragment) this.target;

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.Window
 import android.widget.TextView
 
-import androidx.core.app.e0
+import androidx.core.app.UiTexts
 
 import com.zenneto.nammametro.R
 import com.zenneto.nammametro.Utils.AppUtils
@@ -54,7 +54,7 @@ class DispatchRunnable3(
                 messageView.movementMethod = LinkMovementMethod.getInstance()
                 // The negative button is hidden but still gets a listener below.
                 negativeButton.visibility = View.GONE
-                positiveButton.text = e0.f
+                positiveButton.text = UiTexts.ok
                 dialog.show()
                 positiveButton.setOnClickListener(ClickHandler(2, dialog))
                 negativeButton.setOnClickListener(DialogDismissClickListener(dialog))

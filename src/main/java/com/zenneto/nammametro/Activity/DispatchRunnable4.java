@@ -47,9 +47,9 @@ public final class DispatchRunnable4 implements Runnable {
                 AssetUtils fileHelper = (AssetUtils) this.secondArg;
                 ArrayList<TicketModel> tickets = QrTicketsActivity.ticketList;
                 try {
-                    AppUtils.showProgress(context, androidx.core.app.e0.d, true);
+                    AppUtils.showProgress(context, androidx.core.app.UiTexts.loading, true);
                     JSONObject response = ApplicationClass.dataManager.fetch(ApplicationClass.serverApi.buildConfigRequest(stationParam, "1"));
-                    AppUtils.showProgress(context, androidx.core.app.e0.d, false);
+                    AppUtils.showProgress(context, androidx.core.app.UiTexts.loading, false);
                     // The data file is updated only on an OK status, using modified_on, version
                     // "1" and "station.json". Other statuses are dropped silently.
                     if (response.getString("status").equals("OK")) {
@@ -59,7 +59,7 @@ public final class DispatchRunnable4 implements Runnable {
                     return;
                 } catch (Exception unused) {
                     ErrorLogger.logException();
-                    AppUtils.showProgress(context, androidx.core.app.e0.d, false);
+                    AppUtils.showProgress(context, androidx.core.app.UiTexts.loading, false);
                     return;
                 }
             case 1:

@@ -6,7 +6,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.core.app.e0;
+import androidx.core.app.UiTexts;
 
 import com.zenneto.nammametro.R;
 import com.zenneto.nammametro.Database.DatabaseHelper;
@@ -60,7 +60,7 @@ public class EnterDeleteOtpFragment extends androidx.appcompat.app.AppCompatActi
             if (mobile != null) {
                 mobileNoView.setText(this.getString(R.string.sent_to_reg) + " " + mobile);
             } else {
-                AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 1, this, e0.k_2, e0.f, e0.g_3);
+                AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 1, this, UiTexts.otpLimit, UiTexts.ok, UiTexts.close);
             }
             resendView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -74,9 +74,9 @@ public class EnterDeleteOtpFragment extends androidx.appcompat.app.AppCompatActi
                             @Override
                             public void run() {
                                 try {
-                                    AppUtils.showProgress(EnterDeleteOtpFragment.this, e0.d, true);
+                                    AppUtils.showProgress(EnterDeleteOtpFragment.this, UiTexts.loading, true);
                                     lastResponse = ApplicationClass.JsonParser.parse(apiClient.buildPhoneRequest(ApplicationClass.SessionManager.getUserPhoneNo()));
-                                    AppUtils.showProgress(EnterDeleteOtpFragment.this, e0.d, false);
+                                    AppUtils.showProgress(EnterDeleteOtpFragment.this, UiTexts.loading, false);
                                     // An OK response without "data" or "cToken" throws and ends
                                     // in the failure message.
                                     if(lastResponse.getString("status").equals("OK")) {
@@ -87,8 +87,8 @@ public class EnterDeleteOtpFragment extends androidx.appcompat.app.AppCompatActi
                                     }
                                 } catch (Exception e) {
                                     ErrorLogger.logException();
-                                    AppUtils.showProgress(EnterDeleteOtpFragment.this, e0.d, false);
-                                    AppUtils.showFailure(EnterDeleteOtpFragment.this, e0.J0);
+                                    AppUtils.showProgress(EnterDeleteOtpFragment.this, UiTexts.loading, false);
+                                    AppUtils.showFailure(EnterDeleteOtpFragment.this, UiTexts.somethingWentWrong);
                                 }
                             }
                         });
@@ -118,9 +118,9 @@ public class EnterDeleteOtpFragment extends androidx.appcompat.app.AppCompatActi
                     try {
                         enteredOtp = otpInput.getText().toString().trim();
                         if (enteredOtp.length() == 6) {
-                            AppUtils.showProgress(EnterDeleteOtpFragment.this, e0.d, true);
+                            AppUtils.showProgress(EnterDeleteOtpFragment.this, UiTexts.loading, true);
                             lastResponse = ApplicationClass.JsonParser.parse(apiClient.buildDeleteAccountRequest(enteredOtp));
-                            AppUtils.showProgress(EnterDeleteOtpFragment.this, e0.d, false);
+                            AppUtils.showProgress(EnterDeleteOtpFragment.this, UiTexts.loading, false);
                             if (lastResponse.getString("status").equals("OK")) {
                                 // The preferences are cleared and committed before the language is
                                 // written, so "en" is the one value that survives the deletion.
@@ -147,22 +147,22 @@ public class EnterDeleteOtpFragment extends androidx.appcompat.app.AppCompatActi
                                     otpInput.setText("");
                                 }
                             });
-                            AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, EnterDeleteOtpFragment.this, e0.J + "6" + e0.K, e0.f, e0.g_3);
+                            AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, EnterDeleteOtpFragment.this, UiTexts.enterOtpStart + "6" + UiTexts.enterOtpEnd, UiTexts.ok, UiTexts.close);
                         }
                     } catch (Exception e) {
                         ErrorLogger.logException();
                         Log.d("Exception","2");
                         // On any exception the progress indicator is hidden, so it is not left
                         // showing after the failure message.
-                        AppUtils.showProgress(EnterDeleteOtpFragment.this, e0.d, false);
-                        AppUtils.showFailure(EnterDeleteOtpFragment.this, e0.J0);
+                        AppUtils.showProgress(EnterDeleteOtpFragment.this, UiTexts.loading, false);
+                        AppUtils.showFailure(EnterDeleteOtpFragment.this, UiTexts.somethingWentWrong);
                     }
                 }
             });
             workerThread.start();
         }else{
             Log.d("Exception","3");
-            AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, this, e0.c_3, e0.f, e0.g_3);
+            AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, this, UiTexts.noInternet, UiTexts.ok, UiTexts.close);
         }
     }
 }

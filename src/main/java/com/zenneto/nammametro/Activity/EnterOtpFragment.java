@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.core.app.e0;
+import androidx.core.app.UiTexts;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -83,12 +83,12 @@ public class EnterOtpFragment extends Fragment implements ItemSelectionListener 
                 // In Kannada the number comes first, followed directly by the message. Other
                 // languages put the message, a space, then the number.
                 if ("kn".equals(ApplicationClass.SessionManager.getLocalLanguage())) {
-                    mobileNoView.setText(mobile + e0.j_3);
+                    mobileNoView.setText(mobile + UiTexts.otpSentTo);
                 } else {
-                    mobileNoView.setText(e0.j_3 + " " + mobile);
+                    mobileNoView.setText(UiTexts.otpSentTo + " " + mobile);
                 }
             } else {
-                AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 1, getActivity(), e0.k_2, e0.f, e0.g_3);
+                AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 1, getActivity(), UiTexts.otpLimit, UiTexts.ok, UiTexts.close);
             }
             resendView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -101,9 +101,9 @@ public class EnterOtpFragment extends Fragment implements ItemSelectionListener 
                             @Override
                             public void run() {
                                 try {
-                                    AppUtils.showProgress(getActivity(), e0.d, true);
+                                    AppUtils.showProgress(getActivity(), UiTexts.loading, true);
                                     lastResponse = ApplicationClass.JsonParser.parse(apiClient.buildPhoneRequest(ApplicationClass.SessionManager.getUserPhoneNo()));
-                                    AppUtils.showProgress(getActivity(), e0.d, false);
+                                    AppUtils.showProgress(getActivity(), UiTexts.loading, false);
                                     if(lastResponse.getString("status").equals("OK")) {
                                         // Only an OK response updates cToken. One without "data"
                                         // throws and ends in the failure message.
@@ -113,9 +113,9 @@ public class EnterOtpFragment extends Fragment implements ItemSelectionListener 
                                         apiClient.handleErrorResponse(getActivity(), lastResponse, DEFAULT_INDEX);
                                     }
                                 } catch (Exception e) {
-                                    AppUtils.showProgress(getActivity(), e0.d, false);
+                                    AppUtils.showProgress(getActivity(), UiTexts.loading, false);
                                     ErrorLogger.logException();
-                                    AppUtils.showFailure(getActivity(), e0.J0);
+                                    AppUtils.showFailure(getActivity(), UiTexts.somethingWentWrong);
                                 }
                             }
                         });

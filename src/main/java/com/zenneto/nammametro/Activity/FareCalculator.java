@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.app.e0;
+import androidx.core.app.UiTexts;
 
 import com.zenneto.nammametro.Adapters.StationAutoCompleteAdapter;
 import com.zenneto.nammametro.Database.DatabaseHelper;
@@ -77,7 +77,7 @@ public class FareCalculator extends AppCompatActivity implements ItemSelectionLi
             AppUtils.updateLocale(this);
             setContentView(R.layout.activity_fare_calculator);
             toolbar = (Toolbar) findViewById(R.id.toolbar);
-            toolbar.setTitle(e0.l0);
+            toolbar.setTitle(UiTexts.menuFare);
             setSupportActionBar(toolbar);
             if (getSupportActionBar() != null) {
                 getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -102,11 +102,11 @@ public class FareCalculator extends AppCompatActivity implements ItemSelectionLi
             fareValueLabel = (TextView) findViewById(R.id.text_fare_check_value_label);
             tokenFareValueLabel = (TextView) findViewById(R.id.text_token_fare_check_value_label);
 
-            fromStationLabel.setText(e0.M0);
-            toStationLabel.setText(e0.N0);
-            fareValueLabel.setText(e0.O0);
-            tokenFareValueLabel.setText(e0.t_2);
-            checkFareButton.setText(e0.P0);
+            fromStationLabel.setText(UiTexts.from);
+            toStationLabel.setText(UiTexts.to);
+            fareValueLabel.setText(UiTexts.cardFare);
+            tokenFareValueLabel.setText(UiTexts.tokenFare);
+            checkFareButton.setText(UiTexts.checkFare);
 
             backButton = (ImageView) findViewById(R.id.imgFareInfoBack);
 
@@ -197,7 +197,7 @@ public class FareCalculator extends AppCompatActivity implements ItemSelectionLi
                             @Override
                             public void onClick(View v) {
                                 AppUtils.hideKeyboard(FareCalculator.this);
-                                String srcName, srcCode, destName, destCode, toastMessage = e0.D0;
+                                String srcName, srcCode, destName, destCode, toastMessage = UiTexts.selectStations;
                                 Boolean isFailure = true;
                                 // Checks run in order: source name, destination name, station
                                 // codes, then group. Each failure picks its own message, and names
@@ -236,29 +236,29 @@ public class FareCalculator extends AppCompatActivity implements ItemSelectionLi
                                                         fareListLayout.setVisibility(View.VISIBLE);
                                                         isFailure = false;
                                                     } else {
-                                                        toastMessage = e0.E0;
+                                                        toastMessage = UiTexts.noFare;
                                                     }
                                                 } catch (Exception e) {
                                                     ErrorLogger.log();
                                                     //Error in data, reload
                                                     database.updateFareListModifiedOn("01012019100101", "2");
-                                                    toastMessage = e0.J0;
+                                                    toastMessage = UiTexts.somethingWentWrong;
                                                 }
                                             } else {
-                                                toastMessage = e0.F0;
+                                                toastMessage = UiTexts.stationNotFound;
                                             }
                                         } else {
-                                            toastMessage = e0.G0;
+                                            toastMessage = UiTexts.invalidDestination;
                                         }
                                     } else {
-                                        toastMessage = e0.I0;
+                                        toastMessage = UiTexts.invalidSource;
                                     }
                                 }
                                 // Every failing path, including empty station data, ends in this
                                 // dialog.
                                 if (isFailure) {
                                     AppUtils.showDialogOnMainThread(R.drawable.failure, View.GONE, View.VISIBLE, FareCalculator.this,
-                                            toastMessage, e0.f, e0.g_3);
+                                            toastMessage, UiTexts.ok, UiTexts.close);
                                 }
                             }
                         });
@@ -311,7 +311,7 @@ public class FareCalculator extends AppCompatActivity implements ItemSelectionLi
      */
     @Override
     public final void onSuccess(final String modifiedOn, final String typeId, String filName) {
-        AppUtils.showProgress(this, e0.d, false);
+        AppUtils.showProgress(this, UiTexts.loading, false);
         String data = "";
         BufferedReader reader = null;
         try {
@@ -360,7 +360,7 @@ public class FareCalculator extends AppCompatActivity implements ItemSelectionLi
      */
     @Override
     public final void onFailure(final String modifiedOn, final String typeId, String filName) {
-        AppUtils.showProgress(this, e0.d, false);
+        AppUtils.showProgress(this, UiTexts.loading, false);
         database.updateFareListModifiedOn(modifiedOn, typeId);
         if (pendingFetches.decrementAndGet() <= 0) {
             loadFareData("2");

@@ -4,7 +4,7 @@ import com.zenneto.nammametro.Utils.ApplicationClass;
 import com.zenneto.nammametro.Utils.AppUtils;
 import com.zenneto.nammametro.logs.ErrorLogger;
 
-import androidx.core.app.e0;
+import androidx.core.app.UiTexts;
 
 import org.json.JSONObject;
 
@@ -27,12 +27,12 @@ public final class FareFetchRunnable implements Runnable {
     @Override
     public final void run() {
         try {
-            AppUtils.showProgress(calculator, e0.d, true);
+            AppUtils.showProgress(calculator, UiTexts.loading, true);
             calculator.pendingJson = ApplicationClass.jsonParser.parseObject(
                     calculator.networkClient.buildRequest(requestName, typeId));
             // Progress is hidden before the status check, so it does not stay up for a non-OK
             // reply. In that case nothing is downloaded and no failure is shown.
-            AppUtils.showProgress(calculator, e0.d, false);
+            AppUtils.showProgress(calculator, UiTexts.loading, false);
 
             if (calculator.pendingJson.getString("status").equals("OK")) {
                 JSONObject targetJson = calculator.pendingJson.getJSONObject("data");
@@ -49,8 +49,8 @@ public final class FareFetchRunnable implements Runnable {
             }
         } catch (Exception e) {
             ErrorLogger.logError();
-            AppUtils.showProgress(calculator, e0.d, false);
-            AppUtils.showFailure(calculator, e0.J0);
+            AppUtils.showProgress(calculator, UiTexts.loading, false);
+            AppUtils.showFailure(calculator, UiTexts.somethingWentWrong);
             calculator.loadFareData("2");
         }
     }

@@ -9,7 +9,7 @@ import android.webkit.WebViewClient;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.app.e0;
+import androidx.core.app.UiTexts;
 
 import com.zenneto.nammametro.R;
 import com.zenneto.nammametro.Utils.AppUtils;
@@ -35,7 +35,7 @@ public class FeedbackActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_feedback);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        toolbar.setTitle(e0.p0);
+        toolbar.setTitle(UiTexts.menuFeedback);
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {

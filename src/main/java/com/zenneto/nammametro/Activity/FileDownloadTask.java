@@ -3,7 +3,7 @@ package com.zenneto.nammametro.Activity;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import androidx.core.app.e0;
+import androidx.core.app.UiTexts;
 
 import com.zenneto.nammametro.Networks.filedownload.SoapHttpClient;
 import com.zenneto.nammametro.Utils.AppUtils;
@@ -218,7 +218,7 @@ public final class FileDownloadTask extends AsyncTask<Void, Void, Boolean> {
             // request.
             calculator.urlTemplate = AppUtils.serverUrl("https://files.example/bwi_mobile/mserver?requestType=114&type_id=" + typeId
                     + "&file_pointer=<pointer>");
-            AppUtils.showProgress(calculator, e0.d, true);
+            AppUtils.showProgress(calculator, UiTexts.loading, true);
         } catch (Exception e) {
             ErrorLogger.logError();
         }

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
-import androidx.core.app.e0;
+import androidx.core.app.UiTexts;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -147,7 +147,7 @@ public class HomeScreen extends AppCompatActivity implements ItemSelectionListen
             AppUtils.deleteFile(getApplicationContext(), path);
         }
         // The status dialog is updated whether or not the import succeeded.
-        AppUtils.showStatusDialog(this, e0.d, false);
+        AppUtils.showStatusDialog(this, UiTexts.loading, false);
         // runOnUiThread posts the work when called off the main thread and runs it at once when
         // already on it.
         runOnUiThread(new androidx.appcompat.widget.l1(1, this));
@@ -273,10 +273,10 @@ public class HomeScreen extends AppCompatActivity implements ItemSelectionListen
             String userName = sessionManager.getUserName();
             String userMobile = sessionManager.getUserMobile();
             if (userName == null || userName.trim().isEmpty() || "null".equalsIgnoreCase(userName)) {
-                tv.setText(e0.S0);
+                tv.setText(UiTexts.guestUser);
                 nameLetterView.setText("U");
             } else if (userMobile == null || "null".equalsIgnoreCase(userMobile)) {
-                tv.setText(e0.S0);
+                tv.setText(UiTexts.guestUser);
                 nameLetterView.setText("U");
             } else {
                 tv.setText(userName);
@@ -432,7 +432,7 @@ public class HomeScreen extends AppCompatActivity implements ItemSelectionListen
             }
         } else {
             AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, HomeScreen.this,
-                    e0.c_3, e0.f, e0.g_3);
+                    UiTexts.noInternet, UiTexts.ok, UiTexts.close);
         }
     }
 
@@ -527,21 +527,21 @@ public class HomeScreen extends AppCompatActivity implements ItemSelectionListen
                             Thread thread = new Thread(new androidx.activity.g(2, HomeScreen.this));
                             thread.start();
                         } catch (Exception exception) {
-                            AppUtils.showStatusDialog(HomeScreen.this, e0.d, false);
-                            AppUtils.showFailure(HomeScreen.this, e0.J0);
+                            AppUtils.showStatusDialog(HomeScreen.this, UiTexts.loading, false);
+                            AppUtils.showFailure(HomeScreen.this, UiTexts.somethingWentWrong);
                             ErrorLogger.logException();
                         }
                     }
                 } else {
                     AppUtils.showDialogOnMainThread(R.drawable.question, 0, 3,
-                            HomeScreen.this, e0.P, e0.h_2, e0.i);
+                            HomeScreen.this, UiTexts.registerPrompt, UiTexts.yes, UiTexts.no);
                 }
             });
 
             metroCard.setOnClickListener(v -> startActivity(new Intent(HomeScreen.this, NammaMetroScreen.class)));
 
             bmtcCard.setOnClickListener(v -> AppUtils.showDialogOnMainThread(R.drawable.info, 8,
-                    0, HomeScreen.this, e0.Q, e0.f, e0.i));
+                    0, HomeScreen.this, UiTexts.comingSoon, UiTexts.ok, UiTexts.no));
 
             purchaseLayout.setOnClickListener(v -> {
                 if (sessionManager.isLoggedIn()) {
@@ -551,7 +551,7 @@ public class HomeScreen extends AppCompatActivity implements ItemSelectionListen
                 } else {
                     AppUtils.updateLocale(HomeScreen.this);
                     AppUtils.showDialogOnMainThread(R.drawable.confirmation, 0, 3,
-                            HomeScreen.this, e0.P, e0.h_2, e0.i);
+                            HomeScreen.this, UiTexts.registerPrompt, UiTexts.yes, UiTexts.no);
                 }
             });
 
@@ -581,7 +581,7 @@ public class HomeScreen extends AppCompatActivity implements ItemSelectionListen
                     startActivity(new Intent(HomeScreen.this, TopUpScreen.class));
                 } else {
                     AppUtils.showDialogOnMainThread(R.drawable.question, 0, 3,
-                            HomeScreen.this, e0.P, e0.h_2, e0.i);
+                            HomeScreen.this, UiTexts.registerPrompt, UiTexts.yes, UiTexts.no);
                 }
                 break;
             case 2:
@@ -595,7 +595,7 @@ public class HomeScreen extends AppCompatActivity implements ItemSelectionListen
                 break;
             case 5:
                 AppUtils.showDialogOnMainThread(R.drawable.info, 8, 0, HomeScreen.this,
-                        (e0.R + "1800-000-0000" + "\n" + e0.s0 + " - support@metro.example"), e0.f, e0.i);
+                        (UiTexts.helpline + "1800-000-0000" + "\n" + UiTexts.email + " - support@metro.example"), UiTexts.ok, UiTexts.no);
                 break;
             case 8:
             // Ids 8 and 11 share the login and config checks, then open the tickets screen or the
@@ -613,14 +613,14 @@ public class HomeScreen extends AppCompatActivity implements ItemSelectionListen
                             Thread thread = new Thread(new ActionRunnable3(HomeScreen.this, i));
                             thread.start();
                         } catch (Exception exception) {
-                            AppUtils.showStatusDialog(HomeScreen.this, e0.d, false);
-                            AppUtils.showFailure(HomeScreen.this, e0.J0);
+                            AppUtils.showStatusDialog(HomeScreen.this, UiTexts.loading, false);
+                            AppUtils.showFailure(HomeScreen.this, UiTexts.somethingWentWrong);
                             ErrorLogger.logException();
                         }
                     }
                 } else {
                     AppUtils.showDialogOnMainThread(R.drawable.question, 0, 3,
-                            HomeScreen.this, e0.P, e0.h_2, e0.i);
+                            HomeScreen.this, UiTexts.registerPrompt, UiTexts.yes, UiTexts.no);
                 }
                 break;
             case 6:
@@ -637,7 +637,7 @@ public class HomeScreen extends AppCompatActivity implements ItemSelectionListen
                     AppUtils.showDeleteConfirmationDialog(HomeScreen.this);
                 } else {
                     AppUtils.showDialogOnMainThread(R.drawable.question, 0, 3,
-                            HomeScreen.this, e0.P, e0.h_2, e0.i);
+                            HomeScreen.this, UiTexts.registerPrompt, UiTexts.yes, UiTexts.no);
                 }
                 break;
             case 9:
@@ -663,12 +663,12 @@ public class HomeScreen extends AppCompatActivity implements ItemSelectionListen
                     } else {
                         AppUtils.updateLocale(HomeScreen.this);
                         AppUtils.showDialogOnMainThread(R.drawable.confirmation, 0, 3,
-                                HomeScreen.this, e0.P, e0.h_2, e0.i);
+                                HomeScreen.this, UiTexts.registerPrompt, UiTexts.yes, UiTexts.no);
                     }
 
                 } else {
                     AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, HomeScreen.this,
-                            e0.c_3, e0.f, e0.g_3);
+                            UiTexts.noInternet, UiTexts.ok, UiTexts.close);
                 }
                 break;
             case 124:
@@ -677,7 +677,7 @@ public class HomeScreen extends AppCompatActivity implements ItemSelectionListen
                     startActivity(new Intent(HomeScreen.this, TA_FAQ.class));
                 } else {
                     AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, HomeScreen.this,
-                            e0.c_3, e0.f, e0.g_3);
+                            UiTexts.noInternet, UiTexts.ok, UiTexts.close);
                 }
                 break;
         }

@@ -31,11 +31,11 @@ public final class LoadingStateRunnable implements Runnable {
             case 0:
                 Context context = this.context;
                 TextView textView = HomeScreen.userNameView;
-                AppUtils.setLoaderVisible(context, androidx.core.app.e0.d, false);
+                AppUtils.setLoaderVisible(context, androidx.core.app.UiTexts.loading, false);
                 return;
             case 1:
                 ViewPager viewPager = TopUpScreen.topUpPager;
-                AppUtils.setLoaderVisible(this.context, androidx.core.app.e0.d, true);
+                AppUtils.setLoaderVisible(this.context, androidx.core.app.UiTexts.loading, true);
                 return;
             default:
                 ViewUtils.a(this.context);

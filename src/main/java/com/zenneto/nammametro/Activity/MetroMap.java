@@ -37,7 +37,7 @@ public class MetroMap extends AppCompatActivity {
         setContentView(R.layout.activity_metro_map);
 
         toolbar = findViewById(R.id.toolbar);
-        final String toolbarTitle = androidx.core.app.e0.k0;
+        final String toolbarTitle = androidx.core.app.UiTexts.menuMap;
         toolbar.setTitle(toolbarTitle);
         setSupportActionBar(toolbar);
         // Restyles the toolbar's TextView children to 16sp white. It runs after setTitle so the

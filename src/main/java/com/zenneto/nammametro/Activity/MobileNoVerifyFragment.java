@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.core.app.e0;
+import androidx.core.app.UiTexts;
 import androidx.fragment.app.Fragment;
 
 import com.zenneto.nammametro.R;
@@ -73,9 +73,9 @@ public class MobileNoVerifyFragment extends Fragment {
                                     // The progress dialog is hidden again on success and also in
                                     // the catch below, so a failed request does not leave it
                                     // showing.
-                                    AppUtils.showProgressDialog(getActivity(), e0.d, true);
+                                    AppUtils.showProgressDialog(getActivity(), UiTexts.loading, true);
                                     response = ApplicationClass.jsonParser.parse(ApplicationClass.serverApi.buildPhoneRequest(phoneNumber));
-                                    AppUtils.showProgressDialog(getActivity(), e0.d, false);
+                                    AppUtils.showProgressDialog(getActivity(), UiTexts.loading, false);
                                     // A reply without a "status" key throws and lands in the catch
                                     // below. Any status other than "OK" is passed to
                                     // handleErrorResponse.
@@ -96,30 +96,30 @@ public class MobileNoVerifyFragment extends Fragment {
                                         // so they are posted back to the main looper from this
                                         // worker thread.
                                         handler.post((Runnable) () -> {
-                                            Toast.makeText(getActivity(), e0.v0 , Toast.LENGTH_SHORT).show();
+                                            Toast.makeText(getActivity(), UiTexts.requestSubmitted , Toast.LENGTH_SHORT).show();
                                             ((RegisterScreen)requireActivity()).load_Otp_Blank();
                                         });
                                     }else{
                                         ApplicationClass.serverApi.handleErrorResponse(getActivity(), response, 0);
                                     }
                                 } catch (Exception e) {
-                                    AppUtils.showProgressDialog(getActivity(), e0.d, false);
+                                    AppUtils.showProgressDialog(getActivity(), UiTexts.loading, false);
                                     ErrorLogger.logError();
-                                    AppUtils.showFailure(getActivity(), e0.J0);
+                                    AppUtils.showFailure(getActivity(), UiTexts.somethingWentWrong);
                                 }
 
                             });
                             thread.start();
                         }else{
-                            phoneInput.setError(e0.B0);
+                            phoneInput.setError(UiTexts.invalidMobile);
                             phoneInput.requestFocus();
                         }
                     }else{
-                        phoneInput.setError(e0.C0);
+                        phoneInput.setError(UiTexts.enterMobile);
                         phoneInput.requestFocus();
                     }
                 }else{
-                    AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, getActivity(), e0.c_3, e0.f, e0.g_3);
+                    AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, getActivity(), UiTexts.noInternet, UiTexts.ok, UiTexts.close);
                 }
             });
         }catch(Exception e){

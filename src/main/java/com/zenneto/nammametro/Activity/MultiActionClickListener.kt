@@ -55,7 +55,7 @@ class MultiActionClickListener(val actionId: Int, val target: Any) :
                     AppUtils.hideKeyboard(activity)
                     // Each failure case overwrites this message. The source is checked before the
                     // destination, so when both are empty only the source message is shown.
-                    var message = androidx.core.app.e0.D0
+                    var message = androidx.core.app.UiTexts.selectStations
                     if (!activity.ticket.srcCode.isNullOrEmpty()) {
                         if (!activity.ticket.destCode.isNullOrEmpty()) {
                             try {
@@ -91,21 +91,21 @@ class MultiActionClickListener(val actionId: Int, val target: Any) :
                                 // proceedToPurchase, and ends in the error dialog.
                                 ErrorLogger.report()
                                 ApplicationClass.database.updateFareListModifiedOn("01012019100101", "2")
-                                message = androidx.core.app.e0.J0
+                                message = androidx.core.app.UiTexts.somethingWentWrong
                                 showError = true
                             }
                         } else {
-                            message = androidx.core.app.e0.G0
+                            message = androidx.core.app.UiTexts.invalidDestination
                             showError = true
                         }
                     } else {
-                        message = androidx.core.app.e0.I0
+                        message = androidx.core.app.UiTexts.invalidSource
                         showError = true
                     }
                     if (showError) {
                         AppUtils.showDialog(
-                            R.drawable.failure, 8, 0, activity, message, androidx.core.app.e0.f,
-                            androidx.core.app.e0.g_3
+                            R.drawable.failure, 8, 0, activity, message, androidx.core.app.UiTexts.ok,
+                            androidx.core.app.UiTexts.close
                         )
                     }
                 }

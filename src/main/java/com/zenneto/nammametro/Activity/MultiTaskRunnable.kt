@@ -28,11 +28,11 @@ class MultiTaskRunnable(val target: Any, val taskId: Int, val payload: Any?) :
                 val activity = target as PassUserDetails
                 val requestData = payload as String?
                 try {
-                    AppUtils.showProgress(activity, androidx.core.app.e0.d, true)
+                    AppUtils.showProgress(activity, androidx.core.app.UiTexts.loading, true)
                     val response = ApplicationClass.apiClient.post(
                         ApplicationClass.requestFactory.buildRequest(requestData, "7")
                     )
-                    AppUtils.showProgress(activity, androidx.core.app.e0.d, false)
+                    AppUtils.showProgress(activity, androidx.core.app.UiTexts.loading, false)
                     // On an OK status the try always ends in the catch, which hides the progress
                     // and posts the UI callback; any other status does both on the straight path.
                     if (response.getString("status") == "OK") {
@@ -45,7 +45,7 @@ class MultiTaskRunnable(val target: Any, val taskId: Int, val payload: Any?) :
                     activity.runOnUiThread(androidx.appcompat.app.h(4, activity))
                 } catch (e: Exception) {
                     ErrorLogger.report()
-                    AppUtils.showProgress(activity, androidx.core.app.e0.d, false)
+                    AppUtils.showProgress(activity, androidx.core.app.UiTexts.loading, false)
                     activity.runOnUiThread(androidx.appcompat.app.h(4, activity))
                 }
             }

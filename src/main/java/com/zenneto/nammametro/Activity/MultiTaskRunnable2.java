@@ -74,11 +74,11 @@ public final class MultiTaskRunnable2 implements Runnable {
                     // With no network, nothing is fetched. Only a matching manual refresh shows
                     // the failure dialog.
                     if (AppUtils.isNetworkAvailable(activity)) {
-                        AppUtils.showProgress(activity, androidx.core.app.e0.d, true);
+                        AppUtils.showProgress(activity, androidx.core.app.UiTexts.loading, true);
                         JSONObject response = ApplicationClass.dataManager.fetch(activity.apiClient.qrTicketsRequest());
                         // Progress is hidden as soon as the fetch returns, so it is down on every
                         // path that follows.
-                        AppUtils.showProgress(activity, androidx.core.app.e0.d, false);
+                        AppUtils.showProgress(activity, androidx.core.app.UiTexts.loading, false);
                         if (response.getString("status").equals("OK")) {
                             JSONObject data = response.getJSONObject("data");
                             // splTkn is optional and is stored only when present, before any table
@@ -86,14 +86,14 @@ public final class MultiTaskRunnable2 implements Runnable {
                             if (data.has("splTkn")) {
                                 ApplicationClass.preferences.setSplToken(data.getString("splTkn"));
                             }
-                            AppUtils.showProgress(activity, androidx.core.app.e0.d, false);
+                            AppUtils.showProgress(activity, androidx.core.app.UiTexts.loading, false);
                             // && short-circuits, so "tickets" is not cleared when clearing
                             // "qr_tickets" fails. Tickets are saved only when both clears
                             // succeeded; otherwise a message is shown and nothing is saved.
                             if (ApplicationClass.dbHelper.deleteTable("qr_tickets") && ApplicationClass.dbHelper.deleteTable("tickets")) {
                                 QrTicketsActivity.saveTickets(data);
                             } else {
-                                AppUtils.showMessage(activity, androidx.core.app.e0.J0);
+                                AppUtils.showMessage(activity, androidx.core.app.UiTexts.somethingWentWrong);
                             }
                             // Posted to the main looper so the activity update runs on its thread.
                             // It is posted even when saving was skipped.
@@ -109,15 +109,15 @@ public final class MultiTaskRunnable2 implements Runnable {
                             }
                         }
                     } else if (manual.equals(activity.manualRefresh)) {
-                        AppUtils.showStatusDialog(R.drawable.failure, 8, 0, activity, androidx.core.app.e0.c_3,
-                                androidx.core.app.e0.f, androidx.core.app.e0.g_3);
+                        AppUtils.showStatusDialog(R.drawable.failure, 8, 0, activity, androidx.core.app.UiTexts.noInternet,
+                                androidx.core.app.UiTexts.ok, androidx.core.app.UiTexts.close);
                     }
                     return;
                 } catch (Exception unused) {
                     ErrorLogger.logException();
-                    AppUtils.showProgress(activity, androidx.core.app.e0.d, false);
+                    AppUtils.showProgress(activity, androidx.core.app.UiTexts.loading, false);
                     if (manual.equals(activity.manualRefresh)) {
-                        AppUtils.showMessage(activity, androidx.core.app.e0.J0);
+                        AppUtils.showMessage(activity, androidx.core.app.UiTexts.somethingWentWrong);
                         return;
                     }
                     return;

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.app.e0;
+import androidx.core.app.UiTexts;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -159,7 +159,7 @@ public class NammaMetroScreen extends AppCompatActivity implements ItemSelection
                         if(ApplicationClass.sessionManager.isRegistered()){
                             startActivity(new Intent(NammaMetroScreen.this, TopUpScreen.class));
                         }else{
-                            AppUtils.showDialogOnMainThread(R.drawable.question, 0, 3, this, e0.P, e0.h_2, e0.i);
+                            AppUtils.showDialogOnMainThread(R.drawable.question, 0, 3, this, UiTexts.registerPrompt, UiTexts.yes, UiTexts.no);
                         }
                     }catch(Exception e){
                         ErrorLogger.logError();
@@ -187,8 +187,8 @@ public class NammaMetroScreen extends AppCompatActivity implements ItemSelection
                                     // Exceptions thrown inside the runnable do not reach it.
                                     new Thread(new DeferredActionRunnable(code, 1, NammaMetroScreen.this)).start();
                                 }catch(Exception e){
-                                    AppUtils.showProgressDialog(NammaMetroScreen.this, e0.d, false);
-                                    AppUtils.showFailure(NammaMetroScreen.this, e0.J0);
+                                    AppUtils.showProgressDialog(NammaMetroScreen.this, UiTexts.loading, false);
+                                    AppUtils.showFailure(NammaMetroScreen.this, UiTexts.somethingWentWrong);
                                     ErrorLogger.logError();
                                 }
                             }
@@ -196,7 +196,7 @@ public class NammaMetroScreen extends AppCompatActivity implements ItemSelection
                             // The locale is refreshed before this dialog, unlike the unregistered
                             // branch of case 1.
                             AppUtils.updateLocale(NammaMetroScreen.this);
-                            AppUtils.showDialogOnMainThread(R.drawable.question, 0, 3, this, e0.P, e0.h_2, e0.i);
+                            AppUtils.showDialogOnMainThread(R.drawable.question, 0, 3, this, UiTexts.registerPrompt, UiTexts.yes, UiTexts.no);
                         }
                     }catch(Exception e){
                         ErrorLogger.logError();
@@ -229,7 +229,7 @@ public class NammaMetroScreen extends AppCompatActivity implements ItemSelection
                 }
                 case 5:{//customer service
                     try{
-                        AppUtils.showDialogOnMainThread(R.drawable.info, 8, 0, this, (e0.R + "1800-555-01234\n" + e0.s0 + " - help@transit.example"), e0.f, e0.i);
+                        AppUtils.showDialogOnMainThread(R.drawable.info, 8, 0, this, (UiTexts.helpline + "1800-555-01234\n" + UiTexts.email + " - help@transit.example"), UiTexts.ok, UiTexts.no);
                     }catch(Exception e){
                         ErrorLogger.logError();
                     }

@@ -6,7 +6,7 @@ import android.view.MenuItem;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.app.e0;
+import androidx.core.app.UiTexts;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenneto.nammametro.R;
@@ -24,7 +24,7 @@ public class Notifications extends AppCompatActivity {
         setContentView(R.layout.activity_notifications);
         RecyclerView notifyRecyclerview;
         toolbar = findViewById(R.id.toolbar);
-        toolbar.setTitle(e0.o0);
+        toolbar.setTitle(UiTexts.notifications);
         setSupportActionBar(toolbar);
         // The action bar can be absent, so it is configured only when present.
         if (getSupportActionBar() != null) {

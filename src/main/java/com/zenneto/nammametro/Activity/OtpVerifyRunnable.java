@@ -1,6 +1,6 @@
 package com.zenneto.nammametro.Activity;
 
-import androidx.core.app.e0;
+import androidx.core.app.UiTexts;
 
 import com.zenneto.nammametro.R;
 import com.zenneto.nammametro.Utils.AppUtils;
@@ -29,10 +29,10 @@ public final class OtpVerifyRunnable implements Runnable {
          // Length is checked after trimming, so surrounding spaces do not count. The characters
          // themselves are not checked.
          if (this.fragment.pendingOtp.length() == 6) {
-            AppUtils.toggleProgress(this.fragment.getActivity(), e0.d, true);
+            AppUtils.toggleProgress(this.fragment.getActivity(), UiTexts.loading, true);
             // Progress is switched off once the response returns, before its status is read.
             this.fragment.lastResponse = ApplicationClass.jsonParser.parse(this.fragment.apiClient.buildVerifyRequest(this.fragment.pendingOtp));
-            AppUtils.toggleProgress(this.fragment.getActivity(), e0.d, false);
+            AppUtils.toggleProgress(this.fragment.getActivity(), UiTexts.loading, false);
             // Only status "OK" counts as success. Any other status goes to onVerifyFailed with the
             // whole response.
             if (this.fragment.lastResponse.getString("status").equals("OK")) {
@@ -60,12 +60,12 @@ public final class OtpVerifyRunnable implements Runnable {
                   fragment.otpInput.setText("");
                }
             });
-            AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, this.fragment.getActivity(), e0.J + "6" + e0.K, e0.f, e0.g_3);
+            AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, this.fragment.getActivity(), UiTexts.enterOtpStart + "6" + UiTexts.enterOtpEnd, UiTexts.ok, UiTexts.close);
          }
       } catch (Exception e) {
          ErrorLogger.log();
-         AppUtils.toggleProgress(this.fragment.getActivity(), e0.d, false);
-         AppUtils.showFailure(this.fragment.getActivity(), e0.J0);
+         AppUtils.toggleProgress(this.fragment.getActivity(), UiTexts.loading, false);
+         AppUtils.showFailure(this.fragment.getActivity(), UiTexts.somethingWentWrong);
       }
 
    }

@@ -54,10 +54,10 @@ public final class PassTaskRunnable implements Runnable {
                 try {
                     // The loader is shown before the request and hidden on every path, including
                     // the exception branch.
-                    AppUtils.toggleLoader(context, androidx.core.app.e0.d, true);
+                    AppUtils.toggleLoader(context, androidx.core.app.UiTexts.loading, true);
                     // text is sent with the fixed "7", and the same "7" is used when saving below.
                     JSONObject jsonObject = ApplicationClass.jsonParser.parse(ApplicationClass.serverApi.buildConfigRequest(str, "7"));
-                    AppUtils.toggleLoader(context, androidx.core.app.e0.d, false);
+                    AppUtils.toggleLoader(context, androidx.core.app.UiTexts.loading, false);
                     if (jsonObject.getString("status").equals("OK")) {
                         // Only an "OK" status updates passes.json, using the returned modified_on
                         // value. Any other status leaves the saved file as it is.
@@ -67,7 +67,7 @@ public final class PassTaskRunnable implements Runnable {
                     return;
                 } catch (Exception unused) {
                     ErrorLogger.logError();
-                    AppUtils.toggleLoader(context, androidx.core.app.e0.d, false);
+                    AppUtils.toggleLoader(context, androidx.core.app.UiTexts.loading, false);
                     return;
                 }
 

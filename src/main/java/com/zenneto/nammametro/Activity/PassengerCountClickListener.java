@@ -2,7 +2,7 @@ package com.zenneto.nammametro.Activity;
 
 import android.view.View;
 
-import androidx.core.app.e0;
+import androidx.core.app.UiTexts;
 
 import com.zenneto.nammametro.R;
 import com.zenneto.nammametro.Utils.AppUtils;
@@ -22,6 +22,6 @@ public final class PassengerCountClickListener implements View.OnClickListener {
    public void onClick(View v) {
       int passengerCount = this.ticket.ticket.getPassengerCount();
       String msg = this.ticket.getString(R.string.payment_success_multiple_passengers, new Object[]{"" + passengerCount});
-      AppUtils.showDialogOnMainThread(R.drawable.info, 8, 0, this.ticket, msg, e0.f, e0.g_3);
+      AppUtils.showDialogOnMainThread(R.drawable.info, 8, 0, this.ticket, msg, UiTexts.ok, UiTexts.close);
    }
 }

@@ -55,12 +55,12 @@ public final class QrBackgroundTaskRunnable implements Runnable {
                     // With no network nothing is fetched, and the failure dialog appears only when
                     // the flags match.
                     if (AppUtils.isNetworkAvailable(activity)) {
-                        AppUtils.setLoaderVisible(activity, androidx.core.app.e0.d, true);
+                        AppUtils.setLoaderVisible(activity, androidx.core.app.UiTexts.loading, true);
                         java.util.HashMap<String, String> apiResponse = QrPassActivity.passApi.fetchPasses();
                         JSONObject json = ApplicationClass.JsonParser.parse(apiResponse);
                         // The loader is hidden before the status check, so non-OK responses also
                         // leave it hidden.
-                        AppUtils.setLoaderVisible(activity, androidx.core.app.e0.d, false);
+                        AppUtils.setLoaderVisible(activity, androidx.core.app.UiTexts.loading, false);
                         if (json.getString("status").equals("OK")) {
                             JSONObject data = json.getJSONObject("data");
                             // The token is saved whenever present, even if the pass features turn
@@ -68,12 +68,12 @@ public final class QrBackgroundTaskRunnable implements Runnable {
                             if (data.has("splTkn")) {
                                 ApplicationClass.SessionManager.saveToken(data.getString("splTkn"));
                             }
-                            AppUtils.setLoaderVisible(activity, androidx.core.app.e0.d, false);
+                            AppUtils.setLoaderVisible(activity, androidx.core.app.UiTexts.loading, false);
                             // The passes are updated only when the reply carries both pass lists.
                             if (data.has("qr_passes") && data.has("passes")) {
                                 QrPassActivity.updatePasses(data);
                             } else {
-                                AppUtils.showMessage(activity, androidx.core.app.e0.J0);
+                                AppUtils.showMessage(activity, androidx.core.app.UiTexts.somethingWentWrong);
                             }
                             // This post to the main thread runs whether or not the passes were
                             // updated.
@@ -92,17 +92,17 @@ public final class QrBackgroundTaskRunnable implements Runnable {
                                 8,
                                 0,
                                 activity,
-                                androidx.core.app.e0.c_3,
-                                androidx.core.app.e0.f,
-                                androidx.core.app.e0.g_3);
+                                androidx.core.app.UiTexts.noInternet,
+                                androidx.core.app.UiTexts.ok,
+                                androidx.core.app.UiTexts.close);
                     }
                 } catch (Exception e) {
                     // Any parse or network exception is logged and the loader hidden. A message is
                     // shown only when the flags match.
                     ErrorLogger.logException();
-                    AppUtils.setLoaderVisible(activity, androidx.core.app.e0.d, false);
+                    AppUtils.setLoaderVisible(activity, androidx.core.app.UiTexts.loading, false);
                     if (isOfflinePass.equals(activity.interactiveFlag)) {
-                        AppUtils.showMessage(activity, androidx.core.app.e0.J0);
+                        AppUtils.showMessage(activity, androidx.core.app.UiTexts.somethingWentWrong);
                     }
                 }
                 return;
@@ -113,7 +113,7 @@ public final class QrBackgroundTaskRunnable implements Runnable {
                 int mode = QrTicketPurchaseActivity.defaultValue;
                 activity.getClass();
                 try {
-                    AppUtils.setLoaderVisible(activity, androidx.core.app.e0.d, true);
+                    AppUtils.setLoaderVisible(activity, androidx.core.app.UiTexts.loading, true);
                     // The same "4" is passed to checkForUpdate together with "route.json" and the
                     // server's modified_on value.
                     java.util.HashMap<String, String> apiResponse = activity.networkService.fetchRouteData(stationCode, "4");

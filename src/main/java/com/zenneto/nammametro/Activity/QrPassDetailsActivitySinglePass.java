@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.app.e0;
+import androidx.core.app.UiTexts;
 
 import com.zenneto.nammametro.Database.DatabaseHelper;
 import com.zenneto.nammametro.Interfaces.ItemSelectionListener;
@@ -221,13 +221,13 @@ public class QrPassDetailsActivitySinglePass extends AppCompatActivity implement
     /** Sends the pass cancel request (blocking). On success the pass becomes a cancelled one. */
     public final void requestCancel() {
         if (!AppUtils.isNetworkAvailable(this)) {
-            AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, this, e0.c_3, e0.f, e0.g_3);
+            AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, this, UiTexts.noInternet, UiTexts.ok, UiTexts.close);
             return;
         }
         try {
-            AppUtils.showProgress(this, e0.d, true);
+            AppUtils.showProgress(this, UiTexts.loading, true);
             JSONObject response = ApplicationClass.jsonParser.postJsonWithRetry(apiHelper.buildTxnQueryRequest(passModel.getTransactionId()));
-            AppUtils.showProgress(this, e0.d, false);
+            AppUtils.showProgress(this, UiTexts.loading, false);
             if (response.getString("status").equals("OK")) {
                 JSONObject data = response.getJSONObject("data");
                 if (data.has("splTkn")) {
@@ -251,8 +251,8 @@ public class QrPassDetailsActivitySinglePass extends AppCompatActivity implement
             }
         } catch (Exception e) {
             ErrorLogger.logError();
-            AppUtils.showProgress(this, e0.d, false);
-            AppUtils.showFailure(this, e0.J0);
+            AppUtils.showProgress(this, UiTexts.loading, false);
+            AppUtils.showFailure(this, UiTexts.somethingWentWrong);
         }
     }
 

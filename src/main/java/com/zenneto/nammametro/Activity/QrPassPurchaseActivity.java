@@ -15,7 +15,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.app.e0;
+import androidx.core.app.UiTexts;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -169,13 +169,13 @@ public class QrPassPurchaseActivity extends AppCompatActivity implements ItemSel
         new Thread(() -> {
             try {
                 if (!AppUtils.isNetworkAvailable(this)) {
-                    AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, this, e0.c_3, e0.f, e0.g_3);
+                    AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, this, UiTexts.noInternet, UiTexts.ok, UiTexts.close);
                     return;
                 }
-                AppUtils.showProgress(this, e0.d, true);
+                AppUtils.showProgress(this, UiTexts.loading, true);
                 response = ApplicationClass.jsonParser.postJsonWithRetry(repository.buildPassPurchaseRequest(
                         passModel.getProductId(), passModel.getDateOfTravel(), doValidityValidation, paymentMode));
-                AppUtils.showProgress(this, e0.d, false);
+                AppUtils.showProgress(this, UiTexts.loading, false);
                 if (response.getString("status").equals("OK")) {
                     JSONObject data = response.getJSONObject("data");
                     if (data.has("splTkn")) {
@@ -198,7 +198,7 @@ public class QrPassPurchaseActivity extends AppCompatActivity implements ItemSel
                     ArrayList<PassTicketModel> rows = new ArrayList<>();
                     rows.add(passModel);
                     if (!new DatabaseHelper().insertPasses(rows)) {
-                        AppUtils.showFailure(this, e0.J0);
+                        AppUtils.showFailure(this, UiTexts.somethingWentWrong);
                         return;
                     }
                     if ("nammaWallet".equals(paymentMode)) {
@@ -212,8 +212,8 @@ public class QrPassPurchaseActivity extends AppCompatActivity implements ItemSel
                 }
             } catch (Exception e) {
                 ErrorLogger.logError();
-                AppUtils.showProgress(this, e0.d, false);
-                AppUtils.showFailure(this, e0.J0);
+                AppUtils.showProgress(this, UiTexts.loading, false);
+                AppUtils.showFailure(this, UiTexts.somethingWentWrong);
             }
         }).start();
     }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.e0;
+import androidx.core.app.UiTexts;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
@@ -70,13 +70,13 @@ public class QrTicketDetailsActivity extends AppCompatActivity implements ItemSe
     /** Sends the cancel request (blocking; ActionRunnable kind 3 runs it off the main thread). */
     public final void requestCancel() {
         if (!AppUtils.isNetworkAvailable(this)) {
-            AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, this, e0.c_3, e0.f, e0.g_3);
+            AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, this, UiTexts.noInternet, UiTexts.ok, UiTexts.close);
             return;
         }
         try {
-            AppUtils.showProgress(this, e0.d, true);
+            AppUtils.showProgress(this, UiTexts.loading, true);
             JSONObject response = ApplicationClass.jsonParser.postJsonWithRetry(apiHelper.buildTxnVerifyRequest(ticket.getTransactionId()));
-            AppUtils.showProgress(this, e0.d, false);
+            AppUtils.showProgress(this, UiTexts.loading, false);
             if (response.getString("status").equals("OK")) {
                 JSONObject data = response.getJSONObject("data");
                 if (data.has("splTkn")) {
@@ -89,8 +89,8 @@ public class QrTicketDetailsActivity extends AppCompatActivity implements ItemSe
             }
         } catch (Exception e) {
             ErrorLogger.logError();
-            AppUtils.showProgress(this, e0.d, false);
-            AppUtils.showFailure(this, e0.J0);
+            AppUtils.showProgress(this, UiTexts.loading, false);
+            AppUtils.showFailure(this, UiTexts.somethingWentWrong);
         }
     }
 

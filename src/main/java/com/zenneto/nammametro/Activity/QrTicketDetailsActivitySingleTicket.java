@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.PopupMenu;
-import androidx.core.app.e0;
+import androidx.core.app.UiTexts;
 
 import com.zenneto.nammametro.Database.DatabaseHelper;
 import com.zenneto.nammametro.Interfaces.ItemSelectionListener;
@@ -212,13 +212,13 @@ public class QrTicketDetailsActivitySingleTicket extends AppCompatActivity imple
      */
     public final void requestCancel() {
         if (!AppUtils.isNetworkAvailable(this)) {
-            AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, this, e0.c_3, e0.f, e0.g_3);
+            AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, this, UiTexts.noInternet, UiTexts.ok, UiTexts.close);
             return;
         }
         try {
-            AppUtils.showProgress(this, e0.d, true);
+            AppUtils.showProgress(this, UiTexts.loading, true);
             JSONObject response = ApplicationClass.jsonParser.postJsonWithRetry(apiHelper.buildTxnVerifyRequest(ticket.getTransactionId()));
-            AppUtils.showProgress(this, e0.d, false);
+            AppUtils.showProgress(this, UiTexts.loading, false);
             if (response.getString("status").equals("OK")) {
                 JSONObject data = response.getJSONObject("data");
                 if (data.has("splTkn")) {
@@ -232,8 +232,8 @@ public class QrTicketDetailsActivitySingleTicket extends AppCompatActivity imple
             }
         } catch (Exception e) {
             ErrorLogger.logError();
-            AppUtils.showProgress(this, e0.d, false);
-            AppUtils.showFailure(this, e0.J0);
+            AppUtils.showProgress(this, UiTexts.loading, false);
+            AppUtils.showFailure(this, UiTexts.somethingWentWrong);
         }
     }
 

@@ -131,8 +131,8 @@ public class QrTicketPurchaseActivity extends androidx.appcompat.app.AppCompatAc
 
     public final void setupViews() {
         binding.toolbar.setTitle(getString(R.string.purchase_ticket));
-        binding.textFareCheckFromStation.setText(androidx.core.app.e0.M0);
-        binding.textFareCheckToStation.setText(androidx.core.app.e0.N0);
+        binding.textFareCheckFromStation.setText(androidx.core.app.UiTexts.from);
+        binding.textFareCheckToStation.setText(androidx.core.app.UiTexts.to);
         binding.tvPassengerTitle.setText(getString(R.string.ticket_count));
         binding.tvTravelDate.setText(AppUtils.formatDateWithLocale(ticket.getDateOfTravel(), "dd-MM-yyyy", "ddMMyyyyHHmmss"));
         binding.btnCheckFare.setText(getString(R.string.purchase));
@@ -149,11 +149,11 @@ public class QrTicketPurchaseActivity extends androidx.appcompat.app.AppCompatAc
     }
 
     public final void openStationSelection() {
-        AppUtils.showRewardBanner(this, androidx.core.app.e0.d, false);
+        AppUtils.showRewardBanner(this, androidx.core.app.UiTexts.loading, false);
         // With no station data loaded, a failure dialog is shown instead of the selection screen.
         if (ApplicationClass.prefs.getStationDataVersion().equals("NA")) {
-            AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, this, androidx.core.app.e0.J0,
-                    androidx.core.app.e0.f, androidx.core.app.e0.g_3);
+            AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, this, androidx.core.app.UiTexts.somethingWentWrong,
+                    androidx.core.app.UiTexts.ok, androidx.core.app.UiTexts.close);
         } else {
             Intent intent = new Intent(this, QrTicketsStationSelectionActivity.class);
             intent.putExtra("src_code", ticket.getSrcCode());
@@ -235,7 +235,7 @@ public class QrTicketPurchaseActivity extends androidx.appcompat.app.AppCompatAc
                 payUCheckoutProConfig.setCustomNoteDetails(customNotes);
             }
 
-            AppUtils.showRewardBanner(this, androidx.core.app.e0.d, false);
+            AppUtils.showRewardBanner(this, androidx.core.app.UiTexts.loading, false);
             PayUCheckoutPro.open(this, paymentParams, payUCheckoutProConfig, new QrTicketPayuListener(this));
         } catch (Exception e) {
             ErrorLogger.logError();
@@ -455,8 +455,8 @@ public class QrTicketPurchaseActivity extends androidx.appcompat.app.AppCompatAc
             final String dataVersion = ApplicationClass.prefs.getStationDataVersion();
             new Thread(new QrBackgroundTaskRunnable(this, 1, dataVersion)).start();
         } else if (ApplicationClass.prefs.getStationDataVersion().equals("NA")) {
-            AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, this, androidx.core.app.e0.c_3,
-                    androidx.core.app.e0.f, androidx.core.app.e0.g_3);
+            AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, this, androidx.core.app.UiTexts.noInternet,
+                    androidx.core.app.UiTexts.ok, androidx.core.app.UiTexts.close);
         } else {
             openStationSelection();
         }
@@ -485,14 +485,14 @@ public class QrTicketPurchaseActivity extends androidx.appcompat.app.AppCompatAc
         new Thread(() -> {
             try {
                 if (!AppUtils.isNetworkAvailable(this)) {
-                    AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, this, androidx.core.app.e0.c_3,
-                            androidx.core.app.e0.f, androidx.core.app.e0.g_3);
+                    AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, this, androidx.core.app.UiTexts.noInternet,
+                            androidx.core.app.UiTexts.ok, androidx.core.app.UiTexts.close);
                     return;
                 }
-                AppUtils.setLoading(this, androidx.core.app.e0.d, true);
+                AppUtils.setLoading(this, androidx.core.app.UiTexts.loading, true);
                 JSONObject fareResponse = ApplicationClass.jsonParser.postJsonWithRetry(networkService.buildFareRequest(
                         ticket.getSrcCode(), ticket.getDestCode(), String.valueOf(ticket.getPassengerCount()), ticket.getDateOfTravel()));
-                AppUtils.setLoading(this, androidx.core.app.e0.d, false);
+                AppUtils.setLoading(this, androidx.core.app.UiTexts.loading, false);
                 if (fareResponse.getString("status").equals("OK")) {
                     JSONObject data = fareResponse.getJSONObject("data");
                     if (data.has("splTkn")) {
@@ -507,8 +507,8 @@ public class QrTicketPurchaseActivity extends androidx.appcompat.app.AppCompatAc
                 }
             } catch (Exception e) {
                 ErrorLogger.logError();
-                AppUtils.setLoading(this, androidx.core.app.e0.d, false);
-                AppUtils.showMessage(this, androidx.core.app.e0.J0);
+                AppUtils.setLoading(this, androidx.core.app.UiTexts.loading, false);
+                AppUtils.showMessage(this, androidx.core.app.UiTexts.somethingWentWrong);
             }
         }).start();
     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.core.app.e0;
+import androidx.core.app.UiTexts;
 import androidx.emoji2.text.n;
 
 import com.zenneto.nammametro.R;
@@ -47,7 +47,7 @@ public final class QrTicketTask implements Runnable {
                     djtime = djtime.substring(0, djtime.length() - 6) + time;
                     if (AppUtils.isNetworkAvailable(this_)) {
                         // With no network, no request is sent and only the alert below is shown.
-                        AppUtils.setLoading(this_, e0.d, true);
+                        AppUtils.setLoading(this_, UiTexts.loading, true);
                         // When no payment method has been chosen, "payU" is used. The same value
                         // is then sent to the server.
                         if (this_.pendingPayload == null) this_.pendingPayload = "payU";
@@ -92,20 +92,20 @@ public final class QrTicketTask implements Runnable {
                                 // If the insert fails, no payment is started and the user sees an
                                 // error message.
                                 this_.runOnUiThread(new n(5, this_));
-                                AppUtils.showMessage(this_, e0.J0);
+                                AppUtils.showMessage(this_, UiTexts.somethingWentWrong);
                             }
                         } else {
                             this_.networkService.handleFailure(this_, this_.response, 5);
                         }
                     } else {
-                        AppUtils.showAlertDialog(R.drawable.failure, 8, 0, this_, e0.c_3, e0.f, e0.g_3);
+                        AppUtils.showAlertDialog(R.drawable.failure, 8, 0, this_, UiTexts.noInternet, UiTexts.ok, UiTexts.close);
                     }
                 } catch (Exception e) {
                     ErrorLogger.log();
                     // Clears the loading indicator set before the request so the screen is not
                     // left blocked.
-                    AppUtils.setLoading(this_, e0.d, false);
-                    AppUtils.showMessage(this_, e0.J0);
+                    AppUtils.setLoading(this_, UiTexts.loading, false);
+                    AppUtils.showMessage(this_, UiTexts.somethingWentWrong);
                 }
                 break;
             default:
@@ -129,7 +129,7 @@ public final class QrTicketTask implements Runnable {
                 textViewTicketFare = dialogView1.findViewById(R.id.textViewTicketFare);
                 // Shows the stored ddMMyyyyHHmmss date as dd-MM-yyyy, e.g. "01062024153045"
                 // becomes "01-06-2024".
-                textTicketDate.setText(e0.V0 + " " + AppUtils.formatDateWithLocale(this_1.ticket.getDateOfTravel(), "dd-MM-yyyy", "ddMMyyyyHHmmss"));
+                textTicketDate.setText(UiTexts.travelDate + " " + AppUtils.formatDateWithLocale(this_1.ticket.getDateOfTravel(), "dd-MM-yyyy", "ddMMyyyyHHmmss"));
                 String formattedDate = AppUtils.formatDateWithLocale(this_1.ticket.getDateOfTravel(), "dd-MM-yyyy", "ddMMyyyyHHmmss");
                 text_travel_date.setText(formattedDate);
                 text_from.setText(this_1.binding.tvSrcStation.getText().toString());
@@ -138,7 +138,7 @@ public final class QrTicketTask implements Runnable {
                 // Shows the per-passenger breakdown. With unit fare 20, 3 passengers and a stored
                 // total of 60 it reads "20 x 3 … = ₹ 60". The total comes from the ticket and is
                 // not computed here.
-                tv_fare.setText(this_1.ticket.getUnitFare() + " x " + this_1.ticket.getPassengerCount() + " " + e0.U0 + " = ₹ " + this_1.ticket.getTotalFare());
+                tv_fare.setText(this_1.ticket.getUnitFare() + " x " + this_1.ticket.getPassengerCount() + " " + UiTexts.passengers + " = ₹ " + this_1.ticket.getTotalFare());
                 // A single passenger gets the total alone, without the "(count x unit)" suffix.
                 if (this_1.ticket.getPassengerCount() == 1) {
                     text_fare.setText("₹ " + this_1.ticket.getTotalFare());

@@ -3,7 +3,7 @@ package com.zenneto.nammametro.Activity;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.core.app.e0;
+import androidx.core.app.UiTexts;
 
 import com.zenneto.nammametro.Utils.AppUtils;
 import com.zenneto.nammametro.Utils.ApplicationClass;
@@ -35,13 +35,13 @@ public final class RegisterUserRunnable implements Runnable {
             return;
         }
         if (!AppUtils.isNetworkAvailable(activity)) {
-            AppUtils.showDialogOnMainThread(com.zenneto.nammametro.R.drawable.failure, 8, 0, activity, e0.c_3, e0.f, e0.g_3);
+            AppUtils.showDialogOnMainThread(com.zenneto.nammametro.R.drawable.failure, 8, 0, activity, UiTexts.noInternet, UiTexts.ok, UiTexts.close);
             return;
         }
         try {
-            AppUtils.showProgress(activity, e0.d, true);
+            AppUtils.showProgress(activity, UiTexts.loading, true);
             fragment.profileJson = ApplicationClass.jsonParser.postJsonWithRetry(fragment.networkHelper.buildProfileRequest(name, email));
-            AppUtils.showProgress(activity, e0.d, false);
+            AppUtils.showProgress(activity, UiTexts.loading, false);
             if (fragment.profileJson.getString("status").equals("OK")) {
                 Object data = fragment.profileJson.opt("data");
                 if (data instanceof JSONObject && ((JSONObject) data).has("splTkn")) {
@@ -72,8 +72,8 @@ public final class RegisterUserRunnable implements Runnable {
             }
         } catch (Exception e) {
             ErrorLogger.logError();
-            AppUtils.showProgress(activity, e0.d, false);
-            AppUtils.showFailure(activity, e0.J0);
+            AppUtils.showProgress(activity, UiTexts.loading, false);
+            AppUtils.showFailure(activity, UiTexts.somethingWentWrong);
         }
     }
 }

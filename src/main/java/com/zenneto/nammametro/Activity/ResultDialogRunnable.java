@@ -61,7 +61,7 @@ public final class ResultDialogRunnable implements Runnable {
                 TextView textView2 = (TextView) inflate.findViewById(R.id.success_failure_btn_pos);
                 TextView textView3 = (TextView) inflate.findViewById(R.id.success_failure_btn_neg);
                 textView.setText(str);
-                textView2.setText(androidx.core.app.e0.f);
+                textView2.setText(androidx.core.app.UiTexts.ok);
                 textView2.setVisibility(0);
                 textView3.setVisibility(8);
                 AlertDialog.Builder builder = new AlertDialog.Builder(qrTicketPurchaseActivity);

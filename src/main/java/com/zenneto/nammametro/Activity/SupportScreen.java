@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.app.e0;
+import androidx.core.app.UiTexts;
 
 import com.zenneto.nammametro.R;
 import com.zenneto.nammametro.Utils.AppUtils;
@@ -27,8 +27,8 @@ public class SupportScreen extends AppCompatActivity {
         ((TextView) findViewById(R.id.text_support_title)).setText(getString(R.string.support));
         helplineView = findViewById(R.id.text_support_helpline);
         emailView = findViewById(R.id.text_support_email);
-        helplineView.setText(e0.R + "1800-000-0000");
-        emailView.setText(e0.s0 + " - support@metro.example");
+        helplineView.setText(UiTexts.helpline + "1800-000-0000");
+        emailView.setText(UiTexts.email + " - support@metro.example");
         ((ImageView) findViewById(R.id.imgSupportBack)).setOnClickListener(v -> onBackPressed());
     }
 

@@ -3,7 +3,7 @@ package com.zenneto.nammametro.Activity;
 import android.app.Activity;
 import android.app.Dialog;
 
-import androidx.core.app.e0;
+import androidx.core.app.UiTexts;
 
 import com.zenneto.nammametro.Models.StationsModel;
 import com.zenneto.nammametro.R;
@@ -47,12 +47,12 @@ public final class TaskRunnable implements Runnable {
                     // block.
                     AppUtils.prepareActivity(purchaseActivity);
                     if (AppUtils.canProceed(purchaseActivity)) {
-                        AppUtils.toggleProgress(purchaseActivity, e0.d, true);
+                        AppUtils.toggleProgress(purchaseActivity, UiTexts.loading, true);
                         String transactionId = purchaseActivity.passModel.getTransactionId();
                         purchaseActivity.response = ApplicationClass.jsonParser.parseResponse(purchaseActivity.repository.getTransactionStatus(transactionId));
                         // Progress is hidden as soon as the response is parsed. The catch hides it
                         // again for failures thrown earlier.
-                        AppUtils.toggleProgress(purchaseActivity, e0.d, false);
+                        AppUtils.toggleProgress(purchaseActivity, UiTexts.loading, false);
                         String status = purchaseActivity.response.getString("status");
                         if (status.equals("OK")) {
                             JSONObject data = purchaseActivity.response.getJSONObject("data");
@@ -68,7 +68,7 @@ public final class TaskRunnable implements Runnable {
                             // text. 3 marks status 2 and type 2, then saves the pass. Any other
                             // value does nothing.
                             if (txnStatus == 10) {
-                                purchaseActivity.postToMainThread(1, e0.M);
+                                purchaseActivity.postToMainThread(1, UiTexts.paymentSuccess);
                                 return;
                             } else if (txnStatus == 2) {
                                 String pending = purchaseActivity.getString(R.string.pass_purchase_pending);
@@ -86,7 +86,7 @@ public final class TaskRunnable implements Runnable {
                                     purchaseActivity.postToMainThread(3, failed);
                                     return;
                                 } else {
-                                    AppUtils.showFailure(purchaseActivity, e0.J0);
+                                    AppUtils.showFailure(purchaseActivity, UiTexts.somethingWentWrong);
                                     return;
                                 }
                             } else {
@@ -98,11 +98,11 @@ public final class TaskRunnable implements Runnable {
                             return;
                         }
                     }
-                    AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, purchaseActivity, e0.c_3, e0.f, e0.g_3);
+                    AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, purchaseActivity, UiTexts.noInternet, UiTexts.ok, UiTexts.close);
                     return;
                 } catch (Exception e) {
-                    AppUtils.toggleProgress(purchaseActivity, e0.d, false);
-                    AppUtils.showFailure(purchaseActivity, e0.J0);
+                    AppUtils.toggleProgress(purchaseActivity, UiTexts.loading, false);
+                    AppUtils.showFailure(purchaseActivity, UiTexts.somethingWentWrong);
                     ErrorLogger.logError();
                     return;
                 }

@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.app.e0;
+import androidx.core.app.UiTexts;
 
 import com.zenneto.nammametro.Adapters.StationAutoCompleteAdapter;
 import com.zenneto.nammametro.Models.StationsModel;
@@ -78,7 +78,7 @@ public class TimeTableScreen extends AppCompatActivity {
         AppUtils.updateLocale(this);
         setContentView(R.layout.activity_time_table);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        toolbar.setTitle(e0.j0);
+        toolbar.setTitle(UiTexts.menuTimetable);
         setSupportActionBar(toolbar);
 
         // Restyles every TextView child of the toolbar, which includes its title view, so this

@@ -13,7 +13,7 @@ import com.zenneto.nammametro.Utils.ApplicationClass;
 import com.zenneto.nammametro.Utils.AppUtils;
 import com.zenneto.nammametro.logs.ErrorLogger;
 
-import androidx.core.app.e0;
+import androidx.core.app.UiTexts;
 
 /**
  * Checks both station inputs, then looks up the train route on a worker thread and opens
@@ -38,7 +38,7 @@ public final class TimeTableSearchClickListener implements View.OnClickListener 
         try {
             // lastStation holds the message shown if validation fails; it is reset to D0 on each
             // accepted click, and the failure flag with it.
-            screen.lastStation = e0.D0;
+            screen.lastStation = UiTexts.selectStations;
             screen.isValidated = false;
             final String metroTime = screen.metroTimeView.getText().toString();
             final String metroDate = screen.metroDateView.getText().toString();
@@ -53,10 +53,10 @@ public final class TimeTableSearchClickListener implements View.OnClickListener 
                 // departure message (I0) appears.
                 if (!TimeTableScreen.isKnownStation(screen, departureStation)) {
                     screen.isValidated = true;
-                    screen.lastStation = e0.I0;
+                    screen.lastStation = UiTexts.invalidSource;
                 } else if (!TimeTableScreen.isKnownStation(screen, arrivalStation)) {
                     screen.isValidated = true;
-                    screen.lastStation = e0.G0;
+                    screen.lastStation = UiTexts.invalidDestination;
                 } else {
                     String fromStationCode = TimeTableScreen.getStationCodeForName(screen, departureStation);
                     String toStationCode = TimeTableScreen.getStationCodeForName(screen, arrivalStation);
@@ -64,7 +64,7 @@ public final class TimeTableSearchClickListener implements View.OnClickListener 
                     // A name can pass isKnownStation and still have no code; that case shows F0.
                     if (fromStationCode == null || toStationCode == null) {
                         screen.isValidated = true;
-                        screen.lastStation = e0.F0;
+                        screen.lastStation = UiTexts.stationNotFound;
                     } else {
                         // The SOAP call runs on a new thread so the click handler returns at once.
                         // Field values are captured as finals before the thread starts.
@@ -77,9 +77,9 @@ public final class TimeTableSearchClickListener implements View.OnClickListener 
                                     String soapRequest = ApplicationClass.soapRequest.buildRequest();
                                     System.out.println(soapRequest);
 
-                                    AppUtils.showProgress(screen, e0.d, true);
+                                    AppUtils.showProgress(screen, UiTexts.loading, true);
                                     ApplicationClass.soapResponse = SoapHttpClient.sendSoapRequest(ApplicationClass.soapRequest.endpoint, soapRequest);
-                                    AppUtils.showProgress(screen, e0.d, false);
+                                    AppUtils.showProgress(screen, UiTexts.loading, false);
                                     ApplicationClass.routeResponse = new TrainRouteResponse();
                                     ApplicationClass.routeResponse = ApplicationClass.routeResponse.parse(ApplicationClass.soapResponse);
 
@@ -111,14 +111,14 @@ public final class TimeTableSearchClickListener implements View.OnClickListener 
                                         screen.startActivity(intent);
                                     } else {
                                         System.out.println("Data not found");
-                                        AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, screen, e0.K0, e0.f, e0.g_3);
+                                        AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, screen, UiTexts.noTimetable, UiTexts.ok, UiTexts.close);
                                     }
                                 } catch (Exception e) {
                                     // Any failure in the request hides the progress indicator
                                     // before showing the J0 message.
                                     ErrorLogger.logError();
-                                    AppUtils.showProgress(screen, e0.d, false);
-                                    AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, screen, e0.J0, e0.f, e0.g_3);
+                                    AppUtils.showProgress(screen, UiTexts.loading, false);
+                                    AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, screen, UiTexts.somethingWentWrong, UiTexts.ok, UiTexts.close);
                                 }
                             }
                         }).start();
@@ -126,13 +126,13 @@ public final class TimeTableSearchClickListener implements View.OnClickListener 
                 }
             } else {
                 screen.isValidated = true;
-                screen.lastStation = e0.D0;
+                screen.lastStation = UiTexts.selectStations;
             }
 
             // Only validation failures are reported here. Failures of the background request
             // report from the worker thread.
             if (screen.isValidated) {
-                AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, screen, screen.lastStation, e0.f, e0.g_3);
+                AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, screen, screen.lastStation, UiTexts.ok, UiTexts.close);
             }
         } catch (Exception e) {
             ErrorLogger.logError();

@@ -27,13 +27,13 @@ public final class TopUpCardLoadTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         try {
-            AppUtils.showProgress(this.screen, androidx.core.app.e0.d, true);
+            AppUtils.showProgress(this.screen, androidx.core.app.UiTexts.loading, true);
             TopUpScreen topUpScreen = this.screen;
             JSONObject cardResp = ApplicationClass.dataManager.fetch(topUpScreen.apiClient.cardDetailsRequest(topUpScreen.cardNumber));
             // Stored on the screen before any check, so the screen keeps the latest response even
             // on failure.
             this.screen.response = cardResp;
-            AppUtils.showProgress(this.screen, androidx.core.app.e0.d, false);
+            AppUtils.showProgress(this.screen, androidx.core.app.UiTexts.loading, false);
             // A null response shows a generic message. A non-OK status goes to handleErrorResponse
             // with 6.
             if (this.screen.response != null) {
@@ -56,21 +56,21 @@ public final class TopUpCardLoadTask implements Runnable {
                         ViewPager pager = TopUpScreen.topUpPager;
                         this.screen.loadCards();
                     } else {
-                        AppUtils.showStatusDialog(R.drawable.failure, 8, 0, this.screen, androidx.core.app.e0.J0,
-                                androidx.core.app.e0.f, androidx.core.app.e0.g_3);
+                        AppUtils.showStatusDialog(R.drawable.failure, 8, 0, this.screen, androidx.core.app.UiTexts.somethingWentWrong,
+                                androidx.core.app.UiTexts.ok, androidx.core.app.UiTexts.close);
                     }
                 } else {
                     TopUpScreen failedScreen = this.screen;
                     failedScreen.apiClient.handleErrorResponse(failedScreen, failedScreen.response, 6);
                 }
             } else {
-                AppUtils.showMessage(this.screen, androidx.core.app.e0.J0);
+                AppUtils.showMessage(this.screen, androidx.core.app.UiTexts.somethingWentWrong);
             }
         } catch (Exception unused) {
             // Progress is hidden first so it never stays up after a failure.
-            AppUtils.showProgress(this.screen, androidx.core.app.e0.d, false);
+            AppUtils.showProgress(this.screen, androidx.core.app.UiTexts.loading, false);
             ErrorLogger.logException();
-            AppUtils.showMessage(this.screen, androidx.core.app.e0.J0);
+            AppUtils.showMessage(this.screen, androidx.core.app.UiTexts.somethingWentWrong);
         }
     }
 }

@@ -79,7 +79,7 @@ public final class TopUpMenuItemListener implements androidx.appcompat.widget.Po
                     } else {
                         AppUtils.showDialogOnMainThread(
                                 R.drawable.failure, 8, 0, topUpScreen,
-                                androidx.core.app.e0.v, androidx.core.app.e0.f, androidx.core.app.e0.g_3);
+                                androidx.core.app.UiTexts.maxCards, androidx.core.app.UiTexts.ok, androidx.core.app.UiTexts.close);
                     }
                 }
                 break;

@@ -92,14 +92,14 @@ public final class TopUpPayuListener implements PayUCheckoutProListener {
     public final void onError(ErrorResponse errorResponse) {
         String error = errorResponse.getErrorMessage();
         // onError and onPaymentFailure post the same result text with success false.
-        TopUpScreen.postDelayedTask(activity, androidx.core.app.e0.N, false);
+        TopUpScreen.postDelayedTask(activity, androidx.core.app.UiTexts.paymentFailed, false);
         Boolean flag = AppConfig.enabledFlag;
     }
 
     @Override 
     public final void onPaymentCancel(boolean z) {
         // Cancellation posts a different result text, also with success false.
-        TopUpScreen.postDelayedTask(activity, androidx.core.app.e0.O, false);
+        TopUpScreen.postDelayedTask(activity, androidx.core.app.UiTexts.paymentCancelled, false);
         Boolean flag = AppConfig.enabledFlag;
     }
 
@@ -109,7 +109,7 @@ public final class TopUpPayuListener implements PayUCheckoutProListener {
         HashMap<String, Object> hashMap = (HashMap)obj;
         String str1 = String.valueOf(hashMap.get("payuResponse"));
         String str2 = String.valueOf(hashMap.get("merchantResponse"));
-        TopUpScreen.postDelayedTask(activity, androidx.core.app.e0.N, false);
+        TopUpScreen.postDelayedTask(activity, androidx.core.app.UiTexts.paymentFailed, false);
     }
 
     @Override
@@ -118,6 +118,6 @@ public final class TopUpPayuListener implements PayUCheckoutProListener {
         String str1 = String.valueOf(hashMap.get("payuResponse"));
         String str2 = String.valueOf(hashMap.get("merchantResponse"));
         // Only this path passes true, so only success shows the success image.
-        TopUpScreen.postDelayedTask(activity, androidx.core.app.e0.M, true);
+        TopUpScreen.postDelayedTask(activity, androidx.core.app.UiTexts.paymentSuccess, true);
     }
 }

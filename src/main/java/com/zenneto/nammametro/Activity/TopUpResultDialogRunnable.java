@@ -43,7 +43,7 @@ public final class TopUpResultDialogRunnable implements Runnable {
 
         messageView.setText(this.message);
 
-        positiveButton.setText(androidx.core.app.e0.f);
+        positiveButton.setText(androidx.core.app.UiTexts.ok);
         // Visibility 0 is VISIBLE and 8 is GONE, so only the positive button shows.
         positiveButton.setVisibility(0);
         negativeButton.setVisibility(8);

@@ -30,7 +30,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.PopupMenu;
-import androidx.core.app.e0;
+import androidx.core.app.UiTexts;
 import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -161,7 +161,7 @@ public class TopUpScreen extends AppCompatActivity implements ItemSelectionListe
                     if (count < 5) {
                         showAddCardDialog();
                     } else {
-                        AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, TopUpScreen.this, e0.v, e0.f, e0.g_3);
+                        AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, TopUpScreen.this, UiTexts.maxCards, UiTexts.ok, UiTexts.close);
                     }
                 }
             });
@@ -249,7 +249,7 @@ public class TopUpScreen extends AppCompatActivity implements ItemSelectionListe
                     } else {
                         // startRecharge runs on the UI thread and does the network work itself
                         // through an executor.
-                        AppUtils.setProgressVisible(TopUpScreen.this, e0.d, true);
+                        AppUtils.setProgressVisible(TopUpScreen.this, UiTexts.loading, true);
                         startRecharge();
                     }
                 }
@@ -286,10 +286,10 @@ public class TopUpScreen extends AppCompatActivity implements ItemSelectionListe
                 // With no gateway chosen, "payU" is sent.
                 if (paymentGateway == null) paymentGateway = "payU";
                 try {
-                    AppUtils.setProgressVisible(TopUpScreen.this, e0.d, true);
+                    AppUtils.setProgressVisible(TopUpScreen.this, UiTexts.loading, true);
                     response = ApplicationClass.jsonParser.postJsonWithRetry(apiClient.buildPaymentRequest(selectedCard.getCardNo(),
                             rechargeAmount, rechargeDate, paymentGateway));
-                    AppUtils.setProgressVisible(TopUpScreen.this, e0.d, false);
+                    AppUtils.setProgressVisible(TopUpScreen.this, UiTexts.loading, false);
                     // Any status other than "OK" goes to handleErrorResponse with code 5, the same
                     // code onItemSelected2 maps back to this method.
                     if (response.getString("status").equals("OK")) {
@@ -335,15 +335,15 @@ public class TopUpScreen extends AppCompatActivity implements ItemSelectionListe
                             launchPayUCheckout(rechargeAmount);
 
                         } else {
-                            AppUtils.showFailure(TopUpScreen.this, e0.J0);
+                            AppUtils.showFailure(TopUpScreen.this, UiTexts.somethingWentWrong);
                         }
                     } else {
                         apiClient.handleErrorResponse(TopUpScreen.this, response, 5);
                     }
                 } catch (Exception exception) {
                     ErrorLogger.logError();
-                    AppUtils.setProgressVisible(TopUpScreen.this, e0.d, false);
-                    AppUtils.showFailure(TopUpScreen.this, e0.J0);
+                    AppUtils.setProgressVisible(TopUpScreen.this, UiTexts.loading, false);
+                    AppUtils.showFailure(TopUpScreen.this, UiTexts.somethingWentWrong);
                 }
             }
         }).start();
@@ -371,7 +371,7 @@ public class TopUpScreen extends AppCompatActivity implements ItemSelectionListe
                     ErrorLogger.logError();
                 }
                 if (!hasTopup) {
-                    AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, TopUpScreen.this, e0.w0, e0.f, e0.g_3);
+                    AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, TopUpScreen.this, UiTexts.rechargeWait, UiTexts.ok, UiTexts.close);
                     return;
                 }
             }
@@ -380,12 +380,12 @@ public class TopUpScreen extends AppCompatActivity implements ItemSelectionListe
                 selectedCard = cards.get(cardPager.getCurrentItem());
 
                 try {
-                    AppUtils.setProgressVisible(this, e0.d, true);
+                    AppUtils.setProgressVisible(this, UiTexts.loading, true);
                     rechargeAmount = amountInput.getText().toString().trim();
                     if (rechargeAmount == null || rechargeAmount.isEmpty()) {
-                        AppUtils.showFailure(this, e0.s);
+                        AppUtils.showFailure(this, UiTexts.enterAmount);
                         amountInput.requestFocus();
-                        AppUtils.setProgressVisible(this, e0.d, false);
+                        AppUtils.setProgressVisible(this, UiTexts.loading, false);
                         return;
                     } else {
                         // Amount must be a positive multiple of 50
@@ -401,7 +401,7 @@ public class TopUpScreen extends AppCompatActivity implements ItemSelectionListe
                         }
 
                         if (!isValid) {
-                            AppUtils.setProgressVisible(this, e0.d, false);
+                            AppUtils.setProgressVisible(this, UiTexts.loading, false);
 
                             // Only the English message gets " 50" appended; other languages use
                             // the string as it stands.
@@ -424,12 +424,12 @@ public class TopUpScreen extends AppCompatActivity implements ItemSelectionListe
                     ErrorLogger.logError();
                 }
             } else {
-                AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, TopUpScreen.this, e0.c_3, e0.f, e0.g_3);
+                AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, TopUpScreen.this, UiTexts.noInternet, UiTexts.ok, UiTexts.close);
             }
         } else {
             // With no cards at all, the progress shown by the click handler is hidden here.
-            AppUtils.setProgressVisible(TopUpScreen.this, e0.d, false);
-            AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, TopUpScreen.this, e0.u, e0.f, e0.g_3);
+            AppUtils.setProgressVisible(TopUpScreen.this, UiTexts.loading, false);
+            AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, TopUpScreen.this, UiTexts.noCards, UiTexts.ok, UiTexts.close);
         }
     }
 
@@ -489,15 +489,15 @@ public class TopUpScreen extends AppCompatActivity implements ItemSelectionListe
 
             // Progress is hidden before checkout opens; the outcome comes back through
             // TopUpPayuListener.
-            AppUtils.setProgressVisible(this, e0.d, false);
-            AppUtils.setProgressVisible(this, e0.d, false);
+            AppUtils.setProgressVisible(this, UiTexts.loading, false);
+            AppUtils.setProgressVisible(this, UiTexts.loading, false);
             PayUCheckoutPro.open(this, params, payUCheckoutProConfig, new TopUpPayuListener(this));
         } catch (Exception exception) {
             // If checkout cannot start, it ends as a failed payment: the result shows and the
             // status is asked.
             Log.e("TopUpScreen", "Error in starting PAYU Checkout", exception);
             ErrorLogger.logError();
-            runOnUiThread(() -> postDelayedTask(this, e0.N, false));
+            runOnUiThread(() -> postDelayedTask(this, UiTexts.paymentFailed, false));
         }
     }
 
@@ -510,9 +510,9 @@ public class TopUpScreen extends AppCompatActivity implements ItemSelectionListe
             @Override
             public void run() {
                 try {
-                    AppUtils.setProgressVisible(TopUpScreen.this, e0.d, true);
+                    AppUtils.setProgressVisible(TopUpScreen.this, UiTexts.loading, true);
                     response = ApplicationClass.jsonParser.postJsonWithRetry(apiClient.buildTxnInfoRequest(payUTRid));
-                    AppUtils.setProgressVisible(TopUpScreen.this, e0.d, false);
+                    AppUtils.setProgressVisible(TopUpScreen.this, UiTexts.loading, false);
                     if (response.getString("status").equals("OK")) {
                         JSONObject object = response.getJSONObject("data");
 
@@ -557,11 +557,11 @@ public class TopUpScreen extends AppCompatActivity implements ItemSelectionListe
                                     break;
                                 case 2:
                                     //pending
-                                    AppUtils.showDialogOnMainThread(R.drawable.info, 8, 0, TopUpScreen.this, e0.v0 + "\n" + e0.c0, e0.f, e0.g_3);
+                                    AppUtils.showDialogOnMainThread(R.drawable.info, 8, 0, TopUpScreen.this, UiTexts.requestSubmitted + "\n" + UiTexts.checkStatusLater, UiTexts.ok, UiTexts.close);
                                     break;
                                 default:
                                     //failure
-                                    AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, TopUpScreen.this, e0.u0, e0.f, e0.g_3);
+                                    AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, TopUpScreen.this, UiTexts.transactionFailed, UiTexts.ok, UiTexts.close);
                                     break;
                             }
                             // Views may only be changed on the UI thread, so clearing the amount
@@ -579,7 +579,7 @@ public class TopUpScreen extends AppCompatActivity implements ItemSelectionListe
                 } catch (Exception exception) {
                     // On any error the progress is hidden and the error is logged, with no message
                     // shown.
-                    AppUtils.setProgressVisible(TopUpScreen.this, e0.d, false);
+                    AppUtils.setProgressVisible(TopUpScreen.this, UiTexts.loading, false);
                     ErrorLogger.logError();
                 }
             }
@@ -653,7 +653,7 @@ public class TopUpScreen extends AppCompatActivity implements ItemSelectionListe
             engravedIdText.setText(cardList.get(position).getCardNo());
             cardBalanceText.setText("₹ " + cardList.get(position).getCardBal());
             // Status 1 shows the first label; any other value shows the second.
-            cardStatusText.setText(cardList.get(position).getCardStatus() == 1 ? e0.E : e0.F);
+            cardStatusText.setText(cardList.get(position).getCardStatus() == 1 ? UiTexts.cardActive : UiTexts.cardInactive);
 
             ((ViewPager) container).addView(cardItemView, 0);
             deleteCardLayout.setOnClickListener(new View.OnClickListener() {
@@ -672,17 +672,17 @@ public class TopUpScreen extends AppCompatActivity implements ItemSelectionListe
                     TextView yesButton = dialog.findViewById(R.id.success_failure_btn_pos);
                     TextView noButton = dialog.findViewById(R.id.success_failure_btn_neg);
 
-                    yesButton.setText(e0.h_2);
-                    noButton.setText(e0.i);
+                    yesButton.setText(UiTexts.yes);
+                    noButton.setText(UiTexts.no);
 
                     imageView.setBackgroundResource(R.drawable.delete_red);
 
                     // Kannada puts the engraved id before the message; other languages put the
                     // message first.
                     if (ApplicationClass.sessionManager.getLocalLanguage().equals("kn")) {
-                        messageText.setText(getResources().getString(R.string.engraved_id) + " : " + pendingDeleteCardNo + "\n" + e0.T);
+                        messageText.setText(getResources().getString(R.string.engraved_id) + " : " + pendingDeleteCardNo + "\n" + UiTexts.deleteCardConfirm);
                     } else {
-                        messageText.setText(e0.T + "Card No. : " + pendingDeleteCardNo + "?");
+                        messageText.setText(UiTexts.deleteCardConfirm + "Card No. : " + pendingDeleteCardNo + "?");
                     }
                     yesButton.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -739,7 +739,7 @@ public class TopUpScreen extends AppCompatActivity implements ItemSelectionListe
                     if (AppUtils.isNetworkAvailable(TopUpScreen.this)) {
                         cardNumber = cardInput.getText().toString().trim();
                         if (cardNumber == null || cardNumber.isEmpty()) {
-                            cardInput.setError(e0.y_2);
+                            cardInput.setError(UiTexts.enterCard);
                             cardInput.requestFocus();
                         } else {
                             // The trimmed card number must be exactly 11 characters; e.g. 10 or 12
@@ -767,18 +767,18 @@ public class TopUpScreen extends AppCompatActivity implements ItemSelectionListe
                                     dialog.cancel();
                                     new Thread(new TopUpCardLoadTask(TopUpScreen.this)).start();
                                 } else {
-                                    cardInput.setError(e0.w);
+                                    cardInput.setError(UiTexts.cardExists);
                                     cardInput.requestFocus();
                                 }
                             } else {
-                                cardInput.setError(e0.x_2);
+                                cardInput.setError(UiTexts.invalidCard);
                                 cardInput.requestFocus();
                             }
                         }
                     } else {
                         // Without a network, the dialog closes before the failure dialog is shown.
                         dialog.cancel();
-                        AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, TopUpScreen.this, e0.c_3, e0.f, e0.g_3);
+                        AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, TopUpScreen.this, UiTexts.noInternet, UiTexts.ok, UiTexts.close);
                     }
                 } catch (Exception exception) {
                     ErrorLogger.logError();
@@ -852,7 +852,7 @@ public class TopUpScreen extends AppCompatActivity implements ItemSelectionListe
                                 ApplicationClass.currentCard = cards.get(cardPager.getCurrentItem());
                                 selectedCard = cards.get(cardPager.getCurrentItem());
 
-                                cardNumberText.setText(e0.T0 + " " + selectedCard.getCardNo());
+                                cardNumberText.setText(UiTexts.cardNo + " " + selectedCard.getCardNo());
 
                                 // The first dot starts active; dotViews has at least one entry
                                 // because result is non-empty.
@@ -870,7 +870,7 @@ public class TopUpScreen extends AppCompatActivity implements ItemSelectionListe
                                     public void onPageSelected(int item) {
                                         ApplicationClass.currentCard = cards.get(cardPager.getCurrentItem());
                                         selectedCard = cards.get(cardPager.getCurrentItem());
-                                        cardNumberText.setText(e0.T0 + " " + selectedCard.getCardNo());
+                                        cardNumberText.setText(UiTexts.cardNo + " " + selectedCard.getCardNo());
                                         for (int counter = 0; counter < dotCount; counter++) {
                                             dotViews[counter].setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.non_active_dot));
                                         }

@@ -29,9 +29,9 @@ public final class TopUpStatusRunnable implements Runnable {
     public final void run() {
         Handler handler;
         try {
-            AppUtils.toggleLoader(this.screen, androidx.core.app.e0.d, true);
+            AppUtils.toggleLoader(this.screen, androidx.core.app.UiTexts.loading, true);
             this.screen.response = ApplicationClass.jsonParser.parse(this.screen.apiClient.checkTopUpStatus(this.requestId));
-            AppUtils.toggleLoader(this.screen, androidx.core.app.e0.d, false);
+            AppUtils.toggleLoader(this.screen, androidx.core.app.UiTexts.loading, false);
             if (this.screen.response.getString("status").equals("OK")) {
                 JSONObject jSONObject = this.screen.response.getJSONObject("data");
                 // splTkn is optional. When present, it is saved before the follow-up work starts.
@@ -51,7 +51,7 @@ public final class TopUpStatusRunnable implements Runnable {
             }
         } catch (Exception e) {
             // The loader is hidden here as well, since it was shown before the request.
-            AppUtils.toggleLoader(this.screen, androidx.core.app.e0.d, false);
+            AppUtils.toggleLoader(this.screen, androidx.core.app.UiTexts.loading, false);
             ErrorLogger.logError();
         }
     }

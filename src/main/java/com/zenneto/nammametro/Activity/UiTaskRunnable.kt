@@ -75,13 +75,13 @@ class UiTaskRunnable(
 
                 try {
                     if (AppUtils.isNetworkAvailable(fragment.requireActivity())) {
-                        AppUtils.showProgressDialog(fragment.requireActivity(), androidx.core.app.e0.d, true)
+                        AppUtils.showProgressDialog(fragment.requireActivity(), androidx.core.app.UiTexts.loading, true)
                         val responseJson = ApplicationClass.jsonParser.parse(
                             fragment.networkClient.buildRequest()
                         )
                         // The progress dialog is hidden before the status check, so a non-OK
                         // response does not leave it showing.
-                        AppUtils.showProgressDialog(fragment.requireActivity(), androidx.core.app.e0.d, false)
+                        AppUtils.showProgressDialog(fragment.requireActivity(), androidx.core.app.UiTexts.loading, false)
 
                         if (responseJson.getString("status") == "OK") {
                             val data = responseJson.getJSONObject("data")
@@ -90,7 +90,7 @@ class UiTaskRunnable(
                                 ApplicationClass.sessionManager.saveSplToken(data.getString("splTkn"))
                             }
 
-                            AppUtils.showProgressDialog(fragment.requireActivity(), androidx.core.app.e0.d, false)
+                            AppUtils.showProgressDialog(fragment.requireActivity(), androidx.core.app.UiTexts.loading, false)
                             // Tickets are updated only when both flags are enabled. With either
                             // flag off, a toast is shown instead.
                             if (data.has("qr_tickets")
@@ -98,7 +98,7 @@ class UiTaskRunnable(
                             ) {
                                 QrTicketsActivity.updateTickets(data)
                             } else {
-                                AppUtils.showToastInCenter(fragment.requireActivity(), androidx.core.app.e0.J0)
+                                AppUtils.showToastInCenter(fragment.requireActivity(), androidx.core.app.UiTexts.somethingWentWrong)
                             }
 
                             if (AppConfig.passMenuOptionEnable != 1) {
@@ -131,8 +131,8 @@ class UiTaskRunnable(
                         AppUtils.ShowErroPopup(
                             R.drawable.failure,
                             View.GONE, View.VISIBLE,
-                            fragment.requireActivity(), androidx.core.app.e0.c_3, androidx.core.app.e0.f,
-                            androidx.core.app.e0.g_3
+                            fragment.requireActivity(), androidx.core.app.UiTexts.noInternet, androidx.core.app.UiTexts.ok,
+                            androidx.core.app.UiTexts.close
                         )
                     }
 
@@ -141,9 +141,9 @@ class UiTaskRunnable(
                     // "data" or "errorCode" key. The progress dialog is hidden again so it cannot
                     // stay up.
                     ErrorLogger.logError()
-                    AppUtils.showProgressDialog(fragment.requireActivity(), androidx.core.app.e0.d, false)
+                    AppUtils.showProgressDialog(fragment.requireActivity(), androidx.core.app.UiTexts.loading, false)
                     if (qrOnly == fragment.falseValue) {
-                        AppUtils.showToastInCenter(fragment.requireActivity(), androidx.core.app.e0.J0)
+                        AppUtils.showToastInCenter(fragment.requireActivity(), androidx.core.app.UiTexts.somethingWentWrong)
                     }
                 }
             }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.app.e0;
+import androidx.core.app.UiTexts;
 import androidx.fragment.app.Fragment;
 
 import com.zenneto.nammametro.Interfaces.ItemSelectionListener;
@@ -105,15 +105,15 @@ public class UserDetailsFragment extends Fragment implements ItemSelectionListen
                             // email fields so onItemSelected2 can send them again.
                             new Thread(new RegisterUserRunnable(UserDetailsFragment.this,name,email)).start();
                         } else {
-                            emailInput.setError(e0.z);
+                            emailInput.setError(UiTexts.invalidEmail);
                             emailInput.requestFocus();
                         }
                     } else {
-                        emailInput.setError(e0.B);
+                        emailInput.setError(UiTexts.enterEmail);
                         emailInput.requestFocus();
                     }
                 } else {
-                    nameInput.setError(e0.C);
+                    nameInput.setError(UiTexts.enterName);
                     nameInput.requestFocus();
                 }
             }

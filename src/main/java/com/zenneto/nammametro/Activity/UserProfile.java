@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.app.e0;
+import androidx.core.app.UiTexts;
 
 import com.zenneto.nammametro.R;
 import com.zenneto.nammametro.Utils.ApplicationClass;
@@ -64,8 +64,8 @@ public class UserProfile extends AppCompatActivity {
         profileNameInput.setHint(getString(R.string.name));
         // Version, build number and release date are literals here, not read from the package, so
         // they change only when this code does.
-        versionView.setText(e0.x0 + "2.18");
-        buildNumberView.setText(e0.y0 + "104");
+        versionView.setText(UiTexts.version + "2.18");
+        buildNumberView.setText(UiTexts.build + "104");
         releaseDateView.setText("05/12/2025");
 
         // All three values must be non-null to be shown; otherwise the fields keep their layout
@@ -106,7 +106,7 @@ public class UserProfile extends AppCompatActivity {
                     if (AppUtils.isNetworkAvailable(UserProfile.this)) {
                         AppUtils.showDeleteConfirmationDialog(UserProfile.this);
                     } else {
-                        AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, UserProfile.this, e0.c_3, e0.f, e0.g_3);
+                        AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, UserProfile.this, UiTexts.noInternet, UiTexts.ok, UiTexts.close);
                     }
 
                 } else {
@@ -114,7 +114,7 @@ public class UserProfile extends AppCompatActivity {
                     // deletion.
                     AppUtils.showDialogOnMainThread(R.drawable.question, 0,
                             3, UserProfile.this, UserProfile.this.getResources().getString(R.string.register_confirmation),
-                            e0.h_2, e0.i);
+                            UiTexts.yes, UiTexts.no);
 
                 }
             }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.app.e0;
+import androidx.core.app.UiTexts;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -89,7 +89,7 @@ public class ViewTimeTable extends AppCompatActivity  {
         if(timeTable.getPlatformNo() != null && !timeTable.getPlatformNo().isEmpty()) {
             // Pads a one-character platform number, e.g. "3" becomes "03"; longer values are shown
             // unchanged.
-            platformNumberView.setText(e0.L0 + (timeTable.getPlatformNo().length() == 1 ? "0" + timeTable.getPlatformNo() : timeTable.getPlatformNo()));
+            platformNumberView.setText(UiTexts.platformNo + (timeTable.getPlatformNo().length() == 1 ? "0" + timeTable.getPlatformNo() : timeTable.getPlatformNo()));
         }
 
         // Only null hides the first or last train row; an empty string is still shown.
@@ -115,7 +115,7 @@ public class ViewTimeTable extends AppCompatActivity  {
                 {
                     //  Collapsed
                     titleCard.setVisibility(View.GONE);
-                    toolbar.setTitle(e0.j0);
+                    toolbar.setTitle(UiTexts.menuTimetable);
                 }
                 else
                 {

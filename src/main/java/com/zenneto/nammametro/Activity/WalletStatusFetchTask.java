@@ -104,9 +104,9 @@ public final class WalletStatusFetchTask implements Runnable {
                         8,
                         0,
                         screen,
-                        androidx.core.app.e0.c_3,
-                        androidx.core.app.e0.f,
-                        androidx.core.app.e0.g_3
+                        androidx.core.app.UiTexts.noInternet,
+                        androidx.core.app.UiTexts.ok,
+                        androidx.core.app.UiTexts.close
                 );
             }
         } catch (Exception exception) {
@@ -114,7 +114,7 @@ public final class WalletStatusFetchTask implements Runnable {
             // dialog.
             ErrorLogger.logError();
             screen.runOnUiThread(new androidx.emoji2.text.n(2, context));
-            AppUtils.showFailure(screen, androidx.core.app.e0.J0);
+            AppUtils.showFailure(screen, androidx.core.app.UiTexts.somethingWentWrong);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.webkit.WebView;
 
-import androidx.core.app.e0;
+import androidx.core.app.UiTexts;
 
 import com.zenneto.nammametro.Utils.AppUtils;
 import com.zenneto.nammametro.logs.ErrorLogger;
@@ -77,24 +77,24 @@ public final class PayUResultListener implements PayUCheckoutProListener{
     public final void onError(ErrorResponse errorResponse) {
         String errorMessage = errorResponse.getErrorMessage();
         // Errors, failures and cancels all report false. Only onPaymentSuccess passes true.
-        WalletTopUP.postDelayedUpdate(activity, e0.N, false);
+        WalletTopUP.postDelayedUpdate(activity, UiTexts.paymentFailed, false);
         Log.d("paymentResponse :", "getErrorCode() " + errorResponse.getErrorCode() + ", errorMessage :" + errorMessage);
     }
 
     @Override
     public final void onPaymentFailure(Object o) {
         HashMap<String, Object> baseResponse = (HashMap<String, Object>) o;
-        WalletTopUP.postDelayedUpdate(activity, e0.N, false);
+        WalletTopUP.postDelayedUpdate(activity, UiTexts.paymentFailed, false);
     }
 
     @Override
     public final void onPaymentSuccess(Object o) {
         HashMap<String, Object> baseResponse = (HashMap<String, Object>) o;
-        WalletTopUP.postDelayedUpdate(activity, e0.M, true);
+        WalletTopUP.postDelayedUpdate(activity, UiTexts.paymentSuccess, true);
     }
 
     @Override
     public final void onPaymentCancel(boolean b) {
-        WalletTopUP.postDelayedUpdate(activity, e0.O, false);
+        WalletTopUP.postDelayedUpdate(activity, UiTexts.paymentCancelled, false);
     }
 }

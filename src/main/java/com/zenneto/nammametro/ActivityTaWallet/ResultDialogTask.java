@@ -7,7 +7,7 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.core.app.e0;
+import androidx.core.app.UiTexts;
 
 /**
  * Shows the payment result. The dialog closes on a button tap or after 3000 ms, and both paths
@@ -38,7 +38,7 @@ public final class ResultDialogTask implements Runnable{
         TextView buttonPositive = (TextView) dialog.findViewById(com.zenneto.nammametro.R.id.success_failure_btn_pos);
         TextView buttonNegative = (TextView) dialog.findViewById(com.zenneto.nammametro.R.id.success_failure_btn_neg);
         textView.setText(message);
-        buttonPositive.setText(e0.f);
+        buttonPositive.setText(UiTexts.ok);
         buttonPositive.setVisibility(View.VISIBLE);
         buttonNegative.setVisibility(View.GONE);
         if (success) {

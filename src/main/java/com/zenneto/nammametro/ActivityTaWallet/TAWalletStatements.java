@@ -25,7 +25,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
-import androidx.core.app.e0;
+import androidx.core.app.UiTexts;
 
 import com.zenneto.nammametro.Activity.ActionRunnable;
 import com.zenneto.nammametro.Activity.ClickDispatcher;
@@ -179,7 +179,7 @@ public class TAWalletStatements extends androidx.appcompat.app.AppCompatActivity
         setContentView(R.layout.activity_ta_statements);
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        toolbar.setTitle(e0.b_3);
+        toolbar.setTitle(UiTexts.walletStatements);
         setSupportActionBar(toolbar);
 
         for (int i = 0; i < toolbar.getChildCount(); i++)
@@ -216,7 +216,7 @@ public class TAWalletStatements extends androidx.appcompat.app.AppCompatActivity
             // and the date watcher read it.
             activity = this;
             networkClient = new ServerApi(this);
-            AppUtils.showBanner(this, e0.d,false);
+            AppUtils.showBanner(this, UiTexts.loading,false);
 
             initViews();
 

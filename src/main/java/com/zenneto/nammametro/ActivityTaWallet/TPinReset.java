@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.app.e0;
+import androidx.core.app.UiTexts;
 
 import com.zenneto.nammametro.R;
 import com.zenneto.nammametro.Utils.AppConfig;
@@ -42,7 +42,7 @@ public class TPinReset extends AppCompatActivity {
                 getSupportActionBar().setDisplayShowTitleEnabled(false);
             }
 
-            AppUtils.setupScreen(this, e0.d, false);
+            AppUtils.setupScreen(this, UiTexts.loading, false);
 
             String lang = "kn";
             if ("en".equals(ApplicationClass.SessionManager.getLanguage())) {

@@ -3,7 +3,7 @@ package com.zenneto.nammametro.ActivityTaWallet;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import androidx.core.app.e0;
+import androidx.core.app.UiTexts;
 
 import com.zenneto.nammametro.Adapters.WalletTimerTask;
 import com.zenneto.nammametro.Adapters.TransactionItem;
@@ -72,9 +72,9 @@ public final class TaskRunnable implements Runnable {
                 int startCode = TAWalletStatements.NO_FLAGS;
                 try {
                     if (AppUtils.isNetworkAvailable(statements)) {
-                        AppUtils.setProgressVisible(statements, e0.d, true);
+                        AppUtils.setProgressVisible(statements, UiTexts.loading, true);
                         JSONObject jsonObject = ApplicationClass.jsonParser.postJsonWithRetry(statements.networkClient.buildTxnHistoryRequest(fromDate, toDate));
-                        AppUtils.setProgressVisible(statements, e0.d, false);
+                        AppUtils.setProgressVisible(statements, UiTexts.loading, false);
                         if (jsonObject.getString("status").equals("OK")) {
                             JSONObject dataMsg = jsonObject.getJSONObject("data");
                             // The special token is optional in the response and is saved only when
@@ -143,13 +143,13 @@ public final class TaskRunnable implements Runnable {
                         } else
                             statements.networkClient.handleErrorResponse(statements, jsonObject, 1);
                     } else
-                        AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, statements, e0.c_3, e0.f, e0.g_3);
+                        AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, statements, UiTexts.noInternet, UiTexts.ok, UiTexts.close);
                 } catch (Exception e) {
                     // Any parse or network failure is logged, the progress indicator is hidden and
                     // a failure message is shown. The list keeps whatever was added before the failure.
                     ErrorLogger.logException();
-                    AppUtils.setProgressVisible(statements, e0.d, false);
-                    AppUtils.showFailure(statements, e0.J0);
+                    AppUtils.setProgressVisible(statements, UiTexts.loading, false);
+                    AppUtils.showFailure(statements, UiTexts.somethingWentWrong);
                 }
                 return;
             }

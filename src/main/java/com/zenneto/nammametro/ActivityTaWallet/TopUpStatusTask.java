@@ -1,6 +1,6 @@
 package com.zenneto.nammametro.ActivityTaWallet;
 
-import androidx.core.app.e0;
+import androidx.core.app.UiTexts;
 
 import com.zenneto.nammametro.Utils.AppUtils;
 import com.zenneto.nammametro.Utils.ApplicationClass;
@@ -26,9 +26,9 @@ public final class TopUpStatusTask implements Runnable{
     @Override
     public final void run() {
         try {
-            AppUtils.showProgress(activity, e0.d, true);
+            AppUtils.showProgress(activity, UiTexts.loading, true);
             activity.statusResponse = ApplicationClass.JsonParser.postJsonWithRetry(activity.networkHelper.buildTopupRequest(String.valueOf(activity.rechargeAmount)));
-            AppUtils.showProgress(activity, e0.d, false);
+            AppUtils.showProgress(activity, UiTexts.loading, false);
             // Any status other than OK goes to the network helper with code 5. A reply without a
             // status key throws and ends in the catch block.
             if (activity.statusResponse.getString("status").equals("OK")) {
@@ -58,7 +58,7 @@ public final class TopUpStatusTask implements Runnable{
                 if(pendingTopupAdded){
                     activity.startPayment(String.valueOf(activity.rechargeAmount));
                 }else {
-                    AppUtils.showFailure(activity, e0.J0);
+                    AppUtils.showFailure(activity, UiTexts.somethingWentWrong);
                 }
             } else {
                 activity.networkHelper.handleErrorResponse(activity, activity.statusResponse, 5);
@@ -67,8 +67,8 @@ public final class TopUpStatusTask implements Runnable{
             ErrorLogger.logError();
             // The progress indicator is hidden here as well, because an exception can skip the
             // hide that follows the request.
-            AppUtils.showProgress(activity, e0.d, false);
-            AppUtils.showFailure(activity, e0.J0);
+            AppUtils.showProgress(activity, UiTexts.loading, false);
+            AppUtils.showFailure(activity, UiTexts.somethingWentWrong);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.zenneto.nammametro.ActivityTaWallet;
 
-import androidx.core.app.e0;
+import androidx.core.app.UiTexts;
 
 import com.zenneto.nammametro.Database.DatabaseHelper;
 import com.zenneto.nammametro.Networks.ApiClient;
@@ -30,14 +30,14 @@ public final class TopUpSyncTask implements Runnable {
     public final void run() {
         ServerApi api = activity.networkHelper;
         try {
-            AppUtils.showProgress(activity, e0.d, true);
+            AppUtils.showProgress(activity, UiTexts.loading, true);
             ApiClient client = ApplicationClass.JsonParser;
             // A fresh map each run, so parameters from an earlier request are not resent.
             api.requestParams = new HashMap<>();
             api.requestParams.put("requestType", "307");
             api.requestParams.put("splTkn", ApplicationClass.SessionManager.getSplToken());
             api.response = client.postJsonWithRetry(api.requestParams);
-            AppUtils.showProgress(activity, e0.d, false);
+            AppUtils.showProgress(activity, UiTexts.loading, false);
             JSONObject response = api.response;
             if (response != null) {
                 if (response.getString("status").equals("OK")) {
@@ -66,7 +66,7 @@ public final class TopUpSyncTask implements Runnable {
             }
         } catch (Exception e) {
             ErrorLogger.logException();
-            AppUtils.showProgress(activity, e0.d, false);
+            AppUtils.showProgress(activity, UiTexts.loading, false);
         }
         // Runs even after a null response or an exception, so the tabs always reflect whatever the
         // table holds.

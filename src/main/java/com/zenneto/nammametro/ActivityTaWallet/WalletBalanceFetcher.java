@@ -2,7 +2,7 @@ package com.zenneto.nammametro.ActivityTaWallet;
 
 import android.content.Context;
 
-import androidx.core.app.e0;
+import androidx.core.app.UiTexts;
 import androidx.viewpager.widget.ViewPager;
 
 import com.zenneto.nammametro.R;
@@ -40,12 +40,12 @@ public final class WalletBalanceFetcher implements Runnable {
 
         try {
             if (AppUtils.isNetworkAvailable(context)) {
-                AppUtils.setProgressVisible(context, e0.d, true);
+                AppUtils.setProgressVisible(context, UiTexts.loading, true);
                 JSONObject jsonObject = ApplicationClass.jsonParser.postJsonWithRetry(walletTopUp.networkHelper.buildWalletSessionRequest());
-                AppUtils.setProgressVisible(context, e0.d, false);
+                AppUtils.setProgressVisible(context, UiTexts.loading, false);
                 if (jsonObject.getString("status").equals("OK")) {
                     JSONObject dataMsg = jsonObject.getJSONObject("data");
-                    AppUtils.setProgressVisible(context, e0.d, false);
+                    AppUtils.setProgressVisible(context, UiTexts.loading, false);
 
                     if (dataMsg.has("splTkn"))
                         ApplicationClass.sessionManager.saveSplToken(dataMsg.getString("splTkn"));
@@ -63,13 +63,13 @@ public final class WalletBalanceFetcher implements Runnable {
                     walletTopUp.runOnUiThread(new androidx.lifecycle.a(walletTopUp, 2, context));
                 }
             } else {
-                AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, context, e0.c_3, e0.f, e0.g_3);
+                AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, context, UiTexts.noInternet, UiTexts.ok, UiTexts.close);
             }
         } catch (Exception e) {
             ErrorLogger.logException();
             // Progress may still be showing if the fetch or parse threw before it was hidden.
-            AppUtils.setProgressVisible(context, e0.d, false);
-            AppUtils.showFailure(context, e0.J0);
+            AppUtils.setProgressVisible(context, UiTexts.loading, false);
+            AppUtils.showFailure(context, UiTexts.somethingWentWrong);
         }
     }
 

@@ -2,7 +2,7 @@ package com.zenneto.nammametro.ActivityTaWallet;
 
 import android.view.ViewGroup;
 
-import androidx.core.app.e0;
+import androidx.core.app.UiTexts;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -39,9 +39,9 @@ public final class WalletPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public CharSequence getPageTitle(final int position) {
-        if (position == 0) return e0.G;
-        else if (position == 1) return e0.H;
-        else if (position == 2) return e0.I;
+        if (position == 0) return UiTexts.tabSuccess;
+        else if (position == 1) return UiTexts.tabPending;
+        else if (position == 2) return UiTexts.tabFailed;
         else return null;
     }
 

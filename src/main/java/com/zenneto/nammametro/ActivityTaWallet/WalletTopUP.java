@@ -22,7 +22,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.app.e0;
+import androidx.core.app.UiTexts;
 import androidx.viewpager.widget.ViewPager;
 
 import com.zenneto.nammametro.Activity.ActionClickListener;
@@ -370,11 +370,11 @@ public class WalletTopUP extends androidx.appcompat.app.AppCompatActivity implem
                     @Override
                     public void run() {
                         try {
-                            AppUtils.showProgress(WalletTopUP.this, e0.d, true);
+                            AppUtils.showProgress(WalletTopUP.this, UiTexts.loading, true);
                             statusResponse = ApplicationClass.JsonParser.postJsonWithRetry(networkHelper.buildTxnInfoRequest(transactionId));
                             // Progress is hidden before parsing, so parse errors below still leave
                             // it closed.
-                            AppUtils.showProgress(WalletTopUP.this, e0.d, false);
+                            AppUtils.showProgress(WalletTopUP.this, UiTexts.loading, false);
                             // Anything other than "OK" goes to handleErrorResponse with code 7,
                             // which matches the checkPaymentStatus case in onItemSelected2.
                             if (statusResponse.getString("status").equals("OK")) {
@@ -397,15 +397,15 @@ public class WalletTopUP extends androidx.appcompat.app.AppCompatActivity implem
                                 if (database.updateTaTopup(transactionId, paymentId, String.valueOf(rechargeStatus))) {
                                     switch (rechargeStatus) {
                                         case 1:
-                                            AppUtils.showAlertDialog(R.drawable.ic_success, 8, 0, WalletTopUP.this, activity.getString(R.string.ta_topup_success), e0.f, e0.g_3);
+                                            AppUtils.showAlertDialog(R.drawable.ic_success, 8, 0, WalletTopUP.this, activity.getString(R.string.ta_topup_success), UiTexts.ok, UiTexts.close);
                                             break;
 
                                         case 2:
-                                            AppUtils.showAlertDialog(R.drawable.info, 8, 0, WalletTopUP.this, e0.v0 + "\n" + e0.c0, e0.f, e0.g_3);
+                                            AppUtils.showAlertDialog(R.drawable.info, 8, 0, WalletTopUP.this, UiTexts.requestSubmitted + "\n" + UiTexts.checkStatusLater, UiTexts.ok, UiTexts.close);
                                             break;
 
                                         default:
-                                            AppUtils.showAlertDialog(R.drawable.failure, 8, 0, WalletTopUP.this, e0.u0, e0.f, e0.g_3);
+                                            AppUtils.showAlertDialog(R.drawable.failure, 8, 0, WalletTopUP.this, UiTexts.transactionFailed, UiTexts.ok, UiTexts.close);
                                     }
 
                                     // Status 1 gives index 0 and status 2 gives index 1. Status 3
@@ -421,7 +421,7 @@ public class WalletTopUP extends androidx.appcompat.app.AppCompatActivity implem
                         } catch (Exception e) {
                             // Repeated here because the exception may come before the progress was
                             // hidden above.
-                            AppUtils.showProgress(WalletTopUP.this, e0.d, false);
+                            AppUtils.showProgress(WalletTopUP.this, UiTexts.loading, false);
                             ErrorLogger.logException();
                         }
                     }
@@ -447,7 +447,7 @@ public class WalletTopUP extends androidx.appcompat.app.AppCompatActivity implem
                 ErrorLogger.logException();
             }
             if (!hasPendingTopup) {
-                AppUtils.showAlertDialog(R.drawable.failure, 8, 0, this, e0.w0, e0.f, e0.g_3);
+                AppUtils.showAlertDialog(R.drawable.failure, 8, 0, this, UiTexts.rechargeWait, UiTexts.ok, UiTexts.close);
                 return;
             }
         }
@@ -475,7 +475,7 @@ public class WalletTopUP extends androidx.appcompat.app.AppCompatActivity implem
                 AppUtils.showToast(this, getString(R.string.err_max_top_limit));
             }
         } else {
-            AppUtils.showAlertDialog(R.drawable.failure, 8, 0, this, e0.c_3, e0.f, e0.g_3);
+            AppUtils.showAlertDialog(R.drawable.failure, 8, 0, this, UiTexts.noInternet, UiTexts.ok, UiTexts.close);
 
         }
     }
@@ -549,7 +549,7 @@ public class WalletTopUP extends androidx.appcompat.app.AppCompatActivity implem
 
         } catch (Exception exception) {
             ErrorLogger.logException();
-            runOnUiThread(() -> postDelayedUpdate(this, e0.N, false));
+            runOnUiThread(() -> postDelayedUpdate(this, UiTexts.paymentFailed, false));
         }
     }
 }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.core.app.e0;
+import androidx.core.app.UiTexts;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenneto.nammametro.Models.KeyValueModel;
@@ -63,33 +63,33 @@ public final class MainMenuAdapter extends RecyclerView.Adapter {
         int imageSize = 40;
         switch (menuId) {
             case 1:
-                menuText = e0.i0;
+                menuText = UiTexts.menuTopUp;
                 imageSize = 43;
                 break;
             case 2:
-                menuText = e0.j0;
+                menuText = UiTexts.menuTimetable;
                 imageSize = 43;
                 break;
             case 3:
-                menuText = e0.k0;
+                menuText = UiTexts.menuMap;
                 imageSize = 43;
                 break;
             case 4:
-                menuText = e0.l0;
+                menuText = UiTexts.menuFare;
                 imageSize = 43;
                 break;
             case 5:
-                menuText = e0.m0;
+                menuText = UiTexts.menuCare;
                 imageSize = 43;
                 break;
             case 6:
-                menuText = e0.n0;
+                menuText = UiTexts.menuSupport;
                 break;
             case 7:
-                menuText = e0.p0;
+                menuText = UiTexts.menuFeedback;
                 break;
             case 8:
-                menuText = e0.r0;
+                menuText = UiTexts.menuQrTicket;
                 imageSize = 43;
                 break;
             case 11:

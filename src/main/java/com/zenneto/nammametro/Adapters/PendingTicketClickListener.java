@@ -44,7 +44,7 @@ public class PendingTicketClickListener implements View.OnClickListener {
                                 checkPaymentStatusThread.start();
                             }
                         } catch (Exception ex) {
-                            AppUtils.showToast(adapter.context, androidx.core.app.e0.d, false);
+                            AppUtils.showToast(adapter.context, androidx.core.app.UiTexts.loading, false);
                             ErrorLogger.logException();
                         }
                     }
@@ -53,10 +53,10 @@ public class PendingTicketClickListener implements View.OnClickListener {
 
             } else {
                 AppUtils.showDialogOnMainThread(R.drawable.failure, View.GONE, View.VISIBLE, adapter.context,
-                        androidx.core.app.e0.c_3, androidx.core.app.e0.f, androidx.core.app.e0.g_3);
+                        androidx.core.app.UiTexts.noInternet, androidx.core.app.UiTexts.ok, androidx.core.app.UiTexts.close);
             }
         } catch (Exception ex) {
-            AppUtils.showToast(adapter.context, androidx.core.app.e0.d, false);
+            AppUtils.showToast(adapter.context, androidx.core.app.UiTexts.loading, false);
             ErrorLogger.logException();
         }
     }

@@ -3,7 +3,7 @@ package com.zenneto.nammametro.Adapters;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.core.app.e0;
+import androidx.core.app.UiTexts;
 
 import com.zenneto.nammametro.R;
 import com.zenneto.nammametro.Utils.AppUtils;
@@ -33,11 +33,11 @@ public final class RechargeStatusTask implements Runnable {
             // Reset first so a response without pymtID stores "0" rather than the id from an
             // earlier check.
             adapter.paymentId = "0";
-            AppUtils.toggleProgressDialog(adapter.context, e0.d, true);
+            AppUtils.toggleProgressDialog(adapter.context, UiTexts.loading, true);
             adapter.response = ApplicationClass.apiClient.sendRequest(adapter.networkClient.buildTxnInfoRequest(requestId));
             // Closed before parsing. The catch below closes it too, so a failed request or bad
             // JSON does not leave it open.
-            AppUtils.toggleProgressDialog(adapter.context, e0.d, false);
+            AppUtils.toggleProgressDialog(adapter.context, UiTexts.loading, false);
             if (adapter.response.getString("status").equals("OK")) {
                 JSONObject data = adapter.response.getJSONObject("data");
                 JSONObject jsonObject = data;
@@ -56,19 +56,19 @@ public final class RechargeStatusTask implements Runnable {
                         // Posted to the main looper because dialogs cannot be shown from this
                         // worker thread.
                         Handler handler = new Handler(Looper.getMainLooper());
-                        SuccessDialogRunnable successDialog = new SuccessDialogRunnable(adapter.context, e0.f, e0.g_3);
+                        SuccessDialogRunnable successDialog = new SuccessDialogRunnable(adapter.context, UiTexts.ok, UiTexts.close);
                         handler.post(successDialog);
                     } else if (adapter.rechargeStatus == 2) {
-                        AppUtils.showDialogOnMainThread(R.drawable.info, 8, 0, adapter.context, e0.v0 + "\n" + e0.c0, e0.f, e0.g_3);
+                        AppUtils.showDialogOnMainThread(R.drawable.info, 8, 0, adapter.context, UiTexts.requestSubmitted + "\n" + UiTexts.checkStatusLater, UiTexts.ok, UiTexts.close);
                     } else {
-                        AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, adapter.context, e0.u0, e0.f, e0.g_3);
+                        AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, adapter.context, UiTexts.transactionFailed, UiTexts.ok, UiTexts.close);
                     }
                 }
             } else {
                 adapter.networkClient.handleErrorResponse(adapter.context, adapter.response, 7);
             }
         } catch (Exception e) {
-            AppUtils.toggleProgressDialog(adapter.context, e0.d, false);
+            AppUtils.toggleProgressDialog(adapter.context, UiTexts.loading, false);
             ErrorLogger.logError();
         }
 

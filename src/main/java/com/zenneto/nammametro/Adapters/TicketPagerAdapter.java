@@ -35,8 +35,8 @@ public final class TicketPagerAdapter extends androidx.fragment.app.FragmentPage
 
     @Override
     public final CharSequence getPageTitle(int i) {
-        return i == 0 ? androidx.core.app.e0.G
-                : i == 1 ? androidx.core.app.e0.H : i == 2 ? androidx.core.app.e0.I : null;
+        return i == 0 ? androidx.core.app.UiTexts.tabSuccess
+                : i == 1 ? androidx.core.app.UiTexts.tabPending : i == 2 ? androidx.core.app.UiTexts.tabFailed : null;
     }
 
     @Override

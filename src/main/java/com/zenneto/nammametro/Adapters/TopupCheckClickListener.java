@@ -2,7 +2,7 @@ package com.zenneto.nammametro.Adapters;
 
 import android.view.View;
 
-import androidx.core.app.e0;
+import androidx.core.app.UiTexts;
 
 import com.zenneto.nammametro.R;
 import com.zenneto.nammametro.Utils.AppUtils;
@@ -32,22 +32,22 @@ public final class TopupCheckClickListener implements View.OnClickListener {
                             // Status is read when the tap is handled, not when the row was bound.
                             // Only status 2 shows the info dialog; other statuses show nothing.
                             if (adapter.transactions.get(position).status == 2) {
-                                AppUtils.showDialogOnMainThread(R.drawable.info, 8, 0, adapter.context, e0.v0 + "\n" + e0.c0, e0.f, e0.g_3);
+                                AppUtils.showDialogOnMainThread(R.drawable.info, 8, 0, adapter.context, UiTexts.requestSubmitted + "\n" + UiTexts.checkStatusLater, UiTexts.ok, UiTexts.close);
 
                             }
                         } catch (Exception e) {
                             // Closes any progress dialog so an error does not leave it open.
-                            AppUtils.toggleProgressDialog(adapter.context, e0.d, false);
+                            AppUtils.toggleProgressDialog(adapter.context, UiTexts.loading, false);
                             ErrorLogger.logError();
                         }
 
                     }
                 }).start();
             } else {
-                AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, adapter.context, e0.c_3, e0.f, e0.g_3);
+                AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, adapter.context, UiTexts.noInternet, UiTexts.ok, UiTexts.close);
             }
         } catch (Exception e) {
-            AppUtils.toggleProgressDialog(adapter.context, e0.d, false);
+            AppUtils.toggleProgressDialog(adapter.context, UiTexts.loading, false);
             ErrorLogger.logError();
         }
     }

@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.u;
 import androidx.appcompat.widget.p1;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.e0;
+import androidx.core.app.UiTexts;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -232,7 +232,7 @@ public class AllActiveTicketsFragment extends Fragment implements ItemSelectionL
             ApplicationClass.dbHelper.updateFareListModifiedOn(modifiedOn, type);
             AppUtils.deleteFile(getActivity(), fileNames);
         }
-        AppUtils.showMessage(getActivity(), e0.d, false);
+        AppUtils.showMessage(getActivity(), UiTexts.loading, false);
 
         // refreshTickets posts to the UI thread, so this method can be reached from a background
         // thread.
@@ -252,7 +252,7 @@ public class AllActiveTicketsFragment extends Fragment implements ItemSelectionL
             ApplicationClass.dbHelper.updateFareListModifiedOn(modifiedOn, type);
             AppUtils.deleteFile(requireActivity(), fileNames);
         }
-        AppUtils.showMessage(hostActivity, e0.d, false);
+        AppUtils.showMessage(hostActivity, UiTexts.loading, false);
         refreshTickets();
     }
 

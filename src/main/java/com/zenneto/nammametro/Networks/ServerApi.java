@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.util.Log;
 
-import androidx.core.app.e0;
+import androidx.core.app.UiTexts;
 import androidx.fragment.app.FragmentActivity;
 
 import com.zenneto.nammametro.Activity.DeleteProfile;
@@ -577,7 +577,7 @@ public final class ServerApi {
             // 0, and resuming only spans the chunks of this one call.
             if(config.exists()) config.delete();
             configUrl = AppUtils.serverUrl("https://transit.example/bwi_mobile/mserver?requestType=114&type_id=3&file_pointer=<pointer>");
-            AppUtils.setProgress(activity, e0.d, true);
+            AppUtils.setProgress(activity, UiTexts.loading, true);
         } catch (Exception e) {
             ErrorLogger.logError();
         }
@@ -694,10 +694,10 @@ public final class ServerApi {
             }
         }
         // The progress indicator is hidden on every path, success or failure.
-        AppUtils.setProgress(activity, e0.d, false);
+        AppUtils.setProgress(activity, UiTexts.loading, false);
         if (configDownloaded) {
             configDownloaded = false;
-            AppUtils.setProgress(activity, e0.d, false);
+            AppUtils.setProgress(activity, UiTexts.loading, false);
             // Only a complete download is parsed. The file must hold an object with a "config"
             // member. configDownloaded ends up as whatever insertConfig returns for it under
             // modifiedOn.
@@ -742,14 +742,14 @@ public final class ServerApi {
     public final String checkAppUpgrade(androidx.appcompat.app.AppCompatActivity activity) {
         String versionFlag;
         try {
-            AppUtils.setProgress(activity, e0.e_3, true);
+            AppUtils.setProgress(activity, UiTexts.checkingUpdate, true);
             ApiClient apiClient = ApplicationClass.JsonParser;
             requestParams = new HashMap<>();
             requestParams.put("requestType", "115");
             requestParams.put("version", "2.18");
 
             response = apiClient.postJsonWithRetry(requestParams);
-            AppUtils.setProgress(activity, e0.e_3, false);
+            AppUtils.setProgress(activity, UiTexts.checkingUpdate, false);
             if (null != response && response.getString("status").equals("OK")) {
                 versionFlag = response.getJSONObject("data").getString("upgrade_flag");
                 DateFormat format = new SimpleDateFormat("ddMMyyyyHHmmss");
@@ -779,18 +779,18 @@ public final class ServerApi {
                         String today2string = format.format(within24.getTime());
                         sessionManager.editor.putString("last_check_update_timestamp", today2string);
                         sessionManager.editor.commit();
-                        AppUtils.showUpdateDialog(activity, e0.e0_2, e0.f0, e0.h0);
+                        AppUtils.showUpdateDialog(activity, UiTexts.updateAvailable, UiTexts.update, UiTexts.later);
                         break;
                     }
                     case "2":
-                        AppUtils.showUpdateDialog(activity, e0.e0_2, e0.f0, e0.g0);
+                        AppUtils.showUpdateDialog(activity, UiTexts.updateAvailable, UiTexts.update, UiTexts.exit);
                         break;
                 }
                 return versionFlag;
             }
         } catch (Exception e) {
             ErrorLogger.logError();
-            AppUtils.setProgress(activity, e0.d, false);
+            AppUtils.setProgress(activity, UiTexts.loading, false);
         }
         return "-1";
     }
@@ -804,14 +804,14 @@ public final class ServerApi {
     public final boolean syncUserData(int requestType, FragmentActivity fragmentActivity) {
         boolean successful = true;
         try {
-            AppUtils.setProgress(fragmentActivity, e0.d, true);
+            AppUtils.setProgress(fragmentActivity, UiTexts.loading, true);
             ApiClient apiClient = ApplicationClass.JsonParser;
             requestParams = new HashMap<>();
             requestParams.put("requestType", "107");
             requestParams.put("splTkn",  ApplicationClass.sessionManager.getSessionId());
             response = apiClient.postJsonWithRetry(requestParams);
 
-            AppUtils.setProgress(fragmentActivity, e0.d, false);
+            AppUtils.setProgress(fragmentActivity, UiTexts.loading, false);
             if (null == response) {
                 return false;
             }
@@ -822,7 +822,7 @@ public final class ServerApi {
             }
         } catch (Exception e) {
             ErrorLogger.logError();
-            AppUtils.setProgress(fragmentActivity, e0.d, false);
+            AppUtils.setProgress(fragmentActivity, UiTexts.loading, false);
             successful = false;
         }
 
@@ -854,7 +854,7 @@ public final class ServerApi {
                 }
             } catch (Exception e) {
                 ErrorLogger.logError();
-                AppUtils.setProgress(fragmentActivity, e0.d, false);
+                AppUtils.setProgress(fragmentActivity, UiTexts.loading, false);
             }
         }
         return successful;
@@ -867,9 +867,9 @@ public final class ServerApi {
      */
     public final void performLogin(int requestType, Context context) {
         try {
-            AppUtils.setProgress(context, e0.d, true);
+            AppUtils.setProgress(context, UiTexts.loading, true);
             JSONObject loginResponse = ApplicationClass.JsonParser.postJsonWithRetry(buildLoginRequest());
-            AppUtils.setProgress(context, e0.d, false);
+            AppUtils.setProgress(context, UiTexts.loading, false);
             if (loginResponse.getString("status").equals("OK")) {
                 JSONObject jObj = loginResponse.getJSONObject("data");
                 if (jObj.has("splTkn")) {
@@ -884,8 +884,8 @@ public final class ServerApi {
             }
         } catch (Exception e) {
             ErrorLogger.logError();
-            AppUtils.setProgress(context, e0.d, false);
-            AppUtils.showAlertDialog(R.drawable.failure, 8, 0, context, context.getString(R.string.something_went_wrg_msg), e0.f, e0.g_3);
+            AppUtils.setProgress(context, UiTexts.loading, false);
+            AppUtils.showAlertDialog(R.drawable.failure, 8, 0, context, context.getString(R.string.something_went_wrg_msg), UiTexts.ok, UiTexts.close);
         }
     }
 
@@ -910,7 +910,7 @@ public final class ServerApi {
             // retry the login once; a second session error shows the failure instead
             if (!sessionActive) {
                 sessionActive = true;
-                AppUtils.showAlertDialog(R.drawable.failure, 8, 0, context, e0.n_2, e0.f, e0.g_3);
+                AppUtils.showAlertDialog(R.drawable.failure, 8, 0, context, UiTexts.error3, UiTexts.ok, UiTexts.close);
                 return;
             }
 
@@ -1120,16 +1120,16 @@ public final class ServerApi {
 
             switch(errorIndex) {
                 case 0:
-                    msgToShow = e0.l_2;
+                    msgToShow = UiTexts.error1;
                     break;
                 case 1:
-                    msgToShow = e0.m_2;
+                    msgToShow = UiTexts.error2;
                     break;
                 case 2:
-                    msgToShow = e0.n_2;
+                    msgToShow = UiTexts.error3;
                     break;
                 case 3: {
-                    msgToShow = e0.o_2;
+                    msgToShow = UiTexts.error4;
                     // Code 4 also drops the local registration. The registered flag, name and
                     // email are cleared and the home screen name is refreshed before the alert
                     // shows.
@@ -1142,10 +1142,10 @@ public final class ServerApi {
                     break;
                 }
                 case 4:
-                    msgToShow = e0.p;
+                    msgToShow = UiTexts.error5;
                     break;
                 case 5:
-                    msgToShow = e0.D;
+                    msgToShow = UiTexts.error7;
                     break;
                 case 6:
                     // This case and the others that read data fields throw a JSONException to the
@@ -1154,46 +1154,46 @@ public final class ServerApi {
                     // For "kn" the amount sits between two message parts. Otherwise it follows the
                     // message and ends with a period.
                     if (ApplicationClass.sessionManager.getLocalLanguage().equals("kn")) {
-                        msgToShow = e0.r_2 + " " + amountRange + " " + e0.q_2;
+                        msgToShow = UiTexts.amountRangePrefix + " " + amountRange + " " + UiTexts.amountRange;
                     } else {
-                        msgToShow = e0.q_2 + " " + amountRange + ".";
+                        msgToShow = UiTexts.amountRange + " " + amountRange + ".";
                     }
                     break;
                 case 7:
-                    msgToShow = e0.L;
+                    msgToShow = UiTexts.error9;
                     break;
                 case 8:
                     String commuterAllowed = response.getJSONObject("data").getString("CommuterAllowed");
-                    msgToShow = e0.W + " " + commuterAllowed + " " + e0.X;
+                    msgToShow = UiTexts.commutersStart + " " + commuterAllowed + " " + UiTexts.commutersEnd;
                     break;
                 case 9:
                     String amount = response.getJSONObject("data").getString("max_balance");
-                    msgToShow = e0.z0 + amount + ".";
+                    msgToShow = UiTexts.maxBalance + amount + ".";
                     break;
                 case 10:
-                    msgToShow = e0.A0;
+                    msgToShow = UiTexts.error12;
                     break;
                 case 11:
-                    msgToShow = e0.v;
+                    msgToShow = UiTexts.maxCards;
                     break;
                 case 12:
-                    msgToShow = e0.S;
+                    msgToShow = UiTexts.error15;
                     break;
                 case 13:
-                    msgToShow = e0.Y;
+                    msgToShow = UiTexts.error16;
                     break;
                 case 14:
-                    msgToShow = e0.Z;
+                    msgToShow = UiTexts.error17;
                     break;
                 case 15:
                     String st = response.getJSONObject("data").getString("time_limit");
-                    msgToShow = e0.a0 + " " + st + " " + e0.b0;
+                    msgToShow = UiTexts.timeLimitStart + " " + st + " " + UiTexts.timeLimitEnd;
                     break;
                 case 16:
-                    msgToShow = e0.d0;
+                    msgToShow = UiTexts.error19;
                     break;
                 case 17:
-                    msgToShow = e0.z;
+                    msgToShow = UiTexts.invalidEmail;
                     break;
                 case 18:
                     msgToShow = context.getString(R.string.max_allwd_pssngr_cnt, response.getJSONObject("data").getString("max_allwd_pssngr_cnt"));
@@ -1259,7 +1259,7 @@ public final class ServerApi {
             }
 
             if (msgToShow != null && !"".equals(msgToShow)) {
-                AppUtils.showAlertDialog(R.drawable.failure, 8, 0, context, msgToShow, e0.f, e0.g_3);
+                AppUtils.showAlertDialog(R.drawable.failure, 8, 0, context, msgToShow, UiTexts.ok, UiTexts.close);
             }
 
         }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.core.app.e0;
+import androidx.core.app.UiTexts;
 
 import com.zenneto.nammametro.R;
 import com.zenneto.nammametro.Utils.ApplicationClass;
@@ -64,17 +64,17 @@ public final class TaskRunnable implements Runnable {
 
 				try {
 					if (AppUtils.isNetworkAvailable(context)) {
-						AppUtils.showProgress(context, e0.d, true);
+						AppUtils.showProgress(context, UiTexts.loading, true);
 
 						// Blocking network call, so this branch must run off the main thread. It
 						// also waits on the shared client's lock.
 						JSONObject balanceResponse = ApplicationClass.apiClient.postJsonWithRetry(serverApi.buildSessionRequest());
 
-						AppUtils.showProgress(context, e0.d, false);
+						AppUtils.showProgress(context, UiTexts.loading, false);
 						if (balanceResponse.getString("status").equals("OK")) {
 							JSONObject data = balanceResponse.getJSONObject("data");
 
-							AppUtils.showProgress(context, e0.d, false);
+							AppUtils.showProgress(context, UiTexts.loading, false);
 							if (data.has("splTkn")) {
 								ApplicationClass.session.saveSplToken(data.getString("splTkn"));
 							}
@@ -89,12 +89,12 @@ public final class TaskRunnable implements Runnable {
 						}
 					} else {
 						// Without a network the balance array is left untouched.
-						AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, context, e0.c_3, e0.f, e0.g_3);
+						AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, context, UiTexts.noInternet, UiTexts.ok, UiTexts.close);
 					}
 				} catch (Exception ex) {
 					ErrorLogger.logError();
-					AppUtils.showProgress(context, e0.d, false);
-					AppUtils.showFailure(context, e0.J0);
+					AppUtils.showProgress(context, UiTexts.loading, false);
+					AppUtils.showFailure(context, UiTexts.somethingWentWrong);
 				}
 				break;
 			case 0:

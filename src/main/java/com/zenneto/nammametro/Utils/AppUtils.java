@@ -32,7 +32,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.core.app.e0;
+import androidx.core.app.UiTexts;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.Gson;
@@ -259,7 +259,7 @@ public final class AppUtils {
     /** Asks to delete the profile; yes opens the deletion screen (value 10). */
     public static void showDeleteConfirmationDialog(Context context) {
         showDialogOnMainThread(R.drawable.question, View.VISIBLE, 10, context,
-                context.getString(R.string.ui_delete_profile_confirm), e0.h_2, e0.i);
+                context.getString(R.string.ui_delete_profile_confirm), UiTexts.yes, UiTexts.no);
     }
 
     /**
@@ -267,7 +267,7 @@ public final class AppUtils {
      * (the start goes on) or, for a forced update, "exit" (the app closes).
      */
     public static void showUpdateDialog(final Activity activity, final String message, final String updateText, final String otherText) {
-        final boolean forced = otherText != null && otherText.equals(e0.g0);
+        final boolean forced = otherText != null && otherText.equals(UiTexts.exit);
         onMainThread(() -> {
             if (!canShowWindow(activity)) {
                 return;
@@ -552,7 +552,7 @@ public final class AppUtils {
                 configuration.setLocale(locale);
                 resources.updateConfiguration(configuration, resources.getDisplayMetrics());
             }
-            e0.load(context);
+            UiTexts.load(context);
         } catch (Exception e) {
             ErrorLogger.logException();
         }

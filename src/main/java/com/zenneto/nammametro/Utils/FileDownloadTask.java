@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import androidx.core.app.e0;
+import androidx.core.app.UiTexts;
 
 import com.zenneto.nammametro.Networks.filedownload.SoapHttpClient.HtmlResponseException;
 import com.zenneto.nammametro.Networks.filedownload.SoapHttpClient.HttpStatusException;
@@ -171,7 +171,7 @@ public final class FileDownloadTask extends AsyncTask
             if(file.exists())
                 file.delete();
             asset.sourceUrl = AppUtils.serverUrl("https://files.example/bwi_mobile/mserver?requestType=114&type_id=" + typeId + "&file_pointer=<pointer>");
-            AppUtils.setStatus(context, e0.d, true);
+            AppUtils.setStatus(context, UiTexts.loading, true);
         } catch (Exception e) {
             ErrorLogger.logError();
         }
