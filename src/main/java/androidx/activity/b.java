@@ -8,35 +8,35 @@ import androidx.core.app.UiTexts;
 import com.zenneto.nammametro.Activity.QrTicketPurchaseActivity;
 import com.zenneto.nammametro.Utils.AppUtils;
 
-/* The app's shared runnable (the shrinker's name); a_4 selects which action runs against b. */
+/* The app's shared runnable (the shrinker's name); type selects which action runs against target. */
 public final class b implements Runnable {
 
-    public final int a_4;
+    public final int type;
     /** Target of the action; each case casts it to its own type. */
-    public final Object b;
+    public final Object target;
 
-    public b(int i, Object obj) {
-        this.a_4 = i;
-        this.b = obj;
+    public b(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
     public final void run() {
-        switch (this.a_4) {
+        switch (this.type) {
             case 1:
                 // The request is answered: the progress shown before it goes away.
-                AppUtils.showProgress((Context) this.b, UiTexts.loading, false);
+                AppUtils.showProgress((Context) this.target, UiTexts.loading, false);
                 return;
             case 3: {
                 // The pending-ticket dialog's yes, or a retry after a re-login: the fare and then the
                 // confirmation (this runs on its own thread).
-                QrTicketPurchaseActivity activity = (QrTicketPurchaseActivity) this.b;
+                QrTicketPurchaseActivity activity = (QrTicketPurchaseActivity) this.target;
                 activity.proceedToPurchase();
                 return;
             }
             default:
                 // The card reader screen reports that no card was read; it closes shortly after.
-                ((Activity) this.b).setResult(Activity.RESULT_CANCELED);
+                ((Activity) this.target).setResult(Activity.RESULT_CANCELED);
         }
     }
 }

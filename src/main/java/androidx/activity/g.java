@@ -21,25 +21,25 @@ import com.zenneto.nammametro.R;
 import com.zenneto.nammametro.Utils.AppConfig;
 import com.zenneto.nammametro.Utils.AppUtils;
 
-/* The app's shared runnable (the shrinker's name); a_4 selects which posted action runs against b. */
+/* The app's shared runnable (the shrinker's name); type selects which posted action runs against target. */
 public final class g implements Runnable {
 
-    public final int a_4;
+    public final int type;
     /** Target of the posted action; each case casts it to its own type. */
-    public final Object b;
+    public final Object target;
 
-    public g(int i, Object obj) {
-        this.a_4 = i;
-        this.b = obj;
+    public g(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
     public final void run() {
-        switch (this.a_4) {
+        switch (this.type) {
             case 2: {
                 // Active tickets before any config was stored: fetch the config first (off the
                 // main thread), then open the screen when it is usable.
-                HomeScreen homeScreen = (HomeScreen) this.b;
+                HomeScreen homeScreen = (HomeScreen) this.target;
                 AppUtils.toggleProgress(homeScreen, UiTexts.loading, true);
                 homeScreen.networkHelper.checkConfigUpdate(homeScreen,
                         HomeScreen.database.getConfigValue("config_mdfd_on", "NA"));
@@ -53,24 +53,24 @@ public final class g implements Runnable {
             }
             case 5: {
                 // The ticket tables were refreshed: rebuild the tabs on the current one.
-                ((QrTicketsActivity) this.b).refreshTabs();
+                ((QrTicketsActivity) this.target).refreshTabs();
                 return;
             }
             case 6: {
                 // The upgrade check (or the config sync) got no answer: go on with the config
                 // already stored.
-                SplashScreen splashScreen = (SplashScreen) this.b;
+                SplashScreen splashScreen = (SplashScreen) this.target;
                 AppConfig.loadConfig();
                 new SplashNavigationRunnable(splashScreen).run();
                 return;
             }
             case 7:
                 // The amount passed the checks: request the recharge (it runs on its own thread).
-                ((TopUpScreen) this.b).rechargeInBackground();
+                ((TopUpScreen) this.target).rechargeInBackground();
                 return;
             case 8: {
                 // The statement was loaded: list it.
-                TAWalletStatements statements = (TAWalletStatements) this.b;
+                TAWalletStatements statements = (TAWalletStatements) this.target;
                 RecyclerView list = (RecyclerView) statements.findViewById(R.id.recyclerview_transactions);
                 list.setLayoutManager(new LinearLayoutManager(statements));
                 list.setAdapter(new TransactionHistoryAdapter(statements, statements.transactions));
@@ -79,10 +79,10 @@ public final class g implements Runnable {
             }
             case 9:
                 // The announcement banner takes taps again 1.5 s after a tap.
-                ((AnnouncementBannerFragment) this.b).binding.imageView.setEnabled(true);
+                ((AnnouncementBannerFragment) this.target).binding.imageView.setEnabled(true);
                 return;
             default:
-                ((BannerFragment) this.b).binding.bannerImage.setEnabled(true);
+                ((BannerFragment) this.target).binding.bannerImage.setEnabled(true);
         }
     }
 }

@@ -18,24 +18,24 @@ import com.zenneto.nammametro.logs.ErrorLogger;
 
 import org.json.JSONObject;
 
-/* The app's shared runnable (the shrinker's name); a_4 selects which action runs against b. */
+/* The app's shared runnable (the shrinker's name); type selects which action runs against target. */
 public final class h implements Runnable {
 
-    public final int a_4;
+    public final int type;
     /** Target of the action; each case casts it to its own type. */
-    public final Object b;
+    public final Object target;
 
-    public h(int i, Object obj) {
-        this.a_4 = i;
-        this.b = obj;
+    public h(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
     public final void run() {
-        switch (this.a_4) {
+        switch (this.type) {
             case 2: {
                 // The account is deleted: start again from the home screen, with nothing behind it.
-                Activity activity = (Activity) this.b;
+                Activity activity = (Activity) this.target;
                 Intent intent = new Intent(activity, HomeScreen.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 activity.startActivity(intent);
@@ -44,26 +44,26 @@ public final class h implements Runnable {
             }
             case 4: {
                 // The pass list check is over: fill the ID types from the stored pass data.
-                PassUserDetails activity = (PassUserDetails) this.b;
+                PassUserDetails activity = (PassUserDetails) this.target;
                 new PassDropDownLoader().run();
                 new DispatchRunnable2(1, activity).run();
                 return;
             }
             case 7:
-                checkTicketPayment((QrTicketPurchaseActivity) this.b);
+                checkTicketPayment((QrTicketPurchaseActivity) this.target);
                 return;
             case 8:
-                AppUtils.toggleProgress((Activity) this.b, UiTexts.loading, false);
+                AppUtils.toggleProgress((Activity) this.target, UiTexts.loading, false);
                 return;
             case 9: {
                 // Passes are shown too: check the pass list for a newer file (off the main thread).
-                AllActiveTicketsFragment fragment = (AllActiveTicketsFragment) this.b;
+                AllActiveTicketsFragment fragment = (AllActiveTicketsFragment) this.target;
                 new Thread(new u(fragment, 4, ApplicationClass.dbHelper.getFareListModifiedOn("7"))).start();
                 return;
             }
             default: {
                 // The payment screen stopped waiting: its progress dialog goes away.
-                android.app.Dialog dialog = (android.app.Dialog) ((androidx.constraintlayout.core.c) this.b).c;
+                android.app.Dialog dialog = (android.app.Dialog) ((androidx.constraintlayout.core.c) this.target).c;
                 if (dialog != null) {
                     dialog.dismiss();
                 }

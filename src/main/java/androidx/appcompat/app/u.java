@@ -12,35 +12,35 @@ import com.zenneto.nammametro.logs.ErrorLogger;
 
 import org.json.JSONObject;
 
-/* The app's shared runnable (the shrinker's name): a_4 selects the action, b is its target and c
- * its argument. */
+/* The app's shared runnable (the shrinker's name): type selects the action, target is what it
+ * acts on and argument its argument. */
 public final class u implements Runnable {
 
-    public final Object b;
-    public final int a_4;
-    public final Object c;
+    public final Object target;
+    public final int type;
+    public final Object argument;
 
-    public u(Object target, int i, Object argument) {
-        this.b = target;
-        this.a_4 = i;
-        this.c = argument;
+    public u(Object target, int type, Object argument) {
+        this.target = target;
+        this.type = type;
+        this.argument = argument;
     }
 
     @Override
     public final void run() {
-        switch (this.a_4) {
+        switch (this.type) {
             case 2: {
                 // The typing pause is over: filter the stations by what the field holds now.
-                SearchDelayTask task = (SearchDelayTask) this.b;
-                task.activity.filterStations(((EditText) this.c).getText().toString());
+                SearchDelayTask task = (SearchDelayTask) this.target;
+                task.activity.filterStations(((EditText) this.argument).getText().toString());
                 return;
             }
             case 3:
-                // Station list (type 1) or, below, pass list (type 7) of the tickets screen.
-                checkListUpdate((AllActiveTicketsFragment) this.b, (String) this.c, "1", "station.json");
+                // Station list (list type 1) or, below, pass list (list type 7) of the tickets screen.
+                checkListUpdate((AllActiveTicketsFragment) this.target, (String) this.argument, "1", "station.json");
                 return;
             default:
-                checkListUpdate((AllActiveTicketsFragment) this.b, (String) this.c, "7", "passes.json");
+                checkListUpdate((AllActiveTicketsFragment) this.target, (String) this.argument, "7", "passes.json");
         }
     }
 

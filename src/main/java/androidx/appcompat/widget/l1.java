@@ -31,34 +31,34 @@ import java.util.Objects;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-/* Shared runnable; a_4 selects which posted action runs against b. */
+/* Shared runnable; type selects which posted action runs against target. */
 public final class l1 implements Runnable {
 
     /**
      * Target of the posted action. Each case casts it to its own type, so a mismatched pair throws
      * ClassCastException when run.
      */
-    public final Object b;
-    public final int a_4;
+    public final Object target;
+    public final int type;
 
-    public l1(int i, Object obj) {
-        this.a_4 = i;
-        this.b = obj;
+    public l1(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
     public final void run() {
         // Codes 0 to 10 have their own action. Any other code falls to default and runs the net
         // banking filter.
-        switch (this.a_4) {
+        switch (this.type) {
             case 0: {
                 // Collapses the expanded action view only when both the presenter and its item
                 // exist; otherwise nothing happens.
-                ((Toolbar) this.b).collapseActionView();
+                ((Toolbar) this.target).collapseActionView();
                 return;
             }
             case 1: {
-                HomeScreen homeScreen = (HomeScreen) this.b;
+                HomeScreen homeScreen = (HomeScreen) this.target;
                 TextView titleView = HomeScreen.tv;
                 try {
                     // The list is replaced before parsing, so an exception midway leaves it
@@ -94,7 +94,7 @@ public final class l1 implements Runnable {
                 return;
             }
             case 2: {
-                QrPassActivity passActivity = (QrPassActivity) this.b;
+                QrPassActivity passActivity = (QrPassActivity) this.target;
                 ArrayList<PassTicketModel> passes = QrPassActivity.passList;
                 // -1 marks no pass, source or destination as selected before the pager is rebuilt.
                 QrPassActivity.selectedPassPosition = -1;
@@ -109,7 +109,7 @@ public final class l1 implements Runnable {
                 return;
             }
             case 3: {
-                QrPassDetailsActivitySinglePass details = (QrPassDetailsActivitySinglePass) this.b;
+                QrPassDetailsActivitySinglePass details = (QrPassDetailsActivitySinglePass) this.target;
                 int walletState = details.walletState;
                 // Visibility values are 0 visible, 4 invisible (space kept) and 8 gone. Other
                 // wallet states, or an unloaded pass, change nothing.
@@ -130,34 +130,34 @@ public final class l1 implements Runnable {
                 return;
             }
             case 4:
-                AppUtils.showStatusDialog(R.drawable.allowed, 8, 0, ((TopUpStatusRunnable) this.b).screen,
+                AppUtils.showStatusDialog(R.drawable.allowed, 8, 0, ((TopUpStatusRunnable) this.target).screen,
                         androidx.core.app.UiTexts.cardDeleted, androidx.core.app.UiTexts.ok, androidx.core.app.UiTexts.close);
                 return;
             case 5: {
-                androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment) this.b;
+                androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment) this.target;
                 int code = GiftCardBuyNowFragment.DEFAULT_VALUE;
                 // Unlike dismiss, this does not throw when the fragment's state is already saved.
                 dialog.dismissAllowingStateLoss();
                 return;
             }
             case 6:
-                ((RewardsFragment) this.b).setFirstLoad(true);
+                ((RewardsFragment) this.target).setFirstLoad(true);
                 return;
             case 7:
-                ((InterstitialBannerFragment) this.b).binding.getRoot().requestFocus(130);
+                ((InterstitialBannerFragment) this.target).binding.getRoot().requestFocus(130);
                 return;
             case 8: {
-                DashMediaSource source = (DashMediaSource) this.b;
+                DashMediaSource source = (DashMediaSource) this.target;
                 long ignored = DashMediaSource.DEFAULT_FALLBACK_TARGET_LIVE_OFFSET_MS;
                 // Loads the manifest again from the address the source holds.
                 source.replaceManifestUri(source.getMediaItem().localConfiguration.uri);
                 return;
             }
             case 9:
-                ((com.google.android.exoplayer2.source.hls.HlsMediaPeriod) this.b).onPlaylistChanged();
+                ((com.google.android.exoplayer2.source.hls.HlsMediaPeriod) this.target).onPlaylistChanged();
                 return;
             case 10: {
-                Bank bank = (Bank) this.b;
+                Bank bank = (Bank) this.target;
                 String version = Bank.Version;
                 Activity activity = bank.t_2;
                 // Dismisses only while the host activity is live and the fragment is attached,
@@ -169,7 +169,7 @@ public final class l1 implements Runnable {
                 return;
             }
             default:
-                NetBankingAdapter$getFilter$1.a((NetBankingAdapter) this.b);
+                NetBankingAdapter$getFilter$1.a((NetBankingAdapter) this.target);
                 return;
         }
     }

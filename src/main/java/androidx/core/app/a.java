@@ -6,32 +6,32 @@ import com.zenneto.nammametro.ActivityTaWallet.WalletTopUP;
 import com.zenneto.nammametro.Fragments.AllActiveTicketsFragment;
 import com.zenneto.nammametro.Utils.AppUtils;
 
-/* The app's shared runnable (the shrinker's name); a_4 selects which action runs against b. */
+/* The app's shared runnable (the shrinker's name); type selects which action runs against target. */
 public final class a implements Runnable {
 
-    public final int a_4;
+    public final int type;
     /** Target of the action; each case casts it to its own type. */
-    public final Object b;
+    public final Object target;
 
-    public a(int i, Object obj) {
-        this.a_4 = i;
-        this.b = obj;
+    public a(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
     public final void run() {
-        switch (this.a_4) {
+        switch (this.type) {
             case 1:
                 // A request starts: show the progress.
-                AppUtils.showProgress((Context) this.b, UiTexts.loading, true);
+                AppUtils.showProgress((Context) this.target, UiTexts.loading, true);
                 return;
             case 4:
                 // The top-up result was shown: the amount field is cleared for the next one.
-                ((WalletTopUP) this.b).amountInput.setText("");
+                ((WalletTopUP) this.target).amountInput.setText("");
                 return;
             default:
                 // Tickets were refreshed and no pass list follows: show them now.
-                ((AllActiveTicketsFragment) this.b).loadTickets();
+                ((AllActiveTicketsFragment) this.target).loadTickets();
         }
     }
 }

@@ -15,43 +15,43 @@ import com.zenneto.nammametro.Utils.AppUtils;
 
 import java.util.List;
 
-/* The shared runnable of the app and the stores module (the shrinker's name): a_4 selects the
- * action, b and c are what it works on. */
+/* The shared runnable of the app and the stores module (the shrinker's name): type selects the
+ * action, target and argument are what it works on. */
 public final class g implements Runnable {
 
-    public final Object b;
-    public final int a_4;
-    public final Object c;
+    public final Object target;
+    public final int type;
+    public final Object argument;
 
-    public g(Object first, int i, Object second) {
-        this.b = first;
-        this.a_4 = i;
-        this.c = second;
+    public g(Object target, int type, Object argument) {
+        this.target = target;
+        this.type = type;
+        this.argument = argument;
     }
 
     @Override
     public final void run() {
-        switch (this.a_4) {
+        switch (this.type) {
             case 2:
                 // The chosen station is shown: the keyboard is put away.
-                AppUtils.hideKeyboard((QrTicketsStationSelectionActivity) this.b);
+                AppUtils.hideKeyboard((QrTicketsStationSelectionActivity) this.target);
                 return;
             case 3: {
                 // The card was removed on the server (this runs on an executor): read the cards
                 // again, then confirm on the main thread.
-                TopUpStatusRunnable task = (TopUpStatusRunnable) this.b;
+                TopUpStatusRunnable task = (TopUpStatusRunnable) this.target;
                 new TopUpRefreshTask(task.screen).run();
-                ((Handler) this.c).post(new l1(4, task));
+                ((Handler) this.argument).post(new l1(4, task));
                 return;
             }
             case 4:
                 // Two seconds after the list arrived its loading placeholder goes.
-                com.google.android.gms.common.wrappers.a.g(((HealthFilterFragment) this.b).binding.headerLayout);
+                com.google.android.gms.common.wrappers.a.g(((HealthFilterFragment) this.target).binding.headerLayout);
                 return;
             default: {
                 // The scratch cards are shown: open the one the rewards screen was opened for.
-                List<CHEGScratchCard> scratchCards = (List<CHEGScratchCard>) this.b;
-                RewardsFragment fragment = (RewardsFragment) this.c;
+                List<CHEGScratchCard> scratchCards = (List<CHEGScratchCard>) this.target;
+                RewardsFragment fragment = (RewardsFragment) this.argument;
                 for (CHEGScratchCard card : scratchCards) {
                     if (!fragment.getCardId().isEmpty() && fragment.getCardId().equals(card.getId())) {
                         fragment.setCardId("");
