@@ -233,7 +233,7 @@ public final class DispatchRunnable2 implements Runnable {
                 NFCActivity nfcActivity = (NFCActivity) this.target;
                 int i11 = NFCActivity.y;
                 nfcActivity.getClass();
-                nfcActivity.runOnUiThread(new androidx.activity.b(7, nfcActivity));
+                nfcActivity.runOnUiThread(new androidx.activity.ActivityActionRunnable(7, nfcActivity));
                 // Action 6 runs on the main looper 2000 ms, that is two seconds, after the
                 // UI-thread task is posted.
                 new Handler(Looper.getMainLooper()).postDelayed(new TaskRunnable(6, nfcActivity), 2000);

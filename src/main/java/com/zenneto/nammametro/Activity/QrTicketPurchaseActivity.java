@@ -473,7 +473,7 @@ public class QrTicketPurchaseActivity extends androidx.appcompat.app.AppCompatAc
     }
 
     public final void loadStations() {
-        new Thread(new androidx.activity.b(3, this)).start();
+        new Thread(new androidx.activity.ActivityActionRunnable(3, this)).start();
     }
 
     /**

@@ -47,7 +47,7 @@ public final class WalletStatusFetchTask implements Runnable {
                 String status = responseJson.getString("status");
                 boolean isSuccess = status.equals("OK");
                 if (isSuccess) {
-                    screen.runOnUiThread(new androidx.activity.b(1, context));
+                    screen.runOnUiThread(new androidx.activity.ActivityActionRunnable(1, context));
                     JSONObject dataJson = responseJson.getJSONObject("data");
                     boolean isWalletRegistered = dataJson.getBoolean("WalletRegistered");
                     if (isWalletRegistered) {

@@ -8,14 +8,14 @@ import androidx.core.app.UiTexts;
 import com.zenneto.nammametro.Activity.QrTicketPurchaseActivity;
 import com.zenneto.nammametro.Utils.AppUtils;
 
-/* The app's shared runnable (the shrinker's name); type selects which action runs against target. */
-public final class b implements Runnable {
+/* The app's shared runnable; type selects which action runs against target. */
+public final class ActivityActionRunnable implements Runnable {
 
     public final int type;
     /** Target of the action; each case casts it to its own type. */
     public final Object target;
 
-    public b(int type, Object target) {
+    public ActivityActionRunnable(int type, Object target) {
         this.type = type;
         this.target = target;
     }
