@@ -85,7 +85,7 @@ public final class ActionClickListener7 implements View.OnClickListener {
                 // looper 1500 ms later.
                 binding.imageView.setEnabled(false);
                 Handler handler = new Handler(Looper.getMainLooper());
-                handler.postDelayed(new androidx.activity.g(9, fragment), 1500L);
+                handler.postDelayed(new androidx.activity.ScreenActionRunnable(9, fragment), 1500L);
                 BannerNavigator.openBannerTarget(fragment.banner, fragment.getViewLifecycleOwner(), fragment.fragmentManager, fragment);
                 break;
             case 3:

@@ -73,7 +73,7 @@ class ActionRunnable2(val kind: Int, val target: Any?) : Runnable {
                     ErrorLogger.logException()
                     // Any exception in the outer block skips loadConfig and takes this path
                     // instead.
-                    currentActivity.runOnUiThread(androidx.activity.g(6, currentActivity))
+                    currentActivity.runOnUiThread(androidx.activity.ScreenActionRunnable(6, currentActivity))
                 }
             }
 

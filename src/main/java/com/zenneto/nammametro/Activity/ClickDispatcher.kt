@@ -127,7 +127,7 @@ class ClickDispatcher(
                 val bannerFragment = targetActivity as BannerFragment
                 bannerFragment.binding.bannerImage.isEnabled = false
                 val handler = Handler(Looper.getMainLooper())
-                handler.postDelayed(androidx.activity.g(10, bannerFragment), 1500)
+                handler.postDelayed(androidx.activity.ScreenActionRunnable(10, bannerFragment), 1500)
                 bannerFragment.trackBannerClick()
             }
             7 -> {

@@ -80,7 +80,7 @@ public final class DispatchRunnable implements Runnable {
                 ViewPager viewPager = TopUpScreen.topUpPager;
                 topUpScreen.getClass();
                 // The work runs later on the handler's own thread, not inline in this run.
-                handler.post(new androidx.activity.g(7, topUpScreen));
+                handler.post(new androidx.activity.ScreenActionRunnable(7, topUpScreen));
                 return;
             case 2:
                 com.google.android.exoplayer2.video.VideoRendererEventListener.EventDispatcher dispatcher =

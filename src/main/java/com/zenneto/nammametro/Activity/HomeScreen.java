@@ -524,7 +524,7 @@ public class HomeScreen extends AppCompatActivity implements ItemSelectionListen
                         startActivity(new Intent(HomeScreen.this, CommonActiveTicketsScreen.class));
                     } else {
                         try {
-                            Thread thread = new Thread(new androidx.activity.g(2, HomeScreen.this));
+                            Thread thread = new Thread(new androidx.activity.ScreenActionRunnable(2, HomeScreen.this));
                             thread.start();
                         } catch (Exception exception) {
                             AppUtils.showStatusDialog(HomeScreen.this, UiTexts.loading, false);

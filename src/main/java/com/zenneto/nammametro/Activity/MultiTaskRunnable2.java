@@ -97,7 +97,7 @@ public final class MultiTaskRunnable2 implements Runnable {
                             }
                             // Posted to the main looper so the activity update runs on its thread.
                             // It is posted even when saving was skipped.
-                            new Handler(Looper.getMainLooper()).post(new androidx.activity.g(5, activity));
+                            new Handler(Looper.getMainLooper()).post(new androidx.activity.ScreenActionRunnable(5, activity));
                         } else if (manual.equals(activity.manualRefresh)) {
                             activity.apiClient.handleErrorResponse(activity, response, 9);
                         } else {

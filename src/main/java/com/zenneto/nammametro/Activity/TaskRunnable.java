@@ -119,7 +119,7 @@ public final class TaskRunnable implements Runnable {
                     executor.shutdown();
                     return;
                 } else if (status.equals("-1")) {
-                    splashScreen.runOnUiThread(new androidx.activity.g(6, splashScreen));
+                    splashScreen.runOnUiThread(new androidx.activity.ScreenActionRunnable(6, splashScreen));
                     return;
                 } else {
                     return;

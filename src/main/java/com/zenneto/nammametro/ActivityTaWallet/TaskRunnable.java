@@ -129,7 +129,7 @@ public final class TaskRunnable implements Runnable {
                                         statements.transactions.add(new TransactionItem(date.split("T")[0], time, proDuct + " :", amount, transactionID, txnType, TrxnStatus));
                                     }
 
-                                    statements.runOnUiThread(new androidx.activity.g(8, statements));
+                                    statements.runOnUiThread(new androidx.activity.ScreenActionRunnable(8, statements));
                                 } else {
                                     // An empty Statement array and a missing Statement key show
                                     // the same not-found message.

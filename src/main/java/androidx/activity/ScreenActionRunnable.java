@@ -21,14 +21,14 @@ import com.zenneto.nammametro.R;
 import com.zenneto.nammametro.Utils.AppConfig;
 import com.zenneto.nammametro.Utils.AppUtils;
 
-/* The app's shared runnable (the shrinker's name); type selects which posted action runs against target. */
-public final class g implements Runnable {
+/* The app's shared runnable; type selects which posted action runs against target. */
+public final class ScreenActionRunnable implements Runnable {
 
     public final int type;
     /** Target of the posted action; each case casts it to its own type. */
     public final Object target;
 
-    public g(int type, Object target) {
+    public ScreenActionRunnable(int type, Object target) {
         this.type = type;
         this.target = target;
     }
