@@ -58,7 +58,7 @@ public final class h implements Runnable {
             case 9: {
                 // Passes are shown too: check the pass list for a newer file (off the main thread).
                 AllActiveTicketsFragment fragment = (AllActiveTicketsFragment) this.target;
-                new Thread(new u(fragment, 4, ApplicationClass.dbHelper.getFareListModifiedOn("7"))).start();
+                new Thread(new ListActionRunnable(fragment, 4, ApplicationClass.dbHelper.getFareListModifiedOn("7"))).start();
                 return;
             }
             default: {

@@ -1,6 +1,6 @@
 package androidx.appcompat.widget;
 
-import androidx.appcompat.app.u;
+import androidx.appcompat.app.ListActionRunnable;
 
 import com.zenneto.nammametro.Fragments.AllActiveTicketsFragment;
 import com.zenneto.nammametro.Utils.ApplicationClass;
@@ -20,6 +20,6 @@ public final class p1 implements Runnable {
     public final void run() {
         // Case 4, after a re-login: check the station list again from its stored stamp.
         AllActiveTicketsFragment fragment = (AllActiveTicketsFragment) this.target;
-        u.checkListUpdate(fragment, ApplicationClass.dbHelper.getFareListModifiedOn("1"), "1", "station.json");
+        ListActionRunnable.checkListUpdate(fragment, ApplicationClass.dbHelper.getFareListModifiedOn("1"), "1", "station.json");
     }
 }

@@ -27,7 +27,7 @@ public final class SearchDelayTask extends TimerTask {
     public final void run() {
         Activity activity = this.activity;
         EditText editText = this.searchField;
-        activity.runOnUiThread(new androidx.appcompat.app.u(this, 2, editText));
+        activity.runOnUiThread(new androidx.appcompat.app.ListActionRunnable(this, 2, editText));
     }
 
     static {

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.u;
+import androidx.appcompat.app.ListActionRunnable;
 import androidx.appcompat.widget.p1;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.app.UiTexts;
@@ -289,7 +289,7 @@ public class AllActiveTicketsFragment extends Fragment implements ItemSelectionL
                     if (AppUtils.isNetworkAvailable(hostActivity)) {
                         String lTransactionModifiedOn = ApplicationClass.dbHelper.getFareListModifiedOn("1");
                         synchronized (this) {
-                            Thread lThread = new Thread(new u(this, 3, lTransactionModifiedOn));
+                            Thread lThread = new Thread(new ListActionRunnable(this, 3, lTransactionModifiedOn));
                             lThread.start();
                             try {
                                 // join holds the main thread until that thread ends, so

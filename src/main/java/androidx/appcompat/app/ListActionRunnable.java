@@ -12,15 +12,15 @@ import com.zenneto.nammametro.logs.ErrorLogger;
 
 import org.json.JSONObject;
 
-/* The app's shared runnable (the shrinker's name): type selects the action, target is what it
+/* The app's shared runnable: type selects the action, target is what it
  * acts on and argument its argument. */
-public final class u implements Runnable {
+public final class ListActionRunnable implements Runnable {
 
     public final Object target;
     public final int type;
     public final Object argument;
 
-    public u(Object target, int type, Object argument) {
+    public ListActionRunnable(Object target, int type, Object argument) {
         this.target = target;
         this.type = type;
         this.argument = argument;
