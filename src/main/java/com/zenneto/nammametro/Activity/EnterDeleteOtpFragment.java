@@ -128,7 +128,7 @@ public class EnterDeleteOtpFragment extends androidx.appcompat.app.AppCompatActi
                                 database.deleteTable("tickets");
                                 ApplicationClass.SessionManager.editor.putString("local_language", "en");
                                 ApplicationClass.SessionManager.editor.commit();
-                                runOnUiThread(new androidx.appcompat.app.h(2, EnterDeleteOtpFragment.this));
+                                runOnUiThread(new androidx.appcompat.app.AppActionRunnable(2, EnterDeleteOtpFragment.this));
                             } else {
                                 Log.d("Exception", "1");
                                 apiClient.handleErrorResponse(EnterDeleteOtpFragment.this, lastResponse, 1);

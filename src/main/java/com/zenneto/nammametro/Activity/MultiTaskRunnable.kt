@@ -42,11 +42,11 @@ class MultiTaskRunnable(val target: Any, val taskId: Int, val payload: Any?) :
                         // Handled by the catch block below, which restores the UI.
                         throw NullPointerException()
                     }
-                    activity.runOnUiThread(androidx.appcompat.app.h(4, activity))
+                    activity.runOnUiThread(androidx.appcompat.app.AppActionRunnable(4, activity))
                 } catch (e: Exception) {
                     ErrorLogger.report()
                     AppUtils.showProgress(activity, androidx.core.app.UiTexts.loading, false)
-                    activity.runOnUiThread(androidx.appcompat.app.h(4, activity))
+                    activity.runOnUiThread(androidx.appcompat.app.AppActionRunnable(4, activity))
                 }
             }
 

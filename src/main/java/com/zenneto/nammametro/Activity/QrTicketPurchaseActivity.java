@@ -110,7 +110,7 @@ public class QrTicketPurchaseActivity extends androidx.appcompat.app.AppCompatAc
     public final void showProgress() {
         try {
             binding.cvProceed.setVisibility(View.VISIBLE);
-            new Thread(new androidx.appcompat.app.h(7, this)).start();
+            new Thread(new androidx.appcompat.app.AppActionRunnable(7, this)).start();
         } catch (Exception e) {
             ErrorLogger.logError();
         }

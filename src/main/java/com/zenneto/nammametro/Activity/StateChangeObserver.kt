@@ -50,7 +50,7 @@ class StateChangeObserver(branch: Int,target: Any?):Observer<Any?> {
                     Handler(Looper.getMainLooper()).post(DispatchRunnable2(10, buttonManager))
                 } else {
                     Handler().postDelayed(
-                        androidx.appcompat.app.h(14, buttonManager),
+                        androidx.appcompat.app.AppActionRunnable(14, buttonManager),
                         200L) }}
             4 -> {val view = target as com.payu.ui.view.customViews.d
                 if (t as Boolean) ViewUtils.enableView(view.t)

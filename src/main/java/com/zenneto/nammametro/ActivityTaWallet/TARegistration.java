@@ -176,7 +176,7 @@ public class TARegistration extends androidx.appcompat.app.AppCompatActivity
         {
             Intent intent = new Intent(TARegistration.this, HomeScreen.class);
             startActivity(intent);
-            runOnUiThread(new androidx.appcompat.app.h(8, this));
+            runOnUiThread(new androidx.appcompat.app.AppActionRunnable(8, this));
             finish();
 
             return true;

@@ -307,7 +307,7 @@ public class AllActiveTicketsFragment extends Fragment implements ItemSelectionL
                         final Handler handler = new Handler(Looper.getMainLooper());
                         // Posted to the main looper after 300 ms, and only when the pass menu
                         // option is 1.
-                        handler.postDelayed(new androidx.appcompat.app.h(9, AllActiveTicketsFragment.this), 300);
+                        handler.postDelayed(new androidx.appcompat.app.AppActionRunnable(9, AllActiveTicketsFragment.this), 300);
                     }
                     // Fills the list from the local database before the view is returned.
                     loadTickets();

@@ -18,14 +18,14 @@ import com.zenneto.nammametro.logs.ErrorLogger;
 
 import org.json.JSONObject;
 
-/* The app's shared runnable (the shrinker's name); type selects which action runs against target. */
-public final class h implements Runnable {
+/* The app's shared runnable; type selects which action runs against target. */
+public final class AppActionRunnable implements Runnable {
 
     public final int type;
     /** Target of the action; each case casts it to its own type. */
     public final Object target;
 
-    public h(int type, Object target) {
+    public AppActionRunnable(int type, Object target) {
         this.type = type;
         this.target = target;
     }
