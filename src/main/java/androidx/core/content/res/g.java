@@ -3,7 +3,7 @@ package androidx.core.content.res;
 import android.os.Handler;
 import android.view.View;
 
-import androidx.appcompat.widget.l1;
+import androidx.appcompat.widget.PostedActionRunnable;
 
 import com.renvalio.compare.HealthFilterFragment;
 import com.renvalio.compare.network.model.scratchcard.CHEGScratchCard;
@@ -41,7 +41,7 @@ public final class g implements Runnable {
                 // again, then confirm on the main thread.
                 TopUpStatusRunnable task = (TopUpStatusRunnable) this.target;
                 new TopUpRefreshTask(task.screen).run();
-                ((Handler) this.argument).post(new l1(4, task));
+                ((Handler) this.argument).post(new PostedActionRunnable(4, task));
                 return;
             }
             case 4:

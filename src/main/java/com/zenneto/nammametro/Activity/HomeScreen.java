@@ -150,7 +150,7 @@ public class HomeScreen extends AppCompatActivity implements ItemSelectionListen
         AppUtils.showStatusDialog(this, UiTexts.loading, false);
         // runOnUiThread posts the work when called off the main thread and runs it at once when
         // already on it.
-        runOnUiThread(new androidx.appcompat.widget.l1(1, this));
+        runOnUiThread(new androidx.appcompat.widget.PostedActionRunnable(1, this));
     }
 
     @Override

@@ -77,7 +77,7 @@ public final class QrBackgroundTaskRunnable implements Runnable {
                             }
                             // This post to the main thread runs whether or not the passes were
                             // updated.
-                            new Handler(Looper.getMainLooper()).post(new androidx.appcompat.widget.l1(2, activity));
+                            new Handler(Looper.getMainLooper()).post(new androidx.appcompat.widget.PostedActionRunnable(2, activity));
                         } else if (isOfflinePass.equals(activity.interactiveFlag)) {
                             QrPassActivity.passApi.handleErrorResponse(activity, json, 19);
                         } else {

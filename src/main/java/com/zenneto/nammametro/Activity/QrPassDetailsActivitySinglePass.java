@@ -169,7 +169,7 @@ public class QrPassDetailsActivitySinglePass extends AppCompatActivity implement
                 walletState = "1".equals(data.optString("AddedToGoogleWallet")) ? 1 : 0;
                 walletPass = data.optString("jwtToken");
                 isPassLoaded = true;
-                runOnUiThread(new androidx.appcompat.widget.l1(3, this));
+                runOnUiThread(new androidx.appcompat.widget.PostedActionRunnable(3, this));
             }
         } catch (Exception e) {
             ErrorLogger.report();

@@ -32,7 +32,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /* Shared runnable; type selects which posted action runs against target. */
-public final class l1 implements Runnable {
+public final class PostedActionRunnable implements Runnable {
 
     /**
      * Target of the posted action. Each case casts it to its own type, so a mismatched pair throws
@@ -41,7 +41,7 @@ public final class l1 implements Runnable {
     public final Object target;
     public final int type;
 
-    public l1(int type, Object target) {
+    public PostedActionRunnable(int type, Object target) {
         this.type = type;
         this.target = target;
     }
