@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.ListActionRunnable;
-import androidx.appcompat.widget.p1;
+import androidx.appcompat.widget.StationListRecheckRunnable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.app.UiTexts;
 import androidx.fragment.app.Fragment;
@@ -83,7 +83,7 @@ public class AllActiveTicketsFragment extends Fragment implements ItemSelectionL
     public final void onItemSelected2(int actionId) {
         switch (actionId) {
             case 3:
-                new Thread(new p1(4, AllActiveTicketsFragment.this)).start();
+                new Thread(new StationListRecheckRunnable(4, AllActiveTicketsFragment.this)).start();
                 break;
             case 9:
                 refreshInBackground(falseValue);

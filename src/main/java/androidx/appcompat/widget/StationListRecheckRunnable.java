@@ -5,13 +5,13 @@ import androidx.appcompat.app.ListActionRunnable;
 import com.zenneto.nammametro.Fragments.AllActiveTicketsFragment;
 import com.zenneto.nammametro.Utils.ApplicationClass;
 
-/* The app's shared runnable (the shrinker's name); type selects which action runs against target. */
-public final class p1 implements Runnable {
+/* Checks target's station list again; it has one action, whatever type holds. */
+public final class StationListRecheckRunnable implements Runnable {
 
     public final int type;
     public final Object target;
 
-    public p1(int type, Object target) {
+    public StationListRecheckRunnable(int type, Object target) {
         this.type = type;
         this.target = target;
     }
