@@ -11,7 +11,7 @@ public final class PostingTimerTask extends TimerTask {
     public final Handler handler;
     public final Runnable task;
 
-    public PostingTimerTask(Handler handler, androidx.core.app.a task) {
+    public PostingTimerTask(Handler handler, androidx.core.app.UiThreadActionRunnable task) {
         this.handler = handler;
         this.task = task;
     }

@@ -104,7 +104,7 @@ class UiTaskRunnable(
                             if (AppConfig.passMenuOptionEnable != 1) {
                                 // This is posted only when passMenuOptionEnable is anything other
                                 // than 1.
-                                fragment.activity!!.runOnUiThread(androidx.core.app.a(5, fragment))
+                                fragment.activity!!.runOnUiThread(androidx.core.app.UiThreadActionRunnable(5, fragment))
                             }
 
                         } else if (qrOnly == fragment.falseValue) {

@@ -40,7 +40,7 @@ public final class WalletStatusFetchTask implements Runnable {
         try {
             boolean isNetworkAvailable = AppUtils.isNetworkAvailable(context);
             if (isNetworkAvailable) {
-                screen.runOnUiThread(new androidx.core.app.a(1, context));
+                screen.runOnUiThread(new androidx.core.app.UiThreadActionRunnable(1, context));
                 JSONObject responseJson = ApplicationClass.apiClient.postRequest(screen.networkHelper.buildWalletRequest());
                 // A missing status, data, WalletRegistered or WalletBalance key throws
                 // JSONException. The catch below turns that into a failure dialog.

@@ -412,7 +412,7 @@ public class WalletTopUP extends androidx.appcompat.app.AppCompatActivity implem
                                     // gives 2, and status 0 would give -1.
                                     runInBackground(rechargeStatus - 1);
 
-                                    runOnUiThread(new androidx.core.app.a(4, WalletTopUP.this));
+                                    runOnUiThread(new androidx.core.app.UiThreadActionRunnable(4, WalletTopUP.this));
                                 }
 
                             } else {

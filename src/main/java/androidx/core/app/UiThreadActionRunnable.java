@@ -6,14 +6,14 @@ import com.zenneto.nammametro.ActivityTaWallet.WalletTopUP;
 import com.zenneto.nammametro.Fragments.AllActiveTicketsFragment;
 import com.zenneto.nammametro.Utils.AppUtils;
 
-/* The app's shared runnable (the shrinker's name); type selects which action runs against target. */
-public final class a implements Runnable {
+/* The app's shared runnable; type selects which action runs against target. */
+public final class UiThreadActionRunnable implements Runnable {
 
     public final int type;
     /** Target of the action; each case casts it to its own type. */
     public final Object target;
 
-    public a(int type, Object target) {
+    public UiThreadActionRunnable(int type, Object target) {
         this.type = type;
         this.target = target;
     }
