@@ -60,7 +60,7 @@ public final class WalletBalanceFetcher implements Runnable {
                     walletTopUp.runOnUiThread(new MultiTaskRunnable(walletTopUp, 0, context));
                 } else {
                     walletTopUp.networkHelper.handleErrorResponse(walletTopUp, jsonObject, errorCode);
-                    walletTopUp.runOnUiThread(new androidx.lifecycle.a(walletTopUp, 2, context));
+                    walletTopUp.runOnUiThread(new androidx.lifecycle.WalletBalanceRefusedRunnable(walletTopUp, 2, context));
                 }
             } else {
                 AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, context, UiTexts.noInternet, UiTexts.ok, UiTexts.close);

@@ -8,15 +8,14 @@ import androidx.core.app.UiTexts;
 import com.zenneto.nammametro.ActivityTaWallet.WalletTopUP;
 import com.zenneto.nammametro.Utils.AppUtils;
 
-/* The app's shared runnable (the shrinker's name): type selects the action, target is what it
- * acts on and argument its argument. */
-public final class a implements Runnable {
+/* Runs one action on target with argument, whatever type holds (the wallet balance was refused). */
+public final class WalletBalanceRefusedRunnable implements Runnable {
 
     public final Object target;
     public final int type;
     public final Object argument;
 
-    public a(Object target, int type, Object argument) {
+    public WalletBalanceRefusedRunnable(Object target, int type, Object argument) {
         this.target = target;
         this.type = type;
         this.argument = argument;
