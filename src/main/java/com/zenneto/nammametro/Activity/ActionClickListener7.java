@@ -93,7 +93,7 @@ public final class ActionClickListener7 implements View.OnClickListener {
                 com.renvalio.compare.databinding.BannerItemBinding bannerBinding = bannerFragment.binding;
                 bannerBinding.loadingAnimation.setEnabled(false);
                 Handler handler2 = new Handler(Looper.getMainLooper());
-                handler2.postDelayed(new androidx.emoji2.text.n(8, bannerFragment), 1500L);
+                handler2.postDelayed(new androidx.emoji2.text.GeneralActionRunnable(8, bannerFragment), 1500L);
                 bannerFragment.trackBannerClick();
                 break;
             case 4:

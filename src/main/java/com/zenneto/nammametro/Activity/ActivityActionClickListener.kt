@@ -65,7 +65,7 @@ class ActivityActionClickListener(
                 // If the thread fails to start, the exception is logged and the dialog is still
                 // cancelled below.
                 try {
-                    Thread(androidx.emoji2.text.n(4, activity)).start()
+                    Thread(androidx.emoji2.text.GeneralActionRunnable(4, activity)).start()
                 } catch (e: Exception) {
                     ErrorLogger.logException()
                 }

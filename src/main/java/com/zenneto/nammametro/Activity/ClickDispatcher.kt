@@ -119,7 +119,7 @@ class ClickDispatcher(
                 // the main looper 1500 ms later.
                 banner.binding.animationView.isEnabled = false
                 val handler = Handler(Looper.getMainLooper())
-                handler.postDelayed(androidx.emoji2.text.n(7, banner), 1500)
+                handler.postDelayed(androidx.emoji2.text.GeneralActionRunnable(7, banner), 1500)
                 openBannerTarget(banner.banner, banner.viewLifecycleOwner, banner.fragmentManager, banner)
             }
 

@@ -224,7 +224,7 @@ public class HomeScreen extends AppCompatActivity implements ItemSelectionListen
         // A new single-thread executor is created on each resume to run the task off the main
         // thread.
         ExecutorService executor = Executors.newSingleThreadExecutor();
-        executor.execute(new androidx.emoji2.text.n(1, this));
+        executor.execute(new androidx.emoji2.text.GeneralActionRunnable(1, this));
         executor.shutdown();
         loadRecentTravel();
     }

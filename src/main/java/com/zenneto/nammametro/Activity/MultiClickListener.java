@@ -46,7 +46,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // The catch only covers starting the thread, not failures inside it. The dialog is
                 // cancelled either way.
                 try {
-                    new Thread(new androidx.emoji2.text.n(3, qrPassDetailsActivitySinglePass)).start();
+                    new Thread(new androidx.emoji2.text.GeneralActionRunnable(3, qrPassDetailsActivitySinglePass)).start();
                 } catch (Exception e) {
                     ErrorLogger.logException();
                 }

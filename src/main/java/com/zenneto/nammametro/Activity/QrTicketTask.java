@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.UiTexts;
-import androidx.emoji2.text.n;
+import androidx.emoji2.text.GeneralActionRunnable;
 
 import com.zenneto.nammametro.R;
 import com.zenneto.nammametro.Utils.ApplicationClass;
@@ -91,7 +91,7 @@ public final class QrTicketTask implements Runnable {
                             } else {
                                 // If the insert fails, no payment is started and the user sees an
                                 // error message.
-                                this_.runOnUiThread(new n(5, this_));
+                                this_.runOnUiThread(new GeneralActionRunnable(5, this_));
                                 AppUtils.showMessage(this_, UiTexts.somethingWentWrong);
                             }
                         } else {

@@ -113,7 +113,7 @@ public final class WalletStatusFetchTask implements Runnable {
             // Any exception, JSON errors included, is logged and ends in the generic failure
             // dialog.
             ErrorLogger.logError();
-            screen.runOnUiThread(new androidx.emoji2.text.n(2, context));
+            screen.runOnUiThread(new androidx.emoji2.text.GeneralActionRunnable(2, context));
             AppUtils.showFailure(screen, androidx.core.app.UiTexts.somethingWentWrong);
         }
     }

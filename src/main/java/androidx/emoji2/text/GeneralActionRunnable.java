@@ -13,14 +13,14 @@ import com.zenneto.nammametro.Activity.QrTicketPurchaseActivity;
 import com.zenneto.nammametro.Networks.ServerApi;
 import com.zenneto.nammametro.Utils.AppUtils;
 
-/* The app's shared runnable (the shrinker's name); type selects which action runs against target. */
-public final class n implements Runnable {
+/* The app's shared runnable; type selects which action runs against target. */
+public final class GeneralActionRunnable implements Runnable {
 
     public final int type;
     /** Target of the action; each case casts it to its own type. */
     public final Object target;
 
-    public n(int type, Object target) {
+    public GeneralActionRunnable(int type, Object target) {
         this.type = type;
         this.target = target;
     }
