@@ -24,7 +24,7 @@ class HealthListHandler(
                 val handler = Handler(Looper.getMainLooper())
                 // The posted task runs 2000 ms later on the main thread and receives the same
                 // list.
-                handler.postDelayed(androidx.core.content.res.g(fragment, 4, list), 2000)
+                handler.postDelayed(androidx.core.content.res.SharedActionRunnable(fragment, 4, list), 2000)
             }
             else -> {
                 val query = data as String

@@ -165,7 +165,7 @@ class RewardsFragment : Fragment() {
             }
             // The task runs after this observer returns and receives the list just delivered, even
             // when it is empty.
-            binding.primaryList.post(androidx.core.content.res.g(scratchCards, 5, this@RewardsFragment))
+            binding.primaryList.post(androidx.core.content.res.SharedActionRunnable(scratchCards, 5, this@RewardsFragment))
 
         })
 

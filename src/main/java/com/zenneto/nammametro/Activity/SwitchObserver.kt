@@ -57,7 +57,7 @@ class SwitchObserver(private val switch : Int, private val fragment : Any) :
                         val rootView = activity.binding.root
                         // post queues the runnable behind the current message, so it runs after
                         // the layout above has been made visible.
-                        rootView.post(androidx.core.content.res.g(activity, 2, rootView))
+                        rootView.post(androidx.core.content.res.SharedActionRunnable(activity, 2, rootView))
                     }
                 }
             }

@@ -42,7 +42,7 @@ public final class TopUpStatusRunnable implements Runnable {
                 // main looper.
                 ExecutorService executor = Executors.newSingleThreadExecutor();
                 handler = new Handler(Looper.getMainLooper());
-                executor.execute(new androidx.core.content.res.g(this, 3, handler));
+                executor.execute(new androidx.core.content.res.SharedActionRunnable(this, 3, handler));
                 executor.shutdown();
             } else {
                 TopUpScreen topUpScreen = this.screen;

@@ -15,15 +15,15 @@ import com.zenneto.nammametro.Utils.AppUtils;
 
 import java.util.List;
 
-/* The shared runnable of the app and the stores module (the shrinker's name): type selects the
+/* The shared runnable of the app and the stores module: type selects the
  * action, target and argument are what it works on. */
-public final class g implements Runnable {
+public final class SharedActionRunnable implements Runnable {
 
     public final Object target;
     public final int type;
     public final Object argument;
 
-    public g(Object target, int type, Object argument) {
+    public SharedActionRunnable(Object target, int type, Object argument) {
         this.target = target;
         this.type = type;
         this.argument = argument;
