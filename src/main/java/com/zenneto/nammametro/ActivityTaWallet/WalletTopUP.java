@@ -357,7 +357,7 @@ public class WalletTopUP extends androidx.appcompat.app.AppCompatActivity implem
      * a status check.
      */
     public final void runInBackground(int index) {
-        backgroundExecutor.execute(new androidx.core.content.res.h(index, 1, this));
+        backgroundExecutor.execute(new androidx.core.content.res.WalletTopUpRefreshRunnable(index, 1, this));
     }
 
     /**

@@ -4,15 +4,14 @@ import com.zenneto.nammametro.ActivityTaWallet.TopUpSyncTask;
 import com.zenneto.nammametro.ActivityTaWallet.WalletBalanceFetcher;
 import com.zenneto.nammametro.ActivityTaWallet.WalletTopUP;
 
-/* The app's shared runnable (the shrinker's name): type selects the action, argument is its number
- * argument and target its target. */
-public final class h implements Runnable {
+/* Runs one action on target with the number argument, whatever type holds (the wallet top-up refresh). */
+public final class WalletTopUpRefreshRunnable implements Runnable {
 
     public final int argument;
     public final int type;
     public final Object target;
 
-    public h(int argument, int type, Object target) {
+    public WalletTopUpRefreshRunnable(int argument, int type, Object target) {
         this.argument = argument;
         this.type = type;
         this.target = target;
