@@ -2,6 +2,7 @@ package androidx.appcompat.app;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.core.app.UiTexts;
 
@@ -104,7 +105,7 @@ public final class AppActionRunnable implements Runnable {
         } catch (Exception e) {
             ErrorLogger.logError();
             AppUtils.toggleProgress(activity, UiTexts.loading, false);
-            AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, activity, UiTexts.somethingWentWrong, UiTexts.ok, UiTexts.close);
+            AppUtils.showDialogOnMainThread(R.drawable.failure, View.GONE, 0, activity, UiTexts.somethingWentWrong, UiTexts.ok, UiTexts.close);
         }
     }
 }

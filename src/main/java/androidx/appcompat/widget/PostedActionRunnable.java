@@ -2,6 +2,7 @@ package androidx.appcompat.widget;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.zenneto.nammametro.Activity.HomeScreen;
@@ -111,26 +112,26 @@ public final class PostedActionRunnable implements Runnable {
             case 3: {
                 QrPassDetailsActivitySinglePass details = (QrPassDetailsActivitySinglePass) this.target;
                 int walletState = details.walletState;
-                // Visibility values are 0 visible, 4 invisible (space kept) and 8 gone. Other
-                // wallet states, or an unloaded pass, change nothing.
+                // INVISIBLE keeps the space. Other wallet states, or an unloaded pass, change
+                // nothing.
                 if (walletState == 0 && details.isPassLoaded) {
-                    details.binding.errorText.setVisibility(8);
-                    details.binding.qrImage.setVisibility(0);
-                    details.binding.passDetailsLayout.setVisibility(0);
-                    details.binding.validityText.setVisibility(0);
-                    details.binding.addToWalletButton.setVisibility(0);
+                    details.binding.errorText.setVisibility(View.GONE);
+                    details.binding.qrImage.setVisibility(View.VISIBLE);
+                    details.binding.passDetailsLayout.setVisibility(View.VISIBLE);
+                    details.binding.validityText.setVisibility(View.VISIBLE);
+                    details.binding.addToWalletButton.setVisibility(View.VISIBLE);
                 } else if (walletState == 1 && details.isPassLoaded) {
-                    details.binding.errorText.setVisibility(0);
+                    details.binding.errorText.setVisibility(View.VISIBLE);
                     details.binding.errorText.setText(R.string.err_qr_to_wallet);
-                    details.binding.qrImage.setVisibility(4);
-                    details.binding.passDetailsLayout.setVisibility(4);
-                    details.binding.validityText.setVisibility(4);
-                    details.binding.addToWalletButton.setVisibility(8);
+                    details.binding.qrImage.setVisibility(View.INVISIBLE);
+                    details.binding.passDetailsLayout.setVisibility(View.INVISIBLE);
+                    details.binding.validityText.setVisibility(View.INVISIBLE);
+                    details.binding.addToWalletButton.setVisibility(View.GONE);
                 }
                 return;
             }
             case 4:
-                AppUtils.showStatusDialog(R.drawable.allowed, 8, 0, ((TopUpStatusRunnable) this.target).screen,
+                AppUtils.showStatusDialog(R.drawable.allowed, View.GONE, 0, ((TopUpStatusRunnable) this.target).screen,
                         androidx.core.app.UiTexts.cardDeleted, androidx.core.app.UiTexts.ok, androidx.core.app.UiTexts.close);
                 return;
             case 5: {
@@ -144,7 +145,7 @@ public final class PostedActionRunnable implements Runnable {
                 ((RewardsFragment) this.target).setFirstLoad(true);
                 return;
             case 7:
-                ((InterstitialBannerFragment) this.target).binding.getRoot().requestFocus(130);
+                ((InterstitialBannerFragment) this.target).binding.getRoot().requestFocus(View.FOCUS_DOWN);
                 return;
             case 8: {
                 DashMediaSource source = (DashMediaSource) this.target;
