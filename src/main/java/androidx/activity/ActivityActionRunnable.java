@@ -30,8 +30,7 @@ public final class ActivityActionRunnable implements Runnable {
             case 3: {
                 // The pending-ticket dialog's yes, or a retry after a re-login: the fare and then the
                 // confirmation (this runs on its own thread).
-                QrTicketPurchaseActivity activity = (QrTicketPurchaseActivity) this.target;
-                activity.proceedToPurchase();
+                ((QrTicketPurchaseActivity) this.target).proceedToPurchase();
                 return;
             }
             default:

@@ -71,7 +71,7 @@ public final class ScreenActionRunnable implements Runnable {
             case 8: {
                 // The statement was loaded: list it.
                 TAWalletStatements statements = (TAWalletStatements) this.target;
-                RecyclerView list = (RecyclerView) statements.findViewById(R.id.recyclerview_transactions);
+                RecyclerView list = statements.findViewById(R.id.recyclerview_transactions);
                 list.setLayoutManager(new LinearLayoutManager(statements));
                 list.setAdapter(new TransactionHistoryAdapter(statements, statements.transactions));
                 list.setVisibility(View.VISIBLE);

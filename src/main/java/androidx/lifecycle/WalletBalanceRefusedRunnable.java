@@ -25,8 +25,7 @@ public final class WalletBalanceRefusedRunnable implements Runnable {
     public final void run() {
         // Case 2: the wallet balance was refused, so no funding limit is known: the limit label
         // is hidden and the progress goes away.
-        WalletTopUP walletTopUp = (WalletTopUP) this.target;
-        walletTopUp.maxRechargeLabel.setVisibility(View.GONE);
+        ((WalletTopUP) this.target).maxRechargeLabel.setVisibility(View.GONE);
         AppUtils.setProgressVisible((Context) this.argument, UiTexts.loading, false);
     }
 }

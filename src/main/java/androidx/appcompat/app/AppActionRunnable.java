@@ -11,7 +11,6 @@ import com.zenneto.nammametro.Activity.PassDropDownLoader;
 import com.zenneto.nammametro.Activity.PassUserDetails;
 import com.zenneto.nammametro.Activity.QrTicketPurchaseActivity;
 import com.zenneto.nammametro.Activity.DispatchRunnable2;
-import com.zenneto.nammametro.Fragments.AllActiveTicketsFragment;
 import com.zenneto.nammametro.R;
 import com.zenneto.nammametro.Utils.AppUtils;
 import com.zenneto.nammametro.Utils.ApplicationClass;
@@ -58,8 +57,7 @@ public final class AppActionRunnable implements Runnable {
                 return;
             case 9: {
                 // Passes are shown too: check the pass list for a newer file (off the main thread).
-                AllActiveTicketsFragment fragment = (AllActiveTicketsFragment) this.target;
-                new Thread(new ListActionRunnable(fragment, 4, ApplicationClass.dbHelper.getFareListModifiedOn("7"))).start();
+                new Thread(new ListActionRunnable(this.target, 4, ApplicationClass.dbHelper.getFareListModifiedOn("7"))).start();
                 return;
             }
             default: {

@@ -31,8 +31,7 @@ public final class ListActionRunnable implements Runnable {
         switch (this.type) {
             case 2: {
                 // The typing pause is over: filter the stations by what the field holds now.
-                SearchDelayTask task = (SearchDelayTask) this.target;
-                task.activity.filterStations(((EditText) this.argument).getText().toString());
+                ((SearchDelayTask) this.target).activity.filterStations(((EditText) this.argument).getText().toString());
                 return;
             }
             case 3:

@@ -3,7 +3,6 @@ package androidx.appcompat.widget;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.zenneto.nammametro.Activity.HomeScreen;
 import com.zenneto.nammametro.Activity.QrPassActivity;
@@ -11,13 +10,11 @@ import com.zenneto.nammametro.Activity.QrPassDetailsActivitySinglePass;
 import com.zenneto.nammametro.Activity.QrTicketPurchaseActivity;
 import com.zenneto.nammametro.Activity.QrTicketsActivity;
 import com.zenneto.nammametro.Activity.TopUpStatusRunnable;
-import com.zenneto.nammametro.Models.PassTicketModel;
 import com.zenneto.nammametro.Models.StationsModel;
 import com.zenneto.nammametro.R;
 import com.zenneto.nammametro.Utils.ApplicationClass;
 import com.zenneto.nammametro.Utils.AppUtils;
 import com.zenneto.nammametro.logs.ErrorLogger;
-import com.renvalio.compare.GiftCardBuyNowFragment;
 import com.renvalio.compare.InterstitialBannerFragment;
 import com.renvalio.compare.rewards.RewardsFragment;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
@@ -60,7 +57,6 @@ public final class PostedActionRunnable implements Runnable {
             }
             case 1: {
                 HomeScreen homeScreen = (HomeScreen) this.target;
-                TextView titleView = HomeScreen.tv;
                 try {
                     // The list is replaced before parsing, so an exception midway leaves it
                     // holding only the stations read so far.
@@ -96,7 +92,6 @@ public final class PostedActionRunnable implements Runnable {
             }
             case 2: {
                 QrPassActivity passActivity = (QrPassActivity) this.target;
-                ArrayList<PassTicketModel> passes = QrPassActivity.passList;
                 // -1 marks no pass, source or destination as selected before the pager is rebuilt.
                 QrPassActivity.selectedPassPosition = -1;
                 QrPassActivity.selectedSourcePosition = -1;
@@ -135,10 +130,8 @@ public final class PostedActionRunnable implements Runnable {
                         androidx.core.app.UiTexts.cardDeleted, androidx.core.app.UiTexts.ok, androidx.core.app.UiTexts.close);
                 return;
             case 5: {
-                androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment) this.target;
-                int code = GiftCardBuyNowFragment.DEFAULT_VALUE;
                 // Unlike dismiss, this does not throw when the fragment's state is already saved.
-                dialog.dismissAllowingStateLoss();
+                ((androidx.fragment.app.DialogFragment) this.target).dismissAllowingStateLoss();
                 return;
             }
             case 6:
@@ -149,7 +142,6 @@ public final class PostedActionRunnable implements Runnable {
                 return;
             case 8: {
                 DashMediaSource source = (DashMediaSource) this.target;
-                long ignored = DashMediaSource.DEFAULT_FALLBACK_TARGET_LIVE_OFFSET_MS;
                 // Loads the manifest again from the address the source holds.
                 source.replaceManifestUri(source.getMediaItem().localConfiguration.uri);
                 return;
@@ -159,7 +151,6 @@ public final class PostedActionRunnable implements Runnable {
                 return;
             case 10: {
                 Bank bank = (Bank) this.target;
-                String version = Bank.Version;
                 Activity activity = bank.t_2;
                 // Dismisses only while the host activity is live and the fragment is attached,
                 // visible and not being removed, so a late post does nothing.

@@ -19,7 +19,6 @@ public final class StationListRecheckRunnable implements Runnable {
     @Override
     public final void run() {
         // Case 4, after a re-login: check the station list again from its stored stamp.
-        AllActiveTicketsFragment fragment = (AllActiveTicketsFragment) this.target;
-        ListActionRunnable.checkListUpdate(fragment, ApplicationClass.dbHelper.getFareListModifiedOn("1"), "1", "station.json");
+        ListActionRunnable.checkListUpdate((AllActiveTicketsFragment) this.target, ApplicationClass.dbHelper.getFareListModifiedOn("1"), "1", "station.json");
     }
 }
