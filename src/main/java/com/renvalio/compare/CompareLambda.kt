@@ -22,14 +22,14 @@ import com.payu.ui.viewmodel.Event
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Lambda
 
-// Shared one-argument callback; `id` selects which update runs against `owner`.
-class CompareLambda(val id: Int, val owner: Any) : Lambda<Unit?>(1), Function1<Any?, Unit?> {
+// Shared one-argument callback; `type` selects which update runs against `owner`.
+class CompareLambda(val type: Int, val owner: Any) : Lambda<Unit?>(1), Function1<Any?, Unit?> {
     /**
-     * Each branch casts p1 and owner to the types its id expects, so a caller must pair each id
-     * with a matching owner and argument or the cast throws.
+     * Each branch casts p1 and owner to the types its case expects, so a caller must pair each
+     * type with a matching owner and argument or the cast throws.
      */
     override fun invoke(p1: Any?): Unit? {
-        when (id) {
+        when (type) {
             0 -> {
                 // Only true dismisses the dialog; false leaves it as it is.
                 var progressLoader: Boolean = p1 as Boolean

@@ -22,7 +22,7 @@ import com.payu.otpparser.OtpHandler;
 import java.util.ArrayList;
 
 /**
- * Dispatches several single-method callbacks; the kind passed to the constructor selects the
+ * Dispatches several single-method callbacks; the type passed to the constructor selects the
  * behaviour where one callback serves more than one screen.
  */
 public final class CallbackDispatcher
@@ -33,22 +33,22 @@ public final class CallbackDispatcher
                 com.google.android.gms.tasks.OnSuccessListener {
 
     /**
-     * Selects the branch in a and d. The other callbacks ignore it and cast target to one fixed
-     * type.
+     * Selects the branch in onActivityResult and onConfigureTab. The other callbacks ignore it and
+     * cast target to one fixed type.
      */
-    public final int requestCode;
+    public final int type;
     public final Object target;
 
-    public CallbackDispatcher(int requestCode, Object target) {
-        this.requestCode = requestCode;
+    public CallbackDispatcher(int type, Object target) {
+        this.type = type;
         this.target = target;
     }
 
     @Override
     public final void onActivityResult(Object o) {
-        // Code 0 completes the purchase only when the result code is -1 (RESULT_OK) and the
+        // Type 0 completes the purchase only when the result code is -1 (RESULT_OK) and the
         // "result_key" extra equals "ok". Any other result does nothing.
-        switch (requestCode) {
+        switch (type) {
             case 0: {
                 QrPassPurchaseActivity qrPassPurchaseActivity = (QrPassPurchaseActivity) target;
                 androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) o;
@@ -60,7 +60,7 @@ public final class CallbackDispatcher
                 }
                 return;
             }
-            // Any other code expects a TopUpScreen. "payU" and "nammaWallet" start payment. An OK
+            // Any other type expects a TopUpScreen. "payU" and "nammaWallet" start payment. An OK
             // result with data but another mode finishes the screen. A non-OK result or missing
             // data runs action 6 on the UI thread.
             default: {
@@ -94,7 +94,7 @@ public final class CallbackDispatcher
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
         // position indexes fragment.A or deals directly; a position past their size throws
         // IndexOutOfBoundsException.
-        int i = this.requestCode;
+        int i = this.type;
         switch (i) {
             case 3: {
                 OfferPagerFragment fragment = (OfferPagerFragment) this.target;
@@ -127,9 +127,9 @@ public final class CallbackDispatcher
 
     @Override
     public final void invoke(Object o) {
-        com.google.android.exoplayer2.Player g1 = (com.google.android.exoplayer2.Player) this.target;
-        com.google.android.exoplayer2.Player.Listener bVar = (com.google.android.exoplayer2.Player.Listener) o;
-        bVar.onPlaybackParametersChanged(g1.getPlaybackParameters());
+        com.google.android.exoplayer2.Player player = (com.google.android.exoplayer2.Player) this.target;
+        com.google.android.exoplayer2.Player.Listener listener = (com.google.android.exoplayer2.Player.Listener) o;
+        listener.onPlaybackParametersChanged(player.getPlaybackParameters());
     }
 
     @Override

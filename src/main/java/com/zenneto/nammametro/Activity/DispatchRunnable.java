@@ -22,24 +22,24 @@ import com.payu.ui.model.utils.Utils;
 import com.payu.ui.view.activities.CheckoutActivity;
 
 /**
- * The constructor takes (target, id, argument), which is not the order the fields are declared in.
- * The id picks the case, and target and argument must match that case's casts.
+ * The constructor takes (target, type, argument), which is not the order the fields are declared
+ * in. The type picks the case, and target and argument must match that case's casts.
  */
 public final class DispatchRunnable implements Runnable {
 
-    public final int id;
+    public final int type;
     public final Object argument;
     public final Object target;
 
-    public DispatchRunnable(Object obj, int i, Object obj2) {
-        this.id = i;
-        this.target = obj;
-        this.argument = obj2;
+    public DispatchRunnable(Object target, int type, Object argument) {
+        this.type = type;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override
     public final void run() {
-        switch (this.id) {
+        switch (this.type) {
             case 0:
                 PassUserDetails passUserDetails = (PassUserDetails) this.target;
                 Context context = (Context) this.argument;

@@ -10,20 +10,20 @@ import com.payu.ui.model.managers.OfferFilterManager
 import com.payu.ui.model.utils.ViewUtils
 import com.payu.ui.viewmodel.Event
 
-// Routes each LiveData update to the handler selected by [switch].
-class SwitchObserver(private val switch : Int, private val fragment : Any) :
+// Routes each LiveData update to the handler selected by [type].
+class SwitchObserver(private val type : Int, private val target : Any) :
     Observer<Any?> {
     /**
-     * The switch code fixes the expected type of both fragment and value, and a code paired with
+     * The type code fixes the expected type of both target and value, and a code paired with
      * the wrong type throws ClassCastException at its cast.
      */
     override fun onChanged(value: Any?) {
 
         // Any code outside 0 to 7 falls to the else branch, which expects the mPin fragment and an
         // Int.
-        when(switch){
+        when(type){
             0 -> {
-                val activity = fragment as QrPassActivity
+                val activity = target as QrPassActivity
                 // A null value throws here, and codes other than 18 and 19 are ignored.
                 val stationPassPositionNew = value as Int
                 // 18 collapses the floating button, 19 expands it
@@ -43,7 +43,7 @@ class SwitchObserver(private val switch : Int, private val fragment : Any) :
                 }
             }
             1 -> {
-                val activity = fragment as QrTicketsStationSelectionActivity
+                val activity = target as QrTicketsStationSelectionActivity
                 val stationCode = value as String?
                 if (stationCode != null) {
                     // Only the first non-null code fills the station views. Once stationLiveData
@@ -63,12 +63,12 @@ class SwitchObserver(private val switch : Int, private val fragment : Any) :
             }
             2 -> {
                 OtpAssistFragment.b(
-                    fragment as OtpAssistFragment?,
+                    target as OtpAssistFragment?,
                     value as String?
                 )
             }
             3 -> {
-                 val activity = fragment as PayUOtpAssistActivity
+                 val activity = target as PayUOtpAssistActivity
                 activity.A = true
 
                 // The window is set to full size and themed before any URL is loaded, and this
@@ -92,7 +92,7 @@ class SwitchObserver(private val switch : Int, private val fragment : Any) :
                 }
             }
             4->{
-                val listener = fragment as com.payu.ui.view.customViews.h
+                val listener = target as com.payu.ui.view.customViews.h
                 // Anything other than true, including a null from an already handled event, hides
                 // the dialog.
                 if ((value as Event<Boolean>).contentIfNotHandled
@@ -106,7 +106,7 @@ class SwitchObserver(private val switch : Int, private val fragment : Any) :
                 }
             }
             5 ->{
-                val offerFragment = fragment as com.payu.ui.view.fragments.t
+                val offerFragment = target as com.payu.ui.view.fragments.t
                 val shouldClose = value as Boolean
                       ViewUtils.hideProgressDialog()
                 val offerViewModel = offerFragment.t
@@ -119,13 +119,13 @@ class SwitchObserver(private val switch : Int, private val fragment : Any) :
 
             }
             6 ->{
-                val listener = fragment as com.payu.ui.view.fragments.handlers.s
+                val listener = target as com.payu.ui.view.fragments.handlers.s
                 val message = value as String?
 
                 listener.d_3?.text = message
             }
             7 ->{
-                val walletFragment = fragment as com.payu.ui.view.fragments.olw.f
+                val walletFragment = target as com.payu.ui.view.fragments.olw.f
                 val isLoading = value as Boolean
 
                     // While loading, only H is shown and E, G and w keep their last visibility.
@@ -168,7 +168,7 @@ class SwitchObserver(private val switch : Int, private val fragment : Any) :
 
             }
             else ->{
-                val mPinFragment = fragment as com.payu.ui.view.fragments.olw.n
+                val mPinFragment = target as com.payu.ui.view.fragments.olw.n
                 // The count fills the resend_otp_in_sec placeholder, so 30 gives that string with
                 // 30 in it.
                 val seconds = value as Int

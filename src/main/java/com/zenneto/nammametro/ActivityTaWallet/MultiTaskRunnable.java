@@ -30,24 +30,24 @@ import java.io.InputStreamReader;
 import java.util.Map;
 
 /**
- * Runs one of several unrelated tasks chosen by taskKind. Each case casts target and argument to
+ * Runs one of several unrelated tasks chosen by type. Each case casts target and argument to
  * the types it expects, so wrong types throw ClassCastException.
  */
 public final class MultiTaskRunnable implements Runnable {
 
-    public final int taskKind;
+    public final int type;
     public final Object target;
     public final Object argument;
 
-    public MultiTaskRunnable(Object target, int taskKind, Object argument){
-        this.taskKind = taskKind;
+    public MultiTaskRunnable(Object target, int type, Object argument){
+        this.type = type;
         this.target = target;
         this.argument = argument;
     }
 
     @Override
     public void run() {
-        switch (taskKind) {
+        switch (type) {
             // Posted to the UI thread by WalletBalanceFetcher. The max-recharge label is hidden
             // when the funding limit is below AppConfig.taMinAmountWallet.
             case 0: {

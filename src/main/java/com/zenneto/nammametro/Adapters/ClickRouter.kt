@@ -25,24 +25,24 @@ import com.payu.ui.model.widgets.RoundedCornerBottomSheet
 import com.payu.ui.view.fragments.f3
 import org.json.JSONObject
 
-// Click listener whose behaviour is selected by [id].
-class ClickRouter(caller: Any,id:Int,index:Any?) : View.OnClickListener {
+// Click listener whose behaviour is selected by [type].
+class ClickRouter(target: Any,type:Int,argument:Any?) : View.OnClickListener {
 
 
-    private val caller = caller
-    private val copiedIndex = index
-    private val id = id
+    private val target = target
+    private val argument = argument
+    private val type = type
 
     /**
-     * id selects the branch and fixes the types of caller and index, so a mismatch throws
-     * ClassCastException. Any id above 6 takes the else branch.
+     * type selects the branch and fixes the types of target and argument, so a mismatch throws
+     * ClassCastException. Any type above 6 takes the else branch.
      */
     override fun onClick(view: View?) {
-        when(id){
+        when(type){
             0 ->{
-                val adapter = caller as RewardsAdapter
+                val adapter = target as RewardsAdapter
                 if (AppUtils.shouldHandleClickId(view!!.id)) {
-                    val item = copiedIndex as StoreItem
+                    val item = argument as StoreItem
                     val rewardsScreen = (adapter.listener as HomeScreenItemListener).host
                     // The message is stored on the screen before the request starts with the same
                     // message.
@@ -51,14 +51,14 @@ class ClickRouter(caller: Any,id:Int,index:Any?) : View.OnClickListener {
                 }
             }
             1->{
-                val listener = caller as ActiveTicketsAdapter.PassClickListener
-                listener.onPassClick(copiedIndex as PassTicketModel)
+                val listener = target as ActiveTicketsAdapter.PassClickListener
+                listener.onPassClick(argument as PassTicketModel)
             }
             2-> {
-                val profileFragment = copiedIndex as ProfileFragment
+                val profileFragment = argument as ProfileFragment
                 // Only the first profile is read, and an empty list throws
                 // IndexOutOfBoundsException.
-                val profile = caller as List<CHEGUserProfileResponse>
+                val profile = target as List<CHEGUserProfileResponse>
                 // isValidUrl rejects a null or malformed claimHref, so nothing opens in that case.
                 if (URLUtil.isValidUrl(profile[0].claimHref)) {
                     HomeFragment::class.simpleName
@@ -77,17 +77,17 @@ class ClickRouter(caller: Any,id:Int,index:Any?) : View.OnClickListener {
                 }
             }
             3 ->{
-                val adapter = caller as EmiTenuresAdapter
-                val holder = copiedIndex as EmiTenuresAdapter.ViewHolder
+                val adapter = target as EmiTenuresAdapter
+                val holder = argument as EmiTenuresAdapter.ViewHolder
                 EmiTenuresAdapter.ViewHolder.b(adapter, holder, view)
             }
             4 -> {
-                val holder = caller as QuickPayCardsViewHolder
-                QuickPayCardsViewHolder.d(holder, copiedIndex as PaymentMode, view)
+                val holder = target as QuickPayCardsViewHolder
+                QuickPayCardsViewHolder.d(holder, argument as PaymentMode, view)
             }
             5 -> {
-                    val walletDetailsBottomSheet = caller as com.payu.ui.view.fragments.olw.f
-                    val mPinData = copiedIndex as EnterMPinData
+                    val walletDetailsBottomSheet = target as com.payu.ui.view.fragments.olw.f
+                    val mPinData = argument as EnterMPinData
                     AnalyticsUtils.logKibanaInfoEvent(
                         walletDetailsBottomSheet.requireContext(),
                         "olw_reset_mpin_clicked",
@@ -165,8 +165,8 @@ class ClickRouter(caller: Any,id:Int,index:Any?) : View.OnClickListener {
 
             }
             6 -> {
-                    val mPinSetupBottomSheet = caller as com.payu.ui.view.fragments.olw.n
-                    val setMPinData = copiedIndex as SetMPinData
+                    val mPinSetupBottomSheet = target as com.payu.ui.view.fragments.olw.n
+                    val setMPinData = argument as SetMPinData
                     AnalyticsUtils.logKibanaInfoEvent(
                         mPinSetupBottomSheet.requireContext(),
                         "olw_resend_mpin_otp_clicked",
@@ -186,8 +186,8 @@ class ClickRouter(caller: Any,id:Int,index:Any?) : View.OnClickListener {
                     }
             }
             else -> {
-                val adapter = caller as f3
-                val bottomSheet = copiedIndex as RoundedCornerBottomSheet
+                val adapter = target as f3
+                val bottomSheet = argument as RoundedCornerBottomSheet
                 // The activity is checked for null first because requireActivity throws once the
                 // fragment is detached.
                 if (adapter.activity != null && !adapter.requireActivity().isFinishing) {
