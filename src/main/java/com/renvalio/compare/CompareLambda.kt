@@ -4,6 +4,7 @@
 package com.renvalio.compare
 
 import android.os.Bundle
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import com.renvalio.compare.network.model.banner.CHEGBanner
 import com.renvalio.compare.network.model.giftcard.CHEGUserInfoResponse
@@ -75,7 +76,7 @@ class CompareLambda(val type: Int, val owner: Any) : Lambda<Unit?>(1), Function1
                             val popUpArguments = Bundle()
                             popUpArguments.putParcelable("Banner", interstitialBanner)
                             popUpDialog.arguments = popUpArguments
-                            popUpDialog.setStyle(0, R.style.DismissDialog)
+                            popUpDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.DismissDialog)
                             popUpDialog.show((owner as HomeFragment).childFragmentManager, InterstitialBannerFragment::class.java.name)
                             // The id and time are saved only after the dialog is shown, so the
                             // 24-hour window counts from this display.

@@ -1,5 +1,6 @@
 package com.zenneto.nammametro.Activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.view.LayoutInflater;
@@ -46,13 +47,13 @@ public final class CallbackDispatcher
 
     @Override
     public final void onActivityResult(Object o) {
-        // Type 0 completes the purchase only when the result code is -1 (RESULT_OK) and the
+        // Type 0 completes the purchase only when the result code is RESULT_OK and the
         // "result_key" extra equals "ok". Any other result does nothing.
         switch (type) {
             case 0: {
                 QrPassPurchaseActivity qrPassPurchaseActivity = (QrPassPurchaseActivity) target;
                 androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) o;
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Intent data = result.getData();
                     if (data != null && "ok".equals(data.getStringExtra("result_key"))) {
                         qrPassPurchaseActivity.completePurchase();
@@ -66,7 +67,7 @@ public final class CallbackDispatcher
             default: {
                 TopUpScreen topUpScreen = (TopUpScreen) target;
                 androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) o; // result from PGW module
-                if (activityResult.getResultCode() == -1) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     Intent data = activityResult.getData();
                     if (data != null) {
                         String paymentMode = data.getStringExtra("PAYMENT_MODE");
@@ -159,7 +160,7 @@ public final class CallbackDispatcher
         if (otpHandler.c_3 == null) {
             otpHandler.c_3 = new com.payu.otpparser.b(otpHandler);
             IntentFilter intentFilter = new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
-            otpHandler.a_4.registerReceiver(otpHandler.c_3, intentFilter, "com.google.android.gms.auth.api.phone.permission.SEND", null, android.os.Build.VERSION.SDK_INT >= 33 ? android.content.Context.RECEIVER_EXPORTED : 0);
+            otpHandler.a_4.registerReceiver(otpHandler.c_3, intentFilter, "com.google.android.gms.auth.api.phone.permission.SEND", null, android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU ? android.content.Context.RECEIVER_EXPORTED : 0);
         }
     }
 }

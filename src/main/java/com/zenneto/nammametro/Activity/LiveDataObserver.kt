@@ -1,6 +1,7 @@
 package com.zenneto.nammametro.Activity
 
 import android.view.View
+import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import com.zenneto.nammametro.Utils.AppUtils
 import com.payu.base.models.ErrorResponse
@@ -35,8 +36,8 @@ class LiveDataObserver(val kind: Int, val target: Any?) : Observer<Any?> {
                 val currentActivity = target as PayUOtpAssistActivity
                 val otpText = t as String?
                 currentActivity.A = true
-                // -1 is MATCH_PARENT, so the window fills the screen before the HTML is shown.
-                currentActivity.window.setLayout(-1, -1)
+                // The window fills the screen before the HTML is shown.
+                currentActivity.window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 currentActivity.setTheme(com.payu.otpassist.m.PayU_Otp_Assist_Opaque_Screen)
                 currentActivity.x?.let { v ->
                     v.visibility = View.VISIBLE

@@ -294,9 +294,8 @@ public final class MultiTaskRunnable2 implements Runnable {
                                         com.google.android.exoplayer2.source.rtsp.j playClient = messageListener.this$0;
                                         playClient.n_2 = 1;
                                         long pendingPosition = playClient.q;
-                                        // -9223372036854775807 is Long.MIN_VALUE + 1. Only another
-                                        // value reaches o().
-                                        if (pendingPosition != -9223372036854775807L) {
+                                        // Only a set position reaches o().
+                                        if (pendingPosition != com.google.android.exoplayer2.C.TIME_UNSET) {
                                             playClient.o(com.google.android.exoplayer2.util.Util.usToMs(pendingPosition));
                                             break;
                                         } else {

@@ -83,22 +83,20 @@ public final class MultiTaskRunnable implements Runnable {
                     messageId = remoteMessage.toIntent().getStringExtra("message_id");
                 }
                 intent.putExtra("google.message_id", messageId);
-                // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
-                intent.addFlags(67108864);
-                // 134217728 is PendingIntent.FLAG_UPDATE_CURRENT, made immutable as Android 12 and later
-                // require. Since the request code is always
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                // Made immutable as Android 12 and later require. Since the request code is always
                 // 0, each new message's extras replace those in an earlier pending intent.
-                final PendingIntent activity = PendingIntent.getActivity(firebaseMessagingService.getApplicationContext(), 0, intent, 134217728 | PendingIntent.FLAG_IMMUTABLE);
+                final PendingIntent activity = PendingIntent.getActivity(firebaseMessagingService.getApplicationContext(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 final NotificationCompat.Builder builder = new NotificationCompat.Builder(firebaseMessagingService.getApplicationContext(), "Default");
                 builder.setSmallIcon(R.drawable.ic_metro_logo_new);
                 builder.setContentTitle(remoteMessage.getNotification().getTitle());
                 builder.setContentText(remoteMessage.getNotification().getBody());
                 builder.setAutoCancel(true);
                 builder.setContentIntent(activity);
-                final NotificationManager notificationManager = (NotificationManager) firebaseMessagingService.getSystemService("notification");
-                // Importance 3 is IMPORTANCE_DEFAULT. The id "Default" must match the builder's
-                // channel id. Re-creating an existing channel does not change its importance.
-                final NotificationChannel notificationChannel = new NotificationChannel("Default", "Default channel", 3);
+                final NotificationManager notificationManager = (NotificationManager) firebaseMessagingService.getSystemService(Context.NOTIFICATION_SERVICE);
+                // The id "Default" must match the builder's channel id. Re-creating an existing
+                // channel does not change its importance.
+                final NotificationChannel notificationChannel = new NotificationChannel("Default", "Default channel", NotificationManager.IMPORTANCE_DEFAULT);
                 notificationManager.createNotificationChannel(notificationChannel);
                 // Without an "id" data entry, id 0 is used, so such messages replace each other. A
                 // non-numeric id throws NumberFormatException.
@@ -229,8 +227,8 @@ public final class MultiTaskRunnable implements Runnable {
                 return;
             }
             default:
-                // Stores the response, then relaunches the activity's own class. 603979776 is
-                // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP, so an existing top instance
+                // Stores the response, then relaunches the activity's own class. With
+                // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP an existing top instance
                 // receives it through onNewIntent.
                 com.payu.otpassist.viewmodel.g target = (com.payu.otpassist.viewmodel.g) this.target;
                 Object argument = this.argument;
@@ -240,7 +238,7 @@ public final class MultiTaskRunnable implements Runnable {
 
                 if (activity != null) {
                     final Intent intent2 = new Intent(activity, activity.getClass());
-                    intent2.addFlags(603979776);
+                    intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     intent2.putExtra("response", s);
                     FragmentActivity fragmentActivity2 = target.n0;
 
