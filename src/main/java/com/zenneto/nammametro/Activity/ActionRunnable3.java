@@ -1,7 +1,6 @@
 package com.zenneto.nammametro.Activity;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import androidx.core.app.UiTexts;
 
@@ -36,7 +35,6 @@ public final class ActionRunnable3 implements Runnable {
             case 0:
                 final HomeScreen homeScreen = (HomeScreen) this.payload;
                 int typeCode = this.code;
-                TextView textView = HomeScreen.userNameView;
                 homeScreen.getClass();
                 // Progress is shown before the config step and hidden after both branches.
                 AppUtils.toggleProgress(homeScreen, UiTexts.loading, true);

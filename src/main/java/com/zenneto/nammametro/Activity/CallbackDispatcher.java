@@ -15,7 +15,6 @@ import com.renvalio.compare.OfferPagerFragment;
 import com.renvalio.compare.ViewIds;
 import com.renvalio.compare.LayoutIds;
 import com.renvalio.compare.network.model.home.CHEGDeal;
-import com.renvalio.compare.network.model.offers.CHEGCategoryTab;
 import com.renvalio.compare.HomeFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.payu.otpparser.OtpHandler;
@@ -95,22 +94,17 @@ public final class CallbackDispatcher
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
         // position indexes fragment.A or deals directly; a position past their size throws
         // IndexOutOfBoundsException.
-        int i = this.type;
-        switch (i) {
+        switch (this.type) {
             case 3: {
                 OfferPagerFragment fragment = (OfferPagerFragment) this.target;
                 TextView tabTitle;
                 ImageView tabIcon;
                 View inflate = LayoutInflater.from(fragment.getContext()).inflate(LayoutIds.cheg_include_custom_giftcard_tab, null);
-                tabTitle = (TextView) inflate.findViewById(ViewIds.category_name);
-                ArrayList<CHEGCategoryTab> categoryTabs = fragment.getCategoryTabs();
-                CHEGCategoryTab cHEGCategoryTab = categoryTabs.get(position);
-                tabTitle.setText(cHEGCategoryTab.getCategoryName());
-                tabIcon = (ImageView) inflate.findViewById(ViewIds.category_image);
+                tabTitle = inflate.findViewById(ViewIds.category_name);
+                tabTitle.setText(fragment.getCategoryTabs().get(position).getCategoryName());
+                tabIcon = inflate.findViewById(ViewIds.category_image);
                 com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(fragment);
-                ArrayList<CHEGCategoryTab> categoryTabs2 = fragment.getCategoryTabs();
-                CHEGCategoryTab cHEGCategoryTab2 = categoryTabs2.get(position);
-                requestManager.load(cHEGCategoryTab2.getCategoryCircularLogo()).into(tabIcon);
+                requestManager.load(fragment.getCategoryTabs().get(position).getCategoryCircularLogo()).into(tabIcon);
                 tab.setCustomView(inflate);
                 TabLayout.TabView tabView = tab.view;
                 if (tabView != null) {

@@ -10,8 +10,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.viewpager.widget.ViewPager;
-
 import com.zenneto.nammametro.R;
 import com.payu.assetprovider.enums.DrawableType;
 import com.payu.assetprovider.model.ImageDetails;
@@ -43,9 +41,8 @@ public final class DispatchRunnable implements Runnable {
             case 0:
                 PassUserDetails passUserDetails = (PassUserDetails) this.target;
                 Context context = (Context) this.argument;
-                int i = PassUserDetails.INITIAL_STATE;
                 ViewGroup viewGroup =
-                        (ViewGroup) passUserDetails.findViewById(android.R.id.content);
+                        passUserDetails.findViewById(android.R.id.content);
                 // The dialog is inflated against the content view for layout params, but not
                 // attached to it. The dialog shows it instead.
                 View inflate = LayoutInflater.from(passUserDetails).inflate(R.layout.sucess_failure_dialog_pass, viewGroup, false);
@@ -77,7 +74,6 @@ public final class DispatchRunnable implements Runnable {
             case 1:
                 TopUpScreen topUpScreen = (TopUpScreen) this.target;
                 Handler handler = (Handler) this.argument;
-                ViewPager viewPager = TopUpScreen.topUpPager;
                 topUpScreen.getClass();
                 // The work runs later on the handler's own thread, not inline in this run.
                 handler.post(new androidx.activity.ScreenActionRunnable(7, topUpScreen));
@@ -86,7 +82,6 @@ public final class DispatchRunnable implements Runnable {
                 com.google.android.exoplayer2.video.VideoRendererEventListener.EventDispatcher dispatcher =
                         (com.google.android.exoplayer2.video.VideoRendererEventListener.EventDispatcher) this.target;
                 String str = (String) this.argument;
-                int i1 = com.google.android.exoplayer2.util.Util.SDK_INT;
                 dispatcher.decoderReleased(str);
                 return;
             case 3:
@@ -132,13 +127,11 @@ public final class DispatchRunnable implements Runnable {
                 // It happens only while isSiTxn$one_payu_ui_sdk_android_release() is false.
                 com.payu.ui.viewmodel.b0 paymentViewModel2 = checkoutActivity.x_2;
                 if (paymentViewModel2 != null) {
-                    Boolean bool = Boolean.FALSE;
-                    Utils utils = Utils.INSTANCE;
-                    if (!utils.isSiTxn$one_payu_ui_sdk_android_release()) {
+                    if (!Utils.INSTANCE.isSiTxn$one_payu_ui_sdk_android_release()) {
                         String offerRequest = paymentViewModel2.a();
                         BaseApiLayer apiLayer3 = SdkUiInitializer.INSTANCE.getApiLayer();
                         if (apiLayer3 != null) {
-                            apiLayer3.fetchOfferDetails(bool, offerRequest, new com.payu.ui.viewmodel.m(paymentViewModel2, 0));
+                            apiLayer3.fetchOfferDetails(Boolean.FALSE, offerRequest, new com.payu.ui.viewmodel.m(paymentViewModel2, 0));
                             return;
                         }
                         return;

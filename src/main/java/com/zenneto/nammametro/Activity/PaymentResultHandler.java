@@ -1,7 +1,5 @@
 package com.zenneto.nammametro.Activity;
 
-import android.widget.TextView;
-
 import com.zenneto.nammametro.Adapters.BannerAdapter;
 import com.zenneto.nammametro.Adapters.BannerItem;
 import com.zenneto.nammametro.Utils.AppUtils;
@@ -30,7 +28,6 @@ public final class PaymentResultHandler implements BannerAdapter.OnBannerClickLi
     @Override // com.zenneto.nammametro.Adapters.BannerAdapter.OnBannerClickListener
     public final void onBannerClick(BannerItem bannerItem) {
         HomeScreen homeScreen = (HomeScreen) this.target;
-        TextView textView = HomeScreen.userNameView;
         homeScreen.getClass();
         // pendingMessage is updated before startRequest is called with that same value.
         homeScreen.pendingMessage = bannerItem.message;
@@ -73,8 +70,8 @@ public final class PaymentResultHandler implements BannerAdapter.OnBannerClickLi
         WebViewListener webViewListener = upiPayment.h;
         if (webViewListener != null) {
             webViewListener.onPaymentFinished();
-        } else if (!upiPayment.a_4.isFinishing() && !((com.payu.upisdk.upi.c) task.b_3).a_4.isDestroyed()) {
-            ((com.payu.upisdk.upi.c) task.b_3).a_4.finish();
+        } else if (!upiPayment.a_4.isFinishing() && !upiPayment.a_4.isDestroyed()) {
+            upiPayment.a_4.finish();
         }
     }
 }

@@ -145,10 +145,8 @@ public final class MultiTaskRunnable implements Runnable {
                 return;
             }
             case 5: {
-                com.payu.custombrowser.util.g asyncTask = (com.payu.custombrowser.util.g) this.target;
-                Object argument = this.argument;
-                com.payu.custombrowser.util.c browserTask = (com.payu.custombrowser.util.c) asyncTask;
-                String response = (String) argument;
+                com.payu.custombrowser.util.c browserTask = (com.payu.custombrowser.util.c) this.target;
+                String response = (String) this.argument;
                 // Marked FINISHED before the callback, so the callback sees the task as done.
                 browserTask.a_4 = com.payu.custombrowser.util.g.b.FINISHED;
                 com.payu.custombrowser.util.d.h(new StringBuilder("Class Name: ")
@@ -157,11 +155,9 @@ public final class MultiTaskRunnable implements Runnable {
                 browserTask.h.onCustomBrowserAsyncTaskResponse(response, browserTask.i);
                 return;
             } case 6: {
-                com.payu.nfc.tasks.base.c baseTask = (com.payu.nfc.tasks.base.c) this.target;
-                Object argument = this.argument;
-                com.payu.nfc.tasks.a instance = (com.payu.nfc.tasks.a) baseTask;
+                com.payu.nfc.tasks.a instance = (com.payu.nfc.tasks.a) this.target;
                 instance.b_3 = com.payu.nfc.tasks.base.c.a.FINISHED;
-                File file = (File) argument;
+                File file = (File) this.argument;
                 if (file != null && instance.j_3 != null) {
                     instance.k.a();
                     com.bumptech.glide.load.data.mediastore.a smartCardListDownloader = (com.bumptech.glide.load.data.mediastore.a) instance.j_3;
@@ -231,8 +227,7 @@ public final class MultiTaskRunnable implements Runnable {
                 // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP an existing top instance
                 // receives it through onNewIntent.
                 com.payu.otpassist.viewmodel.g target = (com.payu.otpassist.viewmodel.g) this.target;
-                Object argument = this.argument;
-                String s = (String) argument;
+                String s = (String) this.argument;
                 target.h0 = s;
                 FragmentActivity activity = target.n0;
 
