@@ -62,7 +62,7 @@ public final class CallbackDispatcher
             }
             // Any other type expects a TopUpScreen. "payU" and "nammaWallet" start payment. An OK
             // result with data but another mode finishes the screen. A non-OK result or missing
-            // data runs action 6 on the UI thread.
+            // data hides the loader on the UI thread.
             default: {
                 TopUpScreen topUpScreen = (TopUpScreen) target;
                 androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) o; // result from PGW module
