@@ -38,8 +38,7 @@ class StateChangeObserver(branch: Int,target: Any?):Observer<Any?> {
                 // the activity. A null value throws on the Boolean cast.
                 if (t as Boolean) {
                     com.google.firebase.a.b(activity)
-                    val z = activity.z
-                    z?.dismiss()
+                    activity.z?.dismiss()
                     activity.finish()
                 }}
             3 ->(target as androidx.constraintlayout.core.c).let { buttonManager ->

@@ -34,8 +34,7 @@ class ValueChangeObserver(branch: Int,target: Any?):Observer<Any?> {
                 // nothing.
                 if (t as Boolean) {
                     com.google.firebase.a.b(activity)
-                    val z = activity.z
-                    z?.dismiss()
+                    activity.z?.dismiss()
                 }}
             3 -> {
                 (target as androidx.constraintlayout.core.c).let { buttonManager ->
@@ -43,13 +42,9 @@ class ValueChangeObserver(branch: Int,target: Any?):Observer<Any?> {
                         (buttonManager.b as com.payu.ui.viewmodel.s?)?.let {
                             val activity = buttonManager.a as androidx.fragment.app.FragmentActivity
                             it.d.setValue(false)
-                            val i = Intent(
-                                activity,
-                                CheckoutActivity::class.java
-                            )
                             // Request code 102 is the value the result handler has to match.
                             activity.startActivityForResult(
-                                i,
+                                Intent(activity, CheckoutActivity::class.java),
                                 102
                             )
                         }}
@@ -60,11 +55,7 @@ class ValueChangeObserver(branch: Int,target: Any?):Observer<Any?> {
                     // The chosen offer is cleared before checkout is reopened, so it is not
                     // carried into the new session.
                     InternalConfig.selectedOfferInfo = null
-                    val i = Intent(
-                        it.a_4,
-                        CheckoutActivity::class.java
-                    )
-                    it.a_4.startActivityForResult(i, 102)
+                    it.a_4.startActivityForResult(Intent(it.a_4, CheckoutActivity::class.java), 102)
                 }
             }
             // A null scheme shows the placeholder instead of requesting an image.
