@@ -50,15 +50,14 @@ public final class BestDealFilterAdapter2 extends ListAdapter {
         viewHolder.binding.titleText.setText(String.valueOf(item.getCount()));
         // A one-element list, so both loops touch only titleText.
         List<View> countViews = Collections.singletonList(viewHolder.binding.titleText);
-        // Only a count of exactly 0 hides the title; a null or any other count shows it. 8 and 0
-        // are View.GONE and View.VISIBLE.
+        // Only a count of exactly 0 hides the title; a null or any other count shows it.
         if (item.getCount() != null && item.getCount() == 0) {
             for (View it : countViews) {
-                it.setVisibility(8);
+                it.setVisibility(View.GONE);
             }
         } else {
             for (View it : countViews) {
-                it.setVisibility(0);
+                it.setVisibility(View.VISIBLE);
             }
         }
         // Applies the bindings now rather than on the next frame, so the row is current when

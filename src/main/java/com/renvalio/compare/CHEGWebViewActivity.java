@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.MenuItem;
+import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -70,8 +71,8 @@ public final class CHEGWebViewActivity extends AppCompatActivity {
         String str1 = webContent;
         if (!(str1 == null || str1.length() == 0)) {
             binding.webView.loadDataWithBaseURL("file:///android_asset/font.css", UiUtils.formatHtmlContent(webContent), "text/html", "utf-8", null);
-            binding.progressBar.setVisibility(8);
-            binding.webView.setVisibility(0);
+            binding.progressBar.setVisibility(View.GONE);
+            binding.webView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -93,8 +94,8 @@ public final class CHEGWebViewActivity extends AppCompatActivity {
         @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
-            binding.progressBar.setVisibility(8);
-            binding.webView.setVisibility(0);
+            binding.progressBar.setVisibility(View.GONE);
+            binding.webView.setVisibility(View.VISIBLE);
         }
 
         @Override

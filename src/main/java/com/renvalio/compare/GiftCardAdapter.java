@@ -1,6 +1,7 @@
 package com.renvalio.compare;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -43,11 +44,11 @@ public final class GiftCardAdapter extends ListAdapter<GiftCard, RecyclerView.Vi
                 // A null endDate hides the countdown and returns; the title stays as the binding
                 // set it.
                 if (endDate == null) {
-                    viewHolder.binding.subtitleText.setVisibility(4);
+                    viewHolder.binding.subtitleText.setVisibility(View.INVISIBLE);
                     UiUtils.hideView(viewHolder.binding.iconImage);
                     return;
                 } else if (giftCard.getEndDate() == null || giftCard.getEndDate().length() == 0) {
-                    viewHolder.binding.subtitleText.setVisibility(4);
+                    viewHolder.binding.subtitleText.setVisibility(View.INVISIBLE);
                 } else {
                     viewHolder.binding.subtitleText.setText(AppUtils.getRemainingTime(endDate));
                     // The decision is based on the text countDownTimer produced, not on endDate
@@ -61,7 +62,7 @@ public final class GiftCardAdapter extends ListAdapter<GiftCard, RecyclerView.Vi
                         }
                         viewHolder.binding.titleText.setText(giftCard.getOfferSaleTitle());
                     } else {
-                        viewHolder.binding.subtitleText.setVisibility(4);
+                        viewHolder.binding.subtitleText.setVisibility(View.INVISIBLE);
                         UiUtils.hideView(viewHolder.binding.iconImage);
                         if (giftCard.getOfferTitle() == null) {
                             return;
@@ -75,7 +76,7 @@ public final class GiftCardAdapter extends ListAdapter<GiftCard, RecyclerView.Vi
                 if (giftCard.getOfferTitle() != null) {
                     viewHolder.binding.titleText.setText(giftCard.getOfferTitle());
                 }
-                viewHolder.binding.subtitleText.setVisibility(4);
+                viewHolder.binding.subtitleText.setVisibility(View.INVISIBLE);
             }
         }
     }

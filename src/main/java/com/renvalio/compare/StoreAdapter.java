@@ -2,6 +2,7 @@ package com.renvalio.compare;
 
 import android.graphics.PorterDuff;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -95,9 +96,9 @@ public final class StoreAdapter extends ListAdapter {
             textView2.setText(digits);
         }
         if (item.getOfferTitle() == null || item.getOfferTitle().length() == 0) {
-            holder.binding.name.setVisibility(4);
+            holder.binding.name.setVisibility(View.INVISIBLE);
         } else {
-            holder.binding.name.setVisibility(0);
+            holder.binding.name.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.renvalio.compare;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
@@ -56,12 +57,12 @@ public final class StoreAdapter3 extends ListAdapter<CHEGStore, RecyclerView.Vie
 
             String offerTitle = store.getOfferTitle();
             if (offerTitle == null || offerTitle.length() == 0) {
-                // Value 4 (INVISIBLE) keeps the name's space in the layout, so cards line up
+                // INVISIBLE keeps the name's space in the layout, so cards line up
                 // whether or not a store has an offer title. Visibility follows the offer title,
                 // not the name.
-                this.binding.nameText.setVisibility(4);
+                this.binding.nameText.setVisibility(View.INVISIBLE);
             } else {
-                this.binding.nameText.setVisibility(0);
+                this.binding.nameText.setVisibility(View.VISIBLE);
             }
 
             // Glide into a reused view cancels that view's earlier request. The placeholder shows

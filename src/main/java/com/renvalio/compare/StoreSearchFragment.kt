@@ -418,10 +418,9 @@ class SearchFragment : Fragment() {
         @JvmStatic
         fun setViewsVisibility(fragment: SearchFragment, views: List<View>, visible: Boolean) {
             for (view in views) {
-                var i = 0
+                var i = View.VISIBLE
                 if (!visible) {
-                    // 8 is View.GONE and 0 is View.VISIBLE.
-                    i = 8
+                    i = View.GONE
                 }
                 view.visibility = i
             }
