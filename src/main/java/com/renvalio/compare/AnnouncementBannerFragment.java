@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieDrawable;
 import com.bumptech.glide.Glide;
 import com.renvalio.compare.databinding.AnnouncementBaseBinding;
 import com.renvalio.compare.network.model.banner.CHEGBanner;
@@ -59,7 +60,7 @@ public final class AnnouncementBannerFragment extends Fragment {
 
                 LottieCompositionFactory.fromUrl(getContext(), banner.getLottieImage()).addListener(composition -> {
                     binding.animationView.setComposition(composition);
-                    binding.animationView.setRepeatCount(-1);
+                    binding.animationView.setRepeatCount(LottieDrawable.INFINITE);
                     binding.animationView.playAnimation();
                 });
             } else {

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
+import androidx.viewpager2.widget.ViewPager2;
 import com.zenneto.nammametro.Activity.TaskRunnable;
 import com.renvalio.compare.databinding.ViewPagerTabsBinding;
 import com.renvalio.compare.network.model.banner.CHEGBanner;
@@ -43,7 +44,7 @@ public final class BannerFragment2 extends Fragment {
         Context activity = getActivity();
         SharedPreferences sharedPreferences;
         if (activity != null) {
-            sharedPreferences = activity.getSharedPreferences("banner_time", 0);
+            sharedPreferences = activity.getSharedPreferences("banner_time", Context.MODE_PRIVATE);
         } else {
             sharedPreferences = null;
         }
@@ -73,7 +74,7 @@ public final class BannerFragment2 extends Fragment {
         if (viewPagerTabsBinding3 == null) {
             viewPagerTabsBinding3 = null;
         }
-        viewPagerTabsBinding3.viewPager.setOrientation(0);
+        viewPagerTabsBinding3.viewPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
         ViewPagerTabsBinding viewPagerTabsBinding4 = this.binding;
         if (viewPagerTabsBinding4 == null) {
             viewPagerTabsBinding4 = null;

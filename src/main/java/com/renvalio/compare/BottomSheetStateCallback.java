@@ -17,7 +17,7 @@ public final class BottomSheetStateCallback extends BottomSheetBehavior.BottomSh
 
     @Override
     public void onStateChanged(View bottomSheet, int newState) {
-        // Only state 1 triggers a call; every other state is ignored.
-        if (newState == 1) behavior.setState(3);
+        // Only dragging triggers a call; every other state is ignored.
+        if (newState == BottomSheetBehavior.STATE_DRAGGING) behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 }

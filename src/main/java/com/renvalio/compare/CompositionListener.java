@@ -3,6 +3,7 @@ package com.renvalio.compare;
 import androidx.fragment.app.Fragment;
 
 import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.LottieListener;
 import com.renvalio.compare.databinding.AnnouncementBaseBinding;
 import com.renvalio.compare.databinding.BannerItemBinding;
@@ -25,7 +26,7 @@ public final class CompositionListener implements LottieListener<LottieCompositi
                 AnnouncementBaseBinding binding = fragment.binding;
                 binding.animationView.setComposition(composition);
                 AnnouncementBaseBinding binding2 = fragment.binding;
-                binding2.animationView.setRepeatCount(-1);
+                binding2.animationView.setRepeatCount(LottieDrawable.INFINITE);
                 AnnouncementBaseBinding binding3 = fragment.binding;
                 binding3.animationView.playAnimation();
                 break;
@@ -35,7 +36,7 @@ public final class CompositionListener implements LottieListener<LottieCompositi
                 BannerItemBinding binding4 = fragment2.binding;
                 binding4.loadingAnimation.setComposition(composition2);
                 BannerItemBinding binding5 = fragment2.binding;
-                binding5.loadingAnimation.setRepeatCount(-1);
+                binding5.loadingAnimation.setRepeatCount(LottieDrawable.INFINITE);
                 BannerItemBinding binding6 = fragment2.binding;
                 binding6.loadingAnimation.playAnimation();
                 break;

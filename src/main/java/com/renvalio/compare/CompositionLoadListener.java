@@ -1,6 +1,7 @@
 package com.renvalio.compare;
 
 import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.LottieListener;
 import com.renvalio.compare.databinding.CardEntryBinding;
 
@@ -19,7 +20,7 @@ public final class CompositionLoadListener implements LottieListener<LottieCompo
     public void onResult(LottieComposition composition) {
         CardEntryBinding cardBinding = fragment.binding;
         cardBinding.lottieView.setComposition(composition);
-        cardBinding.lottieView.setRepeatCount(-1);
+        cardBinding.lottieView.setRepeatCount(LottieDrawable.INFINITE);
         cardBinding.lottieView.playAnimation();
     }
 

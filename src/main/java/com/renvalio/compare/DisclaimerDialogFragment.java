@@ -56,9 +56,8 @@ public final class DisclaimerDialogFragment extends DialogFragment {
         super.onStart();
         Dialog dialog = getDialog();
         if (dialog != null) {
-            // -1 is MATCH_PARENT for both width and height. This is done in onStart because the
-            // dialog and its window exist by then.
-            dialog.getWindow().setLayout(-1, -1);
+            // This is done in onStart because the dialog and its window exist by then.
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
 
         if (dialog != null) {

@@ -20,9 +20,8 @@ public final class DragExpandCallback extends BottomSheetBehavior.BottomSheetCal
 
     @Override
     public final void onStateChanged(View view, int state) {
-        // State 1 is dragging, state 3 is expanded.
-        if (state == 1) {
-            this.sheet.setState(3);
+        if (state == BottomSheetBehavior.STATE_DRAGGING) {
+            this.sheet.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
     }
 }

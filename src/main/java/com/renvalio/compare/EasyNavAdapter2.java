@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieDrawable;
 import com.bumptech.glide.Glide;
 import com.renvalio.compare.databinding.EasyNavBinding;
 import com.renvalio.compare.network.model.home.CHEGEasyNav;
@@ -52,7 +53,7 @@ public final class EasyNavAdapter2 extends ListAdapter<CHEGEasyNav, RecyclerView
                     return;
                 }
                 viewHolder.binding.animationView.setComposition(composition);
-                viewHolder.binding.animationView.setRepeatCount(-1);
+                viewHolder.binding.animationView.setRepeatCount(LottieDrawable.INFINITE);
                 viewHolder.binding.animationView.playAnimation();
             });
         }

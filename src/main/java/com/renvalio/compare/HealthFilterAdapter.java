@@ -41,7 +41,7 @@ public final class HealthFilterAdapter extends ListAdapter {
             healthFilterViewHolder.binding.label.setTextColor(ContextCompat.getColor(healthFilterViewHolder.binding.chip.getContext(), R.color.chegWhite));
             CHEGCapitaliseTextview label = healthFilterViewHolder.binding.label;
             // Keeps the label's current typeface family and changes only its style.
-            label.setTypeface(label.getTypeface(), 1);
+            label.setTypeface(label.getTypeface(), Typeface.BOLD);
             // Returning here keeps the unselected styling below from overwriting the selected
             // look.
             return;

@@ -22,6 +22,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieDrawable;
 import com.bumptech.glide.Glide;
 import com.renvalio.compare.databinding.LoadingImageBinding;
 import com.renvalio.compare.network.model.analytics.CHEGEvents;
@@ -83,8 +84,7 @@ public final class InterstitialBannerFragment extends DialogFragment {
             UiUtils.hideView(binding.avatarImage);
             LottieCompositionFactory.fromUrl(getContext(), banner.getLottieImage()).addListener( composition -> {
                 binding.animationView.setComposition(composition);
-                // A repeat count of -1 loops the animation without end.
-                binding.animationView.setRepeatCount(-1);
+                binding.animationView.setRepeatCount(LottieDrawable.INFINITE);
                 binding.animationView.playAnimation();
             });
         }

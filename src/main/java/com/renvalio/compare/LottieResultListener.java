@@ -1,6 +1,7 @@
 package com.renvalio.compare;
 
 import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.LottieListener;
 import com.renvalio.compare.databinding.ProductCardBinding;
 
@@ -25,9 +26,8 @@ public final class LottieResultListener implements LottieListener {
                     EasyNavAdapter.EasyNavViewHolder holder = (EasyNavAdapter.EasyNavViewHolder) this.target;
                     LottieComposition composition = (LottieComposition) result;
                     holder.binding.animationView.setComposition(composition);
-                    // A repeat count of -1 is Lottie's INFINITE, so the animation loops until it
-                    // is stopped.
-                    holder.binding.animationView.setRepeatCount(-1);
+                    // The animation loops until it is stopped.
+                    holder.binding.animationView.setRepeatCount(LottieDrawable.INFINITE);
                     holder.binding.animationView.playAnimation();
                     return;
                 }
@@ -39,7 +39,7 @@ public final class LottieResultListener implements LottieListener {
                     // this throws NullPointerException.
                     ProductCardBinding binding = fragment.binding;
                     binding.loadingAnimation.setComposition(composition);
-                    fragment.binding.loadingAnimation.setRepeatCount(-1);
+                    fragment.binding.loadingAnimation.setRepeatCount(LottieDrawable.INFINITE);
                     fragment.binding.loadingAnimation.playAnimation();
                     return;
                 }

@@ -1,6 +1,7 @@
 package com.renvalio.compare;
 
 import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.LottieListener;
 import com.renvalio.compare.rewards.ScratchCardBottomSheet;
 
@@ -25,8 +26,7 @@ public final class LottieResultListener2 implements LottieListener<LottieComposi
                 InterstitialBannerFragment dialog = (InterstitialBannerFragment) this.owner;
                 LottieComposition composition = (LottieComposition) obj;
                 dialog.binding.animationView.setComposition(composition);
-                // A repeat count of -1 loops the animation without end.
-                dialog.binding.animationView.setRepeatCount(-1);
+                dialog.binding.animationView.setRepeatCount(LottieDrawable.INFINITE);
                 dialog.binding.animationView.playAnimation();
                 return;
             }
@@ -34,7 +34,7 @@ public final class LottieResultListener2 implements LottieListener<LottieComposi
                 ScratchCardBottomSheet fragment = (ScratchCardBottomSheet) this.owner;
                 LottieComposition composition = (LottieComposition) obj;
                 fragment.getBinding().animationView.setComposition(composition);
-                fragment.getBinding().animationView.setRepeatCount(-1);
+                fragment.getBinding().animationView.setRepeatCount(LottieDrawable.INFINITE);
                 fragment.getBinding().animationView.playAnimation();
                 return;
             }

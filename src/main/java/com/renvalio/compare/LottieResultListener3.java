@@ -2,6 +2,7 @@ package com.renvalio.compare;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.LottieListener;
 import com.renvalio.compare.databinding.AnimatedButtonsBinding;
 
@@ -27,8 +28,7 @@ public final class LottieResultListener3 implements LottieListener {
                 ScratchCardAdapter.ScratchCardViewHolder scratchCardViewHolder = (ScratchCardAdapter.ScratchCardViewHolder) target;
                 LottieComposition composition = (LottieComposition) obj;
                 scratchCardViewHolder.binding.animationView.setComposition(composition);
-                // A repeat count of -1 (LottieDrawable.INFINITE) loops the animation without end.
-                scratchCardViewHolder.binding.animationView.setRepeatCount(-1);
+                scratchCardViewHolder.binding.animationView.setRepeatCount(LottieDrawable.INFINITE);
                 LottieAnimationView lottieAnimationView = scratchCardViewHolder.binding.animationView;
                 lottieAnimationView.playAnimation();
 
@@ -53,7 +53,7 @@ public final class LottieResultListener3 implements LottieListener {
                 }
 
                 // Same infinite loop as the scratch card case.
-                naInstance.animation.setRepeatCount(-1);
+                naInstance.animation.setRepeatCount(LottieDrawable.INFINITE);
 
                 AnimatedButtonsBinding naInstance2= gcFailFragment.binding;
                 if (naInstance2 == null) {

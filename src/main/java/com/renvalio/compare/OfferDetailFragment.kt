@@ -87,8 +87,8 @@ class OfferDetailFragment : Fragment(), View.OnClickListener {
         Glide.with(binding.productImage.context).load(offer?.circularbglogo)
             .error(R.drawable.ic_card_giftcard_white_48dp)
             .into(binding.productImage)
-        binding.expiryText.text = offer?.offer?.let { HtmlCompat.fromHtml(it, 0).toString() }
-        binding.titleText.text = offer?.offerDetail?.let { HtmlCompat.fromHtml(it, 0).toString() }
+        binding.expiryText.text = offer?.offer?.let { HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY).toString() }
+        binding.titleText.text = offer?.offerDetail?.let { HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY).toString() }
         binding.codeText.text = offer?.merchantName
 
         if (offer?.isAdded == true) {

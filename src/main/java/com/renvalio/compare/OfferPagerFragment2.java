@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import androidx.viewpager2.widget.ViewPager2;
 import com.renvalio.compare.databinding.ViewPagerBinding;
 import com.renvalio.compare.network.model.home.CHEGLocalOffers;
 
@@ -86,8 +87,7 @@ public final class OfferPagerFragment2 extends Fragment {
         if (viewPagerBinding3 == null) {
             viewPagerBinding4 = null;
         }
-        // 0 is ViewPager2's horizontal orientation.
-        viewPagerBinding4.viewPager.setOrientation(0);
+        viewPagerBinding4.viewPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
         ViewPagerBinding viewPagerBinding5 = this.binding;
         ViewPagerBinding viewPagerBinding6 = viewPagerBinding5;
         if (viewPagerBinding5 == null) {

@@ -38,9 +38,9 @@ class RenvalioApplication {
             // check always passes.
             if (applicationContext() != null) {
                 try {
-                    // Mode 0 is MODE_PRIVATE. Each init drops the stored session and tokens.
+                    // Each init drops the stored session and tokens.
                     // Failures are ignored.
-                    applicationContext().getSharedPreferences("RenvalioPref", 0)
+                    applicationContext().getSharedPreferences("RenvalioPref", Context.MODE_PRIVATE)
                         .edit()
                         .remove("app_session")
                         .remove("refresh_token")

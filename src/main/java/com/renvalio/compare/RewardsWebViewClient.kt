@@ -45,7 +45,7 @@ class RewardsWebViewClient(private val context: CHEGWebViewBottomSheetFragment) 
                     }
                 }
 
-                val encodedValue = Base64.decode(v ?: return, 0)
+                val encodedValue = Base64.decode(v ?: return, Base64.DEFAULT)
                 val base64 = encodedValue.toString(Charsets.UTF_8)
 
                 if (base64.parseClickTrackTags().containsKey("click")) {

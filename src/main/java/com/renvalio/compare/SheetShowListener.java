@@ -7,6 +7,7 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -49,7 +50,7 @@ public final class SheetShowListener implements DialogInterface.OnShowListener {
                 // Reassigning the params makes the new height take effect. When the params are
                 // null, the height stays as it was.
                 findViewById.setLayoutParams(layoutParams);
-                behavior.setState(3);
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 behavior.addBottomSheetCallback(new BottomSheetStateCallback(behavior));
                 return;
             default:
@@ -60,11 +61,11 @@ public final class SheetShowListener implements DialogInterface.OnShowListener {
                 // configured.
                 if (bottomSheet != null) {
                     BottomSheetBehavior sheetBehavior = BottomSheetBehavior.from(bottomSheet);
-                    sheetBehavior.setState(3);
+                    sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 }
                 Window window = dialog.getWindow();
                 if (window != null) {
-                    window.setSoftInputMode(16);
+                    window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
                     return;
                 }
                 return;

@@ -22,11 +22,10 @@ public final class SheetStateCallback extends BottomSheetBehavior.BottomSheetCal
     public void onStateChanged(View view, int i) {
 
         // Dragging the sheet puts it back to the expanded state
-        if (i == 1) {
-            // State 1 is BottomSheetBehavior.STATE_DRAGGING. wasDragged stays true once set,
-            // because nothing here resets it.
+        if (i == BottomSheetBehavior.STATE_DRAGGING) {
+            // wasDragged stays true once set, because nothing here resets it.
             this.fragment.wasDragged = true;
-            this.behavior.setState(3);
+            this.behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
     }
 

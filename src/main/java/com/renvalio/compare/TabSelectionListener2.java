@@ -1,6 +1,7 @@
 package com.renvalio.compare;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.util.Log;
 
 import com.renvalio.compare.network.model.analytics.CHEGEvents;
@@ -56,17 +57,17 @@ public final class TabSelectionListener2 implements TabLayout.OnTabSelectedListe
             Context context = this.host.getContext();
             // A detached host has no context, and the tab then keeps its old style.
             if (context != null) {
-                UiUtils.applyTabTextStyle(context, tab, 1);
+                UiUtils.applyTabTextStyle(context, tab, Typeface.BOLD);
             }
         }
     }
 
     @Override
     public final void onTabUnselected(TabLayout.Tab tab) {
-        // c restores style 0, and b applies style 1.
+        // onTabUnselected restores Typeface.NORMAL, and onTabSelected applies Typeface.BOLD.
         Context context = this.host.getContext();
         if (context != null) {
-            UiUtils.applyTabTextStyle(context, tab, 0);
+            UiUtils.applyTabTextStyle(context, tab, Typeface.NORMAL);
         }
     }
 }

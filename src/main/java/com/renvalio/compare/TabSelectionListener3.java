@@ -1,5 +1,6 @@
 package com.renvalio.compare;
 
+import android.graphics.Typeface;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
@@ -54,13 +55,13 @@ public final class TabSelectionListener3 implements TabLayout.OnTabSelectedListe
             AnalyticsTracker.saveEvent(new CHEGEvents(tabName, page, timeStamp, type, section));
         }
         if (tab != null) {
-            applyTypeface(tab, 1);
+            applyTypeface(tab, Typeface.BOLD);
         }
     }
     
     @Override
     public final void onTabUnselected(TabLayout.Tab tab) {
-        applyTypeface(tab, 0);
+        applyTypeface(tab, Typeface.NORMAL);
     }
     
     /**

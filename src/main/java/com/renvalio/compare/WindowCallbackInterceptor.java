@@ -126,11 +126,11 @@ public final class WindowCallbackInterceptor {
 
             @Override
             public boolean dispatchTouchEvent(MotionEvent event) {
-                // Action 0 is ACTION_DOWN, so the host hears once per gesture and not on every
+                // Only ACTION_DOWN counts, so the host hears once per gesture and not on every
                 // move. With a null host, touches are only forwarded. Dialog windows send touches
                 // to the dialog's callback rather than the activity, so without this the host
                 // would never hear of them.
-                if (event.getAction() == 0 && host != null) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN && host != null) {
                     host.onUserInteraction();
                 }
                 return delegate.dispatchTouchEvent(event);

@@ -40,7 +40,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
             layoutParams.height = sheetHeight;
         }
         frameLayout.setLayoutParams(layoutParams);
-        behavior.setState(3);
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         behavior.addBottomSheetCallback(new DragExpandCallback(behavior));
         behavior.setSkipCollapsed(true);
     }

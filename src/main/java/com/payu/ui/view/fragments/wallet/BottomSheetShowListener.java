@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.view.Window;
 
+import android.view.WindowManager;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -24,10 +25,10 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
         BottomSheetDialog sheet = dialog;
         View bs = sheet.findViewById(com.google.android.material.R.id.design_bottom_sheet);
         // Skipped when the dialog has no design_bottom_sheet view.
-        if (bs != null) BottomSheetBehavior.from(bs).setState(3);
+        if (bs != null) BottomSheetBehavior.from(bs).setState(BottomSheetBehavior.STATE_EXPANDED);
 
         Window window = sheet.getWindow();
-        // 16 is SOFT_INPUT_ADJUST_RESIZE, so the window resizes when the keyboard opens.
-        if (window != null) window.setSoftInputMode(16);
+        // The window resizes when the keyboard opens.
+        if (window != null) window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
     }
 }
