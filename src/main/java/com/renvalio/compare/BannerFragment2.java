@@ -64,52 +64,22 @@ public final class BannerFragment2 extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = (ViewPagerTabsBinding) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(), LayoutIds.fragment_cheg_announcement_banner_tab, container, false, null);
         BannerPagerAdapter2 bannerPagerAdapter = new BannerPagerAdapter2(getChildFragmentManager(), this.banners != null ? this.banners : null, getLifecycle(), this.pageType);
-        ViewPagerTabsBinding viewPagerTabsBinding = this.binding;
-        ViewPagerTabsBinding viewPagerTabsBinding2 = null;
-        if (viewPagerTabsBinding == null) {
-            viewPagerTabsBinding = null;
-        }
-        viewPagerTabsBinding.viewPager.setAdapter(bannerPagerAdapter);
-        ViewPagerTabsBinding viewPagerTabsBinding3 = this.binding;
-        if (viewPagerTabsBinding3 == null) {
-            viewPagerTabsBinding3 = null;
-        }
-        viewPagerTabsBinding3.viewPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
-        ViewPagerTabsBinding viewPagerTabsBinding4 = this.binding;
-        if (viewPagerTabsBinding4 == null) {
-            viewPagerTabsBinding4 = null;
-        }
+        this.binding.viewPager.setAdapter(bannerPagerAdapter);
+        this.binding.viewPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
         // Keeps one neighbouring banner page alive on each side.
-        viewPagerTabsBinding4.viewPager.setOffscreenPageLimit(1);
-        ViewPagerTabsBinding viewPagerTabsBinding5 = this.binding;
-        if (viewPagerTabsBinding5 == null) {
-            viewPagerTabsBinding5 = null;
-        }
-        ViewPagerTabsBinding viewPagerTabsBinding6 = viewPagerTabsBinding5;
-        new com.google.android.material.tabs.TabLayoutMediator(viewPagerTabsBinding5.tabLayout, viewPagerTabsBinding6.viewPager, new MultiEventListener(0)).attach();
+        this.binding.viewPager.setOffscreenPageLimit(1);
+        new com.google.android.material.tabs.TabLayoutMediator(this.binding.tabLayout, this.binding.viewPager, new MultiEventListener(0)).attach();
         bannerPagerAdapter.notifyDataSetChanged();
         ArrayList<CHEGBanner> arrayList = this.banners;
         // An empty banner list hides the pager instead of showing a blank strip.
         if ((arrayList != null ? arrayList : null).isEmpty()) {
-            ViewPagerTabsBinding viewPagerTabsBinding7 = this.binding;
-            if (viewPagerTabsBinding7 == null) {
-                viewPagerTabsBinding7 = null;
-            }
-            UiUtils.hideView(viewPagerTabsBinding7.viewPager);
+            UiUtils.hideView(this.binding.viewPager);
         } else {
-            ViewPagerTabsBinding viewPagerTabsBinding8 = this.binding;
-            if (viewPagerTabsBinding8 == null) {
-                viewPagerTabsBinding8 = null;
-            }
-            UiUtils.showView(viewPagerTabsBinding8.viewPager);
+            UiUtils.showView(this.binding.viewPager);
         }
         // Registered after the adapter and tabs are in place.
         CarouselPageListener pageChangeCallback = new CarouselPageListener(this);
-        ViewPagerTabsBinding viewPagerTabsBinding9 = this.binding;
-        if (viewPagerTabsBinding9 == null) {
-            viewPagerTabsBinding9 = null;
-        }
-        viewPagerTabsBinding9.viewPager.registerOnPageChangeCallback(pageChangeCallback);
+        this.binding.viewPager.registerOnPageChangeCallback(pageChangeCallback);
         // Timer tasks run on the Timer's own background thread. This handler belongs to the thread
         // running onCreateView.
         final Handler handler = new Handler();
@@ -120,11 +90,7 @@ public final class BannerFragment2 extends Fragment {
         }
         this.bannerTimer = new Timer();
         this.bannerTimer.schedule(new HandlerPostTask(handler, task), 6000L, 6000L);
-        ViewPagerTabsBinding viewPagerTabsBinding10 = this.binding;
-        if (viewPagerTabsBinding10 != null) {
-            viewPagerTabsBinding2 = viewPagerTabsBinding10;
-        }
-        return viewPagerTabsBinding2.getRoot();
+        return this.binding.getRoot();
     }
 
     @Override

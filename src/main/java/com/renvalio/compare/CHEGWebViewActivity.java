@@ -113,8 +113,7 @@ public final class CHEGWebViewActivity extends AppCompatActivity {
         PreferencesHolder.editor = androidx.core.app.k.e(RenvalioApplication.Companion.applicationContext()).edit();
         SharedPreferences.Editor editor = PreferencesHolder.editor;
         editor.putLong("current_time", time);
-        SharedPreferences.Editor editor2 = PreferencesHolder.editor;
-        editor2.apply();
+        PreferencesHolder.editor.apply();
         Task task = RenvalioApplication.Companion.chegBeatCallBack();
         if (task != null) {
             task.run();

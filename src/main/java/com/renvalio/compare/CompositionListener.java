@@ -6,7 +6,6 @@ import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.LottieListener;
 import com.renvalio.compare.databinding.AnnouncementBaseBinding;
-import com.renvalio.compare.databinding.BannerItemBinding;
 
 public final class CompositionListener implements LottieListener<LottieComposition> {
     public final int type;
@@ -25,20 +24,15 @@ public final class CompositionListener implements LottieListener<LottieCompositi
                 final LottieComposition composition = (LottieComposition) obj;
                 AnnouncementBaseBinding binding = fragment.binding;
                 binding.animationView.setComposition(composition);
-                AnnouncementBaseBinding binding2 = fragment.binding;
-                binding2.animationView.setRepeatCount(LottieDrawable.INFINITE);
-                AnnouncementBaseBinding binding3 = fragment.binding;
-                binding3.animationView.playAnimation();
+                fragment.binding.animationView.setRepeatCount(LottieDrawable.INFINITE);
+                fragment.binding.animationView.playAnimation();
                 break;
             default:
                 BannerFragment fragment2 = (BannerFragment) host;
                 final LottieComposition composition2 = (LottieComposition) obj;
-                BannerItemBinding binding4 = fragment2.binding;
-                binding4.loadingAnimation.setComposition(composition2);
-                BannerItemBinding binding5 = fragment2.binding;
-                binding5.loadingAnimation.setRepeatCount(LottieDrawable.INFINITE);
-                BannerItemBinding binding6 = fragment2.binding;
-                binding6.loadingAnimation.playAnimation();
+                fragment2.binding.loadingAnimation.setComposition(composition2);
+                fragment2.binding.loadingAnimation.setRepeatCount(LottieDrawable.INFINITE);
+                fragment2.binding.loadingAnimation.playAnimation();
                 break;
         }
     }

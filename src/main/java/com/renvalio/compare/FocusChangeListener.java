@@ -14,8 +14,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
         SearchFragment storeSearchFragment = this.fragment;
         // Gaining focus throws if landingActivity is null. Losing focus has no effect here.
         if (z) {
-            CHEGLandingActivity landingActivity = storeSearchFragment.landingActivity;
-            landingActivity.getClass();
+            storeSearchFragment.landingActivity.getClass();
         } else {
             int i = SearchFragment.DEFAULT_INDEX;
         }

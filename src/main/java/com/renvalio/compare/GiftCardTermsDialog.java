@@ -68,8 +68,7 @@ public final class GiftCardTermsDialog extends DialogFragment {
         binding.pager.setAdapter(adapter);
         // Feeds page swipes back into the tab strip, so the selected tab follows the visible page.
         binding.pager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
-        ViewPager pager = binding.pager;
-        pager.setCurrentItem(1, false);
+        binding.pager.setCurrentItem(1, false);
         binding.logoImage.setOnClickListener(new com.zenneto.nammametro.Activity.ViewClickRouter(7, this));
         // The loader gets the id read in onCreate, not one taken from the view.
         GiftCardNotifyViewModel viewModel = this.viewModel;

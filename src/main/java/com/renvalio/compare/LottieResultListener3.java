@@ -1,10 +1,8 @@
 package com.renvalio.compare;
 
-import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.LottieListener;
-import com.renvalio.compare.databinding.AnimatedButtonsBinding;
 
 /**
  * Lottie result callback shared by two screens. Kind 0 applies the composition to a scratch card
@@ -29,8 +27,7 @@ public final class LottieResultListener3 implements LottieListener {
                 LottieComposition composition = (LottieComposition) obj;
                 scratchCardViewHolder.binding.animationView.setComposition(composition);
                 scratchCardViewHolder.binding.animationView.setRepeatCount(LottieDrawable.INFINITE);
-                LottieAnimationView lottieAnimationView = scratchCardViewHolder.binding.animationView;
-                lottieAnimationView.playAnimation();
+                scratchCardViewHolder.binding.animationView.playAnimation();
 
                 break;
             }
@@ -39,29 +36,11 @@ public final class LottieResultListener3 implements LottieListener {
 
                 GcFailFragment gcFailFragment = (GcFailFragment) target;
                 LottieComposition composition = (LottieComposition) obj;
-                AnimatedButtonsBinding scInitiatedViewAnimLottieBinding = gcFailFragment.binding;
-
-                if (scInitiatedViewAnimLottieBinding == null) {
-                    scInitiatedViewAnimLottieBinding = null;
-                }
-
-                scInitiatedViewAnimLottieBinding.animation.setComposition(composition);
-                AnimatedButtonsBinding naInstance = gcFailFragment.binding;
-
-                if (naInstance == null) {
-                    naInstance = null;
-                }
-
+                gcFailFragment.binding.animation.setComposition(composition);
                 // Same infinite loop as the scratch card case.
-                naInstance.animation.setRepeatCount(LottieDrawable.INFINITE);
+                gcFailFragment.binding.animation.setRepeatCount(LottieDrawable.INFINITE);
 
-                AnimatedButtonsBinding naInstance2= gcFailFragment.binding;
-                if (naInstance2 == null) {
-                    naInstance2 = null;
-                }
-
-                LottieAnimationView lottieAnimationView2 = naInstance2.animation;
-                lottieAnimationView2.playAnimation();
+                gcFailFragment.binding.animation.playAnimation();
                 break;
 
             }

@@ -42,21 +42,11 @@ public final class MyCloOffersFragment extends Fragment {
 
         OffersViewModel viewModel = new ViewModelProvider(this, viewModelFactory).get(OffersViewModel.class);
 
-        TabPagerBaseBinding bindingForLifecycle = this.binding;
-        if (bindingForLifecycle == null) {
-            bindingForLifecycle = null;
-        }
-
         // Without a lifecycle owner, LiveData used in the layout's bindings is not observed and
         // the views do not update.
-        bindingForLifecycle.setLifecycleOwner(this);
+        this.binding.setLifecycleOwner(this);
 
-        TabPagerBaseBinding bindingForVariables = this.binding;
-        if (bindingForVariables == null) {
-            bindingForVariables = null;
-        }
-
-        bindingForVariables.bindVariables();
+        this.binding.bindVariables();
         // The cast ties this fragment to CHEGLandingActivity; any other host activity throws
         // ClassCastException.
         this.landingActivity = (CHEGLandingActivity) getActivity();
@@ -67,20 +57,10 @@ public final class MyCloOffersFragment extends Fragment {
         }
 
 
-        CHEGLandingActivity cHEGLandingActivity = this.landingActivity;
-        if (cHEGLandingActivity == null) {
-            cHEGLandingActivity = null;
-        }
-
-        cHEGLandingActivity.setToolbarTitle(getResources().getString(StringResourceIds.cheg_my_clo));
+        this.landingActivity.setToolbarTitle(getResources().getString(StringResourceIds.cheg_my_clo));
         // Needed for onOptionsItemSelected below to receive the home item.
         setHasOptionsMenu(true);
-        TabPagerBaseBinding bindingForTabs = this.binding;
-        if (bindingForTabs == null) {
-            bindingForTabs = null;
-        }
-
-        TabLayout tabLayout = bindingForTabs.tabLayout;
+        TabLayout tabLayout = this.binding.tabLayout;
         // Tabs are added in this order. It must match the page order of the pager adapter, because
         // tabs and pages are linked by position.
         int n = StringResourceIds.cheg_clo_all_coupons;
@@ -92,22 +72,12 @@ public final class MyCloOffersFragment extends Fragment {
         n = StringResourceIds.cheg_clo_redeemed;
         tabLayout.addTab(tabLayout.newTab().setText(n));
 
-        TabPagerBaseBinding bindingForListener = this.binding;
-        if (bindingForListener == null) {
-            bindingForListener = null;
-        }
-
-        bindingForListener.tabLayout.addOnTabSelectedListener(new TabSelectListener(this));
+        this.binding.tabLayout.addOnTabSelectedListener(new TabSelectListener(this));
 
         FragmentManager childFragmentManager = getChildFragmentManager();
         RewardsPagerAdapter startClosePager = new RewardsPagerAdapter(childFragmentManager);
 
-        TabPagerBaseBinding bindingForAdapter = this.binding;
-        if (bindingForAdapter == null) {
-            bindingForAdapter = null;
-        }
-
-        bindingForAdapter.pager.setAdapter(startClosePager);
+        this.binding.pager.setAdapter(startClosePager);
 
         TabPagerBaseBinding bindingForIndicator = this.binding;
         if (bindingForIndicator == null) {
@@ -116,24 +86,9 @@ public final class MyCloOffersFragment extends Fragment {
 
         // Keeps the selected tab in step with the page the pager is showing as the user swipes.
         bindingForIndicator.pager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(bindingForIndicator.tabLayout));
-        TabPagerBaseBinding bindingForPaging = this.binding;
-        if (bindingForPaging == null) {
-            bindingForPaging = null;
-        }
-
-        bindingForPaging.pager.setCurrentItem(0);
-        TabPagerBaseBinding bindingForPosition = this.binding;
-        if (bindingForPosition == null) {
-            bindingForPosition = null;
-        }
-
-        bindingForPosition.pager.setCurrentItem(0, true);
-        TabPagerBaseBinding bindingForRoot = this.binding;
-        if (bindingForRoot == null) {
-            bindingForRoot = null;
-        }
-
-        return bindingForRoot.getRoot();
+        this.binding.pager.setCurrentItem(0);
+        this.binding.pager.setCurrentItem(0, true);
+        return this.binding.getRoot();
     }
 
 
@@ -144,12 +99,7 @@ public final class MyCloOffersFragment extends Fragment {
      */
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            CHEGLandingActivity cHEGLandingActivity = this.landingActivity;
-            if (cHEGLandingActivity == null) {
-                cHEGLandingActivity = null;
-            }
-
-            cHEGLandingActivity.onBackPressed();
+            this.landingActivity.onBackPressed();
         }
 
         return super.onOptionsItemSelected(item);
@@ -163,11 +113,6 @@ public final class MyCloOffersFragment extends Fragment {
     public void onResume() {
         super.onResume();
 
-        CHEGLandingActivity cHEGLandingActivity = this.landingActivity;
-        if (cHEGLandingActivity == null) {
-            cHEGLandingActivity = null;
-        }
-
-        cHEGLandingActivity.setAppBarVisible(false);
+        this.landingActivity.setAppBarVisible(false);
     }
 }

@@ -76,44 +76,15 @@ public final class OfferPagerFragment2 extends Fragment {
         WebViewModel webViewModel = new ViewModelProvider(requiredActivity).get(WebViewModel.class);
         webViewModel.triggerRefresh();
         OfferPagerAdapter offerPagerAdapter = new OfferPagerAdapter(getChildFragmentManager(), getLifecycle(), this.offers != null ? this.offers : null);
-        ViewPagerBinding viewPagerBinding = this.binding;
-        ViewPagerBinding viewPagerBinding2 = viewPagerBinding;
-        if (viewPagerBinding == null) {
-            viewPagerBinding2 = null;
-        }
-        viewPagerBinding2.viewPager.setAdapter(offerPagerAdapter);
-        ViewPagerBinding viewPagerBinding3 = this.binding;
-        ViewPagerBinding viewPagerBinding4 = viewPagerBinding3;
-        if (viewPagerBinding3 == null) {
-            viewPagerBinding4 = null;
-        }
-        viewPagerBinding4.viewPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
-        ViewPagerBinding viewPagerBinding5 = this.binding;
-        ViewPagerBinding viewPagerBinding6 = viewPagerBinding5;
-        if (viewPagerBinding5 == null) {
-            viewPagerBinding6 = null;
-        }
+        this.binding.viewPager.setAdapter(offerPagerAdapter);
+        this.binding.viewPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
         // Set after the adapter, so position counts pages of the filtered offers.
-        viewPagerBinding6.viewPager.setCurrentItem(this.position);
-        ViewPagerBinding viewPagerBinding7 = this.binding;
-        ViewPagerBinding viewPagerBinding8 = viewPagerBinding7;
-        if (viewPagerBinding7 == null) {
-            viewPagerBinding8 = null;
-        }
+        this.binding.viewPager.setCurrentItem(this.position);
         // Keeps one page on each side alive, so the next offer fragment exists before a swipe
         // reaches it.
-        viewPagerBinding8.viewPager.setOffscreenPageLimit(1);
-        ViewPagerBinding viewPagerBinding9 = this.binding;
-        ViewPagerBinding viewPagerBinding10 = viewPagerBinding9;
-        if (viewPagerBinding9 == null) {
-            viewPagerBinding10 = null;
-        }
-        viewPagerBinding10.viewPager.registerOnPageChangeCallback(new PageChangeCallback(this));
-        ViewPagerBinding viewPagerBinding11 = this.binding;
-        if (viewPagerBinding11 == null) {
-            viewPagerBinding11 = null;
-        }
-        return viewPagerBinding11.getRoot();
+        this.binding.viewPager.setOffscreenPageLimit(1);
+        this.binding.viewPager.registerOnPageChangeCallback(new PageChangeCallback(this));
+        return this.binding.getRoot();
     }
 
     @Override
@@ -121,35 +92,15 @@ public final class OfferPagerFragment2 extends Fragment {
         super.onDestroy();
         // landingActivity is assigned only in onCreateView. Hiding here pairs with showing again
         // in onResume.
-        CHEGLandingActivity cHEGLandingActivity = this.landingActivity;
-        CHEGLandingActivity cHEGLandingActivity2 = cHEGLandingActivity;
-        if (cHEGLandingActivity == null) {
-            cHEGLandingActivity2 = null;
-        }
-        cHEGLandingActivity2.setAppBarVisible(false);
-        CHEGLandingActivity cHEGLandingActivity3 = this.landingActivity;
-        CHEGLandingActivity cHEGLandingActivity4 = cHEGLandingActivity3;
-        if (cHEGLandingActivity3 == null) {
-            cHEGLandingActivity4 = null;
-        }
-        cHEGLandingActivity4.setNavigationVisible(false);
+        this.landingActivity.setAppBarVisible(false);
+        this.landingActivity.setNavigationVisible(false);
     }
 
     @Override
     public void onResume() {
         super.onResume();
         // Shown on every resume; hidden again only when the fragment is destroyed.
-        CHEGLandingActivity cHEGLandingActivity = this.landingActivity;
-        CHEGLandingActivity cHEGLandingActivity2 = cHEGLandingActivity;
-        if (cHEGLandingActivity == null) {
-            cHEGLandingActivity2 = null;
-        }
-        cHEGLandingActivity2.setAppBarVisible(true);
-        CHEGLandingActivity cHEGLandingActivity3 = this.landingActivity;
-        CHEGLandingActivity cHEGLandingActivity4 = cHEGLandingActivity3;
-        if (cHEGLandingActivity3 == null) {
-            cHEGLandingActivity4 = null;
-        }
-        cHEGLandingActivity4.setNavigationVisible(true);
+        this.landingActivity.setAppBarVisible(true);
+        this.landingActivity.setNavigationVisible(true);
     }
 }

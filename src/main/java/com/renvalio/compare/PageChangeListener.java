@@ -2,7 +2,6 @@ package com.renvalio.compare;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.renvalio.compare.databinding.PagerScreenBaseBinding;
 
 public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
     public final GiftCardListFragment fragment;
@@ -14,7 +13,6 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
     @Override 
     public void onPageSelected(int position) {
         super.onPageSelected(position);
-        PagerScreenBaseBinding binding = this.fragment.binding;
-        binding.pager.setCurrentItem(position);
+        this.fragment.binding.pager.setCurrentItem(position);
     }
 }

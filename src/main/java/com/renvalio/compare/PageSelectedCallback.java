@@ -2,7 +2,6 @@ package com.renvalio.compare;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.renvalio.compare.databinding.ToolbarPagerBinding;
 
 public final class PageSelectedCallback extends ViewPager2.OnPageChangeCallback {
     public final OfferPagerFragment host;
@@ -18,8 +17,7 @@ public final class PageSelectedCallback extends ViewPager2.OnPageChangeCallback 
     @Override
     public final void onPageSelected(int i) {
         super.onPageSelected(i);
-        ToolbarPagerBinding toolbarPagerBinding = this.host.binding;
-        toolbarPagerBinding.pager.setCurrentItem(i);
+        this.host.binding.pager.setCurrentItem(i);
         this.host.tabIndex = i;
     }
 }

@@ -2,7 +2,6 @@ package com.renvalio.compare;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.renvalio.compare.databinding.CoordinatorScreenBinding;
 
 /**
  * Mirrors the selected page onto the side bar's viewPager so both pagers show the same position.
@@ -15,7 +14,6 @@ public final class PagerPageChangeCallback extends ViewPager2.OnPageChangeCallba
     @Override
     public void onPageSelected(int position) {
         super.onPageSelected(position);
-        CoordinatorScreenBinding coordinatorBinding = owner.binding;
-        coordinatorBinding.sideBarInclude.viewPager.setCurrentItem(position);
+        owner.binding.sideBarInclude.viewPager.setCurrentItem(position);
     }
 }

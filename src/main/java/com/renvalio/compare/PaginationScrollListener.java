@@ -19,10 +19,8 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
         layoutManager.findLastVisibleItemPosition();
         // Load the next page once the end of the list is visible.
         if (visibleItemCount + firstVisibleItemPosition >= totalItemCount && firstVisibleItemPosition >= 0) {
-            OfferListViewModel offerListViewModel = this.fragment.viewModel;
-            offerListViewModel.getClass();
-            OfferListViewModel offerListViewModel2 = this.fragment.viewModel;
-            offerListViewModel2.loadOffers();
+            this.fragment.viewModel.getClass();
+            this.fragment.viewModel.loadOffers();
         }
     }
 }

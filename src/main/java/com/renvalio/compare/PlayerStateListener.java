@@ -17,8 +17,7 @@ public final class PlayerStateListener implements com.google.android.exoplayer2.
         if (i != 3 || this.owner.getPaused()) {
             return;
         }
-        BannerFragment bannerFragment = this.owner;
-        com.google.android.exoplayer2.ExoPlayer r1Var = bannerFragment.getPlayer();
+        com.google.android.exoplayer2.ExoPlayer r1Var = this.owner.getPlayer();
         Long valueOf = r1Var != null ? Long.valueOf(r1Var.getDuration()) : null;
         BannerFragment bannerFragment2 = this.owner;
         long duration = valueOf;

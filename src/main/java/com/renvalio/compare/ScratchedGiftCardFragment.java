@@ -61,8 +61,7 @@ public final class ScratchedGiftCardFragment extends Fragment {
         }
         fragmentManager = supportFragmentManager;
         setHasOptionsMenu(true);
-        CHEGLandingActivity landingActivity = this.landingActivity;
-        landingActivity.setToolbarTitle(getResources().getString(StringResourceIds.CHEG_VOUCHERS));
+        this.landingActivity.setToolbarTitle(getResources().getString(StringResourceIds.CHEG_VOUCHERS));
         adapter = new GiftCardAdapter(new ActionWrapper(new GiftCardClickHandler2(fragmentManager), 1));
         RecyclerView recyclerView = binding.listView;
         getContext();
@@ -93,11 +92,8 @@ public final class ScratchedGiftCardFragment extends Fragment {
         super.onResume();
         CHEGLandingActivity landingActivity = this.landingActivity;
         landingActivity.resetToolbar();
-        CHEGLandingActivity landingActivity2 = this.landingActivity;
-        landingActivity2.checkViewModel();
-        CHEGLandingActivity landingActivity3 = this.landingActivity;
-        landingActivity3.setNavigationVisible(true);
-        CHEGLandingActivity landingActivity4 = this.landingActivity;
-        landingActivity4.setAppBarVisible(false);
+        this.landingActivity.checkViewModel();
+        this.landingActivity.setNavigationVisible(true);
+        this.landingActivity.setAppBarVisible(false);
     }
 }

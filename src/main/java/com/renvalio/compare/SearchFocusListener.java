@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
 
-import com.renvalio.compare.databinding.ToolbarRecyclerBinding;
 import com.renvalio.compare.utils.UiUtils;
 
 /**
@@ -25,12 +24,10 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
         BestDealFragment host = this.host;
         SearchView searchView = this.searchView;
         if (hasFocus) {
-            ToolbarRecyclerBinding binding = host.binding;
-            UiUtils.hideView(binding.container);
+            UiUtils.hideView(host.binding.container);
             searchView.setIconifiedByDefault(false);
         } else {
-            ToolbarRecyclerBinding binding = host.binding;
-            UiUtils.showView(binding.container);
+            UiUtils.showView(host.binding.container);
             searchView.setIconifiedByDefault(true);
             UiUtils.hideKeyboard(host);
         }

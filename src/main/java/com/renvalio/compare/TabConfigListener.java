@@ -9,12 +9,10 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-import com.renvalio.compare.network.model.store.CHEGCategoryTab;
 import com.renvalio.compare.rewards.MyRewardsFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.payu.ui.model.widgets.ViewToolTip;
 
-import java.util.ArrayList;
 
 /**
  * One class covering several listener roles. In d, type 0 means target is a StoreListFragment2;
@@ -53,12 +51,10 @@ public final class TabConfigListener implements com.google.android.material.tabs
                 // loaded by Glide.
                 View view = LayoutInflater.from(fragment.getContext()).inflate(LayoutIds.cheg_include_custom_giftcard_tab, null);
                 TextView textView = view.findViewById(ViewIds.category_name);
-                ArrayList<CHEGCategoryTab> values = fragment.categoryTabs;
-                textView.setText(values.get(position).getCategoryName());
+                textView.setText(fragment.categoryTabs.get(position).getCategoryName());
                 ImageView imageView = view.findViewById(ViewIds.category_image);
                 com.bumptech.glide.RequestManager app = com.bumptech.glide.Glide.with(fragment);
-                ArrayList<CHEGCategoryTab> values1 = fragment.categoryTabs;
-                app.load(values1.get(position).getCategoryCircularLogo()).into(imageView);
+                app.load(fragment.categoryTabs.get(position).getCategoryCircularLogo()).into(imageView);
                 tab.setCustomView(view);
                 TabLayout.TabView listener = tab.view;
                 if (listener != null) {

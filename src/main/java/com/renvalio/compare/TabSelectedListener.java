@@ -4,7 +4,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import com.renvalio.compare.databinding.ToolbarPagerBinding;
 import com.renvalio.compare.network.model.analytics.CHEGEvents;
 import com.google.android.material.tabs.TabLayout;
 
@@ -55,11 +54,7 @@ public final class TabSelectedListener implements TabLayout.OnTabSelectedListene
     @Override
     public final void onTabSelected(TabLayout.Tab tab) {
         if (tab != null) {
-            ToolbarPagerBinding toolbarPagerBinding = this.fragment.binding;
-            if (toolbarPagerBinding == null) {
-                toolbarPagerBinding = null;
-            }
-            toolbarPagerBinding.pager.setCurrentItem(tab.getPosition());
+            this.fragment.binding.pager.setCurrentItem(tab.getPosition());
             CharSequence charSequence = tab.getText();
             String page = PageName2.STORE_PAGE.getPage();
             // If formatting fails, the event is still saved, with an empty time.

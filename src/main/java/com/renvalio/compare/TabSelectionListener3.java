@@ -5,7 +5,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import com.renvalio.compare.databinding.MainPagerBaseBinding;
 import com.renvalio.compare.network.model.analytics.CHEGEvents;
 import com.google.android.material.tabs.TabLayout;
 
@@ -34,8 +33,7 @@ public final class TabSelectionListener3 implements TabLayout.OnTabSelectedListe
     public final void onTabSelected(TabLayout.Tab tab) {
         // A null tab skips both the page change and the click event.
         if (tab != null) {
-            MainPagerBaseBinding binding = fragment.binding;
-            binding.viewPager.setCurrentItem(tab.getPosition());
+            fragment.binding.viewPager.setCurrentItem(tab.getPosition());
             String tabName = String.valueOf(tab.getText());
             String page = PageName2.STORE_PAGE.getPage();
             String timeStamp;

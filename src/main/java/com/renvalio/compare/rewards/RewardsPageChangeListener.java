@@ -2,7 +2,6 @@ package com.renvalio.compare.rewards;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.renvalio.compare.databinding.OffersPagerBinding;
 
 /**
  * Pushes every selected position back into the pager, so the pager stays on the page this callback
@@ -18,10 +17,6 @@ public final class RewardsPageChangeListener extends ViewPager2.OnPageChangeCall
     @Override
     public void onPageSelected(int position) {
         super.onPageSelected(position);
-        OffersPagerBinding offersPagerBinding = this.fragment.binding;
-        if (offersPagerBinding == null) {
-            offersPagerBinding = null;
-        }
-        offersPagerBinding.pager.setCurrentItem(position);
+        this.fragment.binding.pager.setCurrentItem(position);
     }
 }

@@ -8,7 +8,6 @@ import androidx.core.view.ViewGroupKt;
 
 import com.renvalio.compare.EventName;
 import com.renvalio.compare.PageName;
-import com.renvalio.compare.databinding.OffersPagerBinding;
 import com.renvalio.compare.AnalyticsTracker;
 import com.renvalio.compare.network.model.analytics.CHEGEvents;
 import com.google.android.material.tabs.TabLayout;
@@ -68,11 +67,7 @@ public final class RewardsTabListener implements TabLayout.OnTabSelectedListener
     public void onTabSelected(TabLayout.Tab tab) {
         String timestamp;
         if (tab != null) {
-            OffersPagerBinding offersPagerBinding = this.fragment.binding;
-            if (offersPagerBinding == null) {
-                offersPagerBinding = null;
-            }
-            offersPagerBinding.pager.setCurrentItem(tab.getPosition());
+            this.fragment.binding.pager.setCurrentItem(tab.getPosition());
             // String.valueOf turns a null tab text into the text "null".
             String tabText = String.valueOf(tab.getText());
             String page = PageName.MY_REWARDS_PAGE.getPage();
