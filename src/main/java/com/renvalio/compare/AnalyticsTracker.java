@@ -31,7 +31,7 @@ public final class AnalyticsTracker {
         contentValues.put("tripId", events.getTrip_Id());
         contentValues.put("source", events.getSource());
         contentValues.put("androidSvalue", events.getAndroidSvalue());
-        writableDatabase.insert("event", (String) null, contentValues);
+        writableDatabase.insert("event", null, contentValues);
         writableDatabase.close();
         Log.e("Events", ":" + events);
     }

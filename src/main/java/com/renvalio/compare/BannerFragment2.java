@@ -62,7 +62,7 @@ public final class BannerFragment2 extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = (ViewPagerTabsBinding) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(), LayoutIds.fragment_cheg_announcement_banner_tab, container, false, null);
+        this.binding = androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(), LayoutIds.fragment_cheg_announcement_banner_tab, container, false, null);
         BannerPagerAdapter2 bannerPagerAdapter = new BannerPagerAdapter2(getChildFragmentManager(), this.banners != null ? this.banners : null, getLifecycle(), this.pageType);
         this.binding.viewPager.setAdapter(bannerPagerAdapter);
         this.binding.viewPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);

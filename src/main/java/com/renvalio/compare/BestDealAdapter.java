@@ -59,7 +59,7 @@ public final class BestDealAdapter extends ListAdapter {
      */
     @Override
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     /**

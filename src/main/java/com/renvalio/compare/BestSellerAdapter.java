@@ -59,7 +59,7 @@ public final class BestSellerAdapter extends ListAdapter {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int bindingIndex = BestSellerBinding.DEFAULT_INDEX;
         androidx.databinding.DataBinderMapperImpl mapper = new androidx.databinding.DataBinderMapperImpl();
-        BestSellerBinding binding = (BestSellerBinding) androidx.databinding.DataBindingUtil.inflate(inflater,
+        BestSellerBinding binding = androidx.databinding.DataBindingUtil.inflate(inflater,
                 LayoutIds.item_cheg_search_best_seller, parent, false, null);
         return new BestSellerViewHolder(binding);
     }

@@ -30,7 +30,7 @@ public final class CHEGWebViewActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
-        binding = (WebViewBinding) DataBindingUtil.setContentView(this, LayoutIds.activity_cheg_web_view);
+        binding = DataBindingUtil.setContentView(this, LayoutIds.activity_cheg_web_view);
         setSupportActionBar(binding.toolbar.toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {

@@ -5,7 +5,6 @@ import androidx.fragment.app.Fragment;
 import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.LottieListener;
-import com.renvalio.compare.databinding.AnnouncementBaseBinding;
 
 public final class CompositionListener implements LottieListener<LottieComposition> {
     public final int type;
@@ -21,16 +20,13 @@ public final class CompositionListener implements LottieListener<LottieCompositi
         switch (type) {
             case 0:
                 AnnouncementBannerFragment fragment = (AnnouncementBannerFragment) host;
-                final LottieComposition composition = (LottieComposition) obj;
-                AnnouncementBaseBinding binding = fragment.binding;
-                binding.animationView.setComposition(composition);
+                fragment.binding.animationView.setComposition(obj);
                 fragment.binding.animationView.setRepeatCount(LottieDrawable.INFINITE);
                 fragment.binding.animationView.playAnimation();
                 break;
             default:
                 BannerFragment fragment2 = (BannerFragment) host;
-                final LottieComposition composition2 = (LottieComposition) obj;
-                fragment2.binding.loadingAnimation.setComposition(composition2);
+                fragment2.binding.loadingAnimation.setComposition(obj);
                 fragment2.binding.loadingAnimation.setRepeatCount(LottieDrawable.INFINITE);
                 fragment2.binding.loadingAnimation.playAnimation();
                 break;

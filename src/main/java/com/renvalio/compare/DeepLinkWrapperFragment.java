@@ -37,7 +37,7 @@ public final class DeepLinkWrapperFragment extends androidx.fragment.app.Fragmen
 
     @Override
     public final android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container, android.os.Bundle savedInstanceState) {
-        this.binding = (BaseLayoutBinding) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(), LayoutIds.fragment_cheg_deep_link_wrapper, container, false, null);
+        this.binding = androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(), LayoutIds.fragment_cheg_deep_link_wrapper, container, false, null);
 
         WebViewModel webVM = (WebViewModel) new androidx.lifecycle.ViewModelProvider(requireActivity())
                 .get(WebViewModel.class);

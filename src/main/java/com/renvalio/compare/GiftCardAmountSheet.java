@@ -38,7 +38,7 @@ public final class GiftCardAmountSheet extends BottomSheetDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = (TextInputFormBinding) DataBindingUtil.inflate(getLayoutInflater(), LayoutIds.fragment_cheg_other_amount_bottom_shet, container, false, null);
+        this.binding = DataBindingUtil.inflate(getLayoutInflater(), LayoutIds.fragment_cheg_other_amount_bottom_shet, container, false, null);
         // Scoped to the parent fragment so that the sheet shares its GiftCardNotifyViewModel.
         // requireParentFragment throws if the sheet is not shown from a fragment.
         this.viewModel = (GiftCardNotifyViewModel) new ViewModelProvider(requireParentFragment()).get(GiftCardNotifyViewModel.class);

@@ -94,7 +94,7 @@ public final class GiftCardSearchAdapter extends ListAdapter<GiftCard, RecyclerV
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        GiftCardItemBinding itemBinding = (GiftCardItemBinding) DataBindingUtil.inflate(layoutInflater,
+        GiftCardItemBinding itemBinding = DataBindingUtil.inflate(layoutInflater,
                 LayoutIds.item_cheg_search_gift_card, parent, false, null);
         final GiftCardSearchViewHolder viewHolder = new GiftCardSearchViewHolder(itemBinding);
         return viewHolder;

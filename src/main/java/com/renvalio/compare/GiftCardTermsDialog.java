@@ -50,7 +50,7 @@ public final class GiftCardTermsDialog extends DialogFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Everything below reads from binding, so it has to be inflated before the tabs, pager and
         // listeners are set up.
-        binding = (TabsBinding) DataBindingUtil.inflate(getLayoutInflater(),
+        binding = DataBindingUtil.inflate(getLayoutInflater(),
                 R.layout.fragment_cheg_gift_card_terms_tab_dialog, container, false, null);
         viewModel = new ViewModelProvider(this).get(GiftCardNotifyViewModel.class);
 

@@ -41,7 +41,7 @@ public final class HealthAdapter extends ListAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         // attachToParent is false because RecyclerView adds the row view itself.
-        HealthItemBinding binding = (HealthItemBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater,
+        HealthItemBinding binding = androidx.databinding.DataBindingUtil.inflate(layoutInflater,
                 LayoutIds.item_cheg_health, parent, false, null);
         final HealthViewHolder viewHolder = new HealthViewHolder(binding);
         return viewHolder;

@@ -57,7 +57,7 @@ public final class HealthFilterAdapter extends ListAdapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        HealthFilterBinding binding = (HealthFilterBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_cheg_health_filters, viewGroup, false, null);
+        HealthFilterBinding binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_cheg_health_filters, viewGroup, false, null);
         HealthFilterViewHolder healthFilterViewHolder = new HealthFilterViewHolder(binding);
         return healthFilterViewHolder;
     }

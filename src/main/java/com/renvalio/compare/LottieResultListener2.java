@@ -24,16 +24,14 @@ public final class LottieResultListener2 implements LottieListener<LottieComposi
         switch (this.kind) {
             case 0: {
                 InterstitialBannerFragment dialog = (InterstitialBannerFragment) this.owner;
-                LottieComposition composition = (LottieComposition) obj;
-                dialog.binding.animationView.setComposition(composition);
+                dialog.binding.animationView.setComposition(obj);
                 dialog.binding.animationView.setRepeatCount(LottieDrawable.INFINITE);
                 dialog.binding.animationView.playAnimation();
                 return;
             }
             default: {
                 ScratchCardBottomSheet fragment = (ScratchCardBottomSheet) this.owner;
-                LottieComposition composition = (LottieComposition) obj;
-                fragment.getBinding().animationView.setComposition(composition);
+                fragment.getBinding().animationView.setComposition(obj);
                 fragment.getBinding().animationView.setRepeatCount(LottieDrawable.INFINITE);
                 fragment.getBinding().animationView.playAnimation();
                 return;

@@ -32,7 +32,7 @@ public final class MyCloOffersFragment extends Fragment {
         LayoutInflater layoutInflater2 = getLayoutInflater();
         int layout_cheg_my_clo_offer_pager2 = LayoutIds.fragment_cheg_my_clo_offer_pager;
 
-        this.binding = (TabPagerBaseBinding) DataBindingUtil.inflate(layoutInflater2, layout_cheg_my_clo_offer_pager2, viewGroup, false, null);
+        this.binding = DataBindingUtil.inflate(layoutInflater2, layout_cheg_my_clo_offer_pager2, viewGroup, false, null);
 
         // The ViewModel is scoped to this fragment, so it survives configuration changes for as
         // long as the fragment does.

@@ -64,7 +64,7 @@ public final class OfferPagerFragment2 extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = (ViewPagerBinding) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(), LayoutIds.fragment_clo_offer_pager, container, false, null);
+        this.binding = androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(), LayoutIds.fragment_clo_offer_pager, container, false, null);
         androidx.fragment.app.FragmentActivity activity = getActivity();
         if (activity != null) {
             activity.getSupportFragmentManager();

@@ -29,7 +29,7 @@ public final class PriceFilterDialog extends BottomSheetDialogFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // requireParentFragment below throws IllegalStateException when this sheet is not hosted
         // by a fragment.
-        binding = (RecyclerContentBinding) DataBindingUtil.inflate(getLayoutInflater(),
+        binding = DataBindingUtil.inflate(getLayoutInflater(),
                 R.layout.fragment_cheg_offer_price_filter_dialog, container, false, null);
         // Use requireParentFragment() to access the parent fragment's ViewModel
         viewModel = new ViewModelProvider(requireParentFragment()).get(OffersViewModel3.class);

@@ -16,7 +16,7 @@ class ProductClickCallback(
             // non-null, and suggestions are hidden before the results are shown.
             val product = data as CHEGProduct
             if (product.productName != null) {
-                (fragment as SearchFragment).viewModel.saveRecentSearch(product.productName!!)
+                fragment.viewModel.saveRecentSearch(product.productName!!)
             }
             fragment.clearAdapters()
             SearchFragment.openProductFragment(fragment, product)

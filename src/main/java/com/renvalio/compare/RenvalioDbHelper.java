@@ -31,7 +31,7 @@ public final class RenvalioDbHelper extends SQLiteOpenHelper {
         try {
             SQLiteDatabase writableDatabase = getWritableDatabase();
             long currentTimeMillis = System.currentTimeMillis();
-            Cursor query = writableDatabase.query("cheg_tracker", new String[]{"id", "last_hit_time", "duration"}, (String) null, (String[]) null, (String) null, (String) null, (String) null);
+            Cursor query = writableDatabase.query("cheg_tracker", new String[]{"id", "last_hit_time", "duration"}, null, null, null, null, null);
             // last_hit_time must match this pattern and is read in the device's default time zone.
             // A row that fails to parse throws, which ends the sweep and leaves the remaining rows
             // unchecked.
@@ -70,7 +70,7 @@ public final class RenvalioDbHelper extends SQLiteOpenHelper {
     public final String getBankId() {
         String bankId;
         SQLiteDatabase readableDatabase = getReadableDatabase();
-        Cursor query = readableDatabase.query("user", new String[]{"bank_id"}, (String) null, (String[]) null, (String) null, (String) null, (String) null);
+        Cursor query = readableDatabase.query("user", new String[]{"bank_id"}, null, null, null, null, null);
         if (query.moveToFirst()) {
             try {
                 bankId = query.getString(query.getColumnIndexOrThrow("bank_id"));
@@ -93,7 +93,7 @@ public final class RenvalioDbHelper extends SQLiteOpenHelper {
     public final ArrayList<CHEGCategory> getCategories() {
         ArrayList<CHEGCategory> arrayList = new ArrayList<>();
         SQLiteDatabase readableDatabase = getReadableDatabase();
-        Cursor query = readableDatabase.query(true, "category", (String[]) null, (String) null, (String[]) null, (String) null, (String) null, (String) null, (String) null);
+        Cursor query = readableDatabase.query(true, "category", null, null, null, null, null, null, null);
         if (query.moveToFirst()) {
             do {
                 arrayList.add(new CHEGCategory(Integer.valueOf(Integer.parseInt(query.getString(query.getColumnIndexOrThrow("id")))), query.getString(query.getColumnIndexOrThrow("categoryName")), query.getString(query.getColumnIndexOrThrow("nodeId")), query.getString(query.getColumnIndexOrThrow("parentNodeId")), Integer.valueOf(Integer.parseInt(query.getString(query.getColumnIndexOrThrow("categoryLevel")))), Integer.valueOf(Integer.parseInt(query.getString(query.getColumnIndexOrThrow("searchIndexId")))), query.getString(query.getColumnIndexOrThrow("searchIndexName")), query.getString(query.getColumnIndexOrThrow("categoryName")), Long.valueOf(Long.parseLong(query.getString(query.getColumnIndexOrThrow("userId")))), query.getString(query.getColumnIndexOrThrow("categoryLogo")), Integer.valueOf(Integer.parseInt(query.getString(query.getColumnIndexOrThrow("offerCount")))), query.getString(query.getColumnIndexOrThrow("browseNodeId")), Integer.parseInt(query.getString(query.getColumnIndexOrThrow("offerCount"))), Integer.parseInt(query.getString(query.getColumnIndexOrThrow("isBestSeller"))) == 1, Integer.parseInt(query.getString(query.getColumnIndexOrThrow("isFav"))) == 1, Integer.valueOf(Integer.parseInt(query.getString(query.getColumnIndexOrThrow("rootCategoryId")))), query.getString(query.getColumnIndexOrThrow("keyword")), query.getString(query.getColumnIndexOrThrow("productName")), query.getString(query.getColumnIndexOrThrow("popularName")), Boolean.valueOf(Integer.parseInt(query.getString(query.getColumnIndexOrThrow("isPopular"))) == 1), Integer.valueOf(Integer.parseInt(query.getString(query.getColumnIndexOrThrow("cat_rank")))), query.getString(query.getColumnIndexOrThrow("circularLogo"))));
@@ -111,7 +111,7 @@ public final class RenvalioDbHelper extends SQLiteOpenHelper {
     public final ArrayList<CHEGEvents> getEvents() {
         ArrayList<CHEGEvents> arrayList = new ArrayList<>();
         SQLiteDatabase readableDatabase = getReadableDatabase();
-        Cursor query = readableDatabase.query(true, "event", (String[]) null, (String) null, (String[]) null, (String) null, (String) null, "", (String) null);
+        Cursor query = readableDatabase.query(true, "event", null, null, null, null, null, "", null);
         if (query.moveToFirst()) {
             do {
                 arrayList.add(new CHEGEvents(query.getString(query.getColumnIndexOrThrow("event_id")), query.getString(query.getColumnIndexOrThrow("page_name")), query.getString(query.getColumnIndexOrThrow("time")), query.getString(query.getColumnIndexOrThrow("type")), query.getString(query.getColumnIndexOrThrow("idType")), "", query.getString(query.getColumnIndexOrThrow("source")), query.getString(query.getColumnIndexOrThrow("tripId")), query.getString(query.getColumnIndexOrThrow("androidSvalue"))));
@@ -129,7 +129,7 @@ public final class RenvalioDbHelper extends SQLiteOpenHelper {
     public final synchronized String getCheggUserId() {
         String userId;
         SQLiteDatabase readableDatabase = getReadableDatabase();
-        Cursor query = readableDatabase.query("user", new String[]{"cheg_user_id"}, (String) null, (String[]) null, (String) null, (String) null, (String) null);
+        Cursor query = readableDatabase.query("user", new String[]{"cheg_user_id"}, null, null, null, null, null);
         if (query.moveToFirst()) {
             try {
                 userId = query.getString(query.getColumnIndexOrThrow("cheg_user_id"));
@@ -149,7 +149,7 @@ public final class RenvalioDbHelper extends SQLiteOpenHelper {
         ArrayList<CHEGRecentSearch> arrayList = new ArrayList<>();
         SQLiteDatabase readableDatabase = getReadableDatabase();
         // Newest first. AUTOINCREMENT ids are never reused, so a higher id means a later insert.
-        Cursor query = readableDatabase.query(true, "recent_search", (String[]) null, (String) null, (String[]) null, (String) null, (String) null, "id DESC", (String) null);
+        Cursor query = readableDatabase.query(true, "recent_search", null, null, null, null, null, "id DESC", null);
         if (query.moveToFirst()) {
             do {
                 arrayList.add(new CHEGRecentSearch(Integer.valueOf(query.getInt(query.getColumnIndexOrThrow("id"))), query.getString(query.getColumnIndexOrThrow("search_item"))));

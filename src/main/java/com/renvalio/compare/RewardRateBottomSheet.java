@@ -57,7 +57,7 @@ public final class RewardRateBottomSheet extends BottomSheetDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // attachToParent is false because the dialog adds the returned view itself.
-        binding = (ImageTextListBinding) DataBindingUtil.inflate(inflater, LayoutIds.fragment_cheg_reward_rate, container, false, null);
+        binding = DataBindingUtil.inflate(inflater, LayoutIds.fragment_cheg_reward_rate, container, false, null);
         // This sheet puts the offer title in subtitleText and the store timeline in titleText.
         binding.subtitleText.setText(rewardOffer != null ? rewardOffer.getOfferTitle() : null);
         binding.titleText.setText(rewardOffer != null ? rewardOffer.getStoreTimeline() : null);

@@ -57,7 +57,7 @@ public final class RewardTermsBottomSheet extends BottomSheetDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // attachToParent is false because the dialog adds the returned view itself.
-        binding = (ListScreenBinding) DataBindingUtil.inflate(inflater, LayoutIds.fragment_cheg_rewards_terms, container, false, null);
+        binding = DataBindingUtil.inflate(inflater, LayoutIds.fragment_cheg_rewards_terms, container, false, null);
         binding.titleText.setText(rewardOffer != null ? rewardOffer.getOfferTitle() : null);
         binding.subtitleText.setText(Html.fromHtml("Rewards <font color=\"#009AEE\"><u>Terms  &amp; Conditions</u></font>"));
         // Tapping the terms link or the icon only closes the sheet.

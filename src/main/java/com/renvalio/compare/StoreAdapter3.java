@@ -27,7 +27,7 @@ public final class StoreAdapter3 extends ListAdapter<CHEGStore, RecyclerView.Vie
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        StoreCardBinding binding = (StoreCardBinding) androidx.databinding.DataBindingUtil.inflate(inflater,
+        StoreCardBinding binding = androidx.databinding.DataBindingUtil.inflate(inflater,
                 LayoutIds.item_cheg_search_store, parent, false, null);
         return new StoreViewHolder(binding);
     }

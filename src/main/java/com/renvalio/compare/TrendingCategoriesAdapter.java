@@ -48,7 +48,7 @@ public final class TrendingCategoriesAdapter extends ListAdapter {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         int marker = TrendingCategoriesBinding.COMPANION_MARKER;
         androidx.databinding.DataBinderMapperImpl mapper = new androidx.databinding.DataBinderMapperImpl();
-        TrendingCategoriesBinding trendingCategoriesBinding = (TrendingCategoriesBinding) androidx.databinding.DataBindingUtil.inflate(from, R.layout.item_cheg_trending_categories, viewGroup, false, null);
+        TrendingCategoriesBinding trendingCategoriesBinding = androidx.databinding.DataBindingUtil.inflate(from, R.layout.item_cheg_trending_categories, viewGroup, false, null);
         return new TrendingCategoryViewHolder(trendingCategoriesBinding);
     }
 

@@ -28,7 +28,7 @@ public final class VoucherAdapter extends ListAdapter<CHEGVoucher, RecyclerView.
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         int holderMarker = VoucherViewHolder.viewType;
         LayoutInflater from = LayoutInflater.from(parent.getContext());
-        VoucherBinding voucherBinding = (VoucherBinding) DataBindingUtil.inflate(from, R.layout.item_cheg_voucher, parent, false, null);
+        VoucherBinding voucherBinding = DataBindingUtil.inflate(from, R.layout.item_cheg_voucher, parent, false, null);
         return new VoucherViewHolder(voucherBinding);
     }
 

@@ -125,7 +125,7 @@ class FilterPanelBinding2: CardDialogBinding, PositionClickListener.PositionClic
     override fun onPositionClick(i: Int) {
         when(i) {
             1 -> {
-                val viewModel = mViewModel as OffersViewModel?
+                val viewModel = mViewModel
                 if( viewModel != null ) {
                     viewModel.isLoadingB.value = true
                     viewModel.isLoadingA.value = false
@@ -200,7 +200,7 @@ class FilterPanelBinding2: CardDialogBinding, PositionClickListener.PositionClic
 
             }
             2 -> {
-                val viewModel = mViewModel as OffersViewModel?
+                val viewModel = mViewModel
                 if( viewModel != null ) {
                     viewModel.isLoadingC.value = true
 
@@ -208,7 +208,7 @@ class FilterPanelBinding2: CardDialogBinding, PositionClickListener.PositionClic
 
             }
             3 -> {
-                val viewModel = mViewModel as OffersViewModel?
+                val viewModel = mViewModel
                 if( viewModel != null ) {
                     viewModel.isLoadingC.value = true
 
@@ -216,7 +216,7 @@ class FilterPanelBinding2: CardDialogBinding, PositionClickListener.PositionClic
 
             }
             4 -> {
-                val viewModel = mViewModel as OffersViewModel?
+                val viewModel = mViewModel
                 if( viewModel != null ) {
                     viewModel.isLoadingA.value = true
                 }

@@ -59,6 +59,6 @@ public final class RewardsPagerAdapter extends FragmentStateAdapter {
 
     @Override
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 }
