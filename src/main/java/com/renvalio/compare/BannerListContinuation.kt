@@ -2,6 +2,7 @@ package com.renvalio.compare
 
 import androidx.activity.r
 import com.renvalio.compare.network.api.BannerApi
+import java.net.HttpURLConnection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.IOException
@@ -19,7 +20,7 @@ suspend fun bannerListContinuation(viewModel: BannerViewModel) {
 
             if (response.isSuccessful) {
                 // A 2xx reply other than 200 also counts as a failure.
-                if (response.code() == 200) {
+                if (response.code() == HttpURLConnection.HTTP_OK) {
                     // The body is stored as returned, even if it is null.
                     viewModel.banners.value = response.body()
                 } else {

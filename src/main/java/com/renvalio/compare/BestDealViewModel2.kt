@@ -8,6 +8,7 @@ import com.renvalio.compare.network.model.bestdeal.BestDealFilter
 import com.renvalio.compare.network.model.bestdeal.BestDealSelectedFilter
 import com.renvalio.compare.network.model.bestdeal.CHEGBestDealFilterType
 import com.renvalio.compare.network.model.home.CHEGOffer
+import java.net.HttpURLConnection
 import retrofit2.Response
 
 /**
@@ -45,7 +46,7 @@ class BestDealViewModel2 : ViewModel() {
 
     fun handleOffersResponse(response: Response<List<CHEGOffer>>) {
         // Only 200 counts as success. Any other code, including other 2xx codes, sets errorState.
-        if (response.code() == 200) {
+        if (response.code() == HttpURLConnection.HTTP_OK) {
             offers.value = response.body()
             allOffers.clear()
             // A null body publishes null and leaves allOffers empty.

@@ -9,6 +9,7 @@ import com.zenneto.nammametro.logs.ErrorLogger
 import com.renvalio.compare.network.api.RedeemApi
 import com.renvalio.compare.network.model.redeem.CHEGShoppingTrip
 import com.renvalio.compare.network.model.scratchcard.CHEGScratchCard
+import java.net.HttpURLConnection
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -66,7 +67,7 @@ class CHEGShoppingTripsViewModel : ViewModel() {
                 withContext(Dispatchers.Main + exceptionHandler) {
                     if (response.isSuccessful) {
                         // Other 2xx codes leave shoppingTrips unchanged and report no error.
-                        if (response.code() == 200) {
+                        if (response.code() == HttpURLConnection.HTTP_OK) {
                             shoppingTrips.value = response.body()
                         }
                     } else {

@@ -4,6 +4,7 @@ import androidx.activity.r
 import com.renvalio.compare.network.api.StoreApi
 import com.renvalio.compare.network.model.store.CHEGCaterogisedStore
 import java.io.IOException
+import java.net.HttpURLConnection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.Response
@@ -42,7 +43,7 @@ class CallGetStoreListJob(private val viewModel: StoreListViewModel) {
     private fun handleStoreListResponse(response: Response<List<CHEGCaterogisedStore>>) {
         if (response.isSuccessful) {
             viewModel.run {
-                if (response.code() == 200) {
+                if (response.code() == HttpURLConnection.HTTP_OK) {
                     val data = response.body()
                     if (data != null) {
                         if (data.isNotEmpty()) {

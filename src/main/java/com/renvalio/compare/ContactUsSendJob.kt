@@ -2,6 +2,7 @@ package com.renvalio.compare
 
 import android.util.Log
 import com.renvalio.compare.network.model.contactus.CHEGContactUs
+import java.net.HttpURLConnection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.IOException
@@ -19,7 +20,7 @@ class ContactUsSendJob(
                 if (response.isSuccessful) {
                     // Only a 200 publishes the body; any other 2xx success code sets neither
                     // loading data nor the error flag.
-                    if (response.code() == 200) {
+                    if (response.code() == HttpURLConnection.HTTP_OK) {
                         viewModel.loadingData.value = response.body()
                     }
                 } else {

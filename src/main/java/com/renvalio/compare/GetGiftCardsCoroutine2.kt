@@ -3,6 +3,7 @@ package com.renvalio.compare
 import com.renvalio.compare.network.api.HomeApi
 import com.renvalio.compare.network.model.giftcard.GiftCard
 import java.io.IOException
+import java.net.HttpURLConnection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.Response
@@ -24,7 +25,7 @@ class GetGiftCardsCoroutine2(private val cheggHomeViewModel: CHEGHomeViewModel) 
                 if (response.isSuccessful) {
                     // Only a 200 updates giftCards. Other success codes leave the previous value
                     // unchanged and log nothing.
-                    if (response.code() == 200) {
+                    if (response.code() == HttpURLConnection.HTTP_OK) {
                         cheggHomeViewModel.giftCards.value = response.body()
                     }
                 } else {

@@ -1,5 +1,6 @@
 package com.renvalio.compare
 
+import java.net.HttpURLConnection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.IOException
@@ -14,7 +15,7 @@ class GetLocalOffersCoroutine(private val viewModel: StoreOffersViewModel,
                     // Only a 200 passes the body through; any other 2xx, such as 204, publishes an
                     // empty list.
                     viewModel.localOffers.setValue(
-                        if (response.code() == 200) response.body() ?: ArrayList() else ArrayList())
+                        if (response.code() == HttpURLConnection.HTTP_OK) response.body() ?: ArrayList() else ArrayList())
                 } else {
                     viewModel.logError("Error : ${response.raw().message} ")
                 }

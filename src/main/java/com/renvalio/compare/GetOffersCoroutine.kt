@@ -3,6 +3,7 @@ package com.renvalio.compare
 import androidx.activity.r
 import com.renvalio.compare.network.api.SearchApi
 import java.io.IOException
+import java.net.HttpURLConnection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -21,7 +22,7 @@ class GetOffersCoroutine(private val viewModel: CompareViewModel, private val pa
                     val responseCode = response.raw().code
                     // isSuccessful accepts any 2xx code, but only 200 publishes the body. Other
                     // 2xx codes clear the value.
-                    if (responseCode == 200) {
+                    if (responseCode == HttpURLConnection.HTTP_OK) {
                         viewModel.offers.value = response.body()
                     } else {
                         viewModel.offers.resetValue()

@@ -4,6 +4,7 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import com.renvalio.compare.network.model.giftcard.CHEGOrder
 import com.renvalio.compare.network.model.giftcard.CHEGOrderResponse
+import java.net.HttpURLConnection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.IOException
@@ -20,7 +21,7 @@ suspend fun GiftCardNotifyViewModel.getOrderId(chegOrder: CHEGOrder) {
         withContext(Dispatchers.Main + exceptionHandler) {
             if (response.isSuccessful) {
                 // Other 2xx codes such as 201 are treated as errors.
-                if (response.code() == 200) {
+                if (response.code() == HttpURLConnection.HTTP_OK) {
                     (orderResponse as MutableLiveData<CHEGOrderResponse?>).value = response.body()
                 } else {
                     errorFlag.value = true

@@ -3,6 +3,7 @@ package com.renvalio.compare
 import androidx.activity.r
 import com.renvalio.compare.network.api.ProfileApi
 import java.io.IOException
+import java.net.HttpURLConnection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -18,7 +19,7 @@ suspend fun getProfileData(profileViewModel: ProfileViewModel) {
                 val statusCode = request.raw().code
                 // isSuccessful accepts any 2xx, but only exactly 200 publishes the body; other 2xx
                 // codes leave profileData unchanged.
-                if (statusCode == 200) {
+                if (statusCode == HttpURLConnection.HTTP_OK) {
                     val profileResponse = request.body()
                     profileViewModel.profileData.value = profileResponse
                 }

@@ -1,6 +1,7 @@
 package com.renvalio.compare
 
 import java.io.IOException
+import java.net.HttpURLConnection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -16,7 +17,7 @@ suspend fun getStoreOffersCoroutine(
         // thread.
         withContext(Dispatchers.Main) {
             if (response.isSuccessful) {
-                if (response.code() == 200) {
+                if (response.code() == HttpURLConnection.HTTP_OK) {
                     response.body().let { offers ->
                         viewModel.storeOffers.value = offers?.takeIf {
                             it.size > 0

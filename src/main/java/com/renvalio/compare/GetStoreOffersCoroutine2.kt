@@ -3,6 +3,7 @@ package com.renvalio.compare
 import androidx.activity.r
 import com.renvalio.compare.network.api.OfferApi
 import java.io.IOException
+import java.net.HttpURLConnection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -18,7 +19,7 @@ suspend fun getStoreOffers(vm: OffersViewModel3, storeId: Int?) {
     withContext(Dispatchers.Main) {
       if (response.isSuccessful) {
         // A 2xx other than 200 sets errorShown instead of reporting the response message.
-        if (response.code() == 200) {
+        if (response.code() == HttpURLConnection.HTTP_OK) {
           val list = response.body()?.sitesCoupons
           vm.allOffers.clear()
           list?.let { OffersViewModel3.removeUncategorized(it) }

@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.zenneto.nammametro.logs.ErrorLogger
 import com.renvalio.compare.network.api.RedeemApi
 import com.renvalio.compare.network.model.giftcard.GiftCard
+import java.net.HttpURLConnection
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -45,7 +46,7 @@ class GiftCardScratchCardViewModel : ViewModel() {
                     if (response.isSuccessful) {
                         // Other 2xx codes also pass isSuccessful but leave giftCards unchanged; a
                         // null body is published as null.
-                        if (response.code() == 200) {
+                        if (response.code() == HttpURLConnection.HTTP_OK) {
                             giftCards.value = response.body()
                         }
 

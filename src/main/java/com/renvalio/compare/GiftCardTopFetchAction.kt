@@ -3,6 +3,7 @@ package com.renvalio.compare
 import androidx.activity.r
 import com.renvalio.compare.network.api.GiftCardApi
 import java.io.IOException
+import java.net.HttpURLConnection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -32,7 +33,7 @@ class GiftCardTopFetchAction(
                 if (response.isSuccessful) {
                     val list = response.body()
 
-                    if (list != null && response.code() == 200) {
+                    if (list != null && response.code() == HttpURLConnection.HTTP_OK) {
                         if (list.isEmpty()) {
                             viewModel.topGiftCards.resetValue()
                         } else {

@@ -3,6 +3,7 @@ package com.renvalio.compare
 import androidx.activity.r
 import com.renvalio.compare.network.api.HomeApi
 import java.io.IOException
+import java.net.HttpURLConnection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -28,7 +29,7 @@ class LocalOffersFetcher(
                     val liveData = viewModel.rewardOffers
                     // isSuccessful accepts any 2xx code, but only 200 publishes the body, which
                     // may be null. Other 2xx codes reset rewardOffers.
-                    if (response.code() == 200) {
+                    if (response.code() == HttpURLConnection.HTTP_OK) {
                         // setValue must be called on the main thread, which is why this block runs
                         // inside withContext(Dispatchers.Main).
                         liveData.setValue(response.body())

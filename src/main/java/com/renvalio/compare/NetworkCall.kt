@@ -34,7 +34,7 @@ class NetworkCall {
                 }
 
                 try {
-                    if (httpConnection.responseCode == 200) {
+                    if (httpConnection.responseCode == HttpURLConnection.HTTP_OK) {
                         Log.e("connection", ":" + httpConnection.responseMessage)
                     }
                 } finally {

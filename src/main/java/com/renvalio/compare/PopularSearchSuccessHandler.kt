@@ -2,6 +2,7 @@ package com.renvalio.compare
 
 import androidx.lifecycle.MutableLiveData
 import com.renvalio.compare.network.model.home.CHEGPopularSearch
+import java.net.HttpURLConnection
 import retrofit2.Response
 
 /**
@@ -11,7 +12,7 @@ import retrofit2.Response
 fun PopularSearchSuccessHandler(response: Response<List<CHEGPopularSearch>>, viewModel: CHEGSearchViewModel) {
     if (response.isSuccessful) {
         if (response != null) {
-            if (response.code() == 200) {
+            if (response.code() == HttpURLConnection.HTTP_OK) {
                 (viewModel.popularSearches as MutableLiveData<List<CHEGPopularSearch>?>).value = response.body()
             } else {
                 // Other 2xx codes refresh the current value.

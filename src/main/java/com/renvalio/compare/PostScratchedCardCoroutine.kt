@@ -5,6 +5,7 @@ import androidx.activity.r
 import androidx.lifecycle.viewModelScope
 import com.renvalio.compare.network.api.RedeemApi
 import java.io.IOException
+import java.net.HttpURLConnection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -19,7 +20,7 @@ fun CHEGShoppingTripsViewModel.postScratchedCardCoroutine(id: String) {
                 if (response.isSuccessful) {
                     // Only a 200 sets isLoading and calls refresh(). Other responses and network
                     // failures are silently dropped.
-                    if (response.code() == 200) {
+                    if (response.code() == HttpURLConnection.HTTP_OK) {
                         Log.e("ScratchedCardResponse", "Success")
                         isLoading.value=true
                         refresh()

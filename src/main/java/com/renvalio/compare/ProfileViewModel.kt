@@ -10,6 +10,7 @@ import com.renvalio.compare.network.api.ProfileApi
 import com.renvalio.compare.network.model.profile.CHEGProfile
 import com.renvalio.compare.network.model.profile.CHEGUserProfileResponse
 import com.renvalio.compare.network.model.redeem.CHEGReward
+import java.net.HttpURLConnection
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -100,7 +101,7 @@ class ProfileViewModel : ViewModel() {
                 withContext(Dispatchers.Main) {
                     if (response.isSuccessful) {
                         // A success code other than 200 publishes nothing and flags no error.
-                        if (response.code() == 200) {
+                        if (response.code() == HttpURLConnection.HTTP_OK) {
                             userProfiles.value=response.body()
                         }
                     }

@@ -1,6 +1,7 @@
 package com.renvalio.compare
 
 import java.io.IOException
+import java.net.HttpURLConnection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,7 +14,7 @@ class RedeemPointsCoroutine2(private val viewModel: GiftCardNotifyViewModel) {
             // UI state is written on the main dispatcher. A non-200 response leaves the amount
             // unchanged.
             withContext(Dispatchers.Main) {
-                if (response.code() == 200) {
+                if (response.code() == HttpURLConnection.HTTP_OK) {
                     val rewardListResponse = response.body()
                     if (!rewardListResponse.isNullOrEmpty()) {
                         val rewardResponse = rewardListResponse[0]

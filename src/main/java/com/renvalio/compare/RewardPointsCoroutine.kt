@@ -1,6 +1,7 @@
 package com.renvalio.compare
 
 import java.io.IOException
+import java.net.HttpURLConnection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,7 +15,7 @@ class RewardPointsCoroutine(
             withContext(Dispatchers.Main) {
                 // A non-2xx response logs the raw message. A 2xx other than 200 changes nothing.
                 if (response.isSuccessful) {
-                    if (response.code() == 200) {
+                    if (response.code() == HttpURLConnection.HTTP_OK) {
                         // Rewards are published only when the stored "isLoggedIn" flag is true,
                         // which defaults to false when absent. Otherwise the LiveData is cleared.
                         val isLoggedIn = androidx.core.app.k

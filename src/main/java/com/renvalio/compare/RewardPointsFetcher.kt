@@ -3,6 +3,7 @@ package com.renvalio.compare
 import androidx.core.app.k
 import androidx.lifecycle.MutableLiveData
 import com.renvalio.compare.network.model.redeem.CHEGReward
+import java.net.HttpURLConnection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.IOException
@@ -20,7 +21,7 @@ suspend fun GiftCardViewModel3.getRewardPoints() {
             response.run {
                 if (response.isSuccessful) {
                     // Any other 2xx code leaves rewards unchanged and reports no error.
-                    if (response.code() == 200) {
+                    if (response.code() == HttpURLConnection.HTTP_OK) {
                         // Rewards are only shown to a logged-in user
                         val isLoggedIn = k.e(RenvalioApplication.applicationContext())
                             .getBoolean("isLoggedIn", false)

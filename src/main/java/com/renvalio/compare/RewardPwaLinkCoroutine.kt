@@ -4,6 +4,7 @@ import androidx.activity.r
 import com.renvalio.compare.network.api.HomeApi
 import com.renvalio.compare.network.model.home.CHEGRewardPWA
 import java.io.IOException
+import java.net.HttpURLConnection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -21,7 +22,7 @@ class RewardPwaLinkCoroutine(
                 if (response.isSuccessful) {
                     // isSuccessful covers every 2xx code, so a 2xx other than 200 publishes an
                     // empty CHEGRewardPWA instead of the body.
-                    if (response.code() == 200) {
+                    if (response.code() == HttpURLConnection.HTTP_OK) {
                         viewModel.rewardPwa.value = response.body()
                     } else {
                         viewModel.rewardPwa.value = CHEGRewardPWA()

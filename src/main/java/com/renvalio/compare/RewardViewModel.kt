@@ -9,6 +9,7 @@ import com.renvalio.compare.network.api.RedeemApi
 import com.renvalio.compare.network.model.home.CHEGEasyNav
 import com.renvalio.compare.network.model.redeem.CHEGPaymentHistory
 import com.renvalio.compare.network.model.redeem.CHEGReward
+import java.net.HttpURLConnection
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -79,7 +80,7 @@ class RewardViewModel() : ViewModel() {
                         // Only code 200 updates paymentHistory. Any other successful 2xx code
                         // leaves the previous list in place and reports no error.
                         if (response.code()
-                            == 200
+                            == HttpURLConnection.HTTP_OK
                         ) {
                             paymentHistory.value = personListResponse
                         }

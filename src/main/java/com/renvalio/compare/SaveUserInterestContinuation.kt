@@ -3,6 +3,7 @@ package com.renvalio.compare
 import com.renvalio.compare.network.api.CloApi
 import com.renvalio.compare.network.model.clo.CHEGCLOsaveInterest
 import java.io.IOException
+import java.net.HttpURLConnection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -23,7 +24,7 @@ internal class SaveUserInterestContinuation(
                 response?.let { it ->
                     if (it.isSuccessful) {
                         if (it.body() != null) {
-                            if (it.code() == 200) {
+                            if (it.code() == HttpURLConnection.HTTP_OK) {
                                 viewModel.clSaveInterest.value = it.body()!!
                             }
                         }

@@ -3,6 +3,7 @@ package com.renvalio.compare
 import androidx.activity.r
 import com.renvalio.compare.network.api.RedeemApi
 import java.io.IOException
+import java.net.HttpURLConnection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -17,7 +18,7 @@ class ScratchCardsFetchCoroutine(
             // The LiveData is set on the main thread, and only an exact 200 publishes the body;
             // any other response keeps the current value.
             withContext(Dispatchers.Main) {
-                if (response.isSuccessful && response.code() == 200) {
+                if (response.isSuccessful && response.code() == HttpURLConnection.HTTP_OK) {
                     viewModel.scratchCards.value = response.body()
                 }
             }

@@ -2,6 +2,7 @@ package com.renvalio.compare
 
 import com.renvalio.compare.network.api.RedeemApi
 import java.io.IOException
+import java.net.HttpURLConnection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -14,7 +15,7 @@ fun CHEGShoppingTripsViewModel.getScratchCards() = fetchScope.launch {
         // scratchCards is set and showError is called.
         withContext(Dispatchers.Main + exceptionHandler) {
             if (response.isSuccessful) {
-                if (response.code() == 200) {
+                if (response.code() == HttpURLConnection.HTTP_OK) {
                     scratchCards.value = response.body()
                 }
             } else {

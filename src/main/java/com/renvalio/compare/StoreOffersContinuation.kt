@@ -1,6 +1,7 @@
 package com.renvalio.compare
 
 import com.renvalio.compare.network.model.home.CHEGStoreOffers
+import java.net.HttpURLConnection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.Response
@@ -21,7 +22,7 @@ suspend fun storeOffersContinuation(
         withContext(Dispatchers.Main) {
             if (response.isSuccessful) {
                 // Any other 2xx code leaves storeOffers unchanged and logs nothing.
-                if (response.code() == 200) {
+                if (response.code() == HttpURLConnection.HTTP_OK) {
                     // A null or empty list is stored as null, so observers see a single "no
                     // offers" state.
                     viewModel.storeOffers.setValue(

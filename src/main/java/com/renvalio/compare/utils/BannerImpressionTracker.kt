@@ -19,7 +19,7 @@ class BannerImpressionTracker(private val urlString: String) {
                 withContext(Dispatchers.IO) { conn.connect() }
 
                 val responseCode = conn.responseCode
-                if (responseCode == 200) {
+                if (responseCode == HttpURLConnection.HTTP_OK) {
                     Log.e("conncetion", ":" + conn.responseMessage)
                 }
             } finally {
