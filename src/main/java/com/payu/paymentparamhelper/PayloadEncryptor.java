@@ -26,8 +26,8 @@ public final class PayloadEncryptor {
                 return null;
             }
             Cipher instance = Cipher.getInstance("AES/GCM/NoPadding");
-            // Mode 1 is Cipher.ENCRYPT_MODE, and 128 is the GCM tag length in bits.
-            instance.init(1, secretKey, new GCMParameterSpec(128, iv));
+            // 128 is the GCM tag length in bits.
+            instance.init(Cipher.ENCRYPT_MODE, secretKey, new GCMParameterSpec(128, iv));
             // GCM appends a 16-byte tag, so 20 bytes of UTF-8 become 36, and with the 12-byte IV
             // the decoded output is 48 bytes.
             byte[] doFinal = instance.doFinal(plainData.getBytes(StandardCharsets.UTF_8));
@@ -73,7 +73,7 @@ public final class PayloadEncryptor {
         Cipher instance = Cipher.getInstance("RSA/ECB/PKCS1Padding");
         // PKCS#1 v1.5 limits input to the modulus size minus 11 bytes, and the 44-byte input fits
         // any common RSA key size.
-        instance.init(1, publicKey);
+        instance.init(Cipher.ENCRYPT_MODE, publicKey);
         return Base64.encodeToString(instance.doFinal(encodeToString.getBytes(StandardCharsets.UTF_8)), Base64.NO_WRAP);
     }
 

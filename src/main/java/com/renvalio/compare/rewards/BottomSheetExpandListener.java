@@ -2,6 +2,7 @@ package com.renvalio.compare.rewards;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
 /**
@@ -23,9 +24,8 @@ public final class BottomSheetExpandListener implements ViewTreeObserver.OnGloba
         Dialog dialog = rewardBottomSheet.getDialog();
         // Stretches the bottom sheet to the full parent height.
         if (dialog != null && (findViewById = dialog.findViewById(com.google.android.material.R.id.design_bottom_sheet)) != null) {
-            // -1 is ViewGroup.LayoutParams.MATCH_PARENT. It is set in place and takes effect on
-            // the next layout.
-            findViewById.getLayoutParams().height = -1;
+            // It is set in place and takes effect on the next layout.
+            findViewById.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
         }
     }
 }

@@ -249,7 +249,7 @@ class ScratchCardBottomSheet : BottomSheetDialogFragment(), View.OnClickListener
 		// keeps integer math from truncating the ratio to 0.
 		behavior.peekHeight = height * 85 / 100
 		val bottomSheet = bottomSheetDialog.findViewById<View>(R.id.design_bottom_sheet)
-		bottomSheet?.layoutParams?.height = -1 // or WindowManager.LayoutParams.MATCH_PARENT
+		bottomSheet?.layoutParams?.height = ViewGroup.LayoutParams.MATCH_PARENT
 
 		val page = PageName2.SCRATCHCARD_BOTTOM_SHEET.page
 		val date = try {
