@@ -116,8 +116,7 @@ class BannerFragment : Fragment() {
                     // The player is built only when a context exists, so every later player call
                     // is null-safe.
                     player = context?.let {
-                        val builder = ExoPlayer.Builder(it)
-                        builder.build()
+                        ExoPlayer.Builder(it).build()
                     }
                     binding.videoPlayer.player = player
 

@@ -66,8 +66,7 @@ class BannerTabFragment() : Fragment() {
         binding.viewPager.adapter = adapter
         binding.viewPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
         binding.viewPager.offscreenPageLimit = 1
-        val tabLayoutMediator = TabLayoutMediator(binding.tabLayout, binding.viewPager) { _, _ -> }
-        tabLayoutMediator.attach()
+        TabLayoutMediator(binding.tabLayout, binding.viewPager) { _, _ -> }.attach()
 
         // For example, 40 - 8 + 16 = 48 px when those dimensions are 40, 8 and 16.
         val offsetPx = resources.getDimension(R.dimen.viewpager_next_item_visible) - resources.getDimension(R.dimen.half_base_margin_padding) + resources.getDimension(R.dimen.base_margin_padding)

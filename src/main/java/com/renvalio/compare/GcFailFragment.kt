@@ -125,8 +125,7 @@ class GcFailFragment : Fragment(), View.OnClickListener {
      */
     override fun onPause() {
         super.onPause()
-        val actionBar = activity!!.supportActionBar
-        actionBar?.setDisplayHomeAsUpEnabled(false)
+        activity!!.supportActionBar?.setDisplayHomeAsUpEnabled(false)
         activity!!.setAppBarVisible(false)
         activity!!.setNavigationVisible(false)
     }

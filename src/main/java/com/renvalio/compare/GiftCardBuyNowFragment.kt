@@ -165,8 +165,7 @@ class GiftCardBuyNowFragment : Fragment(), View.OnClickListener {
         viewModel.getOffers(giftCard?.siteId)
         UiUtils.showView(binding!!.actionButton)
         val productImageUrl = giftCard?.logowithoutbg
-        val commImg = Glide.with(binding!!.productImage.context).load(productImageUrl)
-        commImg.into(binding!!.productImage)
+        Glide.with(binding!!.productImage.context).load(productImageUrl).into(binding!!.productImage)
         val bgColor = giftCard?.bgColour
         if (bgColor!=null && bgColor.isNotEmpty()) {
             val colorCode = "#${giftCard?.bgColour?.replace("#", "")}"

@@ -19,8 +19,7 @@ public final class InfiniteScrollListener extends RecyclerView.OnScrollListener 
         GridLayoutManager gridLayoutManager = (GridLayoutManager) rv.getLayoutManager();
         // Load more once the scroll position comes close to the end of the list
         if (gridLayoutManager.findLastVisibleItemPosition() >= gridLayoutManager.getItemCount() - gridLayoutManager.getSpanCount()) {
-            GiftCardListViewModel giftCardListViewModel = this.owner.getViewModel1();
-            giftCardListViewModel.loadGiftCards();
+            this.owner.getViewModel1().loadGiftCards();
         }
     }
 }

@@ -28,8 +28,7 @@ class LocalOfferClickListener(private val fragment: ExclusiveDealsFragment) :
         // the story. Any other type only records the click event.
         when (fragment.selectedOffer?.offerType) {
             "offline" -> {
-                val sheet = OfferActivateSheet.newInstance(fragment.selectedOffer)
-                sheet.show(fragment.childFragmentManager, OfferActivateSheet::class.simpleName)
+                OfferActivateSheet.newInstance(fragment.selectedOffer).show(fragment.childFragmentManager, OfferActivateSheet::class.simpleName)
                 fragment.selectedOffer?.isAdded = true
             }
             "online", "both" -> {

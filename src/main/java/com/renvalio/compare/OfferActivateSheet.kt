@@ -228,8 +228,7 @@ class OfferActivateSheet : BottomSheetDialogFragment(), View.OnClickListener {
                 } else if (offers.offerType != null && offers.offerType == "offline") {
                     // Offline opens a nested copy of this sheet as a child, and the offer is
                     // flagged as added only after show is queued.
-                    val otherSheetFragment = newInstance(offers)
-                    otherSheetFragment.show(
+                    newInstance(offers).show(
                         childFragmentManager,
                         OfferActivateSheet::class.simpleName
                     )

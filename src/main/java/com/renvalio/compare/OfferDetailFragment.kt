@@ -341,8 +341,7 @@ class OfferDetailFragment : Fragment(), View.OnClickListener {
             videoStarted = false
             // A new player is built for every video media rather than reused.
             player = context?.let {
-                val builder = ExoPlayer.Builder(it)
-                builder.build()
+                ExoPlayer.Builder(it).build()
             }
             binding.videoPlayer.player = player
 

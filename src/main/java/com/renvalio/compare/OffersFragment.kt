@@ -259,16 +259,14 @@ class OffersFragment : Fragment() {
         }))
         viewModel.empty.observe(viewLifecycleOwner, LambdaObserver({
             if (it as Boolean) {
-                val disc = OfferDiscountDialogFragment()
-                disc.show(childFragmentManager, OfferDiscountDialogFragment::class.simpleName)
+                OfferDiscountDialogFragment().show(childFragmentManager, OfferDiscountDialogFragment::class.simpleName)
                 // Cleared after showing, so the dialog appears once per true value.
                 viewModel.empty.value = false
             }
         }))
         viewModel.refreshing.observe(viewLifecycleOwner, LambdaObserver({
             if (it as Boolean) {
-                val disc = PriceFilterDialog()
-                disc.show(childFragmentManager, PriceFilterDialog::class.simpleName)
+                PriceFilterDialog().show(childFragmentManager, PriceFilterDialog::class.simpleName)
                 // Cleared after showing, so the dialog appears once per true value.
                 viewModel.refreshing.value = false
             }

@@ -68,11 +68,8 @@ public final class ScratchedGiftCardFragment extends Fragment {
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         binding.listView.addItemDecoration(new GridSpacingDecoration(42, 2));
         binding.listView.setAdapter(adapter);
-        GiftCardAdapter giftCardAdapter = adapter;
-        ArrayList arrayList = giftCards;
-        giftCardAdapter.submitList(arrayList);
-        RecyclerView.Adapter listAdapter = adapter;
-        listAdapter.notifyDataSetChanged();
+        adapter.submitList(giftCards);
+        adapter.notifyDataSetChanged();
         return binding.getRoot();
     }
 

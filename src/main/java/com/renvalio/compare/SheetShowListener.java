@@ -60,8 +60,7 @@ public final class SheetShowListener implements DialogInterface.OnShowListener {
                 // With no sheet view, the behaviour setup is skipped but the window is still
                 // configured.
                 if (bottomSheet != null) {
-                    BottomSheetBehavior sheetBehavior = BottomSheetBehavior.from(bottomSheet);
-                    sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+                    BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);
                 }
                 Window window = dialog.getWindow();
                 if (window != null) {

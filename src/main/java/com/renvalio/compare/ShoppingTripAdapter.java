@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestManager;
 import com.renvalio.compare.databinding.ShoppingTripBaseBinding;
 import com.renvalio.compare.network.model.redeem.CHEGShoppingTrip;
 import com.renvalio.compare.utils.UiUtils;
@@ -141,8 +140,7 @@ public final class ShoppingTripAdapter extends ListAdapter<CHEGShoppingTrip, Rec
                 this.binding.subtitleText.setText(trip.getSiteName());
                 this.binding.titleText.setText(trip.getTitle());
 
-                RequestManager requestManager = Glide.with(this.binding.iconImage.getContext());
-                requestManager.load(trip.getLogo()).into(this.binding.iconImage);
+                Glide.with(this.binding.iconImage.getContext()).load(trip.getLogo()).into(this.binding.iconImage);
 
                 UiUtils.showView(this.binding.brandDetailsView);
                 UiUtils.showView(this.binding.detailsView);

@@ -186,8 +186,7 @@ class StoreDetailBottomSheet : BottomSheetDialogFragment() {
         UiUtils.makeInvisible(_binding!!.progressBar)
 
         if (logoUrl.isNotEmpty()) {
-            val requestBuilder = Glide.with(this).load(logoUrl)
-            requestBuilder.into(_binding!!.iconImage)
+            Glide.with(this).load(logoUrl).into(_binding!!.iconImage)
         }
 
         if (offerText.isNotEmpty()) {

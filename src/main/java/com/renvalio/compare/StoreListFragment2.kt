@@ -9,7 +9,6 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.ActionBar
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.Fragment
@@ -87,8 +86,7 @@ class StoreListFragment2 : Fragment() {
         // The fragment's own toolbar replaces the activity's while visible; onPause hands the
         // activity's toolbar back.
         landingActivity.setSupportActionBar(binding.toolbar)
-        val ab: ActionBar? = landingActivity.supportActionBar
-        ab?.show()
+        landingActivity.supportActionBar?.show()
 
         binding.toolbar.title = ""
 

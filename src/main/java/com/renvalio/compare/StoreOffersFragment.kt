@@ -130,8 +130,7 @@ class StoreOffersFragment : Fragment() {
         updateFavoriteIcon()
         val logo: String? = store?.logo
         if (logo != null && logo.isNotEmpty()) {
-            val request = Glide.with(this).load(store?.logo)
-            request.into(binding.arrowImage)
+            Glide.with(this).load(store?.logo).into(binding.arrowImage)
         }
 
         landingActivity.checkViewModel()

@@ -11,8 +11,7 @@ internal class StringSubmitLambda(private val fragment: GiftCardSearchFragment) 
         // The search is tied to the fragment's lifecycle, so it is cancelled once the fragment is
         // destroyed.
         fragment.lifecycleScope.launch(Dispatchers.Main) {
-            val coroutine = GiftCardSearchJob(fragment, text)
-            coroutine.execute()
+            GiftCardSearchJob(fragment, text).execute()
         }
     }
 }

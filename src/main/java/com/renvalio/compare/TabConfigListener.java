@@ -53,8 +53,7 @@ public final class TabConfigListener implements com.google.android.material.tabs
                 TextView textView = view.findViewById(ViewIds.category_name);
                 textView.setText(fragment.categoryTabs.get(position).getCategoryName());
                 ImageView imageView = view.findViewById(ViewIds.category_image);
-                com.bumptech.glide.RequestManager app = com.bumptech.glide.Glide.with(fragment);
-                app.load(fragment.categoryTabs.get(position).getCategoryCircularLogo()).into(imageView);
+                com.bumptech.glide.Glide.with(fragment).load(fragment.categoryTabs.get(position).getCategoryCircularLogo()).into(imageView);
                 tab.setCustomView(view);
                 TabLayout.TabView listener = tab.view;
                 if (listener != null) {

@@ -247,7 +247,6 @@ class CHEGContactUsActivity : AppCompatActivity() {
         // apply() writes asynchronously, so the callback below may run before the value is
         // persisted.
         PreferencesHolder.editor!!.apply()
-        val callback = RenvalioApplication.chegBeatCallBack()
-        callback?.run()
+        RenvalioApplication.chegBeatCallBack()?.run()
     }
 }
