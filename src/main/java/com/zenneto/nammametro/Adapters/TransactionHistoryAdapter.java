@@ -82,8 +82,8 @@ public final class TransactionHistoryAdapter extends RecyclerView.Adapter {
         TextView transactionIdView = transactionViewHolder.transactionIdView;
         String transactionId = transactionItem.transactionId;
         transactionIdView.setText(transactionId == null ? "N/A" : transactionId);
-        String str4 = transactionItem.balance;
-        transactionViewHolder.balanceView.setText(str4 == null ? "N/A" : str4);
+        String transactionType = transactionItem.transactionType;
+        transactionViewHolder.transactionTypeView.setText(transactionType == null ? "N/A" : transactionType);
         TextView textView3 = transactionViewHolder.statusView;
         String status = transactionItem.status;
         textView3.setText(status == null ? "Unknown" : status);
@@ -97,7 +97,7 @@ public final class TransactionHistoryAdapter extends RecyclerView.Adapter {
         // This replaces the amount text and color set above with a signed rupee value. "Credit",
         // in any case, gets a plus sign and green. Anything else, null included, gets a minus sign
         // and maroon.
-        String direction = transactionItem.balance;
+        String direction = transactionItem.transactionType;
         if (direction != null && direction.equalsIgnoreCase("Credit")) {
             transactionViewHolder.amountView.setTextColor(ContextCompat.getColor(this.context, R.color.colorLightGreen));
             transactionViewHolder.amountView.setText(transactionItem.type != null ? "+\u20b9 " + transactionItem.amount : "N/A");
@@ -121,7 +121,7 @@ public final class TransactionHistoryAdapter extends RecyclerView.Adapter {
         public TextView typeView;
         public TextView amountView;
         public TextView transactionIdView;
-        public TextView balanceView;
+        public TextView transactionTypeView;
         public TextView statusView;
 
         public TransactionViewHolder(View view) {
@@ -131,7 +131,7 @@ public final class TransactionHistoryAdapter extends RecyclerView.Adapter {
             this.typeView = (TextView) view.findViewById(R.id.typeText);
             this.amountView = (TextView) view.findViewById(R.id.amountText);
             this.transactionIdView = (TextView) view.findViewById(R.id.transactionIdText);
-            this.balanceView = (TextView) view.findViewById(R.id.balanceText);
+            this.transactionTypeView = (TextView) view.findViewById(R.id.balanceText);
             this.statusView = (TextView) view.findViewById(R.id.statusText);
         }
     }

@@ -12,9 +12,8 @@ public final class TransactionItem {
     public final String transactionId;
     public final String transactionType;
     public final String status;
-    // The same values under the names the statement list uses.
+    // The description under the name the statement list uses.
     public final String type;
-    public final String balance;
 
     public TransactionItem(String date, String time, String description, String amount,
                            String transactionId, String transactionType, String status) {
@@ -26,6 +25,5 @@ public final class TransactionItem {
         this.transactionType = transactionType;
         this.status = status;
         this.type = description;
-        this.balance = transactionType;
     }
 }
