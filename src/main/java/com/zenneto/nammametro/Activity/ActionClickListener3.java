@@ -205,8 +205,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 3:
                 CHEGLandingActivity this_3 = (CHEGLandingActivity) target;
                 Context context = CHEGLandingActivity.Companion.getAppContext();
-                // 8 is View.GONE, so the dismissible header takes no space once hidden.
-                this_3.getBinding().profileCard.setVisibility(8);
+                // GONE rather than INVISIBLE, so the dismissible header takes no space once hidden.
+                this_3.getBinding().profileCard.setVisibility(View.GONE);
                 UiUtils.showView(this_3.getBinding().mainContainer);
                 return;
 

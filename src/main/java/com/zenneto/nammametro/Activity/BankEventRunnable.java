@@ -85,8 +85,8 @@ public final class BankEventRunnable implements Runnable {
                     TextView textView3 = (TextView) inflate.findViewById(R.id.success_failure_btn_neg);
                     textView.setText(text);
                     textView2.setText(androidx.core.app.UiTexts.ok);
-                    textView2.setVisibility(0);
-                    textView3.setVisibility(8);
+                    textView2.setVisibility(View.VISIBLE);
+                    textView3.setVisibility(View.GONE);
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                     builder.setView(inflate);
                     // The dialog cannot be closed by back press or an outside touch, only by the
@@ -156,7 +156,7 @@ public final class BankEventRunnable implements Runnable {
                         bank.onHelpAvailable();
                         View view = bank.a0_2;
                         if (view != null) {
-                            view.setVisibility(0);
+                            view.setVisibility(View.VISIBLE);
                         }
                     } else if (pageName.equals(bank.getString(com.payu.custombrowser.s.cb_choose))) {
                         bank.x();
@@ -164,7 +164,7 @@ public final class BankEventRunnable implements Runnable {
                         bank.u0 = true;
                         View view = bank.a0_2;
                         if (view != null) {
-                            view.setVisibility(0);
+                            view.setVisibility(View.VISIBLE);
                         }
                         Fragment bottomSheet = bank.z;
                         // Data reaches chooseFasterAction only when this call first shows the
@@ -219,7 +219,7 @@ public final class BankEventRunnable implements Runnable {
                         bank.x();
                         View view = bank.Z;
                         if (view != null) {
-                            view.setVisibility(8);
+                            view.setVisibility(View.GONE);
                         }
                         bank.p0 = true;
                         bank.t0 = Boolean.TRUE;

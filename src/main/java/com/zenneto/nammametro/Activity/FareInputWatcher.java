@@ -2,6 +2,7 @@ package com.zenneto.nammametro.Activity;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.zenneto.nammametro.Adapters.StationAutoCompleteAdapter;
 
@@ -18,10 +19,10 @@ public final class FareInputWatcher implements TextWatcher {
 
    @Override
    public void onTextChanged(CharSequence s, int start, int before, int count) {
-      // Empty text hides the fare list; 4 is View.INVISIBLE, so the list keeps its space. Any
+      // Empty text hides the fare list; INVISIBLE, so the list keeps its space. Any
       // other text sets a fresh adapter on the source input on every change.
       if (s.toString().length() == 0) {
-         this.calculator.fareListLayout.setVisibility(4);
+         this.calculator.fareListLayout.setVisibility(View.INVISIBLE);
       } else {
          this.calculator.stationAdapter = new StationAutoCompleteAdapter(this.calculator, this.calculator.stationNames);
          this.calculator.sourceStationInput.setAdapter(this.calculator.stationAdapter);

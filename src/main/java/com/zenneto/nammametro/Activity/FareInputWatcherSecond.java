@@ -2,6 +2,7 @@ package com.zenneto.nammametro.Activity;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.zenneto.nammametro.Adapters.StationAutoCompleteAdapter;
 
@@ -18,10 +19,10 @@ public final class FareInputWatcherSecond implements TextWatcher {
 
    @Override
    public void onTextChanged(CharSequence s, int start, int before, int count) {
-      // Empty text hides the fare list; 4 is View.INVISIBLE. Any other text sets a fresh adapter
+      // Empty text hides the fare list (INVISIBLE). Any other text sets a fresh adapter
       // on the destination input on every change.
       if (s.toString().length() == 0) {
-         this.calculator.fareListLayout.setVisibility(4);
+         this.calculator.fareListLayout.setVisibility(View.INVISIBLE);
       } else {
          this.calculator.stationAdapter = new StationAutoCompleteAdapter(this.calculator, this.calculator.stationNames);
          this.calculator.destStationInput.setAdapter(this.calculator.stationAdapter);

@@ -41,8 +41,8 @@ public final class PassResultDialogRunnable implements Runnable {
         TextView textView3 = (TextView) inflate.findViewById(R.id.success_failure_btn_neg);
         textView.setText(str);
         textView2.setText(androidx.core.app.UiTexts.ok);
-        textView2.setVisibility(0);
-        textView3.setVisibility(8);
+        textView2.setVisibility(View.VISIBLE);
+        textView3.setVisibility(View.GONE);
         AlertDialog.Builder builder = new AlertDialog.Builder(qrPassPurchaseActivity);
         builder.setView(inflate);
         // Not cancelable: only the positive button, which receives resultCode and the dialog,

@@ -81,8 +81,8 @@ public final class PassTaskRunnable implements Runnable {
                 View inflate = LayoutInflater.from(context2).inflate(R.layout.dialog_general, viewGroup, false);
                 TextView textView = (TextView) inflate.findViewById(R.id.btn_positive);
                 TextView textView2 = (TextView) inflate.findViewById(R.id.btn_negative);
-                // 8 is View.GONE, so only the close button remains.
-                textView2.setVisibility(8);
+                // GONE rather than INVISIBLE, so only the close button remains.
+                textView2.setVisibility(View.GONE);
                 textView.setText(R.string.close);
                 TextView textView3 = (TextView) inflate.findViewById(R.id.text_dialog_title);
                 TextView textView4 = (TextView) inflate.findViewById(R.id.text_dialog_description);

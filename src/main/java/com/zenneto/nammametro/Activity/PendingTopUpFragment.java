@@ -54,21 +54,21 @@ public class PendingTopUpFragment extends Fragment {
             if (ApplicationClass.currentCard.getCardNo() != null) {
                 this.topUps = this.database.getTopups(2, true);
                 if (this.topUps == null || this.topUps.isEmpty()) {
-                    this.topUpList.setVisibility(8);
-                    this.emptyView.setVisibility(0);
+                    this.topUpList.setVisibility(View.GONE);
+                    this.emptyView.setVisibility(View.VISIBLE);
                 } else {
-                    this.topUpList.setVisibility(0);
-                    this.emptyView.setVisibility(8);
+                    this.topUpList.setVisibility(View.VISIBLE);
+                    this.emptyView.setVisibility(View.GONE);
                     this.topUpList.setAdapter(new com.zenneto.nammametro.Adapters.TopupAdapter(getActivity(), this.database, this.topUps));
                 }
             } else {
-                this.topUpList.setVisibility(8);
-                this.emptyView.setVisibility(0);
+                this.topUpList.setVisibility(View.GONE);
+                this.emptyView.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
             Log.e("PendingTopUpFragment", "Failed to load top-ups", e);
-            this.topUpList.setVisibility(8);
-            this.emptyView.setVisibility(0);
+            this.topUpList.setVisibility(View.GONE);
+            this.emptyView.setVisibility(View.VISIBLE);
             ErrorLogger.logError();
         }
     }

@@ -2,6 +2,7 @@ package com.zenneto.nammametro.Activity;
 
 import android.content.Intent;
 import android.util.Log;
+import android.view.View;
 
 import com.renvalio.compare.PageName2;
 import com.renvalio.compare.AnalyticsTracker;
@@ -70,7 +71,7 @@ public final class PurchaseCallbackHandler implements androidx.activity.result.A
             if (binding == null) {
                 shownBinding = null;
             }
-            shownBinding.priceText.setVisibility(8);
+            shownBinding.priceText.setVisibility(View.GONE);
             // strip the rupee symbol and thousands separators before parsing the amount
             String amount = kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(((Chip) chipGroup.findViewById(checkedId)).getText().toString(), fragment.getResources().getString(StringResourceIds.cheg_rupee_symbol), "", false), ",", "", false);
             fragment.updateSelectedAmount(kotlin.text.StringsKt.toIntOrNull(amount));

@@ -44,9 +44,9 @@ public final class TopUpResultDialogRunnable implements Runnable {
         messageView.setText(this.message);
 
         positiveButton.setText(androidx.core.app.UiTexts.ok);
-        // Visibility 0 is VISIBLE and 8 is GONE, so only the positive button shows.
-        positiveButton.setVisibility(0);
-        negativeButton.setVisibility(8);
+        // Only the positive button shows.
+        positiveButton.setVisibility(View.VISIBLE);
+        negativeButton.setVisibility(View.GONE);
 
         if (this.success) {
             imageView.setBackgroundResource(R.drawable.allowed);

@@ -77,9 +77,9 @@ public final class QrPassAdapter extends RecyclerView.Adapter {
             }
             // statusText is visible only for status 6.
             if (qrPassModel.getQrPassStatus() == 6) {
-                vh.statusText.setVisibility(0);
+                vh.statusText.setVisibility(View.VISIBLE);
             } else {
-                vh.statusText.setVisibility(8);
+                vh.statusText.setVisibility(View.GONE);
             }
         } catch (Exception unused2) {
             ErrorLogger.logException();

@@ -44,10 +44,10 @@ public final class TransactionHistoryAdapter extends RecyclerView.Adapter {
         String date = transactionItem.date;
         // The date header is only shown for the first item of each day
         if (i != 0 && this.transactions.get(i - 1).date.equals(date)) {
-            // 8 is View.GONE, so a hidden header also takes no space in the row.
-            transactionViewHolder.dateView.setVisibility(8);
+            // GONE rather than INVISIBLE, so a hidden header also takes no space in the row.
+            transactionViewHolder.dateView.setVisibility(View.GONE);
         } else {
-            transactionViewHolder.dateView.setVisibility(0);
+            transactionViewHolder.dateView.setVisibility(View.VISIBLE);
             transactionViewHolder.dateView.setText(date == null ? "N/A" : date);
         }
         // Converts the stored 24-hour time to a 12-hour clock, e.g. "14:05:09" becomes "02:05 PM"
