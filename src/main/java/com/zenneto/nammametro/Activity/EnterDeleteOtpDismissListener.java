@@ -26,8 +26,8 @@ public final class EnterDeleteOtpDismissListener implements DialogInterface.OnDi
         // The home screen is started first, then the language is set to "en", and only then does
         // the current activity finish.
         Intent intent = new Intent(activity, HomeScreen.class);
-        // NEW_TASK | CLEAR_TASK: start the home screen on a fresh back stack
-        intent.addFlags(268468224);
+        // Start the home screen on a fresh back stack
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         activity.startActivity(intent);
         AppUtils.setAppLanguage(fragment, "en");
         activity.finish();

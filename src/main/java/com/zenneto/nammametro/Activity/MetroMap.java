@@ -67,8 +67,7 @@ public class MetroMap extends AppCompatActivity {
             WindowManager.LayoutParams lp = getWindow().getAttributes();
             lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         }
-        final int flagFullScreen = 512;
-        this.getWindow().setFlags(flagFullScreen, flagFullScreen);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         mapWebView = findViewById(R.id.webview);
 
         final WebSettings webSettings = mapWebView.getSettings();

@@ -1,6 +1,7 @@
 package com.zenneto.nammametro.Activity;
 
 import android.text.SpannableString;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 
@@ -18,8 +19,8 @@ public final class PassMenuClickListener implements View.OnClickListener {
    public void onClick(View vs) {
       int i = QrPassDetailsActivitySinglePass.DEFAULT_MODE;
       this.pass.getClass();
-      // 8388613 is Gravity.END, which aligns the popup to the end edge of the clicked view.
-      androidx.appcompat.widget.PopupMenu popup = new androidx.appcompat.widget.PopupMenu(this.pass, vs, 8388613);
+      // Gravity.END aligns the popup to the end edge of the clicked view.
+      androidx.appcompat.widget.PopupMenu popup = new androidx.appcompat.widget.PopupMenu(this.pass, vs, Gravity.END);
       popup.getMenuInflater().inflate(R.menu.qr_pass_details_menu, popup.getMenu());
       MenuItem f_a_q = popup.getMenu().findItem(R.id.action_f_a_q);
       MenuItem t_and_c = popup.getMenu().findItem(R.id.action_view_t_and_c);

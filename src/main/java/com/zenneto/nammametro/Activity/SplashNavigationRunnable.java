@@ -15,8 +15,7 @@ public final class SplashNavigationRunnable implements Runnable {
    @Override
    public void run() {
       Intent intent = new Intent(this.screen, HomeScreen.class);
-      // 67108864 is 0x04000000, Intent.FLAG_ACTIVITY_CLEAR_TOP.
-      intent.setFlags(67108864);
+      intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
       // Extras are copied only when a "type" extra exists. Each value is forwarded as its string
       // form, so original types are lost.
       if (this.screen.getIntent().getExtras() != null && this.screen.getIntent().getExtras().getString("type") != null) {

@@ -14,6 +14,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -221,7 +222,7 @@ public class TopUpScreen extends AppCompatActivity implements ItemSelectionListe
             moreButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    PopupMenu popup = new PopupMenu(TopUpScreen.this, view, 8388613);
+                    PopupMenu popup = new PopupMenu(TopUpScreen.this, view, Gravity.END);
                     popup.getMenuInflater().inflate(R.menu.main_menu, popup.getMenu());
                     popup.setOnMenuItemClickListener(new TopUpMenuItemListener(0, TopUpScreen.this));
                     popup.show();
