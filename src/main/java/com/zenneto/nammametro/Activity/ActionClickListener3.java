@@ -194,7 +194,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
 
             case 2:
                 final int monthlyFlow = 5;
-                AppUtils.showAlertDialog(R.drawable.info, 8, monthlyFlow, ((TopUpScreen.CardPagerAdapter) target).topUpScreen, UiTexts.cardBalanceInfo, UiTexts.ok, UiTexts.close);
+                AppUtils.showAlertDialog(R.drawable.info, View.GONE, monthlyFlow, ((TopUpScreen.CardPagerAdapter) target).topUpScreen, UiTexts.cardBalanceInfo, UiTexts.ok, UiTexts.close);
                 return;
 
             case 8:

@@ -3,6 +3,7 @@ package com.zenneto.nammametro.Activity
 import android.content.Context
 import android.os.Handler
 import android.util.Log
+import android.view.View
 import androidx.core.app.UiTexts
 import com.zenneto.nammametro.R
 import com.zenneto.nammametro.Utils.AppUtils
@@ -111,7 +112,7 @@ class BackgroundTask(
                     } else {
                         AppUtils.showAlertDialog(
                             R.drawable.failure,
-                            8,
+                            View.GONE,
                             0,
                             context,
                             UiTexts.noInternet,

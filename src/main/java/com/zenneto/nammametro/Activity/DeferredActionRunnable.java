@@ -1,6 +1,7 @@
 package com.zenneto.nammametro.Activity;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.zenneto.nammametro.ActivityTaWallet.TARegistration;
 import com.zenneto.nammametro.ActivityTaWallet.TAWalletStatements;
@@ -65,7 +66,7 @@ public final class DeferredActionRunnable implements Runnable {
                                 int currentStatus = ApplicationClass.SessionManager.prefs.getInt("walletLinkedStatus", 0);
                                 if (currentStatus == 1) {
                                     AppUtils.showDialogOnMainThread(
-                                            R.drawable.information, 8, 12, screen,
+                                            R.drawable.information, View.GONE, 12, screen,
                                             screen.getString(R.string.user_already_reg),
                                             androidx.core.app.UiTexts.ok, androidx.core.app.UiTexts.close);
                                 }

@@ -214,7 +214,7 @@ public class DeleteProfile extends androidx.appcompat.app.AppCompatActivity impl
                     }
                 });
             } else {
-                AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, this, UiTexts.noInternet, UiTexts.ok, UiTexts.close);
+                AppUtils.showDialogOnMainThread(R.drawable.failure, View.GONE, 0, this, UiTexts.noInternet, UiTexts.ok, UiTexts.close);
             }
         }catch (Exception e){
             ErrorLogger.logException();
@@ -293,7 +293,7 @@ public class DeleteProfile extends androidx.appcompat.app.AppCompatActivity impl
                 otherReasonField.requestFocus();
             }
         }else{
-            AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, this, UiTexts.noInternet, UiTexts.ok, UiTexts.close);
+            AppUtils.showDialogOnMainThread(R.drawable.failure, View.GONE, 0, this, UiTexts.noInternet, UiTexts.ok, UiTexts.close);
         }
     }
     /**

@@ -98,7 +98,7 @@ class DispatchClickListener(val type: Int, val owner: Any) :
                         AppUtils.showDialogOnMainThread(
                             R.drawable.failure,
                             View.GONE,
-                            View.VISIBLE,
+                            0,
                             activity,
                             message, UiTexts.ok, UiTexts.close
                         )

@@ -60,7 +60,7 @@ public class EnterDeleteOtpFragment extends androidx.appcompat.app.AppCompatActi
             if (mobile != null) {
                 mobileNoView.setText(this.getString(R.string.sent_to_reg) + " " + mobile);
             } else {
-                AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 1, this, UiTexts.otpLimit, UiTexts.ok, UiTexts.close);
+                AppUtils.showDialogOnMainThread(R.drawable.failure, View.GONE, 1, this, UiTexts.otpLimit, UiTexts.ok, UiTexts.close);
             }
             resendView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -147,7 +147,7 @@ public class EnterDeleteOtpFragment extends androidx.appcompat.app.AppCompatActi
                                     otpInput.setText("");
                                 }
                             });
-                            AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, EnterDeleteOtpFragment.this, UiTexts.enterOtpStart + "6" + UiTexts.enterOtpEnd, UiTexts.ok, UiTexts.close);
+                            AppUtils.showDialogOnMainThread(R.drawable.failure, View.GONE, 0, EnterDeleteOtpFragment.this, UiTexts.enterOtpStart + "6" + UiTexts.enterOtpEnd, UiTexts.ok, UiTexts.close);
                         }
                     } catch (Exception e) {
                         ErrorLogger.logException();
@@ -162,7 +162,7 @@ public class EnterDeleteOtpFragment extends androidx.appcompat.app.AppCompatActi
             workerThread.start();
         }else{
             Log.d("Exception","3");
-            AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, this, UiTexts.noInternet, UiTexts.ok, UiTexts.close);
+            AppUtils.showDialogOnMainThread(R.drawable.failure, View.GONE, 0, this, UiTexts.noInternet, UiTexts.ok, UiTexts.close);
         }
     }
 }

@@ -88,7 +88,7 @@ public class EnterOtpFragment extends Fragment implements ItemSelectionListener 
                     mobileNoView.setText(UiTexts.otpSentTo + " " + mobile);
                 }
             } else {
-                AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 1, getActivity(), UiTexts.otpLimit, UiTexts.ok, UiTexts.close);
+                AppUtils.showDialogOnMainThread(R.drawable.failure, View.GONE, 1, getActivity(), UiTexts.otpLimit, UiTexts.ok, UiTexts.close);
             }
             resendView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -257,7 +257,7 @@ public class FareCalculator extends AppCompatActivity implements ItemSelectionLi
                                 // Every failing path, including empty station data, ends in this
                                 // dialog.
                                 if (isFailure) {
-                                    AppUtils.showDialogOnMainThread(R.drawable.failure, View.GONE, View.VISIBLE, FareCalculator.this,
+                                    AppUtils.showDialogOnMainThread(R.drawable.failure, View.GONE, 0, FareCalculator.this,
                                             toastMessage, UiTexts.ok, UiTexts.close);
                                 }
                             }

@@ -431,7 +431,7 @@ public class HomeScreen extends AppCompatActivity implements ItemSelectionListen
 
             }
         } else {
-            AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, HomeScreen.this,
+            AppUtils.showDialogOnMainThread(R.drawable.failure, View.GONE, 0, HomeScreen.this,
                     UiTexts.noInternet, UiTexts.ok, UiTexts.close);
         }
     }
@@ -533,14 +533,14 @@ public class HomeScreen extends AppCompatActivity implements ItemSelectionListen
                         }
                     }
                 } else {
-                    AppUtils.showDialogOnMainThread(R.drawable.question, 0, 3,
+                    AppUtils.showDialogOnMainThread(R.drawable.question, View.VISIBLE, 3,
                             HomeScreen.this, UiTexts.registerPrompt, UiTexts.yes, UiTexts.no);
                 }
             });
 
             metroCard.setOnClickListener(v -> startActivity(new Intent(HomeScreen.this, NammaMetroScreen.class)));
 
-            bmtcCard.setOnClickListener(v -> AppUtils.showDialogOnMainThread(R.drawable.info, 8,
+            bmtcCard.setOnClickListener(v -> AppUtils.showDialogOnMainThread(R.drawable.info, View.GONE,
                     0, HomeScreen.this, UiTexts.comingSoon, UiTexts.ok, UiTexts.no));
 
             purchaseLayout.setOnClickListener(v -> {
@@ -550,7 +550,7 @@ public class HomeScreen extends AppCompatActivity implements ItemSelectionListen
                     startActivity(new Intent(HomeScreen.this, QrTicketPurchaseActivity.class));
                 } else {
                     AppUtils.updateLocale(HomeScreen.this);
-                    AppUtils.showDialogOnMainThread(R.drawable.confirmation, 0, 3,
+                    AppUtils.showDialogOnMainThread(R.drawable.confirmation, View.VISIBLE, 3,
                             HomeScreen.this, UiTexts.registerPrompt, UiTexts.yes, UiTexts.no);
                 }
             });
@@ -580,7 +580,7 @@ public class HomeScreen extends AppCompatActivity implements ItemSelectionListen
                 if (sessionManager.isLoggedIn()) {
                     startActivity(new Intent(HomeScreen.this, TopUpScreen.class));
                 } else {
-                    AppUtils.showDialogOnMainThread(R.drawable.question, 0, 3,
+                    AppUtils.showDialogOnMainThread(R.drawable.question, View.VISIBLE, 3,
                             HomeScreen.this, UiTexts.registerPrompt, UiTexts.yes, UiTexts.no);
                 }
                 break;
@@ -594,7 +594,7 @@ public class HomeScreen extends AppCompatActivity implements ItemSelectionListen
                 startActivity(new Intent(HomeScreen.this, FareCalculator.class));
                 break;
             case 5:
-                AppUtils.showDialogOnMainThread(R.drawable.info, 8, 0, HomeScreen.this,
+                AppUtils.showDialogOnMainThread(R.drawable.info, View.GONE, 0, HomeScreen.this,
                         (UiTexts.helpline + "1800-000-0000" + "\n" + UiTexts.email + " - support@metro.example"), UiTexts.ok, UiTexts.no);
                 break;
             case 8:
@@ -619,7 +619,7 @@ public class HomeScreen extends AppCompatActivity implements ItemSelectionListen
                         }
                     }
                 } else {
-                    AppUtils.showDialogOnMainThread(R.drawable.question, 0, 3,
+                    AppUtils.showDialogOnMainThread(R.drawable.question, View.VISIBLE, 3,
                             HomeScreen.this, UiTexts.registerPrompt, UiTexts.yes, UiTexts.no);
                 }
                 break;
@@ -636,7 +636,7 @@ public class HomeScreen extends AppCompatActivity implements ItemSelectionListen
                 if (sessionManager.isLoggedIn()) {
                     AppUtils.showDeleteConfirmationDialog(HomeScreen.this);
                 } else {
-                    AppUtils.showDialogOnMainThread(R.drawable.question, 0, 3,
+                    AppUtils.showDialogOnMainThread(R.drawable.question, View.VISIBLE, 3,
                             HomeScreen.this, UiTexts.registerPrompt, UiTexts.yes, UiTexts.no);
                 }
                 break;
@@ -662,12 +662,12 @@ public class HomeScreen extends AppCompatActivity implements ItemSelectionListen
                         }
                     } else {
                         AppUtils.updateLocale(HomeScreen.this);
-                        AppUtils.showDialogOnMainThread(R.drawable.confirmation, 0, 3,
+                        AppUtils.showDialogOnMainThread(R.drawable.confirmation, View.VISIBLE, 3,
                                 HomeScreen.this, UiTexts.registerPrompt, UiTexts.yes, UiTexts.no);
                     }
 
                 } else {
-                    AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, HomeScreen.this,
+                    AppUtils.showDialogOnMainThread(R.drawable.failure, View.GONE, 0, HomeScreen.this,
                             UiTexts.noInternet, UiTexts.ok, UiTexts.close);
                 }
                 break;
@@ -676,7 +676,7 @@ public class HomeScreen extends AppCompatActivity implements ItemSelectionListen
                 if (AppUtils.isNetworkAvailable(HomeScreen.this)) {
                     startActivity(new Intent(HomeScreen.this, TA_FAQ.class));
                 } else {
-                    AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, HomeScreen.this,
+                    AppUtils.showDialogOnMainThread(R.drawable.failure, View.GONE, 0, HomeScreen.this,
                             UiTexts.noInternet, UiTexts.ok, UiTexts.close);
                 }
                 break;

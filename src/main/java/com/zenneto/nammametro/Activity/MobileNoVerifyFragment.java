@@ -119,7 +119,7 @@ public class MobileNoVerifyFragment extends Fragment {
                         phoneInput.requestFocus();
                     }
                 }else{
-                    AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, getActivity(), UiTexts.noInternet, UiTexts.ok, UiTexts.close);
+                    AppUtils.showDialogOnMainThread(R.drawable.failure, View.GONE, 0, getActivity(), UiTexts.noInternet, UiTexts.ok, UiTexts.close);
                 }
             });
         }catch(Exception e){

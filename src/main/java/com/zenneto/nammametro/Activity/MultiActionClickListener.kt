@@ -104,7 +104,7 @@ class MultiActionClickListener(val actionId: Int, val target: Any) :
                     }
                     if (showError) {
                         AppUtils.showDialog(
-                            R.drawable.failure, 8, 0, activity, message, androidx.core.app.UiTexts.ok,
+                            R.drawable.failure, View.GONE, 0, activity, message, androidx.core.app.UiTexts.ok,
                             androidx.core.app.UiTexts.close
                         )
                     }

@@ -159,7 +159,7 @@ public class NammaMetroScreen extends AppCompatActivity implements ItemSelection
                         if(ApplicationClass.sessionManager.isRegistered()){
                             startActivity(new Intent(NammaMetroScreen.this, TopUpScreen.class));
                         }else{
-                            AppUtils.showDialogOnMainThread(R.drawable.question, 0, 3, this, UiTexts.registerPrompt, UiTexts.yes, UiTexts.no);
+                            AppUtils.showDialogOnMainThread(R.drawable.question, View.VISIBLE, 3, this, UiTexts.registerPrompt, UiTexts.yes, UiTexts.no);
                         }
                     }catch(Exception e){
                         ErrorLogger.logError();
@@ -196,7 +196,7 @@ public class NammaMetroScreen extends AppCompatActivity implements ItemSelection
                             // The locale is refreshed before this dialog, unlike the unregistered
                             // branch of case 1.
                             AppUtils.updateLocale(NammaMetroScreen.this);
-                            AppUtils.showDialogOnMainThread(R.drawable.question, 0, 3, this, UiTexts.registerPrompt, UiTexts.yes, UiTexts.no);
+                            AppUtils.showDialogOnMainThread(R.drawable.question, View.VISIBLE, 3, this, UiTexts.registerPrompt, UiTexts.yes, UiTexts.no);
                         }
                     }catch(Exception e){
                         ErrorLogger.logError();
@@ -229,7 +229,7 @@ public class NammaMetroScreen extends AppCompatActivity implements ItemSelection
                 }
                 case 5:{//customer service
                     try{
-                        AppUtils.showDialogOnMainThread(R.drawable.info, 8, 0, this, (UiTexts.helpline + "1800-555-01234\n" + UiTexts.email + " - help@transit.example"), UiTexts.ok, UiTexts.no);
+                        AppUtils.showDialogOnMainThread(R.drawable.info, View.GONE, 0, this, (UiTexts.helpline + "1800-555-01234\n" + UiTexts.email + " - help@transit.example"), UiTexts.ok, UiTexts.no);
                     }catch(Exception e){
                         ErrorLogger.logError();
                     }

@@ -1,5 +1,6 @@
 package com.zenneto.nammametro.Activity;
 
+import android.view.View;
 import androidx.core.app.UiTexts;
 
 import com.zenneto.nammametro.R;
@@ -60,7 +61,7 @@ public final class OtpVerifyRunnable implements Runnable {
                   fragment.otpInput.setText("");
                }
             });
-            AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, this.fragment.getActivity(), UiTexts.enterOtpStart + "6" + UiTexts.enterOtpEnd, UiTexts.ok, UiTexts.close);
+            AppUtils.showDialogOnMainThread(R.drawable.failure, View.GONE, 0, this.fragment.getActivity(), UiTexts.enterOtpStart + "6" + UiTexts.enterOtpEnd, UiTexts.ok, UiTexts.close);
          }
       } catch (Exception e) {
          ErrorLogger.log();

@@ -22,6 +22,6 @@ public final class PassengerCountClickListener implements View.OnClickListener {
    public void onClick(View v) {
       int passengerCount = this.ticket.ticket.getPassengerCount();
       String msg = this.ticket.getString(R.string.payment_success_multiple_passengers, new Object[]{"" + passengerCount});
-      AppUtils.showDialogOnMainThread(R.drawable.info, 8, 0, this.ticket, msg, UiTexts.ok, UiTexts.close);
+      AppUtils.showDialogOnMainThread(R.drawable.info, View.GONE, 0, this.ticket, msg, UiTexts.ok, UiTexts.close);
    }
 }

@@ -2,6 +2,7 @@ package com.zenneto.nammametro.Activity;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 
 import com.zenneto.nammametro.Models.PassTicketModel;
 import com.zenneto.nammametro.R;
@@ -89,7 +90,7 @@ public final class QrBackgroundTaskRunnable implements Runnable {
                     } else if (isOfflinePass.equals(activity.interactiveFlag)) {
                         AppUtils.showStatusDialog(
                                 R.drawable.failure,
-                                8,
+                                View.GONE,
                                 0,
                                 activity,
                                 androidx.core.app.UiTexts.noInternet,

@@ -221,7 +221,7 @@ public class QrPassDetailsActivitySinglePass extends AppCompatActivity implement
     /** Sends the pass cancel request (blocking). On success the pass becomes a cancelled one. */
     public final void requestCancel() {
         if (!AppUtils.isNetworkAvailable(this)) {
-            AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, this, UiTexts.noInternet, UiTexts.ok, UiTexts.close);
+            AppUtils.showDialogOnMainThread(R.drawable.failure, View.GONE, 0, this, UiTexts.noInternet, UiTexts.ok, UiTexts.close);
             return;
         }
         try {

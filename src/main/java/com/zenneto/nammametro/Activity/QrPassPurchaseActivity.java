@@ -169,7 +169,7 @@ public class QrPassPurchaseActivity extends AppCompatActivity implements ItemSel
         new Thread(() -> {
             try {
                 if (!AppUtils.isNetworkAvailable(this)) {
-                    AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, this, UiTexts.noInternet, UiTexts.ok, UiTexts.close);
+                    AppUtils.showDialogOnMainThread(R.drawable.failure, View.GONE, 0, this, UiTexts.noInternet, UiTexts.ok, UiTexts.close);
                     return;
                 }
                 AppUtils.showProgress(this, UiTexts.loading, true);

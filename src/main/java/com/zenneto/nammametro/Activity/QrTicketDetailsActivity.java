@@ -1,6 +1,7 @@
 package com.zenneto.nammametro.Activity;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -70,7 +71,7 @@ public class QrTicketDetailsActivity extends AppCompatActivity implements ItemSe
     /** Sends the cancel request (blocking; ActionRunnable kind 3 runs it off the main thread). */
     public final void requestCancel() {
         if (!AppUtils.isNetworkAvailable(this)) {
-            AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, this, UiTexts.noInternet, UiTexts.ok, UiTexts.close);
+            AppUtils.showDialogOnMainThread(R.drawable.failure, View.GONE, 0, this, UiTexts.noInternet, UiTexts.ok, UiTexts.close);
             return;
         }
         try {

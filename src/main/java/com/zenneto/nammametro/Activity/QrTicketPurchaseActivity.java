@@ -152,7 +152,7 @@ public class QrTicketPurchaseActivity extends androidx.appcompat.app.AppCompatAc
         AppUtils.showRewardBanner(this, androidx.core.app.UiTexts.loading, false);
         // With no station data loaded, a failure dialog is shown instead of the selection screen.
         if (ApplicationClass.prefs.getStationDataVersion().equals("NA")) {
-            AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, this, androidx.core.app.UiTexts.somethingWentWrong,
+            AppUtils.showDialogOnMainThread(R.drawable.failure, View.GONE, 0, this, androidx.core.app.UiTexts.somethingWentWrong,
                     androidx.core.app.UiTexts.ok, androidx.core.app.UiTexts.close);
         } else {
             Intent intent = new Intent(this, QrTicketsStationSelectionActivity.class);
@@ -455,7 +455,7 @@ public class QrTicketPurchaseActivity extends androidx.appcompat.app.AppCompatAc
             final String dataVersion = ApplicationClass.prefs.getStationDataVersion();
             new Thread(new QrBackgroundTaskRunnable(this, 1, dataVersion)).start();
         } else if (ApplicationClass.prefs.getStationDataVersion().equals("NA")) {
-            AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, this, androidx.core.app.UiTexts.noInternet,
+            AppUtils.showDialogOnMainThread(R.drawable.failure, View.GONE, 0, this, androidx.core.app.UiTexts.noInternet,
                     androidx.core.app.UiTexts.ok, androidx.core.app.UiTexts.close);
         } else {
             openStationSelection();
@@ -485,7 +485,7 @@ public class QrTicketPurchaseActivity extends androidx.appcompat.app.AppCompatAc
         new Thread(() -> {
             try {
                 if (!AppUtils.isNetworkAvailable(this)) {
-                    AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, this, androidx.core.app.UiTexts.noInternet,
+                    AppUtils.showDialogOnMainThread(R.drawable.failure, View.GONE, 0, this, androidx.core.app.UiTexts.noInternet,
                             androidx.core.app.UiTexts.ok, androidx.core.app.UiTexts.close);
                     return;
                 }

@@ -98,7 +98,7 @@ public final class QrTicketTask implements Runnable {
                             this_.networkService.handleFailure(this_, this_.response, 5);
                         }
                     } else {
-                        AppUtils.showAlertDialog(R.drawable.failure, 8, 0, this_, UiTexts.noInternet, UiTexts.ok, UiTexts.close);
+                        AppUtils.showAlertDialog(R.drawable.failure, View.GONE, 0, this_, UiTexts.noInternet, UiTexts.ok, UiTexts.close);
                     }
                 } catch (Exception e) {
                     ErrorLogger.log();

@@ -2,6 +2,7 @@ package com.zenneto.nammametro.Activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.core.app.UiTexts;
 
@@ -35,7 +36,7 @@ public final class RegisterUserRunnable implements Runnable {
             return;
         }
         if (!AppUtils.isNetworkAvailable(activity)) {
-            AppUtils.showDialogOnMainThread(com.zenneto.nammametro.R.drawable.failure, 8, 0, activity, UiTexts.noInternet, UiTexts.ok, UiTexts.close);
+            AppUtils.showDialogOnMainThread(com.zenneto.nammametro.R.drawable.failure, View.GONE, 0, activity, UiTexts.noInternet, UiTexts.ok, UiTexts.close);
             return;
         }
         try {

@@ -2,6 +2,7 @@ package com.zenneto.nammametro.Activity;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
 
 import androidx.core.app.UiTexts;
 
@@ -98,7 +99,7 @@ public final class TaskRunnable implements Runnable {
                             return;
                         }
                     }
-                    AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, purchaseActivity, UiTexts.noInternet, UiTexts.ok, UiTexts.close);
+                    AppUtils.showDialogOnMainThread(R.drawable.failure, View.GONE, 0, purchaseActivity, UiTexts.noInternet, UiTexts.ok, UiTexts.close);
                     return;
                 } catch (Exception e) {
                     AppUtils.toggleProgress(purchaseActivity, UiTexts.loading, false);

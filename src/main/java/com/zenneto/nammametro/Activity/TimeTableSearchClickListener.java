@@ -111,14 +111,14 @@ public final class TimeTableSearchClickListener implements View.OnClickListener 
                                         screen.startActivity(intent);
                                     } else {
                                         System.out.println("Data not found");
-                                        AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, screen, UiTexts.noTimetable, UiTexts.ok, UiTexts.close);
+                                        AppUtils.showDialogOnMainThread(R.drawable.failure, View.GONE, 0, screen, UiTexts.noTimetable, UiTexts.ok, UiTexts.close);
                                     }
                                 } catch (Exception e) {
                                     // Any failure in the request hides the progress indicator
                                     // before showing the J0 message.
                                     ErrorLogger.logError();
                                     AppUtils.showProgress(screen, UiTexts.loading, false);
-                                    AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, screen, UiTexts.somethingWentWrong, UiTexts.ok, UiTexts.close);
+                                    AppUtils.showDialogOnMainThread(R.drawable.failure, View.GONE, 0, screen, UiTexts.somethingWentWrong, UiTexts.ok, UiTexts.close);
                                 }
                             }
                         }).start();
@@ -132,7 +132,7 @@ public final class TimeTableSearchClickListener implements View.OnClickListener 
             // Only validation failures are reported here. Failures of the background request
             // report from the worker thread.
             if (screen.isValidated) {
-                AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, screen, screen.lastStation, UiTexts.ok, UiTexts.close);
+                AppUtils.showDialogOnMainThread(R.drawable.failure, View.GONE, 0, screen, screen.lastStation, UiTexts.ok, UiTexts.close);
             }
         } catch (Exception e) {
             ErrorLogger.logError();

@@ -1,5 +1,6 @@
 package com.zenneto.nammametro.Activity;
 
+import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 import com.zenneto.nammametro.Models.CardModel;
@@ -56,7 +57,7 @@ public final class TopUpCardLoadTask implements Runnable {
                         ViewPager pager = TopUpScreen.topUpPager;
                         this.screen.loadCards();
                     } else {
-                        AppUtils.showStatusDialog(R.drawable.failure, 8, 0, this.screen, androidx.core.app.UiTexts.somethingWentWrong,
+                        AppUtils.showStatusDialog(R.drawable.failure, View.GONE, 0, this.screen, androidx.core.app.UiTexts.somethingWentWrong,
                                 androidx.core.app.UiTexts.ok, androidx.core.app.UiTexts.close);
                     }
                 } else {

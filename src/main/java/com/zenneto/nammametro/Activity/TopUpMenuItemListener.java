@@ -5,6 +5,7 @@ import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.SystemClock;
 import android.view.MenuItem;
+import android.view.View;
 
 import com.zenneto.nammametro.R;
 import com.zenneto.nammametro.Utils.AppUtils;
@@ -78,7 +79,7 @@ public final class TopUpMenuItemListener implements androidx.appcompat.widget.Po
                         topUpScreen.showAddCardDialog();
                     } else {
                         AppUtils.showDialogOnMainThread(
-                                R.drawable.failure, 8, 0, topUpScreen,
+                                R.drawable.failure, View.GONE, 0, topUpScreen,
                                 androidx.core.app.UiTexts.maxCards, androidx.core.app.UiTexts.ok, androidx.core.app.UiTexts.close);
                     }
                 }

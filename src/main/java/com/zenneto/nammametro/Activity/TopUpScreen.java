@@ -162,7 +162,7 @@ public class TopUpScreen extends AppCompatActivity implements ItemSelectionListe
                     if (count < 5) {
                         showAddCardDialog();
                     } else {
-                        AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, TopUpScreen.this, UiTexts.maxCards, UiTexts.ok, UiTexts.close);
+                        AppUtils.showDialogOnMainThread(R.drawable.failure, View.GONE, 0, TopUpScreen.this, UiTexts.maxCards, UiTexts.ok, UiTexts.close);
                     }
                 }
             });
@@ -372,7 +372,7 @@ public class TopUpScreen extends AppCompatActivity implements ItemSelectionListe
                     ErrorLogger.logError();
                 }
                 if (!hasTopup) {
-                    AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, TopUpScreen.this, UiTexts.rechargeWait, UiTexts.ok, UiTexts.close);
+                    AppUtils.showDialogOnMainThread(R.drawable.failure, View.GONE, 0, TopUpScreen.this, UiTexts.rechargeWait, UiTexts.ok, UiTexts.close);
                     return;
                 }
             }
@@ -425,12 +425,12 @@ public class TopUpScreen extends AppCompatActivity implements ItemSelectionListe
                     ErrorLogger.logError();
                 }
             } else {
-                AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, TopUpScreen.this, UiTexts.noInternet, UiTexts.ok, UiTexts.close);
+                AppUtils.showDialogOnMainThread(R.drawable.failure, View.GONE, 0, TopUpScreen.this, UiTexts.noInternet, UiTexts.ok, UiTexts.close);
             }
         } else {
             // With no cards at all, the progress shown by the click handler is hidden here.
             AppUtils.setProgressVisible(TopUpScreen.this, UiTexts.loading, false);
-            AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, TopUpScreen.this, UiTexts.noCards, UiTexts.ok, UiTexts.close);
+            AppUtils.showDialogOnMainThread(R.drawable.failure, View.GONE, 0, TopUpScreen.this, UiTexts.noCards, UiTexts.ok, UiTexts.close);
         }
     }
 
@@ -558,11 +558,11 @@ public class TopUpScreen extends AppCompatActivity implements ItemSelectionListe
                                     break;
                                 case 2:
                                     //pending
-                                    AppUtils.showDialogOnMainThread(R.drawable.info, 8, 0, TopUpScreen.this, UiTexts.requestSubmitted + "\n" + UiTexts.checkStatusLater, UiTexts.ok, UiTexts.close);
+                                    AppUtils.showDialogOnMainThread(R.drawable.info, View.GONE, 0, TopUpScreen.this, UiTexts.requestSubmitted + "\n" + UiTexts.checkStatusLater, UiTexts.ok, UiTexts.close);
                                     break;
                                 default:
                                     //failure
-                                    AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, TopUpScreen.this, UiTexts.transactionFailed, UiTexts.ok, UiTexts.close);
+                                    AppUtils.showDialogOnMainThread(R.drawable.failure, View.GONE, 0, TopUpScreen.this, UiTexts.transactionFailed, UiTexts.ok, UiTexts.close);
                                     break;
                             }
                             // Views may only be changed on the UI thread, so clearing the amount
@@ -779,7 +779,7 @@ public class TopUpScreen extends AppCompatActivity implements ItemSelectionListe
                     } else {
                         // Without a network, the dialog closes before the failure dialog is shown.
                         dialog.cancel();
-                        AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, TopUpScreen.this, UiTexts.noInternet, UiTexts.ok, UiTexts.close);
+                        AppUtils.showDialogOnMainThread(R.drawable.failure, View.GONE, 0, TopUpScreen.this, UiTexts.noInternet, UiTexts.ok, UiTexts.close);
                     }
                 } catch (Exception exception) {
                     ErrorLogger.logError();

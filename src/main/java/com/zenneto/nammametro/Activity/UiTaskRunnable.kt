@@ -130,7 +130,7 @@ class UiTaskRunnable(
                     } else if (qrOnly == fragment.falseValue) {
                         AppUtils.ShowErroPopup(
                             R.drawable.failure,
-                            View.GONE, View.VISIBLE,
+                            View.GONE, 0,
                             fragment.requireActivity(), androidx.core.app.UiTexts.noInternet, androidx.core.app.UiTexts.ok,
                             androidx.core.app.UiTexts.close
                         )

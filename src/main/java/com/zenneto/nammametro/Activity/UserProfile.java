@@ -106,13 +106,13 @@ public class UserProfile extends AppCompatActivity {
                     if (AppUtils.isNetworkAvailable(UserProfile.this)) {
                         AppUtils.showDeleteConfirmationDialog(UserProfile.this);
                     } else {
-                        AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, UserProfile.this, UiTexts.noInternet, UiTexts.ok, UiTexts.close);
+                        AppUtils.showDialogOnMainThread(R.drawable.failure, View.GONE, 0, UserProfile.this, UiTexts.noInternet, UiTexts.ok, UiTexts.close);
                     }
 
                 } else {
                     // An unregistered user is asked to register instead of being offered account
                     // deletion.
-                    AppUtils.showDialogOnMainThread(R.drawable.question, 0,
+                    AppUtils.showDialogOnMainThread(R.drawable.question, View.VISIBLE,
                             3, UserProfile.this, UserProfile.this.getResources().getString(R.string.register_confirmation),
                             UiTexts.yes, UiTexts.no);
 

@@ -2,6 +2,7 @@ package com.zenneto.nammametro.Activity;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.view.View;
 
 import com.zenneto.nammametro.R;
 import com.zenneto.nammametro.Utils.AppUtils;
@@ -101,7 +102,7 @@ public final class WalletStatusFetchTask implements Runnable {
                 screen.runOnUiThread(new LoadingStateRunnable(context, 0));
                 AppUtils.showDialogOnMainThread(
                         R.drawable.failure,
-                        8,
+                        View.GONE,
                         0,
                         screen,
                         androidx.core.app.UiTexts.noInternet,

@@ -2,6 +2,7 @@ package com.zenneto.nammametro.ActivityTaWallet;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.view.View;
 
 import androidx.core.app.UiTexts;
 
@@ -143,7 +144,7 @@ public final class TaskRunnable implements Runnable {
                         } else
                             statements.networkClient.handleErrorResponse(statements, jsonObject, 1);
                     } else
-                        AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, statements, UiTexts.noInternet, UiTexts.ok, UiTexts.close);
+                        AppUtils.showDialogOnMainThread(R.drawable.failure, View.GONE, 0, statements, UiTexts.noInternet, UiTexts.ok, UiTexts.close);
                 } catch (Exception e) {
                     // Any parse or network failure is logged, the progress indicator is hidden and
                     // a failure message is shown. The list keeps whatever was added before the failure.

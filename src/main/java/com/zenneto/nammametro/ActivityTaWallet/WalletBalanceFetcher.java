@@ -1,6 +1,7 @@
 package com.zenneto.nammametro.ActivityTaWallet;
 
 import android.content.Context;
+import android.view.View;
 
 import androidx.core.app.UiTexts;
 import androidx.viewpager.widget.ViewPager;
@@ -63,7 +64,7 @@ public final class WalletBalanceFetcher implements Runnable {
                     walletTopUp.runOnUiThread(new androidx.lifecycle.WalletBalanceRefusedRunnable(walletTopUp, 2, context));
                 }
             } else {
-                AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, context, UiTexts.noInternet, UiTexts.ok, UiTexts.close);
+                AppUtils.showDialogOnMainThread(R.drawable.failure, View.GONE, 0, context, UiTexts.noInternet, UiTexts.ok, UiTexts.close);
             }
         } catch (Exception e) {
             ErrorLogger.logException();

@@ -397,15 +397,15 @@ public class WalletTopUP extends androidx.appcompat.app.AppCompatActivity implem
                                 if (database.updateTaTopup(transactionId, paymentId, String.valueOf(rechargeStatus))) {
                                     switch (rechargeStatus) {
                                         case 1:
-                                            AppUtils.showAlertDialog(R.drawable.ic_success, 8, 0, WalletTopUP.this, activity.getString(R.string.ta_topup_success), UiTexts.ok, UiTexts.close);
+                                            AppUtils.showAlertDialog(R.drawable.ic_success, View.GONE, 0, WalletTopUP.this, activity.getString(R.string.ta_topup_success), UiTexts.ok, UiTexts.close);
                                             break;
 
                                         case 2:
-                                            AppUtils.showAlertDialog(R.drawable.info, 8, 0, WalletTopUP.this, UiTexts.requestSubmitted + "\n" + UiTexts.checkStatusLater, UiTexts.ok, UiTexts.close);
+                                            AppUtils.showAlertDialog(R.drawable.info, View.GONE, 0, WalletTopUP.this, UiTexts.requestSubmitted + "\n" + UiTexts.checkStatusLater, UiTexts.ok, UiTexts.close);
                                             break;
 
                                         default:
-                                            AppUtils.showAlertDialog(R.drawable.failure, 8, 0, WalletTopUP.this, UiTexts.transactionFailed, UiTexts.ok, UiTexts.close);
+                                            AppUtils.showAlertDialog(R.drawable.failure, View.GONE, 0, WalletTopUP.this, UiTexts.transactionFailed, UiTexts.ok, UiTexts.close);
                                     }
 
                                     // Status 1 gives index 0 and status 2 gives index 1. Status 3
@@ -447,7 +447,7 @@ public class WalletTopUP extends androidx.appcompat.app.AppCompatActivity implem
                 ErrorLogger.logException();
             }
             if (!hasPendingTopup) {
-                AppUtils.showAlertDialog(R.drawable.failure, 8, 0, this, UiTexts.rechargeWait, UiTexts.ok, UiTexts.close);
+                AppUtils.showAlertDialog(R.drawable.failure, View.GONE, 0, this, UiTexts.rechargeWait, UiTexts.ok, UiTexts.close);
                 return;
             }
         }
@@ -475,7 +475,7 @@ public class WalletTopUP extends androidx.appcompat.app.AppCompatActivity implem
                 AppUtils.showToast(this, getString(R.string.err_max_top_limit));
             }
         } else {
-            AppUtils.showAlertDialog(R.drawable.failure, 8, 0, this, UiTexts.noInternet, UiTexts.ok, UiTexts.close);
+            AppUtils.showAlertDialog(R.drawable.failure, View.GONE, 0, this, UiTexts.noInternet, UiTexts.ok, UiTexts.close);
 
         }
     }

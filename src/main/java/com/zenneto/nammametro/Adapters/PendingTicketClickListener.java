@@ -52,7 +52,7 @@ public class PendingTicketClickListener implements View.OnClickListener {
                 thread.start();
 
             } else {
-                AppUtils.showDialogOnMainThread(R.drawable.failure, View.GONE, View.VISIBLE, adapter.context,
+                AppUtils.showDialogOnMainThread(R.drawable.failure, View.GONE, 0, adapter.context,
                         androidx.core.app.UiTexts.noInternet, androidx.core.app.UiTexts.ok, androidx.core.app.UiTexts.close);
             }
         } catch (Exception ex) {

@@ -2,6 +2,7 @@ package com.zenneto.nammametro.Adapters;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.core.app.UiTexts;
 
@@ -59,9 +60,9 @@ public final class RechargeStatusTask implements Runnable {
                         SuccessDialogRunnable successDialog = new SuccessDialogRunnable(adapter.context, UiTexts.ok, UiTexts.close);
                         handler.post(successDialog);
                     } else if (adapter.rechargeStatus == 2) {
-                        AppUtils.showDialogOnMainThread(R.drawable.info, 8, 0, adapter.context, UiTexts.requestSubmitted + "\n" + UiTexts.checkStatusLater, UiTexts.ok, UiTexts.close);
+                        AppUtils.showDialogOnMainThread(R.drawable.info, View.GONE, 0, adapter.context, UiTexts.requestSubmitted + "\n" + UiTexts.checkStatusLater, UiTexts.ok, UiTexts.close);
                     } else {
-                        AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, adapter.context, UiTexts.transactionFailed, UiTexts.ok, UiTexts.close);
+                        AppUtils.showDialogOnMainThread(R.drawable.failure, View.GONE, 0, adapter.context, UiTexts.transactionFailed, UiTexts.ok, UiTexts.close);
                     }
                 }
             } else {

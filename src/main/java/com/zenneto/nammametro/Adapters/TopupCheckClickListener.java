@@ -32,7 +32,7 @@ public final class TopupCheckClickListener implements View.OnClickListener {
                             // Status is read when the tap is handled, not when the row was bound.
                             // Only status 2 shows the info dialog; other statuses show nothing.
                             if (adapter.transactions.get(position).status == 2) {
-                                AppUtils.showDialogOnMainThread(R.drawable.info, 8, 0, adapter.context, UiTexts.requestSubmitted + "\n" + UiTexts.checkStatusLater, UiTexts.ok, UiTexts.close);
+                                AppUtils.showDialogOnMainThread(R.drawable.info, View.GONE, 0, adapter.context, UiTexts.requestSubmitted + "\n" + UiTexts.checkStatusLater, UiTexts.ok, UiTexts.close);
 
                             }
                         } catch (Exception e) {
@@ -44,7 +44,7 @@ public final class TopupCheckClickListener implements View.OnClickListener {
                     }
                 }).start();
             } else {
-                AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, adapter.context, UiTexts.noInternet, UiTexts.ok, UiTexts.close);
+                AppUtils.showDialogOnMainThread(R.drawable.failure, View.GONE, 0, adapter.context, UiTexts.noInternet, UiTexts.ok, UiTexts.close);
             }
         } catch (Exception e) {
             AppUtils.toggleProgressDialog(adapter.context, UiTexts.loading, false);

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
 import android.util.Log;
+import android.view.View;
 
 import androidx.core.app.UiTexts;
 import androidx.fragment.app.FragmentActivity;
@@ -885,7 +886,7 @@ public final class ServerApi {
         } catch (Exception e) {
             ErrorLogger.logError();
             AppUtils.setProgress(context, UiTexts.loading, false);
-            AppUtils.showAlertDialog(R.drawable.failure, 8, 0, context, context.getString(R.string.something_went_wrg_msg), UiTexts.ok, UiTexts.close);
+            AppUtils.showAlertDialog(R.drawable.failure, View.GONE, 0, context, context.getString(R.string.something_went_wrg_msg), UiTexts.ok, UiTexts.close);
         }
     }
 
@@ -910,7 +911,7 @@ public final class ServerApi {
             // retry the login once; a second session error shows the failure instead
             if (!sessionActive) {
                 sessionActive = true;
-                AppUtils.showAlertDialog(R.drawable.failure, 8, 0, context, UiTexts.error3, UiTexts.ok, UiTexts.close);
+                AppUtils.showAlertDialog(R.drawable.failure, View.GONE, 0, context, UiTexts.error3, UiTexts.ok, UiTexts.close);
                 return;
             }
 
@@ -1259,7 +1260,7 @@ public final class ServerApi {
             }
 
             if (msgToShow != null && !"".equals(msgToShow)) {
-                AppUtils.showAlertDialog(R.drawable.failure, 8, 0, context, msgToShow, UiTexts.ok, UiTexts.close);
+                AppUtils.showAlertDialog(R.drawable.failure, View.GONE, 0, context, msgToShow, UiTexts.ok, UiTexts.close);
             }
 
         }

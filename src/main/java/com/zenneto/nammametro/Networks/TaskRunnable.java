@@ -89,7 +89,7 @@ public final class TaskRunnable implements Runnable {
 						}
 					} else {
 						// Without a network the balance array is left untouched.
-						AppUtils.showDialogOnMainThread(R.drawable.failure, 8, 0, context, UiTexts.noInternet, UiTexts.ok, UiTexts.close);
+						AppUtils.showDialogOnMainThread(R.drawable.failure, View.GONE, 0, context, UiTexts.noInternet, UiTexts.ok, UiTexts.close);
 					}
 				} catch (Exception ex) {
 					ErrorLogger.logError();
