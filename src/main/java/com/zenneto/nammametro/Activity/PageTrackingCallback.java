@@ -69,12 +69,12 @@ public final class PageTrackingCallback extends ViewPager2.OnPageChangeCallback 
       if (!trackUrlIterator.isEmpty()) {
         RenvalioDbHelper cacheDbHelper = new RenvalioDbHelper(RenvalioApplication.Companion.applicationContext());
 
-        // CASE_INSENSITIVE (2) also turns on UNICODE_CASE (0x40), as Kotlin's Regex does.
+        // CASE_INSENSITIVE also turns on UNICODE_CASE, as Kotlin's Regex does.
         int expiryFlags                   = ignoreCase.getValue();
         kotlin.text.MatchResult expiryMatchResult   = new kotlin.text.Regex(
                 Pattern.compile(
                         "<ExpiryDuration>(.*?)</ExpiryDuration>",
-                        (expiryFlags & 2) != 0 ? expiryFlags | 0x40 : expiryFlags
+                        (expiryFlags & Pattern.CASE_INSENSITIVE) != 0 ? expiryFlags | Pattern.UNICODE_CASE : expiryFlags
                 )).find(selectedHtml, 0);
         String expiryDurationString = null;
         if (expiryMatchResult != null) {
@@ -97,7 +97,7 @@ public final class PageTrackingCallback extends ViewPager2.OnPageChangeCallback 
         kotlin.text.MatchResult idMatchResult   = new kotlin.text.Regex(
                 Pattern.compile(
                         "<Id>(.*?)</Id>",
-                        (idFlags & 2) != 0 ? idFlags | 0x40 : idFlags
+                        (idFlags & Pattern.CASE_INSENSITIVE) != 0 ? idFlags | Pattern.UNICODE_CASE : idFlags
                 )).find(selectedHtml, 0);
         String idExtracted = null;
         if (idMatchResult != null) {
