@@ -1,5 +1,6 @@
 package com.zenneto.nammametro.Activity
 
+import android.content.Context
 import android.os.Handler
 import android.util.Log
 import androidx.fragment.app.Fragment
@@ -88,7 +89,7 @@ class MultiTaskRunnable(val target: Any, val taskId: Int, val payload: Any?) :
                         // h stays true for the whole read, append and write, and finally always
                         // clears it, even when parsing or saving throws.
                         manager.h = true
-                        val stored = (manager.c as android.content.Context).getSharedPreferences(manager.d, 0).getString(manager.e, "")
+                        val stored = (manager.c as Context).getSharedPreferences(manager.d, Context.MODE_PRIVATE).getString(manager.e, "")
                         // JSONArray("") would throw, so a null or empty stored value starts a new
                         // array instead.
                         val array = if (stored != null && !stored.equals("", ignoreCase = true)) {
@@ -103,7 +104,7 @@ class MultiTaskRunnable(val target: Any, val taskId: Int, val payload: Any?) :
                             com.payu.payuanalytics.analytics.manager.b::class.java.simpleName,
                             "saving in buffer - $array"
                         )
-                        (manager.c as android.content.Context).getSharedPreferences(manager.d, 0).edit().putString(manager.e, array.toString()).apply()
+                        (manager.c as Context).getSharedPreferences(manager.d, Context.MODE_PRIVATE).edit().putString(manager.e, array.toString()).apply()
                     } catch (e: Exception) {
                         Log.d(
                             com.payu.payuanalytics.analytics.manager.b::class.java.simpleName,
