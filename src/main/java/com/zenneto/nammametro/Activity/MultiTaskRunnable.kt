@@ -89,7 +89,7 @@ class MultiTaskRunnable(val target: Any, val taskId: Int, val payload: Any?) :
                         // h stays true for the whole read, append and write, and finally always
                         // clears it, even when parsing or saving throws.
                         manager.h = true
-                        val stored = (manager.c as Context).getSharedPreferences(manager.d, Context.MODE_PRIVATE).getString(manager.e, "")
+                        val stored = manager.c.getSharedPreferences(manager.d, Context.MODE_PRIVATE).getString(manager.e, "")
                         // JSONArray("") would throw, so a null or empty stored value starts a new
                         // array instead.
                         val array = if (stored != null && !stored.equals("", ignoreCase = true)) {
@@ -104,7 +104,7 @@ class MultiTaskRunnable(val target: Any, val taskId: Int, val payload: Any?) :
                             com.payu.payuanalytics.analytics.manager.b::class.java.simpleName,
                             "saving in buffer - $array"
                         )
-                        (manager.c as Context).getSharedPreferences(manager.d, Context.MODE_PRIVATE).edit().putString(manager.e, array.toString()).apply()
+                        manager.c.getSharedPreferences(manager.d, Context.MODE_PRIVATE).edit().putString(manager.e, array.toString()).apply()
                     } catch (e: Exception) {
                         Log.d(
                             com.payu.payuanalytics.analytics.manager.b::class.java.simpleName,
