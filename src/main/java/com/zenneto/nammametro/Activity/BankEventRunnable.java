@@ -76,13 +76,13 @@ public final class BankEventRunnable implements Runnable {
                 try {
                     // Inflating against the content root with attachToRoot false gives the view
                     // layout params without adding it to the activity.
-                    ViewGroup viewGroup = (ViewGroup) activity.findViewById(android.R.id.content);
+                    ViewGroup viewGroup = activity.findViewById(android.R.id.content);
                     LayoutInflater from = LayoutInflater.from(activity);
                     View inflate = from.inflate(R.layout.success_failure_dialog, viewGroup, false);
-                    ImageView imageView = (ImageView) inflate.findViewById(R.id.success_failure_image);
-                    TextView textView = (TextView) inflate.findViewById(R.id.text_message);
-                    TextView textView2 = (TextView) inflate.findViewById(R.id.success_failure_btn_pos);
-                    TextView textView3 = (TextView) inflate.findViewById(R.id.success_failure_btn_neg);
+                    ImageView imageView = inflate.findViewById(R.id.success_failure_image);
+                    TextView textView = inflate.findViewById(R.id.text_message);
+                    TextView textView2 = inflate.findViewById(R.id.success_failure_btn_pos);
+                    TextView textView3 = inflate.findViewById(R.id.success_failure_btn_neg);
                     textView.setText(text);
                     textView2.setText(androidx.core.app.UiTexts.ok);
                     textView2.setVisibility(View.VISIBLE);

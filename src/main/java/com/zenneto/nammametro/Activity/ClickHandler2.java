@@ -47,7 +47,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 // view id; otherwise the click is ignored.
                 if (AppUtils.shouldHandleClick(view.getId())) {
                     try {
-                        ViewGroup viewGroup = (ViewGroup) ticketDetailsActivity.findViewById(android.R.id.content);
+                        ViewGroup viewGroup = ticketDetailsActivity.findViewById(android.R.id.content);
                         View dialogView = LayoutInflater.from(ticketDetailsActivity).inflate(R.layout.dialog_general, viewGroup, false);
                         Button positiveButton = dialogView.findViewById(R.id.btn_positive);
                         Button negativeButton = dialogView.findViewById(R.id.btn_negative);

@@ -24,7 +24,7 @@ public class CovidPrecautions extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView( R.layout.activity_covid_precautions);
-        Toolbar toolbar = (Toolbar) findViewById( R.id.toolbar );
+        Toolbar toolbar = findViewById( R.id.toolbar );
         toolbar.setTitle( androidx.core.app.UiTexts.covidPrecautionsTitle);
         setSupportActionBar( toolbar );
         if (getSupportActionBar() != null) {

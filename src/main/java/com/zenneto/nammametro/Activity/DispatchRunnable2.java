@@ -110,11 +110,11 @@ public final class DispatchRunnable2 implements Runnable {
                 int i5 = QrPassPurchaseActivity.DEFAULT_STATE;
                 // The content view is passed as parent with attachToRoot false so layout params
                 // resolve without adding the dialog view to the screen.
-                ViewGroup viewGroup = (ViewGroup) qrPassPurchaseActivity.findViewById(android.R.id.content);
+                ViewGroup viewGroup = qrPassPurchaseActivity.findViewById(android.R.id.content);
                 View dialogView = LayoutInflater.from(qrPassPurchaseActivity).inflate(R.layout.sucess_failure_dialog_pass, viewGroup, false);
-                TextView positiveButton = (TextView) dialogView.findViewById(R.id.success_failure_btn_pos);
+                TextView positiveButton = dialogView.findViewById(R.id.success_failure_btn_pos);
                 positiveButton.setText(R.string.ok);
-                TextView negativeButton = (TextView) dialogView.findViewById(R.id.success_failure_btn_neg);
+                TextView negativeButton = dialogView.findViewById(R.id.success_failure_btn_neg);
                 negativeButton.setText(R.string.cancel);
                 ((ImageView) dialogView.findViewById(R.id.success_failure_image)).setBackgroundResource(R.drawable.info);
                 ((TextView) dialogView.findViewById(R.id.text_message)).setText(R.string.penalty_warn_txt);

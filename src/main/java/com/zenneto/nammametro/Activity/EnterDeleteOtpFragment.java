@@ -53,9 +53,9 @@ public class EnterDeleteOtpFragment extends androidx.appcompat.app.AppCompatActi
             // shown but the screen stays open.
             String mobile = UserPreferences.decodeValue(ApplicationClass.SessionManager.prefs.getString("user_delete_phone_no", null));
 
-            mobileNoView = (TextView) findViewById(R.id.text_del_mobile_no);
-            resendView = (TextView) findViewById(R.id.text_resend);
-            otpInput = (OtpEditText) findViewById(R.id.et_del_otp);
+            mobileNoView = findViewById(R.id.text_del_mobile_no);
+            resendView = findViewById(R.id.text_resend);
+            otpInput = findViewById(R.id.et_del_otp);
 
             if (mobile != null) {
                 mobileNoView.setText(this.getString(R.string.sent_to_reg) + " " + mobile);

@@ -74,10 +74,10 @@ public class EnterOtpFragment extends Fragment implements ItemSelectionListener 
             apiClient = new ServerApi(this);
             String mobile = ApplicationClass.SessionManager.getUserPhoneNo();
 
-            mobileNoView = (TextView) view.findViewById(R.id.text_mobile_no);
-            resendView = (TextView) view.findViewById(R.id.text_resend);
-            otpInput = (OtpEditText) view.findViewById(R.id.et_otp);
-            backImage = (ImageView) view.findViewById(R.id.imgVerifyOtpBack);
+            mobileNoView = view.findViewById(R.id.text_mobile_no);
+            resendView = view.findViewById(R.id.text_resend);
+            otpInput = view.findViewById(R.id.et_otp);
+            backImage = view.findViewById(R.id.imgVerifyOtpBack);
 
             if (mobile != null) {
                 // In Kannada the number comes first, followed directly by the message. Other

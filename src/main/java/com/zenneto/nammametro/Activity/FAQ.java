@@ -44,7 +44,7 @@ public class FAQ extends AppCompatActivity {
         AppUtils.updateLocale(this);
         setContentView(R.layout.activity_faq);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar_faq);
+        toolbar = findViewById(R.id.toolbar_faq);
         toolbar.setTitle(getString(R.string.faq));
         setSupportActionBar(toolbar);
 
@@ -62,7 +62,7 @@ public class FAQ extends AppCompatActivity {
         }
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
 
-        WebView webView = (WebView) findViewById(R.id.webview);
+        WebView webView = findViewById(R.id.webview);
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setBuiltInZoomControls(true);

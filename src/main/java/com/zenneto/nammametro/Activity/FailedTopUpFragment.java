@@ -39,8 +39,8 @@ public class FailedTopUpFragment extends Fragment {
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         this.database = new DatabaseHelper();
-        this.emptyView = (TextView) view.findViewById(R.id.text_no_failed_topup);
-        this.topUpList = (RecyclerView) view.findViewById(R.id.recyclerview_failed_topup_list);
+        this.emptyView = view.findViewById(R.id.text_no_failed_topup);
+        this.topUpList = view.findViewById(R.id.recyclerview_failed_topup_list);
         // Orientation 1 is vertical, and the layout is not reversed.
         this.topUpList.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
     }

@@ -76,7 +76,7 @@ public class FareCalculator extends AppCompatActivity implements ItemSelectionLi
         try {
             AppUtils.updateLocale(this);
             setContentView(R.layout.activity_fare_calculator);
-            toolbar = (Toolbar) findViewById(R.id.toolbar);
+            toolbar = findViewById(R.id.toolbar);
             toolbar.setTitle(UiTexts.menuFare);
             setSupportActionBar(toolbar);
             if (getSupportActionBar() != null) {
@@ -91,16 +91,16 @@ public class FareCalculator extends AppCompatActivity implements ItemSelectionLi
             }
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
             //Hooks
-            sourceStationInput = (AutoCompleteTextView) findViewById(R.id.auto_complete_text_fare_src_station);
-            destStationInput = (AutoCompleteTextView) findViewById(R.id.auto_complete_text_fare_dest_station);
-            checkFareButton = (Button) findViewById(R.id.btn_check_fare);
-            fareAmount = (TextView) findViewById(R.id.text_fare_amt);
-            tokenFareAmount = (TextView) findViewById(R.id.text_token_fare_amt);
-            fareListLayout = (RelativeLayout) findViewById(R.id.cardview_fare_list);
-            fromStationLabel = (TextView) findViewById(R.id.text_fare_check_from_station);
-            toStationLabel = (TextView) findViewById(R.id.text_fare_check_to_station);
-            fareValueLabel = (TextView) findViewById(R.id.text_fare_check_value_label);
-            tokenFareValueLabel = (TextView) findViewById(R.id.text_token_fare_check_value_label);
+            sourceStationInput = findViewById(R.id.auto_complete_text_fare_src_station);
+            destStationInput = findViewById(R.id.auto_complete_text_fare_dest_station);
+            checkFareButton = findViewById(R.id.btn_check_fare);
+            fareAmount = findViewById(R.id.text_fare_amt);
+            tokenFareAmount = findViewById(R.id.text_token_fare_amt);
+            fareListLayout = findViewById(R.id.cardview_fare_list);
+            fromStationLabel = findViewById(R.id.text_fare_check_from_station);
+            toStationLabel = findViewById(R.id.text_fare_check_to_station);
+            fareValueLabel = findViewById(R.id.text_fare_check_value_label);
+            tokenFareValueLabel = findViewById(R.id.text_token_fare_check_value_label);
 
             fromStationLabel.setText(UiTexts.from);
             toStationLabel.setText(UiTexts.to);
@@ -108,7 +108,7 @@ public class FareCalculator extends AppCompatActivity implements ItemSelectionLi
             tokenFareValueLabel.setText(UiTexts.tokenFare);
             checkFareButton.setText(UiTexts.checkFare);
 
-            backButton = (ImageView) findViewById(R.id.imgFareInfoBack);
+            backButton = findViewById(R.id.imgFareInfoBack);
 
             gson = new Gson();
             networkClient = new ServerApi(this);

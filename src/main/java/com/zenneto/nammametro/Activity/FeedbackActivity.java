@@ -34,7 +34,7 @@ public class FeedbackActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_feedback);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(UiTexts.menuFeedback);
         setSupportActionBar(toolbar);
 
@@ -43,7 +43,7 @@ public class FeedbackActivity extends AppCompatActivity {
             getSupportActionBar().setDisplayShowHomeEnabled(true);
             getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
-        WebView webView = (WebView) findViewById(R.id.webview);
+        WebView webView = findViewById(R.id.webview);
 
         WebSettings webSettings = webView.getSettings();
         // Same setup as the FAQ screen: JavaScript on, zoom controls, page fitted to the view

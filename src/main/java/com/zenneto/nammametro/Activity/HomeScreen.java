@@ -358,7 +358,7 @@ public class HomeScreen extends AppCompatActivity implements ItemSelectionListen
             activeTicketsTextView = findViewById(R.id.tvCommonActiveTickets);
             purchaseLayout = findViewById(R.id.layoutPurchase);
             userLetterCard = findViewById(R.id.cardViewUserLetter);
-            recentTravelList = (RecyclerView) findViewById(R.id.rvHomeRecentTravel);
+            recentTravelList = findViewById(R.id.rvHomeRecentTravel);
             recentTravelTitle = findViewById(R.id.textViewRecentTravelTitle);
             collapseExpandImageView = findViewById(R.id.iv_collapse_expand);
             storesAndOffersLayout = findViewById(R.id.llStoresAndOffers);
@@ -471,7 +471,7 @@ public class HomeScreen extends AppCompatActivity implements ItemSelectionListen
         // The flag is set before any building, so a repeated call returns at the check above.
         homeScreen.initBanner = true;
         homeScreen.bannerViewPager = homeScreen.findViewById(R.id.bannerViewPager);
-        WormDotsIndicator dotsIndicator = (WormDotsIndicator) homeScreen.findViewById(R.id.dotsIndicator);
+        WormDotsIndicator dotsIndicator = homeScreen.findViewById(R.id.dotsIndicator);
 
         BannerAdapter bannerAdapter;
         if (sessionManager.isLoggedIn()) {

@@ -50,12 +50,12 @@ public final class PassDialogTask implements Runnable {
                 View dialogView1 = LayoutInflater.from(this_0).inflate(R.layout.dialog_general, viewGroup, false);
                 TextView positiveButton, negativeButton, dialogTitle, dialogDescription;
 
-                positiveButton = (TextView) dialogView1.findViewById(R.id.btn_positive);
-                negativeButton = (TextView) dialogView1.findViewById(R.id.btn_negative);
+                positiveButton = dialogView1.findViewById(R.id.btn_positive);
+                negativeButton = dialogView1.findViewById(R.id.btn_negative);
                 negativeButton.setText(R.string.no);
                 positiveButton.setText(R.string.yes);
-                dialogTitle = (TextView) dialogView1.findViewById(R.id.text_dialog_title);
-                dialogDescription = (TextView) dialogView1.findViewById(R.id.text_dialog_description);
+                dialogTitle = dialogView1.findViewById(R.id.text_dialog_title);
+                dialogDescription = dialogView1.findViewById(R.id.text_dialog_description);
 
                 // Type 1 is the pending-transaction dialog. Type 2 hides the title and puts the
                 // formatted travel date into the description. Any other type keeps the layout's

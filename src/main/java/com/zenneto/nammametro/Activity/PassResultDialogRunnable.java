@@ -33,12 +33,12 @@ public final class PassResultDialogRunnable implements Runnable {
         final String str = this.message;
         final int i = this.resultCode;
         int i2 = QrPassPurchaseActivity.defaultValue;
-        ViewGroup viewGroup = (ViewGroup) qrPassPurchaseActivity.findViewById(android.R.id.content);
+        ViewGroup viewGroup = qrPassPurchaseActivity.findViewById(android.R.id.content);
         View inflate = LayoutInflater.from(qrPassPurchaseActivity).inflate(R.layout.sucess_failure_dialog_pass, viewGroup, false);
-        ImageView imageView = (ImageView) inflate.findViewById(R.id.success_failure_image);
-        TextView textView = (TextView) inflate.findViewById(R.id.text_message);
-        TextView textView2 = (TextView) inflate.findViewById(R.id.success_failure_btn_pos);
-        TextView textView3 = (TextView) inflate.findViewById(R.id.success_failure_btn_neg);
+        ImageView imageView = inflate.findViewById(R.id.success_failure_image);
+        TextView textView = inflate.findViewById(R.id.text_message);
+        TextView textView2 = inflate.findViewById(R.id.success_failure_btn_pos);
+        TextView textView3 = inflate.findViewById(R.id.success_failure_btn_neg);
         textView.setText(str);
         textView2.setText(androidx.core.app.UiTexts.ok);
         textView2.setVisibility(View.VISIBLE);

@@ -79,13 +79,13 @@ public final class PassTaskRunnable implements Runnable {
                 // content root without being attached to it.
                 ViewGroup viewGroup = (ViewGroup) ((Activity) context2).findViewById(android.R.id.content);
                 View inflate = LayoutInflater.from(context2).inflate(R.layout.dialog_general, viewGroup, false);
-                TextView textView = (TextView) inflate.findViewById(R.id.btn_positive);
-                TextView textView2 = (TextView) inflate.findViewById(R.id.btn_negative);
+                TextView textView = inflate.findViewById(R.id.btn_positive);
+                TextView textView2 = inflate.findViewById(R.id.btn_negative);
                 // GONE rather than INVISIBLE, so only the close button remains.
                 textView2.setVisibility(View.GONE);
                 textView.setText(R.string.close);
-                TextView textView3 = (TextView) inflate.findViewById(R.id.text_dialog_title);
-                TextView textView4 = (TextView) inflate.findViewById(R.id.text_dialog_description);
+                TextView textView3 = inflate.findViewById(R.id.text_dialog_title);
+                TextView textView4 = inflate.findViewById(R.id.text_dialog_description);
                 textView3.setText(str2);
                 // payload is placed into the cancelled-ticket text, and the result is read as
                 // HTML.

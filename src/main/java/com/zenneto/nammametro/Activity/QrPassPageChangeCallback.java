@@ -54,12 +54,12 @@ public final class QrPassPageChangeCallback extends ViewPager2.OnPageChangeCallb
             AppCompatActivity compatActivity = this.activity;
             compatActivity.getClass();
             try {
-                ViewGroup viewGroup = (ViewGroup) compatActivity.findViewById(android.R.id.content);
+                ViewGroup viewGroup = compatActivity.findViewById(android.R.id.content);
                 View inflate = LayoutInflater.from(compatActivity).inflate(R.layout.dialog_general, viewGroup, false);
-                Button button = (Button) inflate.findViewById(R.id.btn_positive);
-                Button button2 = (Button) inflate.findViewById(R.id.btn_negative);
-                TextView textView = (TextView) inflate.findViewById(R.id.text_dialog_title);
-                TextView textView2 = (TextView) inflate.findViewById(R.id.text_dialog_description);
+                Button button = inflate.findViewById(R.id.btn_positive);
+                Button button2 = inflate.findViewById(R.id.btn_negative);
+                TextView textView = inflate.findViewById(R.id.text_dialog_title);
+                TextView textView2 = inflate.findViewById(R.id.text_dialog_description);
                 textView.setText(R.string.ticket_scanned);
                 textView2.setText(R.string.have_you_scanned_previous_ticket);
                 AlertDialog.Builder builder = new AlertDialog.Builder(compatActivity);

@@ -54,12 +54,12 @@ public final class ResultDialogRunnable implements Runnable {
                 String str = (String) this.secondary;
                 int resultCode = this.extra;
                 int i3 = QrTicketPurchaseActivity.defaultValue;
-                ViewGroup viewGroup = (ViewGroup) qrTicketPurchaseActivity.findViewById(android.R.id.content);
+                ViewGroup viewGroup = qrTicketPurchaseActivity.findViewById(android.R.id.content);
                 View inflate = LayoutInflater.from(qrTicketPurchaseActivity).inflate(R.layout.success_failure_dialog, viewGroup, false);
-                ImageView imageView = (ImageView) inflate.findViewById(R.id.success_failure_image);
-                TextView textView = (TextView) inflate.findViewById(R.id.text_message);
-                TextView textView2 = (TextView) inflate.findViewById(R.id.success_failure_btn_pos);
-                TextView textView3 = (TextView) inflate.findViewById(R.id.success_failure_btn_neg);
+                ImageView imageView = inflate.findViewById(R.id.success_failure_image);
+                TextView textView = inflate.findViewById(R.id.text_message);
+                TextView textView2 = inflate.findViewById(R.id.success_failure_btn_pos);
+                TextView textView3 = inflate.findViewById(R.id.success_failure_btn_neg);
                 textView.setText(str);
                 textView2.setText(androidx.core.app.UiTexts.ok);
                 textView2.setVisibility(View.VISIBLE);

@@ -32,7 +32,7 @@ public class T_AND_C extends AppCompatActivity  {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_t_and_c);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_t_and_c);
+        Toolbar toolbar = findViewById(R.id.toolbar_t_and_c);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -52,7 +52,7 @@ public class T_AND_C extends AppCompatActivity  {
         backButton = findViewById(R.id.imgPassFaqBack);
         titleView.setText(getText(R.string.t_c));
 
-        WebView webView = (WebView) findViewById(R.id.webview);
+        WebView webView = findViewById(R.id.webview);
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setBuiltInZoomControls(true);

@@ -77,7 +77,7 @@ public class TimeTableScreen extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         AppUtils.updateLocale(this);
         setContentView(R.layout.activity_time_table);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(UiTexts.menuTimetable);
         setSupportActionBar(toolbar);
 
@@ -113,7 +113,7 @@ public class TimeTableScreen extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
 
         backButton = findViewById(R.id.imgTimeTableBack);
-        webView = (WebView) findViewById(R.id.webview_time_table);
+        webView = findViewById(R.id.webview_time_table);
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setBuiltInZoomControls(true);

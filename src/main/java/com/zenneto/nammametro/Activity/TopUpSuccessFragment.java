@@ -39,8 +39,8 @@ public class TopUpSuccessFragment extends Fragment {
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         this.database = new DatabaseHelper();
-        this.emptyView = (TextView) view.findViewById(R.id.text_no_success_topup);
-        this.topUpList = (RecyclerView) view.findViewById(R.id.recyclerview_success_topup_list);
+        this.emptyView = view.findViewById(R.id.text_no_success_topup);
+        this.topUpList = view.findViewById(R.id.recyclerview_success_topup_list);
         this.topUpList.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
     }
 

@@ -49,13 +49,13 @@ public class UserProfile extends AppCompatActivity {
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
                 WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
 
-        mobileNumberInput = (EditText) findViewById(R.id.text_profile_mobile_number);
-        profileNameInput = (EditText) findViewById(R.id.edit_profile_user_name);
-        profileEmailInput = (EditText) findViewById(R.id.edit_profile_mail_id);
+        mobileNumberInput = findViewById(R.id.text_profile_mobile_number);
+        profileNameInput = findViewById(R.id.edit_profile_user_name);
+        profileEmailInput = findViewById(R.id.edit_profile_mail_id);
 
-        versionView = (TextView) findViewById(R.id.textVersion);
-        buildNumberView = (TextView) findViewById(R.id.textBuildNo);
-        releaseDateView = (TextView) findViewById(R.id.textReleaseDate);
+        versionView = findViewById(R.id.textVersion);
+        buildNumberView = findViewById(R.id.textBuildNo);
+        releaseDateView = findViewById(R.id.textReleaseDate);
         backButton = findViewById(R.id.imgProfileBack);
         userDetailsLabel = findViewById(R.id.tvUserDetails);
         userDetailsLayout = findViewById(R.id.llUserDetails);

@@ -51,13 +51,13 @@ public class ViewTimeTable extends AppCompatActivity  {
         AppUtils.updateLocale(this);
         setContentView(R.layout.activity_view_time_table);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         // Both titles start blank so only the title card names the station while the bar is
         // expanded.
         toolbar.setTitle("");
         setSupportActionBar(toolbar);
 
-        CollapsingToolbarLayout toolBarLayout = (CollapsingToolbarLayout) findViewById(R.id.toolbar_layout);
+        CollapsingToolbarLayout toolBarLayout = findViewById(R.id.toolbar_layout);
         toolBarLayout.setTitle("");
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);

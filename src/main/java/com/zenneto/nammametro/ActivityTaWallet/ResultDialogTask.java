@@ -33,10 +33,10 @@ public final class ResultDialogTask implements Runnable{
         // The dialog cannot be cancelled, so back or outside taps cannot close it and skip the
         // status check.
         dialog.setCancelable(false);
-        ImageView imageView = (ImageView) dialog.findViewById(com.zenneto.nammametro.R.id.success_failure_image);
-        TextView textView = (TextView) dialog.findViewById(com.zenneto.nammametro.R.id.text_message);
-        TextView buttonPositive = (TextView) dialog.findViewById(com.zenneto.nammametro.R.id.success_failure_btn_pos);
-        TextView buttonNegative = (TextView) dialog.findViewById(com.zenneto.nammametro.R.id.success_failure_btn_neg);
+        ImageView imageView = dialog.findViewById(com.zenneto.nammametro.R.id.success_failure_image);
+        TextView textView = dialog.findViewById(com.zenneto.nammametro.R.id.text_message);
+        TextView buttonPositive = dialog.findViewById(com.zenneto.nammametro.R.id.success_failure_btn_pos);
+        TextView buttonNegative = dialog.findViewById(com.zenneto.nammametro.R.id.success_failure_btn_neg);
         textView.setText(message);
         buttonPositive.setText(UiTexts.ok);
         buttonPositive.setVisibility(View.VISIBLE);

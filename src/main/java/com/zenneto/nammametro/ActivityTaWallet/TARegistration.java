@@ -53,7 +53,7 @@ public class TARegistration extends androidx.appcompat.app.AppCompatActivity
         setContentView(R.layout.activity_ta_registration);
         AppUtils.updateLocale(TARegistration.this);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(getString(R.string.wallet_reg));
         setSupportActionBar(toolbar);
 

@@ -178,7 +178,7 @@ public class TAWalletStatements extends androidx.appcompat.app.AppCompatActivity
 
         setContentView(R.layout.activity_ta_statements);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(UiTexts.walletStatements);
         setSupportActionBar(toolbar);
 
@@ -554,22 +554,22 @@ public class TAWalletStatements extends androidx.appcompat.app.AppCompatActivity
     public void initViews()
     {
         final Calendar c = Calendar.getInstance();
-        walletBalanceView = (TextView) findViewById(R.id.wallet_balance);
+        walletBalanceView = findViewById(R.id.wallet_balance);
         // Shown until onCreate replaces it with the walletBalance extra.
         walletBalanceView.setText(getString(R.string.err_unable_to_fetch_bal));
 
-        downloadCard = (CardView) findViewById(R.id.cv_download);
-        proceedButton = (Button) findViewById(R.id.ta_statement_btn_proceed);
+        downloadCard = findViewById(R.id.cv_download);
+        proceedButton = findViewById(R.id.ta_statement_btn_proceed);
 
         downloadCard.setVisibility(View.GONE);
         // The first load runs with both dates empty, the case writePdf labels as the last 10
         // transactions. It starts before the date fields are looked up.
         new Thread(new TaskRunnable(0,this, fromDate, toDate)).start();
 
-        fromDatePicker = (EditText) findViewById(R.id.from_date_picker);
-        toDatePicker = (EditText) findViewById(R.id.to_date_picker);
+        fromDatePicker = findViewById(R.id.from_date_picker);
+        toDatePicker = findViewById(R.id.to_date_picker);
 
-        ImageView imgTaStatementBack = (ImageView) findViewById(R.id.imgTaStatementBack);
+        ImageView imgTaStatementBack = findViewById(R.id.imgTaStatementBack);
 
         imgTaStatementBack.setOnClickListener(new View.OnClickListener() {
             @Override

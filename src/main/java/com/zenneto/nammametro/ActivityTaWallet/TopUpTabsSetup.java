@@ -20,8 +20,8 @@ public final class TopUpTabsSetup implements Runnable{
 
     @Override
     public final void run() {
-        activity.topUpPager = (ViewPager) activity.findViewById(R.id.topup_list);
-        activity.tabLayout = (TabLayout) activity.findViewById(R.id.tabs);
+        activity.topUpPager = activity.findViewById(R.id.topup_list);
+        activity.tabLayout = activity.findViewById(R.id.tabs);
         activity.tabAdapter = new WalletPagerAdapter(activity.getSupportFragmentManager());
         activity.topUpPager.setAdapter(activity.tabAdapter);
         activity.tabLayout.setupWithViewPager(activity.topUpPager);

@@ -63,8 +63,8 @@ public final class DialogRunnable implements Runnable {
                 // The content root is passed only for layout params. attachToRoot is false, so the
                 // dialog owns the view.
                 View view = LayoutInflater.from(context2).inflate(R.layout.dialog_general, viewGroup, false);
-                TextView textView = (TextView) view.findViewById(R.id.btn_positive);
-                TextView textView2 = (TextView) view.findViewById(R.id.btn_negative);
+                TextView textView = view.findViewById(R.id.btn_positive);
+                TextView textView2 = view.findViewById(R.id.btn_negative);
                 textView2.setText(R.string.no);
                 textView.setText(R.string.yes);
                 ((TextView) view.findViewById(R.id.text_dialog_title)).setVisibility(View.GONE);

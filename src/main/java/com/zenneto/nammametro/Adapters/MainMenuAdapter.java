@@ -129,9 +129,9 @@ public final class MainMenuAdapter extends RecyclerView.Adapter {
 
         public MainMenuViewHolder(View itemView) {
             super(itemView);
-            cardLayout = (LinearLayout) itemView.findViewById(R.id.cardview_home_pane);
-            iconView = (ImageView) itemView.findViewById(R.id.image_menu_icon);
-            labelText = (TextView) itemView.findViewById(R.id.text_menu_label);
+            cardLayout = itemView.findViewById(R.id.cardview_home_pane);
+            iconView = itemView.findViewById(R.id.image_menu_icon);
+            labelText = itemView.findViewById(R.id.text_menu_label);
         }
     }
 }

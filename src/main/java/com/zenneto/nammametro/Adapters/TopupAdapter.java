@@ -129,14 +129,14 @@ public final class TopupAdapter extends RecyclerView.Adapter implements com.zenn
 
         public TopupViewHolder(View itemView) {
             super(itemView);
-            cardNoText = (TextView) itemView.findViewById(R.id.text_topup_engraved_id);
-            transIdText = (TextView) itemView.findViewById(R.id.text_trans_id);
-            orderIdText = (TextView) itemView.findViewById(R.id.text_order_id);
-            rechargeAmtText = (TextView) itemView.findViewById(R.id.text_recharge_amt);
-            orderIdLayout = (LinearLayout) itemView.findViewById(R.id.layout_order_id);
-            rechargeOnText = (TextView) itemView.findViewById(R.id.text_recharge_on);
-            checkStatusButton = (Button) itemView.findViewById(R.id.btn_check_sts);
-            checkStatusLayout = (LinearLayout) itemView.findViewById(R.id.btn_check_sts_ll);
+            cardNoText = itemView.findViewById(R.id.text_topup_engraved_id);
+            transIdText = itemView.findViewById(R.id.text_trans_id);
+            orderIdText = itemView.findViewById(R.id.text_order_id);
+            rechargeAmtText = itemView.findViewById(R.id.text_recharge_amt);
+            orderIdLayout = itemView.findViewById(R.id.layout_order_id);
+            rechargeOnText = itemView.findViewById(R.id.text_recharge_on);
+            checkStatusButton = itemView.findViewById(R.id.btn_check_sts);
+            checkStatusLayout = itemView.findViewById(R.id.btn_check_sts_ll);
         }
     }
 }

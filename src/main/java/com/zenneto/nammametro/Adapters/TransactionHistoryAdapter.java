@@ -126,13 +126,13 @@ public final class TransactionHistoryAdapter extends RecyclerView.Adapter {
 
         public TransactionViewHolder(View view) {
             super(view);
-            this.dateView = (TextView) view.findViewById(R.id.dateText);
-            this.timeView = (TextView) view.findViewById(R.id.timeText);
-            this.typeView = (TextView) view.findViewById(R.id.typeText);
-            this.amountView = (TextView) view.findViewById(R.id.amountText);
-            this.transactionIdView = (TextView) view.findViewById(R.id.transactionIdText);
-            this.transactionTypeView = (TextView) view.findViewById(R.id.balanceText);
-            this.statusView = (TextView) view.findViewById(R.id.statusText);
+            this.dateView = view.findViewById(R.id.dateText);
+            this.timeView = view.findViewById(R.id.timeText);
+            this.typeView = view.findViewById(R.id.typeText);
+            this.amountView = view.findViewById(R.id.amountText);
+            this.transactionIdView = view.findViewById(R.id.transactionIdText);
+            this.transactionTypeView = view.findViewById(R.id.balanceText);
+            this.statusView = view.findViewById(R.id.statusText);
         }
     }
 }

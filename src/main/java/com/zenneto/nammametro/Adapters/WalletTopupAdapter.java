@@ -93,13 +93,13 @@ public final class WalletTopupAdapter extends RecyclerView.Adapter {
 
         public WalletTopupViewHolder(View itemView) {
             super(itemView);
-            transIdText = (TextView) itemView.findViewById(R.id.text_trans_id);
-            orderIdText = (TextView) itemView.findViewById(R.id.text_order_id);
-            amountText = (TextView) itemView.findViewById(R.id.text_recharge_amt);
-            orderIdLayout = (LinearLayout) itemView.findViewById(R.id.layout_order_id);
-            rechargeOnText = (TextView) itemView.findViewById(R.id.text_recharge_on);
-            checkStatusButton = (Button) itemView.findViewById(R.id.btn_check_sts);
-            checkStatusLayout = (LinearLayout) itemView.findViewById(R.id.btn_check_sts_ll);
+            transIdText = itemView.findViewById(R.id.text_trans_id);
+            orderIdText = itemView.findViewById(R.id.text_order_id);
+            amountText = itemView.findViewById(R.id.text_recharge_amt);
+            orderIdLayout = itemView.findViewById(R.id.layout_order_id);
+            rechargeOnText = itemView.findViewById(R.id.text_recharge_on);
+            checkStatusButton = itemView.findViewById(R.id.btn_check_sts);
+            checkStatusLayout = itemView.findViewById(R.id.btn_check_sts_ll);
         }
     }
 }

@@ -36,8 +36,8 @@ public class SuccessTopUpFragment extends Fragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         database = new DatabaseHelper();
-        emptyView = (TextView) view.findViewById(com.zenneto.nammametro.R.id.text_no_success_topup);
-        recyclerView = (RecyclerView) view.findViewById(com.zenneto.nammametro.R.id.recyclerview_success_topup_list);
+        emptyView = view.findViewById(com.zenneto.nammametro.R.id.text_no_success_topup);
+        recyclerView = view.findViewById(com.zenneto.nammametro.R.id.recyclerview_success_topup_list);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(mLayoutManager);
     }
