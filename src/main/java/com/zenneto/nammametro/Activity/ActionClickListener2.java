@@ -33,7 +33,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 AlertDialog alertDialog = (AlertDialog) this.target;
-                int defaultIndex = EnterDeleteOtpFragment.DEFAULT_INDEX;
                 alertDialog.dismiss();
                 break;
             case 1:
@@ -67,7 +66,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 break;
             case 4:
                 T_AND_C t_and_c = (T_AND_C) this.target;
-                int defaultCode = T_AND_C.DEFAULT_CODE;
                 t_and_c.onBackPressed();
                 break;
             case 5:

@@ -45,7 +45,6 @@ class ActivityActionClickListener(
             0 -> {
                 val activity = target as PassUserDetails
                 val dialog = argument as AlertDialog
-                val i = PassUserDetails.INITIAL_STATE
                 // The dialog is cancelled before the settings screen opens, so it is already gone
                 // when the user returns.
                 dialog.cancel()
@@ -61,7 +60,6 @@ class ActivityActionClickListener(
             1 -> {
                 val activity = target as QrTicketDetailsActivitySingleTicket
                 val dialog = argument as androidx.appcompat.app.AlertDialog
-                val i = QrTicketDetailsActivitySingleTicket.INITIAL_STATE
                 // If the thread fails to start, the exception is logged and the dialog is still
                 // cancelled below.
                 try {
@@ -76,7 +74,6 @@ class ActivityActionClickListener(
                     ?.let { it.beginTransaction() }
                     ?.let { transaction ->
                         val parentContainer = ViewIds.parentContainer
-                        val i = CategoryListFragment.DEFAULT_VALUE
                         transaction.replace(
                             parentContainer,
                             CategoryListFragment.Factory.newInstance(),

@@ -44,7 +44,6 @@ public final class AsyncActionRunnable implements Runnable {
             case 0:
                 QrTicketDetailsActivitySingleTicket qrTicketDetailsActivitySingleTicket = (QrTicketDetailsActivitySingleTicket) this.target;
                 String payload = (String) this.argument;
-                int defaultCode = QrTicketDetailsActivitySingleTicket.INITIAL_STATE;
                 qrTicketDetailsActivitySingleTicket.getClass();
                 try {
                     // UI work is posted with runOnUiThread, so this branch can run off the main

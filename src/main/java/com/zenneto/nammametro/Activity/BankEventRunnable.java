@@ -71,7 +71,6 @@ public final class BankEventRunnable implements Runnable {
                 final EnterDeleteOtpFragment enterDeleteOtpFragment = (EnterDeleteOtpFragment) this.target;
                 final Activity activity = (Activity) this.argument;
                 String text = this.message;
-                int defaultIndex = EnterDeleteOtpFragment.DEFAULT_INDEX;
                 enterDeleteOtpFragment.getClass();
                 try {
                     // Inflating against the content root with attachToRoot false gives the view
@@ -113,7 +112,6 @@ public final class BankEventRunnable implements Runnable {
                 TicketRefreshTask ticketRefreshTask = (TicketRefreshTask) this.target;
                 Context context = (Context) this.argument;
                 String template = this.message;
-                int initialCount = TicketRefreshTask.INITIAL_COUNT;
                 ticketRefreshTask.getClass();
                 try {
                     QrTicketDetailsActivitySingleTicket qrTicketDetailsActivitySingleTicket = ticketRefreshTask.ticket;

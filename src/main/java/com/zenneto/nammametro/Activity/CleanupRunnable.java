@@ -30,7 +30,6 @@ public final class CleanupRunnable implements Runnable {
         switch (this.id) {
             case 0:
                 AlertDialog alertDialog = (AlertDialog) this.target;
-                int i = EnterDeleteOtpFragment.DEFAULT_INDEX;
                 // The dismiss is guarded, so a late run after the dialog has closed does nothing.
                 if (alertDialog.isShowing()) {
                     alertDialog.dismiss();

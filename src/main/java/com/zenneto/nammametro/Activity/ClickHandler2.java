@@ -36,12 +36,10 @@ public final class ClickHandler2 implements View.OnClickListener {
         switch (type) {
             case 0:
                 final AlertDialog alertDialog = (AlertDialog) target;
-                int i = PassUserDetails.INITIAL_STATE;
                 alertDialog.cancel();
                 return;
             case 1:
                 final QrTicketDetailsActivity ticketDetailsActivity = (QrTicketDetailsActivity) target;
-                int j = QrTicketDetailsActivity.DEFAULT_STATE;
                 ticketDetailsActivity.getClass();
                 // The cancel dialog is built only when AppUtils.shouldHandleClick accepts this
                 // view id; otherwise the click is ignored.
@@ -94,7 +92,6 @@ public final class ClickHandler2 implements View.OnClickListener {
                 return;
             case 3:
                 final AllActiveTicketsFragment activeTicketsFragment = (AllActiveTicketsFragment) target;
-                int l = AllActiveTicketsFragment.UNSET_VALUE;
                 activeTicketsFragment.getClass();
                 if (AppUtils.shouldHandleClick(view.getId())) {
                     // Leaving the fragment goes through the host activity's back handling rather
@@ -104,7 +101,6 @@ public final class ClickHandler2 implements View.OnClickListener {
                 return;
             case 4:
                 final InterstitialBannerFragment bannerFragment = (InterstitialBannerFragment) target;
-                int m = InterstitialBannerFragment.DEFAULT;
                 bannerFragment.handleBannerClick();
                 return;
             case 5:

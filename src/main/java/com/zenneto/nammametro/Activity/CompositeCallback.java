@@ -30,7 +30,6 @@ public final class CompositeCallback implements androidx.activity.result.Activit
             case 0:
                 final QrPassPurchaseActivity purchaseActivity = (QrPassPurchaseActivity) target;
                 final androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
-                int i = QrPassPurchaseActivity.DEFAULT_STATE;
                 purchaseActivity.getClass();
                 // Payment starts only on RESULT_OK with a PAYMENT_MODE extra exactly equal to
                 // "payU" or "nammaWallet", compared case-sensitively. A missing intent, a missing
@@ -99,7 +98,6 @@ public final class CompositeCallback implements androidx.activity.result.Activit
     @Override
     public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         SearchFragment searchFragment = (SearchFragment) target;
-        int i5 = SearchFragment.DEFAULT_INDEX;
         searchFragment.hideKeyboard();
     }
 

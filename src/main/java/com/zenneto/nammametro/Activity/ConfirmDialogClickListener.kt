@@ -25,7 +25,6 @@ class ConfirmDialogClickListener(
             0 -> {
                 val activity = target as PassUserDetails
                 val dialog = argument as AlertDialog
-                val i = PassUserDetails.INITIAL_STATE
                 // The dialog is cancelled first. The name, ID and gender are copied from the
                 // inputs before saveAndFinish reads them.
                 dialog.cancel()
@@ -67,7 +66,6 @@ class ConfirmDialogClickListener(
             3 -> {
                 val listener = target as ActiveTicketsAdapter.PassClickListener
                 val ticket = argument as PassTicketModel
-                val i = PlainPassViewHolder.DEFAULT_TYPE
                 listener.onPassClick(ticket)
             }
             4 -> TopBankAdapter.ViewHolder.c(target as TopBankAdapter.ViewHolder, argument as TopBankAdapter, view)

@@ -24,7 +24,6 @@ public final class DialogCancelClickListener2 implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 Dialog dialog = this.dialog;
-                int defaultCode = QrPassDetailsActivity.DEFAULT_CODE;
                 dialog.cancel();
                 return;
             }

@@ -30,7 +30,6 @@ public final class DialogDismissClickListener2 implements View.OnClickListener {
                 return;
             case 1:
                 Dialog dialog2 = this.dialog;
-                int mode2 = QrTicketDetailsActivitySingleTicket.INITIAL_STATE;
                 dialog2.cancel();
                 return;
             default:

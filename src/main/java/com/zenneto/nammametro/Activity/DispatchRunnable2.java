@@ -59,13 +59,11 @@ public final class DispatchRunnable2 implements Runnable {
         switch (this.action) {
             case 0:
                 EnterOtpFragment enterOtpFragment = (EnterOtpFragment) this.target;
-                int i = EnterOtpFragment.DEFAULT_INDEX;
                 enterOtpFragment.getClass();
                 NavHostFragment.findNavController(enterOtpFragment).navigate(R.id.action_EnterOtpFragment_to_UserDetailFragment);
                 return;
             case 1:
                 PassUserDetails passUserDetails = (PassUserDetails) this.target;
-                int i2 = PassUserDetails.INITIAL_STATE;
                 passUserDetails.getClass();
                 try {
                     // The list is replaced rather than appended to, so running this again leaves a
@@ -107,7 +105,6 @@ public final class DispatchRunnable2 implements Runnable {
                 }
             case 2:
                 QrPassPurchaseActivity qrPassPurchaseActivity = (QrPassPurchaseActivity) this.target;
-                int i5 = QrPassPurchaseActivity.DEFAULT_STATE;
                 // The content view is passed as parent with attachToRoot false so layout params
                 // resolve without adding the dialog view to the screen.
                 ViewGroup viewGroup = qrPassPurchaseActivity.findViewById(android.R.id.content);
@@ -173,7 +170,6 @@ public final class DispatchRunnable2 implements Runnable {
                 }
             case 4:
                 TARegistration registration = (TARegistration) this.target;
-                int i7 = TARegistration.DEFAULT_FLAGS;
                 registration.getClass();
                 // Passes false, the same value OtpVerifyRunnable uses to end its progress
                 // indicator.
@@ -181,7 +177,6 @@ public final class DispatchRunnable2 implements Runnable {
                 return;
             case 5:
                 AllActiveTicketsFragment allActiveTicketsFragment = (AllActiveTicketsFragment) this.target;
-                int i8 = AllActiveTicketsFragment.UNSET_VALUE;
                 allActiveTicketsFragment.loadTickets();
                 return;
             case 6:

@@ -21,7 +21,6 @@ public final class EnterDeleteOtpDismissListener implements DialogInterface.OnDi
     public final void onDismiss(DialogInterface dialogInterface) {
         EnterDeleteOtpFragment fragment = this.fragment;
         Activity activity = this.activity;
-        int i = EnterDeleteOtpFragment.DEFAULT_INDEX;
         fragment.getClass();
         // The home screen is started first, then the language is set to "en", and only then does
         // the current activity finish.

@@ -19,7 +19,6 @@ public final class HideKeyboardTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         PassUserDetails passUserDetails = activity;
-        int i = PassUserDetails.INITIAL_STATE;
         passUserDetails.getClass();
         AppUtils.hideKeyboard(passUserDetails);
         // Returning false leaves the event to the view's normal handling.

@@ -54,7 +54,6 @@ public final class MultiCallback implements androidx.appcompat.widget.PopupMenu.
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
         QrPassDetailsActivitySinglePass qrPassDetailsActivitySinglePass = (QrPassDetailsActivitySinglePass) this.target;
-        int i = QrPassDetailsActivitySinglePass.DEFAULT_MODE;
         qrPassDetailsActivitySinglePass.getClass();
         int itemId = menuItem.getItemId();
         if (itemId == R.id.action_f_a_q) {

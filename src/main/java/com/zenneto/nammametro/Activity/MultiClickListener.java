@@ -41,7 +41,6 @@ public final class MultiClickListener implements View.OnClickListener {
             case 0:
                 QrPassDetailsActivitySinglePass qrPassDetailsActivitySinglePass = (QrPassDetailsActivitySinglePass) obj;
                 Dialog dialog = (androidx.appcompat.app.AlertDialog) obj2;
-                int i1 = QrPassDetailsActivitySinglePass.DEFAULT_MODE;
                 qrPassDetailsActivitySinglePass.getClass();
                 // The catch only covers starting the thread, not failures inside it. The dialog is
                 // cancelled either way.
@@ -55,7 +54,6 @@ public final class MultiClickListener implements View.OnClickListener {
             case 1:
                 Context context = (Context) obj;
                 PassTicketModel passTicketModel = (PassTicketModel) obj2;
-                int i_multi1 = PlainPassViewHolder.DEFAULT_TYPE;
 
                 Intent intent = new Intent(context, PassUserDetails.class);
                 // Opens the details screen only for a non-null, non-empty transaction id.

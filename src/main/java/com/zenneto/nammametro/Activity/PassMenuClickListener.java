@@ -17,7 +17,6 @@ public final class PassMenuClickListener implements View.OnClickListener {
 
    @Override
    public void onClick(View vs) {
-      int i = QrPassDetailsActivitySinglePass.DEFAULT_MODE;
       this.pass.getClass();
       // Gravity.END aligns the popup to the end edge of the clicked view.
       androidx.appcompat.widget.PopupMenu popup = new androidx.appcompat.widget.PopupMenu(this.pass, vs, Gravity.END);

@@ -17,7 +17,6 @@ public final class SplashLongClickListener implements View.OnLongClickListener {
     */
    @Override
    public boolean onLongClick(View v) {
-      int i = SplashScreen.INITIAL_VALUE;
       this.screen.getClass();
       ProgressDialog progressDialog = AppUtils.progressDialog;
       return false;

@@ -17,7 +17,6 @@ public final class StationFocusChangeListener implements View.OnFocusChangeListe
     @Override // android.view.View.OnFocusChangeListener
     public final void onFocusChange(View view, boolean hasFocus) {
         QrTicketsStationSelectionActivity qrTicketsStationSelectionActivity = this.activity;
-        int defaultCode = QrTicketsStationSelectionActivity.INITIAL_STATE;
         qrTicketsStationSelectionActivity.getClass();
         if (!hasFocus) {
             return;

@@ -35,7 +35,6 @@ public final class StationSearchMenuListener implements androidx.appcompat.widge
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
         QrTicketsStationSelectionActivity qrTicketsStationSelectionActivity = (QrTicketsStationSelectionActivity) this.target;
-        int i2 = QrTicketsStationSelectionActivity.INITIAL_STATE;
         // This throws NullPointerException if the listener was built with a null target.
         qrTicketsStationSelectionActivity.getClass();
         // 2 orders the stations alphabetically, 1 keeps the default order

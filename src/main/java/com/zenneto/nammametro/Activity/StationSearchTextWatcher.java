@@ -19,7 +19,6 @@ public final class StationSearchTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         QrTicketsStationSelectionActivity activity = this.activity;
         String charSequence = editable.toString();
-        int i = QrTicketsStationSelectionActivity.INITIAL_STATE;
         activity.filterStations(charSequence);
     }
 

@@ -22,7 +22,6 @@ public final class StationSearchTextWatcherAlt implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         QrTicketsStationSelectionActivity activity = this.activity;
         String charSequence = editable.toString();
-        int i = QrTicketsStationSelectionActivity.INITIAL_STATE;
         activity.filterStations(charSequence);
     }
 

@@ -41,7 +41,6 @@ public final class TaskRunnable implements Runnable {
         switch (type) {
             case 0:
                 final QrPassPurchaseActivity purchaseActivity = (QrPassPurchaseActivity) target;
-                int i = QrPassPurchaseActivity.DEFAULT_STATE;
                 purchaseActivity.getClass();
                 try {
                     // When canProceed is false, control skips to the failure dialog after this
@@ -109,7 +108,6 @@ public final class TaskRunnable implements Runnable {
                 }
             case 1:
                 SplashScreen splashScreen = (SplashScreen) this.target;
-                int j = SplashScreen.DEFAULT_STATE;
                 splashScreen.getClass();
                 final String status = ApplicationClass.serverApi.checkAppUpgrade(splashScreen);
                 // "0" continues the work on a new single-thread executor, and "-1" posts to the UI
@@ -127,7 +125,6 @@ public final class TaskRunnable implements Runnable {
                 }
             case 2:
                 final AllActiveTicketsFragment ticketsFragment = (AllActiveTicketsFragment) target;
-                int k = AllActiveTicketsFragment.UNSET_VALUE;
                 ticketsFragment.getClass();
                 try {
                     // The list is replaced before parsing. An exception mid-loop leaves only the

@@ -27,7 +27,6 @@ class ViewActionClickListener(
         when (actionId) {
             0 -> {
                 val dialog = target as AlertDialog
-                val i = PassUserDetails.INITIAL_STATE
                 dialog.cancel()
             }
             1 -> {
@@ -38,7 +37,6 @@ class ViewActionClickListener(
             }
             2 -> {
                 val activity = target as TAWalletStatements
-                val i = TAWalletStatements.NO_FLAGS
                 if (AppUtils.shouldHandleClick(view.id)) {
                     if (activity.transactions == null || activity.transactions!!.isEmpty()) {
                         Toast.makeText(
@@ -65,12 +63,10 @@ class ViewActionClickListener(
             }
             3 -> {
                 val bottomSheet = target as RewardRateBottomSheet
-                val i = RewardRateBottomSheet.DEFAULT_STYLE
                 bottomSheet.dismiss()
             }
             4 -> {
                 val bottomSheet = target as RewardTermsBottomSheet
-                val i = RewardTermsBottomSheet.DEFAULT_STYLE
                 val preferences = androidx.core.app.k
                     .e(RenvalioApplication.applicationContext())
                 val language = preferences.getString("lang", "en")

@@ -70,7 +70,6 @@ public final class TaskRunnable implements Runnable {
                 String fromDate = (String) secondArg;
                 String toDate = (String) thirdArg;
 
-                int startCode = TAWalletStatements.NO_FLAGS;
                 try {
                     if (AppUtils.isNetworkAvailable(statements)) {
                         AppUtils.setProgressVisible(statements, UiTexts.loading, true);
@@ -159,7 +158,6 @@ public final class TaskRunnable implements Runnable {
                 final WalletTimerTask walletTimerTask = (WalletTimerTask) firstArg;
                 Context context = (Context) thirdArg;
                 final String userMobileNumber = (String) secondArg;
-                final int errorCode = WalletTimerTask.DEFAULT_CODE;
                 try {
                     // The QR payload is the mobile number directly followed by
                     // AppUtils.currentDateString(11). If encoding fails, the stack trace is

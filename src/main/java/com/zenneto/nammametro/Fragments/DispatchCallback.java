@@ -41,7 +41,6 @@ public final class DispatchCallback implements UnifiedTicketAdapter.TicketAction
 
     public void openTicket(UnifiedTicketModel unifiedTicketModel) {
         AllActiveTicketsFragment allActiveTicketsFragment = (AllActiveTicketsFragment) this.target;
-        int unsetValue = AllActiveTicketsFragment.UNSET_VALUE;
         allActiveTicketsFragment.getClass();
         int type = unifiedTicketModel.type;
         // Type 0 opens a QR ticket and type 1 opens a pass; any other type is silently ignored.
@@ -66,7 +65,6 @@ public final class DispatchCallback implements UnifiedTicketAdapter.TicketAction
     public void onActivityResult(ActivityResult obj) {
         MyRewardsFragment fragment = (MyRewardsFragment) this.target;
         ActivityResult result = (ActivityResult) obj;
-        int rewardsIndex = MyRewardsFragment.INDEX;
         Integer requestCode = null;
         RewardViewModel selected = null;
         BaseBundle extras = result.getData() == null ? null : result.getData().getExtras();
