@@ -25,7 +25,6 @@ import java.util.ArrayList;
  */
 public class QrPassDetailsActivity extends AppCompatActivity {
 
-    public static final int DEFAULT_CODE = 0;
     public DotsPagerBinding binding;
     public PassTicketModel pass;
     public ArrayList<QrPassModel> passes;

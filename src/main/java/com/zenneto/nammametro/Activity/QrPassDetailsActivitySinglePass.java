@@ -45,8 +45,6 @@ import org.json.JSONObject;
  */
 public class QrPassDetailsActivitySinglePass extends AppCompatActivity implements ItemSelectionListener {
 
-    public static final int DEFAULT_MODE = 0;
-
     /** The views the screen and its helpers use. */
     public static final class Binding {
         public ImageView backImage;

@@ -34,7 +34,6 @@ import org.json.JSONObject;
  */
 public class QrTicketDetailsActivity extends AppCompatActivity implements ItemSelectionListener {
 
-    public static final int DEFAULT_STATE = 0;
     public DotsPagerBinding binding;
     public TicketModel ticket;
     public ArrayList<QrTicketModel> tickets;

@@ -41,8 +41,6 @@ import org.json.JSONObject;
  */
 public class QrTicketDetailsActivitySingleTicket extends AppCompatActivity implements ItemSelectionListener {
 
-    public static final int INITIAL_STATE = 0;
-
     /** The views the screen and its helpers use. */
     public static final class Binding {
         public ImageView backImage;

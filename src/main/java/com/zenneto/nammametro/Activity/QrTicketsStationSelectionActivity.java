@@ -38,8 +38,6 @@ import java.util.Locale;
  */
 public class QrTicketsStationSelectionActivity extends AppCompatActivity implements StationsAdapter.StationSelectionListener {
 
-    public static final int INITIAL_STATE = 0;
-
     /** The views the screen and its observers use. */
     public static final class Binding {
         public View root;

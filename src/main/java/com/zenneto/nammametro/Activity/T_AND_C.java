@@ -23,7 +23,6 @@ import com.zenneto.nammametro.Utils.ApplicationClass;
  */
 public class T_AND_C extends AppCompatActivity  {
 
-    public static final int     DEFAULT_CODE = 0x00000000;
     public         TextView     titleView;
     public         ImageView backButton;
 

@@ -25,7 +25,6 @@ import com.zenneto.nammametro.Utils.AppUtils;
  **********************************************************************************************************************************/
 public class UserProfile extends AppCompatActivity {
 
-    public static final int     DEFAULT_VALUE = 0x00000000;
     public LinearLayout userDetailsLayout, appDetailsLayout, privacyPolicyLayout, deletePolicyLayout;
     public TextView userDetailsLabel;
     public TextView versionView;

@@ -14,7 +14,6 @@ import java.util.TimerTask;
  */
 public final class WalletTimerTask extends TimerTask {
 
-    public static final int DEFAULT_CODE = 0;
     public final QrTicketsAdapter.QrTicketViewHolder listener;
     public final Context context;
     public final String text;

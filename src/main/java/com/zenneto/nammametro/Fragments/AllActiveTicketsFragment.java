@@ -59,7 +59,6 @@ public class AllActiveTicketsFragment extends Fragment implements ItemSelectionL
      */
     public final Boolean trueValue = true;
     public final Boolean falseValue = false;
-    public static final int UNSET_VALUE = 0;
     public GpayPaymentHandler binding;
     public ServerApi networkClient;
     public AssetUtils dataHelper;

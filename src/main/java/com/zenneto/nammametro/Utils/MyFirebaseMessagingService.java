@@ -11,8 +11,6 @@ import com.google.firebase.messaging.RemoteMessage;
 
 public class MyFirebaseMessagingService extends FirebaseMessagingService
 {
-    public static final int DEFAULT_REQUEST_CODE = 0;
-
     @SuppressLint("UnspecifiedImmutableFlag")
     @Override
     public final void onMessageReceived(final RemoteMessage remoteMessage)

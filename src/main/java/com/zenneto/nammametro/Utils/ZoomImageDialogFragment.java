@@ -18,7 +18,6 @@ import com.github.chrisbanes.photoview.PhotoView;
  * Full-screen dialog showing the bitmap in a PhotoView zoomable from 0.6 to 7.0.
  */
 public final class ZoomImageDialogFragment extends DialogFragment {
-    public static final int DEFAULT_FLAG = 0;
     public Bitmap bitmap;
 
     public boolean allowScreenshots;

@@ -23,7 +23,6 @@ import java.util.Date;
  * each call and nothing carries over from the ticket the row showed before.
  */
 public final class ActiveTicketViewHolder extends RecyclerView.ViewHolder {
-    public static final int DEFAULT_VALUE = 0;
     public final UnusedTicketItemBinding binding;
 
 

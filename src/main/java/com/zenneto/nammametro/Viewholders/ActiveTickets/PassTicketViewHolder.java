@@ -21,7 +21,6 @@ import java.util.Date;
 import org.json.JSONObject;
 
 public final class PassTicketViewHolder extends RecyclerView.ViewHolder {
-    public static final int DEFAULT_TYPE = 0;
      public final UnusedPassItemBinding binding;
     private final ColorStateList defaultActionTint;
 

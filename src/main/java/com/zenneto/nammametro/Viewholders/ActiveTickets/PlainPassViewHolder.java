@@ -9,7 +9,6 @@ import com.zenneto.nammametro.databinding.UnusedPassItemBinding;
  * it for type-4 rows.
  */
 public final class PlainPassViewHolder extends RecyclerView.ViewHolder {
-    public static final int DEFAULT_TYPE = 0;
     public final UnusedPassItemBinding binding;
 
     public PlainPassViewHolder(UnusedPassItemBinding binding) {

@@ -17,8 +17,6 @@ import java.util.Date;
  */
 public final class CompletedPassViewHolder
         extends RecyclerView.ViewHolder {
-    public static final int DEFAULT_VALUE = 0;
-
     public final UsedPassItemBinding binding;
     public final RecyclerView recyclerView;
 

@@ -12,8 +12,6 @@ import com.zenneto.nammametro.databinding.UsedTicketItemBinding;
  */
 public final class CompletedTicketViewHolder
         extends RecyclerView.ViewHolder {
-    public static final int DEFAULT_VALUE = 0;
-
     public final UsedTicketItemBinding binding;
     public final RecyclerView recyclerView;
 
