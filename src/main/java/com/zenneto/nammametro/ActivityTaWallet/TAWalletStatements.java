@@ -41,10 +41,12 @@ import com.zenneto.nammametro.Utils.ApplicationClass;
 import com.google.gson.Gson;
 import com.itextpdf.text.Document;
 import com.itextpdf.text.DocumentException;
+import com.itextpdf.text.Element;
 import com.itextpdf.text.Image;
 import com.itextpdf.text.PageSize;
 import com.itextpdf.text.Paragraph;
 import com.itextpdf.text.Phrase;
+import com.itextpdf.text.Rectangle;
 import com.itextpdf.text.pdf.PdfPCell;
 import com.itextpdf.text.pdf.PdfPTable;
 import com.itextpdf.text.pdf.PdfWriter;
@@ -309,18 +311,18 @@ public class TAWalletStatements extends androidx.appcompat.app.AppCompatActivity
 
         // Create a cell for the left image
         PdfPCell cellLeft = new PdfPCell(imageRight, false);
-        cellLeft.setBorder(0);
-        cellLeft.setHorizontalAlignment(0);
+        cellLeft.setBorder(Rectangle.NO_BORDER);
+        cellLeft.setHorizontalAlignment(Element.ALIGN_LEFT);
 
         // Create a cell for the description text
         PdfPCell cellText = new PdfPCell(new Paragraph("TA-Namma Metro Wallet\n Transaction Details"));
-        cellText.setBorder(0);
-        cellText.setHorizontalAlignment(1);
+        cellText.setBorder(Rectangle.NO_BORDER);
+        cellText.setHorizontalAlignment(Element.ALIGN_CENTER);
 
         // Create a cell for the right image
         PdfPCell cellRight = new PdfPCell(imageLeft, false);
-        cellRight.setBorder(0);
-        cellRight.setHorizontalAlignment(2);
+        cellRight.setBorder(Rectangle.NO_BORDER);
+        cellRight.setHorizontalAlignment(Element.ALIGN_RIGHT);
 
         // Add cells to the logoTable
         logoTable.addCell(cellLeft);
@@ -359,13 +361,13 @@ public class TAWalletStatements extends androidx.appcompat.app.AppCompatActivity
 
         // Create the user info cell
         PdfPCell cellBalance = new PdfPCell(new Paragraph(currentBalanceValue));
-        cellBalance.setBorder(0);
-        cellBalance.setHorizontalAlignment(0);
+        cellBalance.setBorder(Rectangle.NO_BORDER);
+        cellBalance.setHorizontalAlignment(Element.ALIGN_LEFT);
 
         // Create the balance and date cell
         PdfPCell cellDate = new PdfPCell(new Paragraph(formattedDate));
-        cellDate.setBorder(0);
-        cellDate.setHorizontalAlignment(2);
+        cellDate.setBorder(Rectangle.NO_BORDER);
+        cellDate.setHorizontalAlignment(Element.ALIGN_RIGHT);
 
         // Add the balance and date cells to the balanceDateTable
         balanceDateTable.addCell(cellBalance);
@@ -384,34 +386,34 @@ public class TAWalletStatements extends androidx.appcompat.app.AppCompatActivity
         // Add an empty cell spanning all columns
         PdfPCell lastEmptyCell = new PdfPCell(new Phrase(""));
         lastEmptyCell.setColspan(6); // Span across all columns
-        lastEmptyCell.setBorder(15);
+        lastEmptyCell.setBorder(Rectangle.BOX);
         lastEmptyCell.setMinimumHeight(0.6F);
         lastEmptyCell.setFixedHeight(0);
         table.addCell(lastEmptyCell);
 
         // 4. Add header cells to the table
-        PdfPCell header1 = new PdfPCell(new Paragraph("Date & Time")); header1.setBorder(0); header1.setPaddingTop(10.0F); header1.setPaddingBottom(15.0F);
+        PdfPCell header1 = new PdfPCell(new Paragraph("Date & Time")); header1.setBorder(Rectangle.NO_BORDER); header1.setPaddingTop(10.0F); header1.setPaddingBottom(15.0F);
         table.addCell(header1);
 
-        PdfPCell header2 = new PdfPCell(new Paragraph("Description")); header2.setBorder(0); header2.setPaddingTop(10.0F);
+        PdfPCell header2 = new PdfPCell(new Paragraph("Description")); header2.setBorder(Rectangle.NO_BORDER); header2.setPaddingTop(10.0F);
         table.addCell(header2);
 
-        PdfPCell header3 = new PdfPCell(new Paragraph("Transaction Status")); header3.setBorder(0); header3.setPaddingTop(10.0F);
+        PdfPCell header3 = new PdfPCell(new Paragraph("Transaction Status")); header3.setBorder(Rectangle.NO_BORDER); header3.setPaddingTop(10.0F);
         table.addCell(header3);
 
-        PdfPCell header4 = new PdfPCell(new Paragraph("Transaction ID")); header4.setBorder(0); header4.setPaddingTop(10.0F);
+        PdfPCell header4 = new PdfPCell(new Paragraph("Transaction ID")); header4.setBorder(Rectangle.NO_BORDER); header4.setPaddingTop(10.0F);
         table.addCell(header4);
 
-        PdfPCell header5 = new PdfPCell(new Paragraph("Amount")); header5.setBorder(0); header5.setHorizontalAlignment(1); header5.setPaddingTop(10.0F);
+        PdfPCell header5 = new PdfPCell(new Paragraph("Amount")); header5.setBorder(Rectangle.NO_BORDER); header5.setHorizontalAlignment(Element.ALIGN_CENTER); header5.setPaddingTop(10.0F);
         table.addCell(header5);
 
-        PdfPCell header6 = new PdfPCell(new Paragraph("Transaction Type")); header6.setBorder(0); header6.setPaddingTop(10.0F); header6.setPaddingBottom(15.0F);
+        PdfPCell header6 = new PdfPCell(new Paragraph("Transaction Type")); header6.setBorder(Rectangle.NO_BORDER); header6.setPaddingTop(10.0F); header6.setPaddingBottom(15.0F);
         table.addCell(header6);
 
         // 5. Add the last empty cell spanning all columns
         PdfPCell lastCell = new PdfPCell(new Phrase(""));
         lastCell.setColspan(6); // Span across all columns
-        lastCell.setBorder(15);
+        lastCell.setBorder(Rectangle.BOX);
         lastCell.setMinimumHeight(0.6F);
         lastCell.setFixedHeight(0);
         table.addCell(lastCell);
@@ -426,38 +428,38 @@ public class TAWalletStatements extends androidx.appcompat.app.AppCompatActivity
 
             // Add date
             PdfPCell date_time = new PdfPCell(new Paragraph(transactionItem.date + " \n" + transactionItem.time));
-            date_time.setBorder(0);
+            date_time.setBorder(Rectangle.NO_BORDER);
             date_time.setPaddingBottom(20.0F);
             table.addCell(date_time);
 
             // Add description
             PdfPCell description = new PdfPCell(new Paragraph(transactionItem.description.replace(":","")));
-            description.setBorder(0);
+            description.setBorder(Rectangle.NO_BORDER);
             description.setPaddingBottom(10.0F);
             table.addCell(description);
 
             // Add status
             PdfPCell transactionStatus = new PdfPCell(new Paragraph(transactionItem.status));
-            transactionStatus.setBorder(0);
+            transactionStatus.setBorder(Rectangle.NO_BORDER);
             transactionStatus.setPaddingBottom(10.0F);
             table.addCell(transactionStatus);
 
             // Add transaction ID
             PdfPCell transactionID = new PdfPCell(new Paragraph(transactionItem.transactionId));
-            transactionID.setBorder(0);
+            transactionID.setBorder(Rectangle.NO_BORDER);
             transactionID.setPaddingBottom(10.0F);
             table.addCell(transactionID);
 
             // Add amount
             PdfPCell amount = new PdfPCell(new Paragraph(transactionItem.amount));
-            amount.setBorder(0);
-            amount.setHorizontalAlignment(1);
+            amount.setBorder(Rectangle.NO_BORDER);
+            amount.setHorizontalAlignment(Element.ALIGN_CENTER);
             amount.setPaddingBottom(10.0F);
             table.addCell(amount);
 
             // Add transaction type
             PdfPCell transactionType = new PdfPCell(new Paragraph(transactionItem.transactionType));
-            transactionType.setBorder(0);
+            transactionType.setBorder(Rectangle.NO_BORDER);
             transactionType.setPaddingBottom(10.0F);
             table.addCell(transactionType);
         }
