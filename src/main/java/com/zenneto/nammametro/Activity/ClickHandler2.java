@@ -84,7 +84,6 @@ public final class ClickHandler2 implements View.OnClickListener {
                 return;
             case 2:
                 final QrTicketPurchaseActivity ticketPurchaseActivity = (QrTicketPurchaseActivity) target;
-                int k = QrTicketPurchaseActivity.defaultValue;
                 ticketPurchaseActivity.getClass();
                 // The picker opens on the ticket's current travel date.
                 DatePickerFragment datePickerFragment = new DatePickerFragment(ticketPurchaseActivity.ticket.getDateOfTravel());

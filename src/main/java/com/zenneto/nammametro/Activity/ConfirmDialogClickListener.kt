@@ -42,7 +42,6 @@ class ConfirmDialogClickListener(
             2 -> {
                 val activity = target as QrTicketPurchaseActivity
                 val dialog = argument as androidx.appcompat.app.AlertDialog
-                val i = QrTicketPurchaseActivity.defaultValue
                 // The screen state update and hiding the loader run even when the click is then
                 // dropped as a repeat.
                 AppUtils.updateScreenState(

@@ -29,7 +29,6 @@ public final class DialogCancelClickListener2 implements View.OnClickListener {
             }
             default: {
                 Dialog dialog = this.dialog;
-                int defaultCode = QrPassPurchaseActivity.defaultValue;
                 dialog.cancel();
                 return;
             }

@@ -18,12 +18,10 @@ public final class DialogCancelListener2 implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 Dialog dialog = this.dialog;
-                int i = QrPassPurchaseActivity.defaultValue;
                 dialog.cancel();
                 return;
             default:
                 Dialog dialog2 = this.dialog;
-                int i2 = QrTicketPurchaseActivity.defaultValue;
                 dialog2.cancel();
                 return;
         }

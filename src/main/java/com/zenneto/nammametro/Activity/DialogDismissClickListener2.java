@@ -25,7 +25,6 @@ public final class DialogDismissClickListener2 implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 Dialog dialog = this.dialog;
-                int mode = QrPassPurchaseActivity.defaultValue;
                 dialog.cancel();
                 return;
             case 1:

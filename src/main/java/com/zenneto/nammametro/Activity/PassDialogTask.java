@@ -45,7 +45,6 @@ public final class PassDialogTask implements Runnable {
             case 0:
                 QrPassPurchaseActivity this_0 = (QrPassPurchaseActivity) data;
                 int type_id = index;
-                int dialog_id = QrPassPurchaseActivity.defaultValue;
                 ViewGroup viewGroup = this_0.findViewById(android.R.id.content);
                 View dialogView1 = LayoutInflater.from(this_0).inflate(R.layout.dialog_general, viewGroup, false);
                 TextView positiveButton, negativeButton, dialogTitle, dialogDescription;

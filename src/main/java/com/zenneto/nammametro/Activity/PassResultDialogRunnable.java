@@ -32,7 +32,6 @@ public final class PassResultDialogRunnable implements Runnable {
         final QrPassPurchaseActivity qrPassPurchaseActivity = this.activity;
         final String str = this.message;
         final int i = this.resultCode;
-        int i2 = QrPassPurchaseActivity.defaultValue;
         ViewGroup viewGroup = qrPassPurchaseActivity.findViewById(android.R.id.content);
         View inflate = LayoutInflater.from(qrPassPurchaseActivity).inflate(R.layout.sucess_failure_dialog_pass, viewGroup, false);
         ImageView imageView = inflate.findViewById(R.id.success_failure_image);

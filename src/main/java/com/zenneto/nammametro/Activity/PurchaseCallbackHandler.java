@@ -82,7 +82,6 @@ public final class PurchaseCallbackHandler implements androidx.activity.result.A
     public final void onActivityResult(Object obj) {
         QrTicketPurchaseActivity qrTicketPurchaseActivity = (QrTicketPurchaseActivity) this.target;
         androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) obj;
-        int i = QrTicketPurchaseActivity.defaultValue;
         qrTicketPurchaseActivity.getClass();
         // Only -1 goes on. Any other code, a null intent or an unrecognised PAYMENT_MODE returns
         // without doing anything. For both known modes, pendingPayload is set before

@@ -111,7 +111,6 @@ public final class QrBackgroundTaskRunnable implements Runnable {
             case 1: {
                 QrTicketPurchaseActivity activity = (QrTicketPurchaseActivity) this.target;
                 String stationCode = (String) this.extra;
-                int mode = QrTicketPurchaseActivity.defaultValue;
                 activity.getClass();
                 try {
                     AppUtils.setLoaderVisible(activity, androidx.core.app.UiTexts.loading, true);

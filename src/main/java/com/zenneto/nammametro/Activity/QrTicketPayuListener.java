@@ -56,7 +56,6 @@ public final class QrTicketPayuListener implements PayUCheckoutProListener {
         Log.d("test14", "onError: " + error);
         Log.d("test14", "getErrorCode: " + str.getErrorCode());
 
-        int mode = QrTicketPurchaseActivity.defaultValue;
         // Error, cancel, failure and success all make this same showProgress call. None of them
         // reads the result object.
         this.activity.showProgress();
@@ -64,19 +63,16 @@ public final class QrTicketPayuListener implements PayUCheckoutProListener {
 
     @Override
     public final void onPaymentCancel(boolean z) {
-        int mode = QrTicketPurchaseActivity.defaultValue;
         this.activity.showProgress();
     }
 
     @Override
     public final void onPaymentFailure(Object obj) {
-        int mode = QrTicketPurchaseActivity.defaultValue;
         this.activity.showProgress();
     }
 
     @Override
     public final void onPaymentSuccess(Object obj) {
-        int mode = QrTicketPurchaseActivity.defaultValue;
         this.activity.showProgress();
     }
 }

@@ -36,7 +36,6 @@ public final class QrTicketTask implements Runnable {
         switch (mode) {
             case 0:
                 QrTicketPurchaseActivity this_ = activity;
-                int i2 = QrTicketPurchaseActivity.defaultValue;
                 try {
                     String time = AppUtils.currentDateString(13);
                     String djtime = this_.ticket.getDateOfTravel();
@@ -110,7 +109,6 @@ public final class QrTicketTask implements Runnable {
                 break;
             default:
                 QrTicketPurchaseActivity this_1 = activity;
-                int i1 = QrTicketPurchaseActivity.defaultValue;
                 TextView amtBtnConfirm, amtBtnCancel, text_from, text_to, text_fare, text_ticket_count, text_travel_date, textTicketDate, tv_fare, textViewTicketFare;
 
                 ViewGroup viewGroup = this_1.findViewById(android.R.id.content);

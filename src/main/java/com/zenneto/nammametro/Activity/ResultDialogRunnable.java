@@ -53,7 +53,6 @@ public final class ResultDialogRunnable implements Runnable {
                 QrTicketPurchaseActivity qrTicketPurchaseActivity = (QrTicketPurchaseActivity) this.primary;
                 String str = (String) this.secondary;
                 int resultCode = this.extra;
-                int i3 = QrTicketPurchaseActivity.defaultValue;
                 ViewGroup viewGroup = qrTicketPurchaseActivity.findViewById(android.R.id.content);
                 View inflate = LayoutInflater.from(qrTicketPurchaseActivity).inflate(R.layout.success_failure_dialog, viewGroup, false);
                 ImageView imageView = inflate.findViewById(R.id.success_failure_image);
