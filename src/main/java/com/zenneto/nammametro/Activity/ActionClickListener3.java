@@ -89,67 +89,50 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 FormBinding2 binding = this_5.binding;
                 // Input is trimmed first, so whitespace-only text counts as empty.
                 if (StringsKt.trim(String.valueOf(binding.nameInput.getText())).toString().length() == 0) {
-                    FormBinding2 binding2 = this_5.binding;
-                    binding2.nameInputLayout.setError(this_5.getResources().getString(/* id= */ StringResourceIds.error_enter_name));
+                    this_5.binding.nameInputLayout.setError(this_5.getResources().getString(/* id= */ StringResourceIds.error_enter_name));
                     isValid = false;
                 }
 
                 // Validate email format
                 Pattern emailPatt = Patterns.EMAIL_ADDRESS;
-                FormBinding2 binding3 = this_5.binding;
-                Matcher matcher = emailPatt.matcher(StringsKt.trim(String.valueOf(binding3.emailInput.getText())).toString());
+                Matcher matcher = emailPatt.matcher(StringsKt.trim(String.valueOf(this_5.binding.emailInput.getText())).toString());
                 if (!matcher.matches()) {
-                    FormBinding2 binding4 = this_5.binding;
-                    binding4.emailInputLayout.setError(this_5.getResources().getString(/* id= */ StringResourceIds.error_enter_email));
+                    this_5.binding.emailInputLayout.setError(this_5.getResources().getString(/* id= */ StringResourceIds.error_enter_email));
                     isValid = false;
                 }
 
-                FormBinding2 binding5 = this_5.binding;
-                if (StringsKt.trim(String.valueOf(binding5.emailInput.getText())).toString().length() == 0) {
-                    FormBinding2 binding6 = this_5.binding;
-                    binding6.emailInputLayout.setError(this_5.getResources().getString(/* id= */ StringResourceIds.error_enter_email));
+                if (StringsKt.trim(String.valueOf(this_5.binding.emailInput.getText())).toString().length() == 0) {
+                    this_5.binding.emailInputLayout.setError(this_5.getResources().getString(/* id= */ StringResourceIds.error_enter_email));
                     isValid = false;
                 }
-                FormBinding2 binding7 = this_5.binding;
                 // The phone must be exactly 10 characters after trimming. Its characters are not
                 // checked here.
-                if (StringsKt.trim(String.valueOf(binding7.phoneInput.getText())).toString().length() != 10) {
-                    FormBinding2 binding8 = this_5.binding;
-                    binding8.phoneInputLayout.setError(this_5.getResources().getString(/* id= */ StringResourceIds.error_msg_enter_valid_number));
+                if (StringsKt.trim(String.valueOf(this_5.binding.phoneInput.getText())).toString().length() != 10) {
+                    this_5.binding.phoneInputLayout.setError(this_5.getResources().getString(/* id= */ StringResourceIds.error_msg_enter_valid_number));
                     isValid = false;
                 }
 
-                FormBinding2 binding9 = this_5.binding;
-                if (StringsKt.trim(String.valueOf(binding9.messageInput.getText())).toString().length() == 0) {
-                    FormBinding2 binding10 = this_5.binding;
-                    binding10.messageInputLayout.setError(this_5.getResources().getString(/* id= */ StringResourceIds.error_enter_msg));
+                if (StringsKt.trim(String.valueOf(this_5.binding.messageInput.getText())).toString().length() == 0) {
+                    this_5.binding.messageInputLayout.setError(this_5.getResources().getString(/* id= */ StringResourceIds.error_enter_msg));
                     isValid = false;
                 }
-                FormBinding2 binding11 = this_5.binding;
                 // An empty summary shows its error and blocks sending through the else-if, even
                 // though isValid is left unchanged.
-                if (StringsKt.trim(String.valueOf(binding11.summaryInput.getText())).toString().length() == 0) {
-                    FormBinding2 binding12 = this_5.binding;
-                    binding12.summaryInputLayout.setError(this_5.getResources().getString(/* id= */ StringResourceIds.error_enter_summary));
+                if (StringsKt.trim(String.valueOf(this_5.binding.summaryInput.getText())).toString().length() == 0) {
+                    this_5.binding.summaryInputLayout.setError(this_5.getResources().getString(/* id= */ StringResourceIds.error_enter_summary));
                 } else if (isValid) {
                     // Submit is disabled before sending so repeated taps do not queue a second
                     // request.
                     this_5.setSubmitEnabled(false);
                     DataViewModel dataViewModel = this_5.viewModel;
-                    FormBinding2 binding13 = this_5.binding;
                     // The values sent are the raw field text, not the trimmed text used for
                     // validation.
-                    String name = String.valueOf(binding13.nameInput.getText());
-                    FormBinding2 binding14 = this_5.binding;
-                    String email = String.valueOf(binding14.emailInput.getText());
-                    FormBinding2 binding15 = this_5.binding;
-                    String subject = binding15.topicDropdown.getText().toString();
-                    FormBinding2 binding16 = this_5.binding;
-                    String contactNumber = String.valueOf(binding16.phoneInput.getText());
-                    FormBinding2 binding17 = this_5.binding;
-                    String summary = String.valueOf(binding17.summaryInput.getText());
-                    FormBinding2 binding18 = this_5.binding;
-                    String message = String.valueOf(binding18.messageInput.getText());
+                    String name = String.valueOf(this_5.binding.nameInput.getText());
+                    String email = String.valueOf(this_5.binding.emailInput.getText());
+                    String subject = this_5.binding.topicDropdown.getText().toString();
+                    String contactNumber = String.valueOf(this_5.binding.phoneInput.getText());
+                    String summary = String.valueOf(this_5.binding.summaryInput.getText());
+                    String message = String.valueOf(this_5.binding.messageInput.getText());
                     String organization = "BMRCL";
 
                     // Create a new CHEGContactUs
@@ -168,8 +151,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                         // the device locale. No zone is set, so the device default zone is used.
                         DateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.ENGLISH);
                         df.setLenient(true);
-                        String format = df.format(new Date());
-                        currentTime = format;
+                        currentTime = df.format(new Date());
                     } catch (Exception exc) {
                         Log.e("Exception", String.valueOf(exc));
                     }
@@ -240,8 +222,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 try {
                     DateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.ENGLISH);
                     df.setLenient(true);
-                    String format = df.format(new Date());
-                    currentTime = format;
+                    currentTime = df.format(new Date());
                 } catch (Exception exc) {
                     Log.e("Exception", String.valueOf(exc));
                 }

@@ -23,13 +23,11 @@ public final class DialogCancelClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0: {
-                Dialog dialog = this.dialog;
-                dialog.cancel();
+                this.dialog.cancel();
                 return;
             }
             default: {
-                Dialog dialog = this.dialog;
-                dialog.cancel();
+                this.dialog.cancel();
                 return;
             }
         }

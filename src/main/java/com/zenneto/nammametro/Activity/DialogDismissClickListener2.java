@@ -24,16 +24,13 @@ public final class DialogDismissClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                Dialog dialog = this.dialog;
-                dialog.cancel();
+                this.dialog.cancel();
                 return;
             case 1:
-                Dialog dialog2 = this.dialog;
-                dialog2.cancel();
+                this.dialog.cancel();
                 return;
             default:
-                androidx.appcompat.app.AppCompatDialog dialog3 = this.dialog;
-                dialog3.dismiss();
+                this.dialog.dismiss();
         }
     }
 }

@@ -96,8 +96,7 @@ public final class PassDialogTask implements Runnable {
                     try {
                         DateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.ENGLISH);
                         df.setLenient(true);
-                        String format = df.format(new Date());
-                        currentTime = format;
+                        currentTime = df.format(new Date());
                     } catch (Exception exc) {
                         Log.e("Exception", String.valueOf(exc));
                     }

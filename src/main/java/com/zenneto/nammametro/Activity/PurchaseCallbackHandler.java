@@ -66,12 +66,7 @@ public final class PurchaseCallbackHandler implements androidx.activity.result.A
             AnalyticsTracker.saveEvent(event);
             ((Chip) chipGroup.findViewById(checkedId)).setChipBackgroundColorResource(ColorResourceIds.slectedChipColor);
             ((Chip) chipGroup.findViewById(checkedId)).setTextColor(androidx.core.content.ContextCompat.getColor(fragment.requireContext(), ColorResourceIds.chegWhite));
-            com.renvalio.compare.databinding.CoordinatorScreenBinding2 binding = fragment.binding;
-            com.renvalio.compare.databinding.CoordinatorScreenBinding2 shownBinding = binding;
-            if (binding == null) {
-                shownBinding = null;
-            }
-            shownBinding.priceText.setVisibility(View.GONE);
+            fragment.binding.priceText.setVisibility(View.GONE);
             // strip the rupee symbol and thousands separators before parsing the amount
             String amount = kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(((Chip) chipGroup.findViewById(checkedId)).getText().toString(), fragment.getResources().getString(StringResourceIds.cheg_rupee_symbol), "", false), ",", "", false);
             fragment.updateSelectedAmount(kotlin.text.StringsKt.toIntOrNull(amount));
