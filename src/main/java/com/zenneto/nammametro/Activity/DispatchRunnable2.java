@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ArrayAdapter;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.app.UiTexts;
@@ -113,7 +112,7 @@ public final class DispatchRunnable2 implements Runnable {
                 positiveButton.setText(R.string.ok);
                 TextView negativeButton = dialogView.findViewById(R.id.success_failure_btn_neg);
                 negativeButton.setText(R.string.cancel);
-                ((ImageView) dialogView.findViewById(R.id.success_failure_image)).setBackgroundResource(R.drawable.info);
+                dialogView.findViewById(R.id.success_failure_image).setBackgroundResource(R.drawable.info);
                 ((TextView) dialogView.findViewById(R.id.text_message)).setText(R.string.penalty_warn_txt);
                 androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(qrPassPurchaseActivity);
                 builder.setView(dialogView);

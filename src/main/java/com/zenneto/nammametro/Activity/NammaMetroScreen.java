@@ -3,7 +3,6 @@ package com.zenneto.nammametro.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -55,7 +54,7 @@ public class NammaMetroScreen extends AppCompatActivity implements ItemSelection
             homeMenusRecycler = findViewById(R.id.recyclerview_home_menus);
             recentTravelRecycler = findViewById(R.id.rvNammaMetroRecentTravel);
             recentTravelTitle = findViewById(R.id.textViewNammaMetroRecentTravelTitle);
-            ((ImageView) findViewById(R.id.imgNammaMetroBack)).setOnClickListener(new BackClickListener(NammaMetroScreen.this));
+            findViewById(R.id.imgNammaMetroBack).setOnClickListener(new BackClickListener(NammaMetroScreen.this));
 
             setupHomeMenus();
             // Has no try of its own, so its exceptions reach the catch in onCreate.

@@ -5,7 +5,6 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -26,7 +25,7 @@ public class PrivacyPolicy extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         AppUtils.updateLocale(this);
         setContentView(R.layout.activity_privacy_policy);
-        ((ImageView) findViewById(R.id.imgPrivacyPolicyBack)).setOnClickListener(new DispatchClickListener(0, this));
+        findViewById(R.id.imgPrivacyPolicyBack).setOnClickListener(new DispatchClickListener(0, this));
         webView = findViewById(R.id.webview);
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);

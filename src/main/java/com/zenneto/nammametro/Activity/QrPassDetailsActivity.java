@@ -49,7 +49,7 @@ public class QrPassDetailsActivity extends AppCompatActivity {
         binding.viewPager.setAdapter(new QrPassAdapter(passes, this, pass));
         binding.dotsIndicator.setViewPager2(binding.viewPager);
         binding.viewPager.registerOnPageChangeCallback(new QrPassPageChangeCallback(this));
-        ((ImageView) findViewById(R.id.imgQrDetailsBack)).setOnClickListener(v -> onBackPressed());
+        findViewById(R.id.imgQrDetailsBack).setOnClickListener(v -> onBackPressed());
         findViewById(R.id.imgQrDetailsCancel).setVisibility(ImageView.GONE);
     }
 

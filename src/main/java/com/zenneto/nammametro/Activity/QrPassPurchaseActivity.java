@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -91,7 +90,7 @@ public class QrPassPurchaseActivity extends AppCompatActivity implements ItemSel
         passModel.setDateOfTravel(AppUtils.currentDateString(2));
         ((TextView) findViewById(R.id.tvTitle)).setText("en".equals(ApplicationClass.sessionManager.getLocalLanguage())
                 ? AppConfig.uiPassTitleEng : AppConfig.uiPassTitleKan);
-        ((ImageView) findViewById(R.id.imgPassPurchaseBack)).setOnClickListener(v -> onBackPressed());
+        findViewById(R.id.imgPassPurchaseBack).setOnClickListener(v -> onBackPressed());
         passListView = findViewById(R.id.rv_passes);
         emptyView = findViewById(R.id.text_no_passes);
         proceedButton = findViewById(R.id.btn_proceed_pass);

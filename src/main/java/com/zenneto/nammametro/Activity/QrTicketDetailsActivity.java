@@ -61,7 +61,7 @@ public class QrTicketDetailsActivity extends AppCompatActivity implements ItemSe
         binding.viewPager.setAdapter(new QrTicketsAdapter(ticket, tickets, this));
         binding.dotsIndicator.setViewPager2(binding.viewPager);
         binding.viewPager.registerOnPageChangeCallback(new QrTicketPageChangeCallback(this));
-        ((ImageView) findViewById(R.id.imgQrDetailsBack)).setOnClickListener(v -> onBackPressed());
+        findViewById(R.id.imgQrDetailsBack).setOnClickListener(v -> onBackPressed());
         ImageView cancelIcon = findViewById(R.id.imgQrDetailsCancel);
         cancelIcon.setOnClickListener(new ClickHandler2(1, this));
         cancelIcon.setVisibility(ticket.getTicketType() == 1 || ticket.getTicketType() == 4 ? ImageView.VISIBLE : ImageView.GONE);

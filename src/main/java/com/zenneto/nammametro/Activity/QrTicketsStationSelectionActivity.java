@@ -8,7 +8,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -84,7 +83,7 @@ public class QrTicketsStationSelectionActivity extends AppCompatActivity impleme
         binding.selectedStationLayout = findViewById(R.id.layout_destination_station);
         binding.stationNameText = findViewById(R.id.text_destination_station);
         binding.stationList = findViewById(R.id.rv_stations);
-        ((ImageView) findViewById(R.id.imgStationSelectionBack)).setOnClickListener(v -> onBackPressed());
+        findViewById(R.id.imgStationSelectionBack).setOnClickListener(v -> onBackPressed());
 
         allStations = loadStations();
         adapter = new StationsAdapter(shownStations, this, this);

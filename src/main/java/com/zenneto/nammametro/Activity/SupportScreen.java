@@ -1,7 +1,6 @@
 package com.zenneto.nammametro.Activity;
 
 import android.os.Bundle;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -29,7 +28,7 @@ public class SupportScreen extends AppCompatActivity {
         emailView = findViewById(R.id.text_support_email);
         helplineView.setText(UiTexts.helpline + "1800-000-0000");
         emailView.setText(UiTexts.email + " - support@metro.example");
-        ((ImageView) findViewById(R.id.imgSupportBack)).setOnClickListener(v -> onBackPressed());
+        findViewById(R.id.imgSupportBack).setOnClickListener(v -> onBackPressed());
     }
 
     @Override

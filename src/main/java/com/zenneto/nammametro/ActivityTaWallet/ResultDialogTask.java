@@ -68,7 +68,7 @@ public final class ResultDialogTask implements Runnable{
                 activity.checkPaymentStatus();
             }
         };
-        activity.mainHandler.postDelayed(activity.statusUpdater, (long) 3000);
+        activity.mainHandler.postDelayed(activity.statusUpdater, 3000);
         dialog.show();
     }
 }

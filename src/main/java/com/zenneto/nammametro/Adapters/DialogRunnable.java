@@ -67,7 +67,7 @@ public final class DialogRunnable implements Runnable {
                 TextView textView2 = view.findViewById(R.id.btn_negative);
                 textView2.setText(R.string.no);
                 textView.setText(R.string.yes);
-                ((TextView) view.findViewById(R.id.text_dialog_title)).setVisibility(View.GONE);
+                view.findViewById(R.id.text_dialog_title).setVisibility(View.GONE);
                 ((TextView) view.findViewById(R.id.text_dialog_description))
                         .setText(context2.getString(R.string.pass_valid_limit, str3));
                 AlertDialog.Builder builder = new AlertDialog.Builder(context2);

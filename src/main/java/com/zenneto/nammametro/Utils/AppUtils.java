@@ -274,7 +274,7 @@ public final class AppUtils {
             }
             try {
                 View view = LayoutInflater.from(activity).inflate(R.layout.success_failure_dialog, null, false);
-                ((ImageView) view.findViewById(R.id.success_failure_image)).setBackgroundResource(R.drawable.info);
+                view.findViewById(R.id.success_failure_image).setBackgroundResource(R.drawable.info);
                 ((TextView) view.findViewById(R.id.text_message)).setText(message);
                 TextView update = view.findViewById(R.id.success_failure_btn_pos);
                 TextView other = view.findViewById(R.id.success_failure_btn_neg);
