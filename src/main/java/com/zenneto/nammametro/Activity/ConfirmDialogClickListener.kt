@@ -6,7 +6,6 @@ import android.view.View
 import com.zenneto.nammametro.Adapters.ActiveTicketsAdapter
 import com.zenneto.nammametro.Models.PassTicketModel
 import com.zenneto.nammametro.Utils.AppUtils
-import com.zenneto.nammametro.Viewholders.ActiveTickets.PlainPassViewHolder
 import com.payu.base.models.PaymentMode
 import com.payu.ui.model.adapters.TopBankAdapter
 import com.payu.ui.model.adapters.viewholders.QuickPayCardsViewHolder

@@ -1,6 +1,5 @@
 package com.zenneto.nammametro.Activity;
 
-import android.app.Dialog;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.zenneto.nammametro.Models.PassTicketModel;
-import com.zenneto.nammametro.Viewholders.ActiveTickets.PlainPassViewHolder;
 import com.zenneto.nammametro.logs.ErrorLogger;
 import com.renvalio.compare.BestDealViewModel;
 import com.renvalio.compare.network.model.home.CHEGLocalOffers;

@@ -1,9 +1,7 @@
 package com.zenneto.nammametro.Activity;
 
-import androidx.viewpager.widget.ViewPager;
 
 import com.zenneto.nammametro.R;
-import com.google.android.material.tabs.TabLayout;
 
 public final class TopUpSetupRunnable implements Runnable {
     public final TopUpScreen screen;

@@ -1,9 +1,7 @@
 package com.zenneto.nammametro.ActivityTaWallet;
 
-import androidx.viewpager.widget.ViewPager;
 
 import com.zenneto.nammametro.R;
-import com.google.android.material.tabs.TabLayout;
 
 /**
  * Builds the tab pager and selects the requested tab.
