@@ -51,9 +51,6 @@ import org.json.JSONObject;
  */
 public class QrPassPurchaseActivity extends AppCompatActivity implements ItemSelectionListener, com.zenneto.nammametro.Adapters.PassesAdapter.PassSelectionListener {
 
-    public static final int defaultValue = 0;
-    public static final int DEFAULT_STATE = defaultValue;
-
     public RecyclerView passListView;
     public TextView emptyView;
     public Button proceedButton;

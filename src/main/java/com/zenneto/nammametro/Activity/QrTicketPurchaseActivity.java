@@ -53,7 +53,6 @@ import org.json.JSONObject;
 public class QrTicketPurchaseActivity extends androidx.appcompat.app.AppCompatActivity implements ItemSelectionListener,
         DatePickerDialog.OnDateSetListener, TicketSuggestionAdapter.OnSuggestionClickListener, ResultCallback {
 
-    public static final int defaultValue = 0;
     public ActivityQrTicketPurchaseBinding binding;
     public QrTicketPurchaseActivity activityRef;
     public JSONObject response;

@@ -16,9 +16,6 @@ import java.util.concurrent.Executors;
  * with the extras.
  */
 public class SplashScreen extends AppCompatActivity {
-    public static int INITIAL_VALUE = 0;
-    public static int DEFAULT_STATE = 0;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

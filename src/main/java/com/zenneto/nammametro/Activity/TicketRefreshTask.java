@@ -12,8 +12,6 @@ import java.util.TimerTask;
  */
 public final class TicketRefreshTask extends TimerTask {
 
-    public static final int INITIAL_COUNT;
-
     public final Context context;
     public final String label;
     public final QrTicketDetailsActivitySingleTicket ticket;
@@ -29,9 +27,5 @@ public final class TicketRefreshTask extends TimerTask {
     public final void run() {
         // A new main-thread Handler is made on each run.
         new Handler(Looper.getMainLooper()).post(new BankEventRunnable(1, context, this, label));
-    }
-
-    static {
-        INITIAL_COUNT = 0;
     }
 }

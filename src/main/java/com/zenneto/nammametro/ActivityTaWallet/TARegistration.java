@@ -32,7 +32,6 @@ import java.net.URLEncoder;
  */
 public class TARegistration extends androidx.appcompat.app.AppCompatActivity
 {
-    public static int DEFAULT_FLAGS;
     public Toolbar toolbar;
 
     @Override

@@ -71,7 +71,6 @@ import java.util.Locale;
  */
 public class TAWalletStatements extends androidx.appcompat.app.AppCompatActivity implements ItemSelectionListener
 {
-    public static int NO_FLAGS;
     /**
      * fromDate and toDate hold yyyy-MM-dd only after both pickers hold a valid range. Otherwise
      * they hold the raw picker text, and both empty means no range.
