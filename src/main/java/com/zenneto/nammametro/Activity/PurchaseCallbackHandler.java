@@ -1,5 +1,6 @@
 package com.zenneto.nammametro.Activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
 import android.view.View;
@@ -81,7 +82,7 @@ public final class PurchaseCallbackHandler implements androidx.activity.result.A
         // Only -1 goes on. Any other code, a null intent or an unrecognised PAYMENT_MODE returns
         // without doing anything. For both known modes, pendingPayload is set before
         // fetchRouteData is called.
-        if (activityResult.getResultCode() == -1) {
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             Intent intent = activityResult.getData();
             if (intent != null) {
                 String stringExtra = intent.getStringExtra("PAYMENT_MODE");

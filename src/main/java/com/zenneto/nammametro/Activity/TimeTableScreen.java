@@ -105,7 +105,7 @@ public class TimeTableScreen extends AppCompatActivity {
             getSupportActionBar().setHomeAsUpIndicator(backArrowDrawable);
         }
 
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             this.getWindow().getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         }
 

@@ -138,7 +138,7 @@ public class TopUpScreen extends AppCompatActivity implements ItemSelectionListe
         setContentView(R.layout.activity_top_up_screen);
         try {
             // Display cutout modes exist only from API 28, so older devices skip this.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 getWindow().getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             }
             // Lets the layout draw past the screen edges and under the system bars.

@@ -41,7 +41,7 @@ public class UserProfile extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         AppUtils.updateLocale(this);
         setContentView(R.layout.activity_user_profile);
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             this.getWindow().getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         }
 

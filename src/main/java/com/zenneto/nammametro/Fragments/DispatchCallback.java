@@ -1,5 +1,6 @@
 package com.zenneto.nammametro.Fragments;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.BaseBundle;
 import android.util.Log;
@@ -85,8 +86,8 @@ public final class DispatchCallback implements UnifiedTicketAdapter.TicketAction
         if (resultData != null) {
             resultData.getData();
         }
-        // -1 is Activity.RESULT_OK; any other result code stops here.
-        if (result.getResultCode() != -1) {
+        // Any result code other than RESULT_OK stops here.
+        if (result.getResultCode() != Activity.RESULT_OK) {
             Log.i("redeem", "No Uri returned or result wasn't OK.");
             return;
         }
