@@ -480,7 +480,7 @@ public class HomeScreen extends AppCompatActivity implements ItemSelectionListen
         } else {
             // Click listener for users who are not logged in
             bannerAdapter = new BannerAdapter(storeModels, homeScreen,
-                    new androidx.core.view.inputmethod.b(homeScreen));
+                    new androidx.core.view.inputmethod.RegisterPromptBannerListener(homeScreen));
         }
         homeScreen.bannerViewPager.setAdapter(bannerAdapter);
         dotsIndicator.setVisibility(View.VISIBLE);

@@ -8,19 +8,19 @@ import com.zenneto.nammametro.Adapters.BannerItem;
 import com.zenneto.nammametro.R;
 import com.zenneto.nammametro.Utils.AppUtils;
 
-/* The home screen's banner taps while nobody is signed in (the shrinker's name): they ask the user
+/* The home screen's banner taps while nobody is signed in: they ask the user
  * to register instead of opening the offer. */
-public final class b implements BannerAdapter.OnBannerClickListener {
+public final class RegisterPromptBannerListener implements BannerAdapter.OnBannerClickListener {
 
-    public final HomeScreen a_4;
+    public final HomeScreen homeScreen;
 
-    public b(HomeScreen homeScreen) {
-        this.a_4 = homeScreen;
+    public RegisterPromptBannerListener(HomeScreen homeScreen) {
+        this.homeScreen = homeScreen;
     }
 
     @Override
     public final void onBannerClick(BannerItem bannerItem) {
         // Value 3 opens the registration when the user agrees, as the other sign-in prompts do.
-        AppUtils.showDialogOnMainThread(R.drawable.question, 0, 3, a_4, UiTexts.registerPrompt, UiTexts.yes, UiTexts.no);
+        AppUtils.showDialogOnMainThread(R.drawable.question, 0, 3, homeScreen, UiTexts.registerPrompt, UiTexts.yes, UiTexts.no);
     }
 }
