@@ -1,5 +1,7 @@
 package androidx.core.view.inputmethod;
 
+import android.view.View;
+
 import androidx.core.app.UiTexts;
 
 import com.zenneto.nammametro.Activity.HomeScreen;
@@ -21,6 +23,6 @@ public final class RegisterPromptBannerListener implements BannerAdapter.OnBanne
     @Override
     public final void onBannerClick(BannerItem bannerItem) {
         // Value 3 opens the registration when the user agrees, as the other sign-in prompts do.
-        AppUtils.showDialogOnMainThread(R.drawable.question, 0, 3, homeScreen, UiTexts.registerPrompt, UiTexts.yes, UiTexts.no);
+        AppUtils.showDialogOnMainThread(R.drawable.question, View.VISIBLE, 3, homeScreen, UiTexts.registerPrompt, UiTexts.yes, UiTexts.no);
     }
 }
