@@ -61,7 +61,7 @@ public final class StationsAdapter extends RecyclerView.Adapter implements Filte
             i=R.id.tv_station_name;
             TextView tvStationName = (TextView) ErrorLogger.findChildViewById(convertView, R.id.tv_station_name);
             if (tvStationName != null) {
-                com.airbnb.lottie.model.animatable.k binding = new com.airbnb.lottie.model.animatable.k(
+                com.airbnb.lottie.model.animatable.ItemStationBinding binding = new com.airbnb.lottie.model.animatable.ItemStationBinding(
                         (ConstraintLayout) convertView, (ConstraintLayout) convertView, pcColor, tvStationName);
                 return new StationViewHolder(binding);
             }
@@ -80,9 +80,9 @@ public final class StationsAdapter extends RecyclerView.Adapter implements Filte
         StationViewHolder stationViewHolder = (StationViewHolder) holder;
         final StationsModel station = stations.get(position);
 
-        ((TextView) stationViewHolder.binding.d).setText(AppUtils.getStationNameByCode(station.getStationCode()));
+        ((TextView) stationViewHolder.binding.tvStationName).setText(AppUtils.getStationNameByCode(station.getStationCode()));
         List<String> routes = station.getRouteColor();
-        PieChartView pieChartView = (PieChartView) stationViewHolder.binding.c;
+        PieChartView pieChartView = (PieChartView) stationViewHolder.binding.pcColor;
         ArrayList<lecho.lib.hellocharts.model.SliceValue> pieData = new ArrayList<>();
         float pGreen;
         for (String route : routes) {
@@ -108,21 +108,21 @@ public final class StationsAdapter extends RecyclerView.Adapter implements Filte
              // The already chosen station is made unclickable so it cannot be picked as the other
              // end. Every other row is re-enabled, because views are recycled.
              if (selectedStationCode.equals(station.getStationCode())) {
-                ((TextView) stationViewHolder.binding.d)
+                ((TextView) stationViewHolder.binding.tvStationName)
                         .setTextColor(context.getResources()
                         .getColor(R.color.colorMediumGrey));
-                 ((ConstraintLayout) stationViewHolder.binding.b).setClickable(false);
+                 ((ConstraintLayout) stationViewHolder.binding.stationRow).setClickable(false);
              } else {
-                 ((ConstraintLayout) stationViewHolder.binding.b).setClickable(true);
-                 ((TextView) stationViewHolder.binding.d)
+                 ((ConstraintLayout) stationViewHolder.binding.stationRow).setClickable(true);
+                 ((TextView) stationViewHolder.binding.tvStationName)
                          .setTextColor(context.getResources()
                                  .getColor(R.color.colorBlack));
 
-                 ((ConstraintLayout) stationViewHolder.binding.b).setOnClickListener(new PaymentClickListener(this,
+                 ((ConstraintLayout) stationViewHolder.binding.stationRow).setOnClickListener(new PaymentClickListener(this,
                          1,station));
              }
         } else {
-            ((ConstraintLayout) stationViewHolder.binding.b).setOnClickListener(
+            ((ConstraintLayout) stationViewHolder.binding.stationRow).setOnClickListener(
                     new DelegatingClickListener(this, 0, station));
         }
     }
@@ -131,10 +131,10 @@ public final class StationsAdapter extends RecyclerView.Adapter implements Filte
     public Filter getFilter() { return null; }
 
     public static final class StationViewHolder extends RecyclerView.ViewHolder {
-        public final com.airbnb.lottie.model.animatable.k binding;
+        public final com.airbnb.lottie.model.animatable.ItemStationBinding binding;
 
-        public StationViewHolder(com.airbnb.lottie.model.animatable.k binding) {
-            super((ConstraintLayout) binding.a);
+        public StationViewHolder(com.airbnb.lottie.model.animatable.ItemStationBinding binding) {
+            super((ConstraintLayout) binding.rootView);
             this.binding = binding;
         }
     }
