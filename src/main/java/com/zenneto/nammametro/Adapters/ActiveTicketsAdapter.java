@@ -300,7 +300,7 @@ public final class ActiveTicketsAdapter extends SectionedPassTicketAdapter {
         }
         // The header layout root must be a LinearLayout for this cast.
         LinearLayout root = (LinearLayout) view;
-        com.airbnb.lottie.model.i binding = new com.airbnb.lottie.model.i(root, 1, title);
+        com.airbnb.lottie.model.SectionHeaderBinding binding = new com.airbnb.lottie.model.SectionHeaderBinding(root, 1, title);
 
         return new LottieTicketViewHolder(binding);
     }
@@ -314,11 +314,11 @@ public final class ActiveTicketsAdapter extends SectionedPassTicketAdapter {
         // Near dates are shown as "today" / "tomorrow", others as a formatted date
         int daysFromToday = (int) AppUtils.daysBetween(new Date(), AppUtils.parseDate(section_time, "yyyyMMdd"));
         if (daysFromToday == 0) {
-            ((TextView) listSectionHeaderViewHolder.binding.c).setText(context.getString(R.string.today));
+            ((TextView) listSectionHeaderViewHolder.binding.title).setText(context.getString(R.string.today));
         } else if (daysFromToday == 1) {
-            ((TextView) listSectionHeaderViewHolder.binding.c).setText(context.getString(R.string.tomorrow));
+            ((TextView) listSectionHeaderViewHolder.binding.title).setText(context.getString(R.string.tomorrow));
         } else {
-            ((TextView) listSectionHeaderViewHolder.binding.c).setText(AppUtils.formatDate(section_time, "dd MMMM yy", "yyyyMMdd"));
+            ((TextView) listSectionHeaderViewHolder.binding.title).setText(AppUtils.formatDate(section_time, "dd MMMM yy", "yyyyMMdd"));
         }
     }
 

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
-import com.airbnb.lottie.model.i
+import com.airbnb.lottie.model.SectionHeaderBinding
 import com.zenneto.nammametro.Activity.UpiProceedClickListener
 import com.payu.base.models.BnplOption
 import com.payu.base.models.BottomSheetType
@@ -122,7 +122,7 @@ internal val PaymentOptionsFragment.provideOpenBottomSheet: (View, PaymentMode, 
                                 bottomSheet.verificationState.value = verificationState
                                 bottomSheet.showEditIcon = option.isEligible == true
                                 bottomSheet.imageUrl = imageUrl
-                                bottomSheet.verificationListener = i(this, 5, option)
+                                bottomSheet.verificationListener = SectionHeaderBinding(this, 5, option)
                                 bottomSheet.proceedClickListener = BnplProceedClickListener(this, mode, position)
                             }
                         }

@@ -5,10 +5,10 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class LottieTicketViewHolder extends RecyclerView.ViewHolder {
-    public com.airbnb.lottie.model.i binding;
-    public LottieTicketViewHolder(com.airbnb.lottie.model.i binding) {
+    public com.airbnb.lottie.model.SectionHeaderBinding binding;
+    public LottieTicketViewHolder(com.airbnb.lottie.model.SectionHeaderBinding binding) {
         // The binding root is cast to LinearLayout, so any other root type throws here.
-        super((LinearLayout) binding.b);
+        super((LinearLayout) binding.rootView);
         this.binding = binding;
     }
 }
