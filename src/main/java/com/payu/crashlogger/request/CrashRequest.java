@@ -22,5 +22,5 @@ public final class CrashRequest {
     public g4 analytics;
     public CrashInfo crashInfo;
     public t transitionConfig;
-    public com.bumptech.glide.provider.b glideProvider;
+    public com.bumptech.glide.provider.QuickPayBackPressHandler glideProvider;
 }

@@ -51,7 +51,7 @@ class LiveDataObserver(val kind: Int, val target: Any?) : Observer<Any?> {
                 currentActivity.h = model.getFragment()
                 val fragmentManager = currentActivity.a_4.supportFragmentManager
                 val transaction = fragmentManager.beginTransaction()
-                model.setHandleBackPress(com.bumptech.glide.provider.b(model))
+                model.setHandleBackPress(com.bumptech.glide.provider.QuickPayBackPressHandler(model))
                 // The model is added to j before its fragment is placed into android.R.id.content.
                 currentActivity.j.add(model)
                 transaction.add(

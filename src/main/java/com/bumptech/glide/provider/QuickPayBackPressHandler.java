@@ -6,12 +6,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Back-press handler of the payment SDK's quick-pay screens, merged by the shrinker under this name.
+ * Back-press handler of the payment SDK's quick-pay screens.
  */
-public final class b implements Function0<Unit> {
+public final class QuickPayBackPressHandler implements Function0<Unit> {
     public final FragmentModel model;
 
-    public b(FragmentModel model) {
+    public QuickPayBackPressHandler(FragmentModel model) {
         this.model = model;
     }
 
