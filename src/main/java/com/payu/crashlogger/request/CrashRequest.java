@@ -3,7 +3,7 @@ package com.payu.crashlogger.request;
 import androidx.transition.t;
 
 import com.google.android.datatransport.runtime.backends.k;
-import com.google.android.gms.measurement.internal.g4;
+import com.google.android.gms.measurement.internal.CardSchemeLogoListener;
 
 /**
  * Data holder. Most strings start empty, but appVersion, appName and every object field start
@@ -19,7 +19,7 @@ public final class CrashRequest {
     public String deviceModel = "";
     public ExceptionList deviceInfo;
     public k transport;
-    public g4 analytics;
+    public CardSchemeLogoListener analytics;
     public CrashInfo crashInfo;
     public t transitionConfig;
     public com.bumptech.glide.provider.QuickPayBackPressHandler glideProvider;

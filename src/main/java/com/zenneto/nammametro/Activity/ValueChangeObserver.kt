@@ -3,7 +3,7 @@ package com.zenneto.nammametro.Activity
 import android.content.Intent
 import android.view.View
 import androidx.lifecycle.Observer
-import com.google.android.gms.measurement.internal.g4
+import com.google.android.gms.measurement.internal.CardSchemeLogoListener
 import com.payu.base.models.CardScheme
 import com.payu.base.models.ImageParam
 import com.payu.base.models.InternalConfig
@@ -64,7 +64,7 @@ class ValueChangeObserver(branch: Int,target: Any?):Observer<Any?> {
                 val param = ImageParam(it.k, true, com.payu.ui.c.payu_cards_placeholder)
                 SdkUiInitializer.apiLayer?.getImageForPaymentOption(
                     param,
-                    g4(
+                    CardSchemeLogoListener(
                         4,it
                     )
                 )}

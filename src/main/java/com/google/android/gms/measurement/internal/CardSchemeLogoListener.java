@@ -7,14 +7,14 @@ import com.payu.base.listeners.OnFetchImageListener;
 import com.payu.base.models.ImageDetails;
 
 /**
- * Image callback of the payment SDK merged by the shrinker under this name; kind 4 shows the card scheme
+ * Image callback of the payment SDK; kind 4 shows the card scheme
  * logo in a card handler's image view.
  */
-public final class g4 implements OnFetchImageListener {
+public final class CardSchemeLogoListener implements OnFetchImageListener {
     public final int kind;
     public final Object target;
 
-    public g4(int kind, Object target) {
+    public CardSchemeLogoListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
