@@ -118,9 +118,9 @@ public final class MultiTaskRunnable implements Runnable {
                 androidx.viewpager2.widget.e stateHolder = (androidx.viewpager2.widget.e) this.target;
                 Fragment fragment = (Fragment) this.argument;
 
-                com.airbnb.lottie.model.animatable.e apiLayerHolder = (com.airbnb.lottie.model.animatable.e) stateHolder.a;
+                com.airbnb.lottie.model.animatable.ApiLayerHolder apiLayerHolder = (com.airbnb.lottie.model.animatable.ApiLayerHolder) stateHolder.a;
                 if (apiLayerHolder != null) {
-                    BaseTransactionListener baseTransactionListener = ((PayUbizApiLayer) apiLayerHolder.b).getBaseTransactionListener$one_payu_biz_sdk_wrapper_android_release();
+                    BaseTransactionListener baseTransactionListener = ((PayUbizApiLayer) apiLayerHolder.apiLayer).getBaseTransactionListener$one_payu_biz_sdk_wrapper_android_release();
                     if (baseTransactionListener != null) {
                         baseTransactionListener.loadNextState(fragment);
                     }
