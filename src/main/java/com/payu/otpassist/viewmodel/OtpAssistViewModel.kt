@@ -397,9 +397,9 @@ class OtpAssistViewModel(
             progressVisible.value = true
             // The issuer post data is built as "MD=m&PaReq=p&TermUrl=t" from the three fields of
             // d.
-            val acsTemplate = "MD=${((paymentResponse?.b as c?)?.d as androidx.viewpager2.widget.e?)?.a as String?}&PaReq=${
-                ((paymentResponse?.b as c?)?.d as androidx.viewpager2.widget.e?)?.b as String?
-            }&TermUrl=${((paymentResponse?.b as c?)?.d as androidx.viewpager2.widget.e?)?.c as String?}"
+            val acsTemplate = "MD=${((paymentResponse?.b as c?)?.d as androidx.viewpager2.widget.ValueTriple?)?.first as String?}&PaReq=${
+                ((paymentResponse?.b as c?)?.d as androidx.viewpager2.widget.ValueTriple?)?.second as String?
+            }&TermUrl=${((paymentResponse?.b as c?)?.d as androidx.viewpager2.widget.ValueTriple?)?.third as String?}"
             flowType = Constants.WEB_FLOW_THROUGH_ISSUER_URL
             logAnalyticsEvent(
                 "otp_assist_event",

@@ -67,11 +67,11 @@ class MultiTaskRunnable(val target: Any, val taskId: Int, val payload: Any?) :
             4 -> {
                 @Suppress("UNCHECKED_CAST")
                 val fragmentFactory = target as () -> Any?
-                val host = payload as androidx.viewpager2.widget.e
+                val host = payload as androidx.viewpager2.widget.ValueTriple
                 // The factory's result must be a Fragment; the host's Handler runs the wallet task
                 // later on its own thread.
                 val fragment = fragmentFactory.invoke() as Fragment
-                (host.c as Handler).post(WalletRunnable(host, 3, fragment))
+                (host.third as Handler).post(WalletRunnable(host, 3, fragment))
             }
 
             5 -> (target as com.payu.checkoutpro.models.i0).i?.onError(payload as ErrorResponse)

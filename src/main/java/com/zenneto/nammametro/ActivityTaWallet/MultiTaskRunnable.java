@@ -115,17 +115,17 @@ public final class MultiTaskRunnable implements Runnable {
             case 3: {
                 // The fragment is handed on first, then the handler's looper is stopped with
                 // quitSafely, which still runs messages already due.
-                androidx.viewpager2.widget.e stateHolder = (androidx.viewpager2.widget.e) this.target;
+                androidx.viewpager2.widget.ValueTriple stateHolder = (androidx.viewpager2.widget.ValueTriple) this.target;
                 Fragment fragment = (Fragment) this.argument;
 
-                com.airbnb.lottie.model.animatable.ApiLayerHolder apiLayerHolder = (com.airbnb.lottie.model.animatable.ApiLayerHolder) stateHolder.a;
+                com.airbnb.lottie.model.animatable.ApiLayerHolder apiLayerHolder = (com.airbnb.lottie.model.animatable.ApiLayerHolder) stateHolder.first;
                 if (apiLayerHolder != null) {
                     BaseTransactionListener baseTransactionListener = ((PayUbizApiLayer) apiLayerHolder.apiLayer).getBaseTransactionListener$one_payu_biz_sdk_wrapper_android_release();
                     if (baseTransactionListener != null) {
                         baseTransactionListener.loadNextState(fragment);
                     }
                 }
-                Handler handler = (Handler) stateHolder.b;
+                Handler handler = (Handler) stateHolder.second;
                 if (handler != null) {
                     Looper looper = handler.getLooper();
                     if (looper != null) {

@@ -60,7 +60,7 @@ class WebSocketTransport(options: TransportOptions) : Transport(options) {
                 Parser.encodePacket(
                     packet,
                     false,
-                    androidx.viewpager2.widget.e(self, count, done)
+                    androidx.viewpager2.widget.ValueTriple(self, count, done)
                 )
             } else {
                 break
