@@ -62,7 +62,7 @@ public final class AppActionRunnable implements Runnable {
             }
             default: {
                 // The payment screen stopped waiting: its progress dialog goes away.
-                android.app.Dialog dialog = (android.app.Dialog) ((androidx.constraintlayout.core.c) this.target).c;
+                android.app.Dialog dialog = (android.app.Dialog) ((androidx.constraintlayout.core.ButtonManager) this.target).progressDialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }

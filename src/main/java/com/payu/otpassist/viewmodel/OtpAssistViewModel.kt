@@ -15,7 +15,7 @@ import android.util.Base64
 import android.webkit.CookieManager
 import android.webkit.URLUtil
 import androidx.browser.customtabs.j
-import androidx.constraintlayout.core.c
+import androidx.constraintlayout.core.ButtonManager
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.q
 import androidx.lifecycle.AndroidViewModel
@@ -162,7 +162,7 @@ class OtpAssistViewModel(
         progressVisible.value = true
         // Base64 text that does not decode gives null, which leads to an empty acsUrl and error
         // 1004.
-        val encoded = (paymentResponse?.b as c?)?.c as String? ?: ""
+        val encoded = (paymentResponse?.b as ButtonManager?)?.progressDialog as String? ?: ""
         val decoded = try {
             String(Base64.decode(encoded, Base64.DEFAULT), Charsets.UTF_8)
         } catch (e: IllegalArgumentException) {
@@ -349,9 +349,9 @@ class OtpAssistViewModel(
     }
 
     fun handleWebFlow() {
-        val issuerUrl = (paymentResponse?.b as c?)?.b as String?
+        val issuerUrl = (paymentResponse?.b as ButtonManager?)?.viewModel as String?
         if (issuerUrl.isNullOrEmpty()) {
-            val acsTemplateBase64 = (paymentResponse?.b as c?)?.c as String?
+            val acsTemplateBase64 = (paymentResponse?.b as ButtonManager?)?.progressDialog as String?
             if (!acsTemplateBase64.isNullOrEmpty()) {
                 flowType = Constants.WEB_FLOW_THROUGH_ACS_TEMPLATE
                 logAnalyticsEvent(
@@ -396,10 +396,10 @@ class OtpAssistViewModel(
         } else {
             progressVisible.value = true
             // The issuer post data is built as "MD=m&PaReq=p&TermUrl=t" from the three fields of
-            // d.
-            val acsTemplate = "MD=${((paymentResponse?.b as c?)?.d as androidx.viewpager2.widget.ValueTriple?)?.first as String?}&PaReq=${
-                ((paymentResponse?.b as c?)?.d as androidx.viewpager2.widget.ValueTriple?)?.second as String?
-            }&TermUrl=${((paymentResponse?.b as c?)?.d as androidx.viewpager2.widget.ValueTriple?)?.third as String?}"
+            // responseDetails.
+            val acsTemplate = "MD=${((paymentResponse?.b as ButtonManager?)?.responseDetails as androidx.viewpager2.widget.ValueTriple?)?.first as String?}&PaReq=${
+                ((paymentResponse?.b as ButtonManager?)?.responseDetails as androidx.viewpager2.widget.ValueTriple?)?.second as String?
+            }&TermUrl=${((paymentResponse?.b as ButtonManager?)?.responseDetails as androidx.viewpager2.widget.ValueTriple?)?.third as String?}"
             flowType = Constants.WEB_FLOW_THROUGH_ISSUER_URL
             logAnalyticsEvent(
                 "otp_assist_event",
@@ -407,7 +407,7 @@ class OtpAssistViewModel(
             )
 
             val payUAcsRequest = PayUAcsRequest()
-            payUAcsRequest.setIssuerUrl((paymentResponse?.b as c?)?.b as String?)
+            payUAcsRequest.setIssuerUrl((paymentResponse?.b as ButtonManager?)?.viewModel as String?)
             payUAcsRequest.setIssuerPostData(acsTemplate)
             val shouldHandleFallback =
                 OtpAssistState.otpAssistResponse?.shouldHandleFallback(payUAcsRequest)
@@ -418,7 +418,7 @@ class OtpAssistViewModel(
                 )
                 if (true == shouldHandleFallback) {
                     issuerPostData.value = acsTemplate
-                    val issuerUrlValue = (paymentResponse?.b as c?)?.b as String?
+                    val issuerUrlValue = (paymentResponse?.b as ButtonManager?)?.viewModel as String?
                     this.issuerUrl.value = issuerUrlValue
                     val referenceIdToStore =
                         (paymentResponse?.a as PaymentResult?)?.referenceId
@@ -725,7 +725,7 @@ class OtpAssistViewModel(
                                         // The web flow is taken only when native OTP is not
                                         // supported and no submit URL was returned. Every other
                                         // case uses the native OTP screen with auto-read.
-                                        if (!(paymentResponse?.c as IssuerDetails?)?.nativeOtpSupported!! && ((paymentResponse?.b as c?)?.a as String?).isNullOrEmpty()) {
+                                        if (!(paymentResponse?.c as IssuerDetails?)?.nativeOtpSupported!! && ((paymentResponse?.b as ButtonManager?)?.activity as String?).isNullOrEmpty()) {
                                             handleWebFlow()
                                         } else {
                                             flowType = Constants.NATIVE_FLOW
@@ -739,7 +739,7 @@ class OtpAssistViewModel(
                                             otpInputEnabled.value = false
                                             resendOtpTimer = ResendOtpTimer(this).start()
                                             setOtpPrompt(application.getString(R.string.payu_auto_reading_otp))
-                                            submitUrl = (paymentResponse?.b as c?)?.a as String?
+                                            submitUrl = (paymentResponse?.b as ButtonManager?)?.activity as String?
                                             referenceId = (paymentResponse?.a as PaymentResult?)?.referenceId
                                             readOtpTimer =
                                                 BankPageTimeoutTimer(

@@ -42,7 +42,7 @@ class ChangeObserver(
 
 
             2 -> {
-                val activity = (target as androidx.constraintlayout.core.c).a as FragmentActivity
+                val activity = (target as androidx.constraintlayout.core.ButtonManager).activity as FragmentActivity
                 val list = value as ArrayList<PaymentMode>
                 val quickPaySheet = com.payu.ui.view.customViews.h(activity, list)
                 val props = HashMap<String, Any>()

@@ -233,13 +233,13 @@ public final class DispatchRunnable2 implements Runnable {
                 new Handler(Looper.getMainLooper()).postDelayed(new TaskRunnable(6, nfcActivity), 2000);
                 return;
             case 10:
-                androidx.constraintlayout.core.c holder = (androidx.constraintlayout.core.c) this.target;
+                androidx.constraintlayout.core.ButtonManager holder = (androidx.constraintlayout.core.ButtonManager) this.target;
                 // The progress dialog is created only when absent, so later runs reuse and re-show
                 // the same instance.
-                if (((PayUProgressDialog) holder.c) == null) {
-                    holder.c = new PayUProgressDialog((androidx.fragment.app.FragmentActivity) holder.a, null, true, holder);
+                if (((PayUProgressDialog) holder.progressDialog) == null) {
+                    holder.progressDialog = new PayUProgressDialog((androidx.fragment.app.FragmentActivity) holder.activity, null, true, holder);
                 }
-                Dialog dialog = (PayUProgressDialog) holder.c;
+                Dialog dialog = (PayUProgressDialog) holder.progressDialog;
                 if (dialog != null) {
                     dialog.show();
                     return;

@@ -41,7 +41,7 @@ class StateChangeObserver(branch: Int,target: Any?):Observer<Any?> {
                     activity.z?.dismiss()
                     activity.finish()
                 }}
-            3 ->(target as androidx.constraintlayout.core.c).let { buttonManager ->
+            3 ->(target as androidx.constraintlayout.core.ButtonManager).let { buttonManager ->
                 if (t as Boolean){
                     // True runs the action on the next main-loop turn. False delays a different
                     // action by 200 ms. Handler() binds to the calling thread's looper, which is

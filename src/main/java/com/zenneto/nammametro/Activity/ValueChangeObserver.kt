@@ -37,10 +37,10 @@ class ValueChangeObserver(branch: Int,target: Any?):Observer<Any?> {
                     activity.z?.dismiss()
                 }}
             3 -> {
-                (target as androidx.constraintlayout.core.c).let { buttonManager ->
+                (target as androidx.constraintlayout.core.ButtonManager).let { buttonManager ->
                     if ((t as Event<*>).getContentIfNotHandled() == true){
-                        (buttonManager.b as com.payu.ui.viewmodel.s?)?.let {
-                            val activity = buttonManager.a as androidx.fragment.app.FragmentActivity
+                        (buttonManager.viewModel as com.payu.ui.viewmodel.s?)?.let {
+                            val activity = buttonManager.activity as androidx.fragment.app.FragmentActivity
                             it.d.setValue(false)
                             // Request code 102 is the value the result handler has to match.
                             activity.startActivityForResult(
