@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.zenneto.nammametro.Utils.NotificationRouter;
-import com.google.android.exoplayer2.source.hls.q;
+import com.google.android.exoplayer2.source.hls.DelegatingCallback;
 import com.payu.otpassist.PayUOtpAssistConfig;
 import com.payu.otpassist.models.ApiEndpoint;
 import com.payu.otpassist.models.PaymentMode2;
@@ -163,7 +163,7 @@ public final class TransactionPollTask extends TimerTask {
                     // Logging is skipped without a view model, but the request is still sent.
                     otpAssistViewModel.logApiRequest(payUNetworkData.getUrl(), payUNetworkData.getRequest(), payUNetworkData.getRequestType());
                 }
-                payUNetworkHandler.executeApi(payUNetworkData, new q(4));
+                payUNetworkHandler.executeApi(payUNetworkData, new DelegatingCallback(4));
             }
         }
     }

@@ -100,7 +100,7 @@ class DispatchRunnable3(
                     com.payu.nfc.h.payu_read_success_text,
                     false
                 )
-                val cardListener: com.google.android.exoplayer2.source.hls.q? =
+                val cardListener: com.google.android.exoplayer2.source.hls.DelegatingCallback? =
                     com.google.android.gms.common.wrappers.a.d
                 // With no listener stored in the static field, nothing is filled in and no
                 // impression is logged.

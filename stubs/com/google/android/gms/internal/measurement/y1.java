@@ -1,5 +1,5 @@
 /* Stand-in for an internal class of Google's measurement SDK (not a dependency here), named by the merged class
-   com.google.android.exoplayer2.source.hls.q: a settings provider read through a content resolver. */
+   com.google.android.exoplayer2.source.hls.DelegatingCallback: a settings provider read through a content resolver. */
 package com.google.android.gms.internal.measurement;
 
 import android.content.ContentResolver;

@@ -1,5 +1,5 @@
 /* Stand-in for an internal class of Google's measurement SDK (not a dependency here), named by the merged class
-   com.google.android.exoplayer2.source.hls.q: the receiver of a network reply. */
+   com.google.android.exoplayer2.source.hls.DelegatingCallback: the receiver of a network reply. */
 package com.google.android.gms.measurement.internal;
 
 import java.util.Map;

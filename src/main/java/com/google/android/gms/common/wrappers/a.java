@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 public final class a {
 
     /** The card-reader screen's listener for the card it read (set by the card form, cleared when the reader closes). */
-    public static com.google.android.exoplayer2.source.hls.q d;
+    public static com.google.android.exoplayer2.source.hls.DelegatingCallback d;
 
     public static void f(Object view) {
         View target = rootOf(view);

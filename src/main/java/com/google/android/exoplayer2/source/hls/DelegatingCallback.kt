@@ -20,7 +20,7 @@ import java.util.HashMap
  * Every call casts delegate to the type that call needs, so a delegate of the wrong type throws
  * ClassCastException.
  */
-class q : k3, com.payu.nfc.parser.c, PayUAsyncTaskResponse, OnFetchImageListener {
+class DelegatingCallback : k3, com.payu.nfc.parser.c, PayUAsyncTaskResponse, OnFetchImageListener {
 
     @JvmField
     val kind: Int
