@@ -13,6 +13,7 @@ import com.payu.socketverification.socketclient.engineio.client.transports.e
 import com.payu.ui.viewmodel.u
 import org.json.JSONException
 import org.json.JSONObject
+import java.net.HttpURLConnection
 import java.util.Collections
 import java.util.HashMap
 
@@ -156,7 +157,7 @@ class DelegatingCallback : k3, com.payu.nfc.parser.c, PayUAsyncTaskResponse, OnF
         com.payu.otpassist.apis.c.c?.d("api", "Response: $response")
         // Status codes 0 and 504 are ignored entirely.
         if (statusCode != 0) {
-            if (504 != statusCode) {
+            if (HttpURLConnection.HTTP_GATEWAY_TIMEOUT != statusCode) {
 
                 val outerJson = JSONObject(response)
                 val status = outerJson.optInt("status")
