@@ -54,9 +54,9 @@ public final class DeferredActionRunnable implements Runnable {
                                 break;
                             case 121:
                                 Intent statementsIntent = new Intent(screen, TAWalletStatements.class);
-                                // menuTitle holds the WalletBalance string stored by
+                                // walletBalance holds the WalletBalance string stored by
                                 // WalletStatusFetchTask.
-                                statementsIntent.putExtra("walletBalance", screen.menuTitle);
+                                statementsIntent.putExtra("walletBalance", screen.walletBalance);
                                 screen.startActivity(statementsIntent);
                                 break;
                             case 122:

@@ -102,7 +102,7 @@ public class HomeScreen extends AppCompatActivity implements ItemSelectionListen
      */
     public int RENVALIO_BANNER_ENABLE_VALUE = 1;
 
-    public String menuTitle = "";
+    public String walletBalance = "";
     public Toolbar toolbar;
 
     public AssetUtils appHelper;

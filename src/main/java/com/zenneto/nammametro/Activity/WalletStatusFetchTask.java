@@ -13,7 +13,7 @@ import com.zenneto.nammametro.logs.ErrorLogger;
 import org.json.JSONObject;
 
 /**
- * Fetches the wallet status, then updates the session preferences and HomeScreen.menuTitle. UI
+ * Fetches the wallet status, then updates the session preferences and HomeScreen.walletBalance. UI
  * changes are posted through runOnUiThread.
  */
 public final class WalletStatusFetchTask implements Runnable {
@@ -92,7 +92,7 @@ public final class WalletStatusFetchTask implements Runnable {
                     String walletBalance = dataJson.getString("WalletBalance");
                     // The balance is kept as the raw string. DeferredActionRunnable passes it to
                     // the statements screen as walletBalance.
-                    screen.menuTitle = walletBalance;
+                    screen.walletBalance = walletBalance;
                 } else {
                     screen.networkHelper.handleErrorResponse(screen, responseJson, errorCode);
                 }
