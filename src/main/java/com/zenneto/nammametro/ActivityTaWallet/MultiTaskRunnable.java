@@ -53,11 +53,11 @@ public final class MultiTaskRunnable implements Runnable {
             case 0: {
                 final WalletTopUP walletTopUp = (WalletTopUP) target;
                 Context context = (Context) argument;
-                walletTopUp.walletBalanceLabel.setText(walletTopUp.emptyText);
+                walletTopUp.walletBalanceLabel.setText(walletTopUp.walletBalance);
 
                 // The text is the resource string, a space, then the raw FundingLimit text as
                 // received.
-                walletTopUp.maxRechargeLabel.setText(String.format(context.getString(R.string.max_rec_amount)+" "+walletTopUp.transactionDate));
+                walletTopUp.maxRechargeLabel.setText(String.format(context.getString(R.string.max_rec_amount)+" "+walletTopUp.fundingLimit));
 
                 if(walletTopUp.maxRechargeAmount< AppConfig.taMinAmountWallet){
                     walletTopUp.maxRechargeLabel.setVisibility(View.GONE);

@@ -50,13 +50,13 @@ public final class WalletBalanceFetcher implements Runnable {
 
                     if (dataMsg.has("splTkn"))
                         ApplicationClass.sessionManager.saveSplToken(dataMsg.getString("splTkn"));
-                    walletTopUp.emptyText = dataMsg.getString("WalletBalance");
-                    walletTopUp.transactionDate = dataMsg.getString("FundingLimit");
+                    walletTopUp.walletBalance = dataMsg.getString("WalletBalance");
+                    walletTopUp.fundingLimit = dataMsg.getString("FundingLimit");
                     // FundingLimit must be numeric. Otherwise parseDouble throws, and the catch
                     // below hides progress and shows the generic failure.
-                    walletTopUp.maxRechargeAmount = Double.parseDouble(walletTopUp.transactionDate);
+                    walletTopUp.maxRechargeAmount = Double.parseDouble(walletTopUp.fundingLimit);
 
-                    // MultiTaskRunnable task 0 reads emptyText, transactionDate and
+                    // MultiTaskRunnable task 0 reads walletBalance, fundingLimit and
                     // maxRechargeAmount, so all three must be assigned before this post.
                     walletTopUp.runOnUiThread(new MultiTaskRunnable(walletTopUp, 0, context));
                 } else {

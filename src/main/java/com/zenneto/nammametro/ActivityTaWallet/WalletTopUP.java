@@ -101,8 +101,8 @@ public class WalletTopUP extends androidx.appcompat.app.AppCompatActivity implem
      * dropped.
      */
     public long mLastClickTime = 0;
-    public String emptyText = "";
-    public String transactionDate;
+    public String walletBalance = "";
+    public String fundingLimit;
     /**
      * Starts at 0, and initViews prints whatever value it holds then. While it is below
      * taMinAmountWallet, startTopUp refuses every amount with err_max_top_limit.
