@@ -72,7 +72,7 @@ public final class TransactionHistoryAdapter extends RecyclerView.Adapter {
             transactionViewHolder.timeView.setText("N/A");
         }
         TextView textView = transactionViewHolder.typeView;
-        String str2 = transactionItem.type;
+        String str2 = transactionItem.listDescription;
         textView.setText(str2 == null ? "N/A" : str2);
         TextView textView2 = transactionViewHolder.amountView;
         String str3 = transactionItem.amount;
@@ -100,10 +100,10 @@ public final class TransactionHistoryAdapter extends RecyclerView.Adapter {
         String direction = transactionItem.transactionType;
         if (direction != null && direction.equalsIgnoreCase("Credit")) {
             transactionViewHolder.amountView.setTextColor(ContextCompat.getColor(this.context, R.color.colorLightGreen));
-            transactionViewHolder.amountView.setText(transactionItem.type != null ? "+\u20b9 " + transactionItem.amount : "N/A");
+            transactionViewHolder.amountView.setText(transactionItem.listDescription != null ? "+\u20b9 " + transactionItem.amount : "N/A");
         } else {
             transactionViewHolder.amountView.setTextColor(ContextCompat.getColor(this.context, R.color.colorMehroon));
-            transactionViewHolder.amountView.setText(transactionItem.type != null ? "-\u20b9 " + transactionItem.amount : "N/A");
+            transactionViewHolder.amountView.setText(transactionItem.listDescription != null ? "-\u20b9 " + transactionItem.amount : "N/A");
         }
     }
 

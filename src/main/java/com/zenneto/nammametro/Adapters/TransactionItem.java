@@ -12,8 +12,8 @@ public final class TransactionItem {
     public final String transactionId;
     public final String transactionType;
     public final String status;
-    // The description under the name the statement list uses.
-    public final String type;
+    // A copy of description, which the statement list shows.
+    public final String listDescription;
 
     public TransactionItem(String date, String time, String description, String amount,
                            String transactionId, String transactionType, String status) {
@@ -24,6 +24,6 @@ public final class TransactionItem {
         this.transactionId = transactionId;
         this.transactionType = transactionType;
         this.status = status;
-        this.type = description;
+        this.listDescription = description;
     }
 }
