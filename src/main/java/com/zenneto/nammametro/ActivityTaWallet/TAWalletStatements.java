@@ -331,35 +331,35 @@ public class TAWalletStatements extends androidx.appcompat.app.AppCompatActivity
         // Add the logoTable to your document
         document.add(logoTable);
         // 3. For user info
-        String currentBalanceValue = "Current Balance : " + walletBalanceView.getText().toString() ;
-        String date="";
+        String balanceThenUserInfo = "Current Balance : " + walletBalanceView.getText().toString() ;
+        String rangeThenBalance="";
 
         // Both dates empty labels the list as the last 10 transactions. If only one is set, the
         // range prints with one side empty.
         if (fromDate.isEmpty() && toDate.isEmpty())
         {
-            currentBalanceValue += "\n\n Last 10 transactions";
+            balanceThenUserInfo += "\n\n Last 10 transactions";
         }
         else
         {
             // The range is printed from the picker text in dd-MM-yyyy, not from the converted
             // fields.
-            date = fromDatePicker.getText().toString() + " to "+ toDatePicker.getText().toString() ;
-            currentBalanceValue += "\n\n Date : " +date;
+            rangeThenBalance = fromDatePicker.getText().toString() + " to "+ toDatePicker.getText().toString() ;
+            balanceThenUserInfo += "\n\n Date : " +rangeThenBalance;
         }
-        // From here the names swap roles. date holds the balance and range text for the right
-        // cell, and currentBalanceValue holds the name and phone for the left cell. Without a
+        // From here the two swap roles: rangeThenBalance takes the balance and range text for the
+        // right cell, and balanceThenUserInfo the name and phone for the left cell. Without a
         // range the right cell reads "\nCurrent Balance : <balance>\n\n Last 10 transactions".
-        date =  currentBalanceValue;
-        currentBalanceValue =  "\nName : " + ApplicationClass.sessionManager.getName() +" \n\nPhone Number : "+ApplicationClass.sessionManager.getPhoneNumber()+"\n";
-        String formattedDate = "\n" + date ;
+        rangeThenBalance =  balanceThenUserInfo;
+        balanceThenUserInfo =  "\nName : " + ApplicationClass.sessionManager.getName() +" \n\nPhone Number : "+ApplicationClass.sessionManager.getPhoneNumber()+"\n";
+        String formattedDate = "\n" + rangeThenBalance ;
 
         // Create a PdfPTable with two cells: balance and date
         PdfPTable balanceDateTable = new PdfPTable(2);
         balanceDateTable.setWidthPercentage(100);
 
         // Create the user info cell
-        PdfPCell cellBalance = new PdfPCell(new Paragraph(currentBalanceValue));
+        PdfPCell cellBalance = new PdfPCell(new Paragraph(balanceThenUserInfo));
         cellBalance.setBorder(Rectangle.NO_BORDER);
         cellBalance.setHorizontalAlignment(Element.ALIGN_LEFT);
 
