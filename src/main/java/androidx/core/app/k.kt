@@ -17,12 +17,12 @@ import retrofit2.Response
 class k {
     /** The user's reward points and wallet balance (GetUserRedeemPoints). */
     suspend fun getRedeemPoints(): Response<List<CHEGReward>> {
-        return androidx.activity.r.a(false, RedeemApi::class.java).getUserRedeemPoints("BMRCL")
+        return androidx.activity.ApiServiceFactory.create(false, RedeemApi::class.java).getUserRedeemPoints("BMRCL")
     }
 
     /** The deals of the home screen's deals pager (GetTopBestDeals). */
     suspend fun fetchHomeData(): Response<List<CHEGDeal?>?> {
-        return androidx.activity.r.a(false, HomeApi::class.java).getTopBestDeals("BMRCL", "")
+        return androidx.activity.ApiServiceFactory.create(false, HomeApi::class.java).getTopBestDeals("BMRCL", "")
     }
 
     /**
@@ -30,7 +30,7 @@ class k {
      * where it comes from ("store", "offer", "giftcard", ...), rewardId "0" for none.
      */
     suspend fun m(sourceId: String?, source: String?, rewardId: String?): Response<List<CHEGStoreOffers>> {
-        return androidx.activity.r.a(false, HomeApi::class.java)
+        return androidx.activity.ApiServiceFactory.create(false, HomeApi::class.java)
             .getRewardDescription("BMRCL", sourceId, rewardId, source)
     }
 

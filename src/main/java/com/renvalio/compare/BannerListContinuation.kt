@@ -1,6 +1,6 @@
 package com.renvalio.compare
 
-import androidx.activity.r
+import androidx.activity.ApiServiceFactory
 import com.renvalio.compare.network.api.BannerApi
 import java.net.HttpURLConnection
 import kotlinx.coroutines.Dispatchers
@@ -13,7 +13,7 @@ import java.io.IOException
  */
 suspend fun bannerListContinuation(viewModel: BannerViewModel) {
     try {
-        val apiService = r.a(false, BannerApi::class.java)
+        val apiService = ApiServiceFactory.create(false, BannerApi::class.java)
         val response = apiService.getDashboardBanners("BMRCL", "EN")
 
         withContext(Dispatchers.Main) {

@@ -1,6 +1,6 @@
 package com.renvalio.compare
 
-import androidx.activity.r
+import androidx.activity.ApiServiceFactory
 import com.renvalio.compare.network.api.OffersApi
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
@@ -15,7 +15,7 @@ class BestDealOffersFetcher(
     suspend fun fetch() {
         try {
             // Get API service
-            val apiService = r.a(
+            val apiService = ApiServiceFactory.create(
                 false,
                 OffersApi::class.java
             )

@@ -24,7 +24,7 @@ import java.util.List;
 public final class CHEGHomeViewModel extends ViewModel {
 
     public final androidx.core.app.k appRequestHandler = new androidx.core.app.k();
-    public final com.renvalio.compare.network.api.RedeemApi logger = androidx.activity.r.a(false, com.renvalio.compare.network.api.RedeemApi.class);
+    public final com.renvalio.compare.network.api.RedeemApi logger = androidx.activity.ApiServiceFactory.create(false, com.renvalio.compare.network.api.RedeemApi.class);
     public final com.bumptech.glide.load.data.mediastore.a imageCache = new com.bumptech.glide.load.data.mediastore.a();
 
     public final MutableLiveData<List<CHEGCategory>> categories = new MutableLiveData<>();

@@ -135,7 +135,7 @@ class CHEGSearchViewModel : ViewModel() {
         viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
             try {
                 val response =
-                    androidx.activity.r.a(false, SearchApi2::class.java)
+                    androidx.activity.ApiServiceFactory.create(false, SearchApi2::class.java)
                         .fetchBrowseNodes(query)
                 // LiveData.setValue must run on the main thread, so every result and error is
                 // handled there.
@@ -218,7 +218,7 @@ class CHEGSearchViewModel : ViewModel() {
         viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
             try {
                 val response =
-                    androidx.activity.r.a(false, SearchApi2::class.java)
+                    androidx.activity.ApiServiceFactory.create(false, SearchApi2::class.java)
                         .fetchPopularKeywords(query)
                 withContext(Dispatchers.Main) {
                     if (response.isSuccessful) {

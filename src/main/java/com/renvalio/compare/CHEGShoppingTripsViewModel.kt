@@ -1,7 +1,7 @@
 package com.renvalio.compare
 
 import android.util.Log
-import androidx.activity.r
+import androidx.activity.ApiServiceFactory
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -62,7 +62,7 @@ class CHEGShoppingTripsViewModel : ViewModel() {
             try {
                 repository.getCheggUserId()
                 val response =
-                    r.a(false, RedeemApi::class.java).getUserShoppingTrips("BMRCL")
+                    ApiServiceFactory.create(false, RedeemApi::class.java).getUserShoppingTrips("BMRCL")
 
                 withContext(Dispatchers.Main + exceptionHandler) {
                     if (response.isSuccessful) {

@@ -1,6 +1,6 @@
 package com.renvalio.compare
 
-import androidx.activity.r
+import androidx.activity.ApiServiceFactory
 import com.renvalio.compare.network.api.StoreApi
 import com.renvalio.compare.network.model.store.CHEGCaterogisedStore
 import java.io.IOException
@@ -16,7 +16,7 @@ class CallGetStoreListJob(private val viewModel: StoreListViewModel) {
             // This request uses the current page; the counter advances only after a successful
             // response, so a failed page is requested again.
             val page = viewModel.currentPage
-            val storeApi = r.a(false, StoreApi::class.java)
+            val storeApi = ApiServiceFactory.create(false, StoreApi::class.java)
             val response = storeApi.getAllStoresOnCategory(page)
             if (response.isSuccessful) {
                 viewModel.currentPage++

@@ -1,6 +1,6 @@
 package com.renvalio.compare
 
-import androidx.activity.r
+import androidx.activity.ApiServiceFactory
 import com.renvalio.compare.network.api.OfferApi
 import com.renvalio.compare.network.model.home.CHEGOffer
 import java.io.IOException
@@ -13,7 +13,7 @@ internal class CategoryOffersFetch(
     suspend fun invokeSuspend() {
         try {
             offersViewModel.repository.getCheggUserId()
-            val apiInterface = r.a(
+            val apiInterface = ApiServiceFactory.create(
                 false, OfferApi::class.java
             ) as OfferApi
             val merchantId = "BMRCL"

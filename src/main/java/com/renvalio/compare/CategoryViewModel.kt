@@ -3,7 +3,7 @@ package com.renvalio.compare
 import android.content.ContentValues
 import android.database.sqlite.SQLiteDatabase
 import android.util.Log
-import androidx.activity.r
+import androidx.activity.ApiServiceFactory
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -115,7 +115,7 @@ class CategoryViewModel(source: String) : ViewModel() {
         viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
             try {
                 val categoryResponse: Response<ArrayList<CHEGCategory>> =
-                    r.a(false, CategoryApi::class.java).getFavouriteCategories(
+                    ApiServiceFactory.create(false, CategoryApi::class.java).getFavouriteCategories(
                         "BMRCL"
                     )
                 withContext(Dispatchers.Main + exceptionHandler) {
@@ -143,7 +143,7 @@ class CategoryViewModel(source: String) : ViewModel() {
         viewModelScope.launch {
             try {
                 val response: Response<ArrayList<CHEGCategory>> =
-                    r.a(false, CategoryApi::class.java).getCouponCategories("BMRCL")
+                    ApiServiceFactory.create(false, CategoryApi::class.java).getCouponCategories("BMRCL")
                 withContext(Dispatchers.Main + exceptionHandler) {
                     if (response.isSuccessful) {
                         onCategoriesLoaded(response)

@@ -1,6 +1,6 @@
 package com.renvalio.compare
 
-import androidx.activity.r
+import androidx.activity.ApiServiceFactory
 import com.renvalio.compare.network.api.RedeemApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -10,7 +10,7 @@ class CouponDescriptionLoader(private val sharedViewModel: ScratchCardViewModel,
 
     suspend fun load() {
         try {
-            val response = r.a(false, RedeemApi::class.java).getPwaCouponDescription(couponId)
+            val response = ApiServiceFactory.create(false, RedeemApi::class.java).getPwaCouponDescription(couponId)
             withContext(Dispatchers.Main) {
                 if (response.isSuccessful) {
                     // isSuccessful accepts any 2xx code, but only exactly 200 updates coupons. A

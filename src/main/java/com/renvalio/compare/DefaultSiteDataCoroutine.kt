@@ -1,6 +1,6 @@
 package com.renvalio.compare
 
-import androidx.activity.r
+import androidx.activity.ApiServiceFactory
 import com.renvalio.compare.network.api.SearchApi
 import com.renvalio.compare.network.model.search.CHEGSite
 import com.renvalio.compare.network.model.search.CHEGResult
@@ -27,7 +27,7 @@ internal class DefaultSiteDataCoroutine(
         // The value is read once here, so a later change to resultRef does not affect this
         // request.
         val resultValue = resultRef.element
-        val response = r.a(false, SearchApi::class.java)
+        val response = ApiServiceFactory.create(false, SearchApi::class.java)
             .getResult(siteName, productName, keyword, "BMRCL", resultValue)
 
         withContext(Dispatchers.Main + viewModel.exceptionHandler) {

@@ -1,6 +1,6 @@
 package com.renvalio.compare
 
-import androidx.activity.r
+import androidx.activity.ApiServiceFactory
 import com.renvalio.compare.network.api.OfferApi
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
@@ -14,7 +14,7 @@ internal class GetCategoryOffersCoroutine(
     suspend fun run() {
         try {
             viewModel.repository.getCheggUserId()
-            val service = r.a(false, OfferApi::class.java)
+            val service = ApiServiceFactory.create(false, OfferApi::class.java)
             val response = service.getOffersByCategoryId(
                 "BMRCL", categoryId
             )

@@ -1,7 +1,7 @@
 package com.renvalio.compare
 
 import android.util.Log
-import androidx.activity.r
+import androidx.activity.ApiServiceFactory
 import com.renvalio.compare.network.api.CouponCategoryFilterApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 class GetFilterDataContinuation(val viewModel: CategoryFilterViewModel) {
     suspend fun getFilterData() {
         try {
-            val response = r.a(false, CouponCategoryFilterApi::class.java)
+            val response = ApiServiceFactory.create(false, CouponCategoryFilterApi::class.java)
                 .getCouponCategoryFilters(" ")
             // UI state is written on the main dispatcher. Failures inside this block go to
             // viewModel.coroutineHandler.

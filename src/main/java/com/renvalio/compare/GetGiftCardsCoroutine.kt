@@ -17,7 +17,7 @@ internal class GetGiftCardsCoroutine(
     suspend fun load() {
         val response: Response<List<GiftCard>>
         try {
-            val api = androidx.activity.r.a(
+            val api = androidx.activity.ApiServiceFactory.create(
                 false,
                 GiftCardApi::class.java,
             )

@@ -16,7 +16,7 @@ class GetGiftCardsCoroutine2(private val cheggHomeViewModel: CHEGHomeViewModel) 
      */
     suspend fun run() {
         try {
-            val service: HomeApi = androidx.activity.r.a(
+            val service: HomeApi = androidx.activity.ApiServiceFactory.create(
                 false,
                 HomeApi::class.java
             )

@@ -1,7 +1,7 @@
 package com.renvalio.compare
 
 import android.util.Log
-import androidx.activity.r
+import androidx.activity.ApiServiceFactory
 import com.renvalio.compare.network.api.SearchApi2
 import com.renvalio.compare.network.model.search.CHEGOfferTc
 import kotlinx.coroutines.Dispatchers
@@ -15,7 +15,7 @@ class GetOfferTcCoroutine(
     suspend fun fetch() {
         try {
             val response: Response<List<CHEGOfferTc>> =
-                r.a(false, SearchApi2::class.java).fetchOffersBySiteId(query, "BMRCL")
+                ApiServiceFactory.create(false, SearchApi2::class.java).fetchOffersBySiteId(query, "BMRCL")
             // Both outcomes are handled on the main thread; the request above runs on whichever
             // dispatcher calls fetch.
             withContext(Dispatchers.Main) {

@@ -1,6 +1,6 @@
 package com.renvalio.compare
 
-import androidx.activity.r
+import androidx.activity.ApiServiceFactory
 import com.renvalio.compare.network.api.SearchApi
 import java.io.IOException
 import java.net.HttpURLConnection
@@ -13,7 +13,7 @@ class GetOffersCoroutine(private val viewModel: CompareViewModel, private val pa
 
     suspend fun getOffers() {
         try{
-            val service = r.a(false, SearchApi::class.java)
+            val service = ApiServiceFactory.create(false, SearchApi::class.java)
             val response = service.getOffersOnSearch("BMRCL", page)
 
             // LiveData values are set on the main thread.

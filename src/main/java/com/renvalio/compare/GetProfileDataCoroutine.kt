@@ -1,6 +1,6 @@
 package com.renvalio.compare
 
-import androidx.activity.r
+import androidx.activity.ApiServiceFactory
 import com.renvalio.compare.network.api.ProfileApi
 import java.io.IOException
 import java.net.HttpURLConnection
@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 suspend fun getProfileData(profileViewModel: ProfileViewModel) {
     try {
         val profileRepository = profileViewModel.profileRepository
-        val request = r.a(false, ProfileApi::class.java).getPolicyDataByBank("BMRCL")
+        val request = ApiServiceFactory.create(false, ProfileApi::class.java).getPolicyDataByBank("BMRCL")
         withContext(Dispatchers.Main) {
             if (request.isSuccessful) {
                 val statusCode = request.raw().code

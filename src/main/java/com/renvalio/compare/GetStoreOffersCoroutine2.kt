@@ -1,6 +1,6 @@
 package com.renvalio.compare
 
-import androidx.activity.r
+import androidx.activity.ApiServiceFactory
 import com.renvalio.compare.network.api.OfferApi
 import java.io.IOException
 import java.net.HttpURLConnection
@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun getStoreOffers(vm: OffersViewModel3, storeId: Int?) {
   try {
-    val retrofitInterface = r.a(false, OfferApi::class.java) as OfferApi
+    val retrofitInterface = ApiServiceFactory.create(false, OfferApi::class.java) as OfferApi
     val response = retrofitInterface.getOffersByStoreId(
       "BMRCL",
       storeId.toString()

@@ -11,7 +11,7 @@ import java.io.IOException
  */
 suspend fun getTopCategories(viewModel: CHEGHomeViewModel) {
     try {
-        val response = androidx.activity.r.a(
+        val response = androidx.activity.ApiServiceFactory.create(
             false,
             HomeApi::class.java
         ).getTopCategories("BMRCL")

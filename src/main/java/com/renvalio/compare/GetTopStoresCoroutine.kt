@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun getTopStores(viewModel: StoreViewModel){
     try {
-        val storeApi: StoreApi = androidx.activity.r.a(false, StoreApi::class.java)
+        val storeApi: StoreApi = androidx.activity.ApiServiceFactory.create(false, StoreApi::class.java)
 
         val storeResponse = storeApi.getTopStores("BMRCL")
         //Main Thread

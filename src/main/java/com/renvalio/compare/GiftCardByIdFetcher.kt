@@ -12,7 +12,7 @@ class GiftCardByIdFetcher(
 
     suspend fun fetch() {
         try {
-            val service = androidx.activity.r.a(
+            val service = androidx.activity.ApiServiceFactory.create(
                 false,
                 GiftCardApi::class.java
             )

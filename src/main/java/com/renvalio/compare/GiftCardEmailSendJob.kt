@@ -31,7 +31,7 @@ class GiftCardEmailSendJob(
             // Only the encrypted JSON goes in the request body, paired with the timestamp.
             val params = AesCrypto.encrypt(content)
             val postData = CHEGPostRequest(timeStamp, params)
-            val api = androidx.activity.r.a(false, GiftCardApi::class.java)
+            val api = androidx.activity.ApiServiceFactory.create(false, GiftCardApi::class.java)
             val response = api.sendGiftCardEmail(postData)
             withContext(Dispatchers.Main) {
                 // Any 2xx stores the body, which may be null.

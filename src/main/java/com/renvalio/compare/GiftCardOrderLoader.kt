@@ -1,6 +1,6 @@
 package com.renvalio.compare
 
-import androidx.activity.r
+import androidx.activity.ApiServiceFactory
 import com.renvalio.compare.network.api.GiftCardApi
 import com.renvalio.compare.network.model.giftcard.ChegGiftCardOrder
 import com.renvalio.compare.utils.AesCrypto
@@ -14,7 +14,7 @@ class GiftCardOrderLoader(private val viewModel: GiftCardNotifyViewModel, privat
 
     suspend fun load() {
         try {
-            val response = r.a(false, GiftCardApi::class.java).getGiftCardOrderByPayOrderId(orderId)
+            val response = ApiServiceFactory.create(false, GiftCardApi::class.java).getGiftCardOrderByPayOrderId(orderId)
 
             // The view-model updates below run on the main thread, while the request itself runs
             // on the caller's dispatcher.

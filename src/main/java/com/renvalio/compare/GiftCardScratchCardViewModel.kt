@@ -1,7 +1,7 @@
 package com.renvalio.compare
 
 import android.util.Log
-import androidx.activity.r
+import androidx.activity.ApiServiceFactory
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -39,7 +39,7 @@ class GiftCardScratchCardViewModel : ViewModel() {
         viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
             try {
                 // creates the API service and requests the gift cards of the store
-                val response = (r.a(false, RedeemApi::class.java) as RedeemApi).getGiftCardOnStoreId(storeId)
+                val response = (ApiServiceFactory.create(false, RedeemApi::class.java) as RedeemApi).getGiftCardOnStoreId(storeId)
                 // LiveData.value may only be set on the main thread, so the result is posted from
                 // Main.
                 withContext(Dispatchers.Main + exceptionHandler) {

@@ -1,6 +1,6 @@
 package com.renvalio.compare
 
-import androidx.activity.r
+import androidx.activity.ApiServiceFactory
 import com.renvalio.compare.network.api.RewardsVoucherApi
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
@@ -15,7 +15,7 @@ class GiftCardScratchCardsLoader(
         // IOException is caught before the general Exception. Network failures therefore skip the
         // stack trace and only report a failed load.
         try {
-            val apiService = r.a(false, RewardsVoucherApi::class.java)
+            val apiService = ApiServiceFactory.create(false, RewardsVoucherApi::class.java)
             val response = apiService.getPwaRewards("BMRCL", cardId)
             // Response handling switches to Main because it writes LiveData through value, which
             // must happen on the main thread.

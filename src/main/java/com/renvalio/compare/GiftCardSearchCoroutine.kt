@@ -1,6 +1,6 @@
 package com.renvalio.compare
 
-import androidx.activity.r
+import androidx.activity.ApiServiceFactory
 import com.renvalio.compare.network.api.GiftCardApi
 import com.renvalio.compare.network.model.giftcard.CHEGTopGiftCards
 import kotlinx.coroutines.Dispatchers
@@ -18,7 +18,7 @@ class GiftCardSearchCoroutine(
      */
     suspend fun invoke() {
         try {
-            val apiService = r.a(
+            val apiService = ApiServiceFactory.create(
                 false,
                 GiftCardApi::class.java
             )

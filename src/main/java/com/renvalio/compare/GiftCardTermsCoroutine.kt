@@ -13,7 +13,7 @@ class GiftCardTermsCoroutine(
 ) {
     suspend operator fun invoke() {
         try {
-            val api = androidx.activity.r.a(false, GiftCardApi::class.java)
+            val api = androidx.activity.ApiServiceFactory.create(false, GiftCardApi::class.java)
             val response = api.getGiftCardDescription(giftCardId)
             // LiveData.value must be set on the main thread, hence the switch.
             withContext(Dispatchers.Main) {

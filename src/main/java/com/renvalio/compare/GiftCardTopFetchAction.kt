@@ -1,6 +1,6 @@
 package com.renvalio.compare
 
-import androidx.activity.r
+import androidx.activity.ApiServiceFactory
 import com.renvalio.compare.network.api.GiftCardApi
 import java.io.IOException
 import java.net.HttpURLConnection
@@ -18,7 +18,7 @@ class GiftCardTopFetchAction(
             // response, so a failed page is requested again.
             val page = viewModel.pageIndex
             val response =
-                r.a(false, GiftCardApi::class.java)
+                ApiServiceFactory.create(false, GiftCardApi::class.java)
                     .getAllTopGiftCards(
                         "BMRCL",
                         page

@@ -1,6 +1,6 @@
 package com.renvalio.compare
 
-import androidx.activity.r
+import androidx.activity.ApiServiceFactory
 import com.renvalio.compare.network.api.StoreApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -16,7 +16,7 @@ class GiftCardsCoroutine(
      */
     suspend operator fun invoke() {
         try {
-            val response = (r.a(false, StoreApi::class.java) as StoreApi)
+            val response = (ApiServiceFactory.create(false, StoreApi::class.java) as StoreApi)
                 .getGiftCardsOnId(storeId, "BMRCL", "S")
 
             // The LiveData value is set on Main, because setValue must run on the main thread.

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun loadGiftCards(viewModel: CompareViewModel, page: Int) {
     try {
-        val response = androidx.activity.r.a(false, SearchApi::class.java).getGiftCardsOnSearch("BMRCL", page)
+        val response = androidx.activity.ApiServiceFactory.create(false, SearchApi::class.java).getGiftCardsOnSearch("BMRCL", page)
 
         // LiveData.value may only be set on the main thread, hence the switch for every outcome.
         withContext(Dispatchers.Main) {

@@ -1,6 +1,6 @@
 package com.renvalio.compare
 
-import androidx.activity.r
+import androidx.activity.ApiServiceFactory
 import com.renvalio.compare.network.api.SearchApi
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 class GroupSitesFetcher(private val viewModel: CompareViewModel, private val groupName: String) {
     suspend fun fetch() {
         try {
-            val trackClickResponse = r.a(false, SearchApi::class.java).getSitesForGroupName(
+            val trackClickResponse = ApiServiceFactory.create(false, SearchApi::class.java).getSitesForGroupName(
                 groupName
             )
 

@@ -12,7 +12,7 @@ class HealthDataFetcher(
 ) {
     suspend fun fetch() {
         try {
-            val response = androidx.activity.r.a(
+            val response = androidx.activity.ApiServiceFactory.create(
                 false,
                 HealthApi::class.java
             ).getHealthBannerInfo("EXAMPLECO", bannerCode)

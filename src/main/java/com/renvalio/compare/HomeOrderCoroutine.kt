@@ -1,6 +1,6 @@
 package com.renvalio.compare
 
-import androidx.activity.r
+import androidx.activity.ApiServiceFactory
 import com.renvalio.compare.network.api.HomeApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -10,7 +10,7 @@ import java.net.HttpURLConnection
 suspend fun CHEGHomeViewModel.getHomeOrder() {
     try {
         // create the API service
-        val apiService = r.a(false, HomeApi::class.java)
+        val apiService = ApiServiceFactory.create(false, HomeApi::class.java)
 
         val response = apiService.getBankSections("BMRCL")
 

@@ -1,6 +1,6 @@
 package com.renvalio.compare
 
-import androidx.activity.r
+import androidx.activity.ApiServiceFactory
 import com.renvalio.compare.network.api.GiftCardApi
 import com.renvalio.compare.network.model.scratchcard.CHEGVoucher
 import kotlinx.coroutines.Dispatchers
@@ -20,7 +20,7 @@ internal class IsValidCouponContinuation(
 ) {
     suspend fun run() {
         try {
-            val response = r.a(
+            val response = ApiServiceFactory.create(
                 false,
                 GiftCardApi::class.java,
             )

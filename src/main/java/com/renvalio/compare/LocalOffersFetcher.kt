@@ -1,6 +1,6 @@
 package com.renvalio.compare
 
-import androidx.activity.r
+import androidx.activity.ApiServiceFactory
 import com.renvalio.compare.network.api.HomeApi
 import java.io.IOException
 import java.net.HttpURLConnection
@@ -16,7 +16,7 @@ class LocalOffersFetcher(
     suspend fun fetch() {
         try {
             // Get API service
-            val apiService = r.a(
+            val apiService = ApiServiceFactory.create(
                 false,
                 HomeApi::class.java
             )

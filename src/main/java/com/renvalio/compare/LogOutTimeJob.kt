@@ -24,7 +24,7 @@ class LogOutTimeJob(
             // Main.
             val apiCall = withContext(Dispatchers.Default + viewModel.exceptionHandler) {
                 val apiService =
-                    androidx.activity.r.a(false, HomeApi::class.java)
+                    androidx.activity.ApiServiceFactory.create(false, HomeApi::class.java)
                 // Timestamp is 14 digits, from year down to seconds, in device local time;
                 // Locale.ENGLISH keeps the digits ASCII. If formatting throws, an empty string is
                 // sent instead of aborting the call.

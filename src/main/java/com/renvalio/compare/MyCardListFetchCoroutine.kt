@@ -12,7 +12,7 @@ import java.io.IOException
 suspend fun getMyCardList(viewModel: GiftCardViewModel2) {
     try {
         val apiService =
-            androidx.activity.r.a(false, GiftCardApi::class.java)
+            androidx.activity.ApiServiceFactory.create(false, GiftCardApi::class.java)
         val result = apiService.getGiftCardOrderedDetails("BMRCL")
         withContext(Dispatchers.Main) {
             if (result.isSuccessful) {

@@ -14,7 +14,7 @@ class NavTabsCoroutine(private val viewModel: RewardViewModel, private val tabKe
     suspend fun run() {
         try {
             viewModel.helper
-            val homeApi = androidx.activity.r.a(false, HomeApi::class.java)
+            val homeApi = androidx.activity.ApiServiceFactory.create(false, HomeApi::class.java)
             val response = homeApi.getActionTabs("BMRCL", tabKey)
 
             withContext(Dispatchers.Main) { NavTabsUpdate(response, viewModel).run() }

@@ -11,7 +11,7 @@ internal class NavTabsFetchCoroutine(
 ) {
     suspend fun run() {
         try {
-            val api = androidx.activity.r.a(false, HomeApi::class.java)
+            val api = androidx.activity.ApiServiceFactory.create(false, HomeApi::class.java)
             val response = api.getActionTabs("BMRCL", navType)
 
             // LiveData values must be set on the main thread, so the response is read there after

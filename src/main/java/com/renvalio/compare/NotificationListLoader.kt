@@ -1,6 +1,6 @@
 package com.renvalio.compare
 
-import androidx.activity.r
+import androidx.activity.ApiServiceFactory
 import com.renvalio.compare.network.api.NotificationsApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -12,7 +12,7 @@ class NotificationListLoader(private val viewModel: CHEGHomeViewModel) {
     suspend fun loadNotifications() {
         try {
             val result = viewModel.imageCache.let {
-                r.a(false, NotificationsApi::class.java).getNotifications("BMRCL")
+                ApiServiceFactory.create(false, NotificationsApi::class.java).getNotifications("BMRCL")
             }
             // State is updated on the main thread, not on the caller's dispatcher.
             withContext(Dispatchers.Main) {

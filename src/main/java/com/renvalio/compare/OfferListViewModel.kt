@@ -36,7 +36,7 @@ class OfferListViewModel : ViewModel() {
             isLoading = true
             viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
                 try {
-                    val api = androidx.activity.r.a(false, OfferApi::class.java)
+                    val api = androidx.activity.ApiServiceFactory.create(false, OfferApi::class.java)
                     // The page number advances only once the response is known to be successful.
                     val response = api.getAllOffersOnCategory(page)
                     // Switch to the main thread so the flags and LiveData are only written there;

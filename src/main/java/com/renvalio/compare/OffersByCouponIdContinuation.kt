@@ -1,7 +1,7 @@
 package com.renvalio.compare
 
 import android.annotation.SuppressLint
-import androidx.activity.r
+import androidx.activity.ApiServiceFactory
 import com.renvalio.compare.network.api.OfferByCouponApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -10,7 +10,7 @@ import java.io.IOException
 @SuppressLint("NullSafeMutableLiveData")
 suspend fun OffersViewModel.getOffersByCouponId(couponId: Int?) {
     try {
-        val apiService = r.a(false, OfferByCouponApi::class.java)
+        val apiService = ApiServiceFactory.create(false, OfferByCouponApi::class.java)
 
         apiService.getOfferByCouponId("BMRCL", couponId).apply {
             // LiveData values must be set on the main thread, so the response is handled after

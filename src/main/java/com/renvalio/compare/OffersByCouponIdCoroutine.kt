@@ -1,6 +1,6 @@
 package com.renvalio.compare
 
-import androidx.activity.r
+import androidx.activity.ApiServiceFactory
 import com.renvalio.compare.network.api.OfferByCouponApi
 import com.renvalio.compare.network.model.home.CHEGOffer
 import kotlinx.coroutines.Dispatchers
@@ -19,7 +19,7 @@ class OffersByCouponIdCoroutine(
      */
     suspend operator fun invoke() {
         try {
-            val apiService = r.a(false, OfferByCouponApi::class.java)
+            val apiService = ApiServiceFactory.create(false, OfferByCouponApi::class.java)
             // couponId may be null and is passed through unchanged together with a fixed string
             // argument.
             val response = apiService.getOfferByCouponId("BMRCL", couponId)

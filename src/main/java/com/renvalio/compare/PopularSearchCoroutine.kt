@@ -10,7 +10,7 @@ import java.io.IOException
  */
 suspend fun PopularSearchCoroutine(viewModel: CHEGSearchViewModel) {
     try {
-        val chegHomeApi: HomeApi = androidx.activity.r.a(false, HomeApi::class.java)
+        val chegHomeApi: HomeApi = androidx.activity.ApiServiceFactory.create(false, HomeApi::class.java)
         val args = chegHomeApi.getPopularKeywordTags()
         withContext(Dispatchers.Main) {
             PopularSearchSuccessHandler(args, viewModel)

@@ -1,6 +1,6 @@
 package com.renvalio.compare
 
-import androidx.activity.r
+import androidx.activity.ApiServiceFactory
 import com.renvalio.compare.network.api.HomeApi
 import com.renvalio.compare.network.model.home.CHEGPopularSearch
 import kotlinx.coroutines.Dispatchers
@@ -13,7 +13,7 @@ class PopularSearchCoroutine2(
 ) {
     suspend fun invoke() {
         try {
-            val apiService = r.a(false,
+            val apiService = ApiServiceFactory.create(false,
                 HomeApi::class.java)
             val response = apiService.getPopularKeywordTags()
             handleResponse(response)

@@ -1,7 +1,7 @@
 package com.renvalio.compare
 
 import android.util.Log
-import androidx.activity.r
+import androidx.activity.ApiServiceFactory
 import androidx.lifecycle.viewModelScope
 import com.renvalio.compare.network.api.RedeemApi
 import java.io.IOException
@@ -14,7 +14,7 @@ fun CHEGShoppingTripsViewModel.postScratchedCardCoroutine(id: String) {
     // The request runs on IO. Handling switches to Main because isLoading is LiveData.
     viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
         try {
-            val retrofitClient = r.a(false, RedeemApi::class.java)
+            val retrofitClient = ApiServiceFactory.create(false, RedeemApi::class.java)
             val response = retrofitClient.updateScratchCard(id)
             withContext(Dispatchers.Main + exceptionHandler) {
                 if (response.isSuccessful) {

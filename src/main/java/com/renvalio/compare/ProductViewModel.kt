@@ -44,7 +44,7 @@ class ProductViewModel : ViewModel() {
                 // the timestamp are sent.
                 val fakeParam = AesCrypto.encrypt(Gson().toJson(data))
                 val request = CHEGPostRequest(dateTime, fakeParam)
-                val response = androidx.activity.r.a(false, ProductInfoApi::class.java)
+                val response = androidx.activity.ApiServiceFactory.create(false, ProductInfoApi::class.java)
                     .insertProductInfo(
                         request
                     )

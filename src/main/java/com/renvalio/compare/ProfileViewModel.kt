@@ -1,7 +1,7 @@
 package com.renvalio.compare
 
 import android.util.Log
-import androidx.activity.r
+import androidx.activity.ApiServiceFactory
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -94,7 +94,7 @@ class ProfileViewModel : ViewModel() {
     fun getUserProfileData() {
         viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
             try {
-                val retrofitClient = r.a(false, ProfileApi::class.java)
+                val retrofitClient = ApiServiceFactory.create(false, ProfileApi::class.java)
                 val response = retrofitClient.getProfileInfo()
                 // LiveData.value may only be set on the main thread, so results are published from
                 // here.

@@ -12,7 +12,7 @@ class RecentlySearchedFetch(private val viewModel: CompareViewModel) {
             val productName = viewModel.product?.productName
             viewModel.repository.readableDatabase
 
-            val searchApi = androidx.activity.r.a(
+            val searchApi = androidx.activity.ApiServiceFactory.create(
                 false,
                 SearchApi::class.java
             )

@@ -1,6 +1,6 @@
 package com.renvalio.compare
 
-import androidx.activity.r
+import androidx.activity.ApiServiceFactory
 import com.renvalio.compare.network.api.SearchApi2
 import com.renvalio.compare.network.model.search.CHEGProduct
 import java.io.IOException
@@ -17,7 +17,7 @@ class RecentlySearchedLoader(
      */
     suspend fun load() {
         try {
-            val myApi = r.a(false, SearchApi2::class.java)
+            val myApi = ApiServiceFactory.create(false, SearchApi2::class.java)
             val response = myApi.searchProducts(query)
             // LiveData value must be set on the main thread, so results are handled there.
             withContext(Dispatchers.Main) {

@@ -27,7 +27,7 @@ suspend fun redeemNow(viewModel: RewardViewModel, amount: String) {
             timeStamp = ""
         }
         val api =
-            androidx.activity.r.a(false, RedeemApi::class.java)
+            androidx.activity.ApiServiceFactory.create(false, RedeemApi::class.java)
 
         val gson = Gson()
         // An amount that is not a number is sent as null.

@@ -1,6 +1,6 @@
 package com.renvalio.compare
 
-import androidx.activity.r
+import androidx.activity.ApiServiceFactory
 import com.renvalio.compare.network.api.HomeApi
 import com.renvalio.compare.network.model.home.CHEGRewardPWA
 import java.io.IOException
@@ -14,7 +14,7 @@ class RewardPwaLinkCoroutine(
 
     suspend fun run() {
         try {
-            val apiService = r.a(false, HomeApi::class.java)
+            val apiService = ApiServiceFactory.create(false, HomeApi::class.java)
             val response = apiService.getRewardPwaUrl()
             // rewardPwa and showError are updated only on the main thread; the network call above
             // stays on the caller's dispatcher.

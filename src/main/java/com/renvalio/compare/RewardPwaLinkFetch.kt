@@ -1,6 +1,6 @@
 package com.renvalio.compare
 
-import androidx.activity.r
+import androidx.activity.ApiServiceFactory
 import androidx.lifecycle.MutableLiveData
 import com.renvalio.compare.network.api.HomeApi
 import com.renvalio.compare.network.model.home.CHEGRewardPWA
@@ -13,7 +13,7 @@ internal class RewardPwaLinkFetch(private val rewardFragment3: BannerViewModel) 
     suspend fun invokeSuspend() {
         try {
             val sessionHelper = rewardFragment3.sessionHelper
-            val apiInterface = r.a(
+            val apiInterface = ApiServiceFactory.create(
                 false, HomeApi::class.java
             ) as HomeApi
             val response: Response<CHEGRewardPWA> =

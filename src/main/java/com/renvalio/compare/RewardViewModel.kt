@@ -70,7 +70,7 @@ class RewardViewModel() : ViewModel() {
         viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
             try {
                 val cheggId = repository.getCheggUserId()
-                val apiClient = androidx.activity.r.a(false, RedeemApi::class.java)
+                val apiClient = androidx.activity.ApiServiceFactory.create(false, RedeemApi::class.java)
                 val response = apiClient.getUserPaymentDetails("BMRCL")
                 // Switch to Main because the LiveData values below are set with value, which
                 // requires the main thread.

@@ -16,7 +16,7 @@ internal class SaveUserInterestContinuation(
             // The request runs on Default, and its result is handed to the view model only back on
             // Main.
             val response = withContext(Dispatchers.Default) {
-                androidx.activity.r.a(false, CloApi::class.java).saveUserInterest(interest)
+                androidx.activity.ApiServiceFactory.create(false, CloApi::class.java).saveUserInterest(interest)
             }
             withContext(Dispatchers.Main) {
                 // A null response, a successful one without a body, or a code other than 200

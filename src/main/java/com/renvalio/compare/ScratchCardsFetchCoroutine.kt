@@ -1,6 +1,6 @@
 package com.renvalio.compare
 
-import androidx.activity.r
+import androidx.activity.ApiServiceFactory
 import com.renvalio.compare.network.api.RedeemApi
 import java.io.IOException
 import java.net.HttpURLConnection
@@ -13,7 +13,7 @@ class ScratchCardsFetchCoroutine(
 ) {
     suspend fun run() {
         try {
-            val api = r.a(false, RedeemApi::class.java)
+            val api = ApiServiceFactory.create(false, RedeemApi::class.java)
             val response = api.getScratchCardDetailsById(cardId)
             // The LiveData is set on the main thread, and only an exact 200 publishes the body;
             // any other response keeps the current value.

@@ -1,6 +1,6 @@
 package com.renvalio.compare
 
-import androidx.activity.r
+import androidx.activity.ApiServiceFactory
 import com.renvalio.compare.network.api.OfferApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -14,7 +14,7 @@ import java.net.HttpURLConnection
 suspend fun OfferListViewModel.onSearch(query: String) {
         try {
             // create the API service
-            val apiService = r.a(false, OfferApi::class.java)
+            val apiService = ApiServiceFactory.create(false, OfferApi::class.java)
 
             val response = apiService.searchOffersOnCategory(query)
 

@@ -1,6 +1,6 @@
 package com.renvalio.compare
 
-import androidx.activity.r
+import androidx.activity.ApiServiceFactory
 import com.renvalio.compare.network.api.SearchApi
 import com.renvalio.compare.network.api.SearchApi2
 import com.renvalio.compare.network.model.giftcard.GiftCard
@@ -35,7 +35,7 @@ class SearchRepository(private val viewModel: CompareViewModel) {
 
     /** Product suggestions for a name (GetSearchResult), one per name, into [products]. */
     suspend fun getProductsByName(name: String?) {
-        val response = r.a(false, SearchApi2::class.java).searchProducts(name)
+        val response = ApiServiceFactory.create(false, SearchApi2::class.java).searchProducts(name)
         products = response.body().orEmpty().map { CHEGProduct(productName = it.productName) }
             .distinctBy { it.productName }
     }
@@ -53,14 +53,14 @@ class SearchRepository(private val viewModel: CompareViewModel) {
             "popularCategory" -> product?.groupName ?: ""
             else -> ""
         }
-        val response = r.a(false, SearchApi::class.java)
+        val response = ApiServiceFactory.create(false, SearchApi::class.java)
             .getResult(site.siteName, product?.productName, product?.keyword, "BMRCL", group)
         return response.body().orEmpty()
     }
 
     /** The sites of an Amazon product group (GetSitesForGroupName), searched like the others. */
     suspend fun getGroupedSites(productGroup: String) {
-        val sites = r.a(false, SearchApi::class.java).getSitesForGroupName(productGroup).body()
+        val sites = ApiServiceFactory.create(false, SearchApi::class.java).getSitesForGroupName(productGroup).body()
         if (!sites.isNullOrEmpty()) {
             withContext(Dispatchers.Main) { viewModel.loadSites(sites, false) }
         }
@@ -68,14 +68,14 @@ class SearchRepository(private val viewModel: CompareViewModel) {
 
     /** Gift cards related to a popular product id (GetGiftCardsOnSearch). */
     suspend fun getProductsByIdfromDB(popularId: Double): GiftCardResult {
-        val response = r.a(false, SearchApi::class.java)
+        val response = ApiServiceFactory.create(false, SearchApi::class.java)
             .getGiftCardsOnSearch("BMRCL", popularId.toInt())
         return GiftCardResult(response.body())
     }
 
     /** Offers related to a popular product id (GetOffersOnSearch). */
     suspend fun getOffers(popularId: String): MutableList<CHEGOffer> {
-        val response = r.a(false, SearchApi::class.java)
+        val response = ApiServiceFactory.create(false, SearchApi::class.java)
             .getOffersOnSearch("BMRCL", popularId.toIntOrNull() ?: 0)
         return response.body().orEmpty().toMutableList()
     }

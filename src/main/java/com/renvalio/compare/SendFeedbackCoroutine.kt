@@ -1,7 +1,7 @@
 package com.renvalio.compare
 
 import android.util.Log
-import androidx.activity.r
+import androidx.activity.ApiServiceFactory
 import com.renvalio.compare.network.api.FeedbackApi
 import com.renvalio.compare.network.model.CHEGPostRequest
 import com.renvalio.compare.network.model.feedback.CHEGFeedbackRequest
@@ -31,7 +31,7 @@ suspend fun sendFeedback(redeemViewModel: RedeemViewModel, request: CHEGFeedback
         // Only the encrypted JSON travels; requestTime is sent alongside it unencrypted.
         val encryptedRequest: String = AesCrypto.encrypt(Gson().toJson(request))
         val postRequest = CHEGPostRequest(requestTime, encryptedRequest)
-        val apiService = r.a(false, FeedbackApi::class.java)
+        val apiService = ApiServiceFactory.create(false, FeedbackApi::class.java)
         val requestData = apiService.insertFeedback(postRequest)
         withContext(Dispatchers.Main+redeemViewModel.errorHandler) {
             if (requestData.isSuccessful) {

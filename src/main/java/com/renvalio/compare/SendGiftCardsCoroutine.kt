@@ -40,7 +40,7 @@ class SendGiftCardsCoroutine(
             val postBodyRequest =
                 CHEGPostRequest(REQUESTDATE = requestDate, DATA = encryptedEmailData)
 
-            val apiService = androidx.activity.r.a(false, GiftCardApi::class.java)
+            val apiService = androidx.activity.ApiServiceFactory.create(false, GiftCardApi::class.java)
             val response = apiService.submitOrderRequest(postBodyRequest)
 
             // LiveData.value may only be set on the main thread, so every result and error is

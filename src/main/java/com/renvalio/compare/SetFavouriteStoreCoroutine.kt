@@ -1,6 +1,6 @@
 package com.renvalio.compare
 
-import androidx.activity.r
+import androidx.activity.ApiServiceFactory
 import com.renvalio.compare.network.api.FavouriteStoreInsertApi
 import com.renvalio.compare.network.model.CHEGPostRequest
 import com.renvalio.compare.network.model.store.CHEGFavouriteStore
@@ -43,7 +43,7 @@ suspend fun setFavouriteStore(
         val encryptedData = AesCrypto.encrypt(data)
         val chegPostRequest = CHEGPostRequest(timeStamp, encryptedData)
 
-        val service = (r.a(
+        val service = (ApiServiceFactory.create(
             false,
             FavouriteStoreInsertApi::class.java
         ) as FavouriteStoreInsertApi)

@@ -1,7 +1,7 @@
 package com.renvalio.compare
 
 import android.util.Log
-import androidx.activity.r
+import androidx.activity.ApiServiceFactory
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -81,7 +81,7 @@ class StoreListViewModel : ViewModel() {
                 )
 
                 // Perform the API call
-                val response = (r.a(false, FavouriteStoreInsertApi::class.java) as FavouriteStoreInsertApi)
+                val response = (ApiServiceFactory.create(false, FavouriteStoreInsertApi::class.java) as FavouriteStoreInsertApi)
                     .insertFavouriteStore(requestBody)
 
                 // Handle the response on the main thread

@@ -1,6 +1,6 @@
 package com.renvalio.compare
 
-import androidx.activity.r
+import androidx.activity.ApiServiceFactory
 import com.renvalio.compare.network.api.StoreApi
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
@@ -10,7 +10,7 @@ class StoreSearchCoroutine(private val viewModel: StoreListViewModel, private va
 
     suspend fun execute() {
         try {
-            val response = r.a(false, StoreApi::class.java)
+            val response = ApiServiceFactory.create(false, StoreApi::class.java)
                 .searchStoresOnCategory(query)
             // stores is written through .value, which LiveData allows only on the main thread, so
             // every outcome is handled there.

@@ -11,7 +11,7 @@ class StoreSuccessPathsFetcher(
 ) {
     suspend fun fetch() {
         try {
-            val response = androidx.activity.r.a(
+            val response = androidx.activity.ApiServiceFactory.create(
                 false,
                 InstantRewardsApi::class.java
             ).getStoreSuccessPathsInfo(storeId)

@@ -1,6 +1,6 @@
 package com.renvalio.compare
 
-import androidx.activity.r
+import androidx.activity.ApiServiceFactory
 import com.renvalio.compare.network.api.GiftCardApi
 import com.renvalio.compare.network.model.home.CHEGTermsAndConditions
 import java.io.IOException
@@ -21,7 +21,7 @@ class TermsAndConditionsFetcher(
             // A null language code skips the request; the response stays null and the failure
             // branch runs.
             val response: Response<List<CHEGTermsAndConditions>>? = languageCode?.let {
-                r.a(false, GiftCardApi::class.java).getGcStepsByStoreId(
+                ApiServiceFactory.create(false, GiftCardApi::class.java).getGcStepsByStoreId(
                     it
                 )
             }

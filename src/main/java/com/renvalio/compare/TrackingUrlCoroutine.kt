@@ -1,7 +1,7 @@
 package com.renvalio.compare
 
 import android.util.Log
-import androidx.activity.r
+import androidx.activity.ApiServiceFactory
 import com.renvalio.compare.network.api.InstantRewardsApi
 import com.renvalio.compare.network.model.CHEGPostRequest
 import com.renvalio.compare.network.model.javascriptinstantrewards.CHEGTrackingUrls
@@ -35,7 +35,7 @@ class TrackingUrlCoroutine(private val viewModel: PaymentViewModel,private val t
             val encodedParam = AesCrypto.encrypt(json)
             val postRequest=CHEGPostRequest(timeStamp,encodedParam)
 
-            val response = r.a(false, InstantRewardsApi::class.java)
+            val response = ApiServiceFactory.create(false, InstantRewardsApi::class.java)
                     .instantTracking(postRequest)
                 // The result is only logged and never passed back to the view model.
                 withContext(Dispatchers.Main) {

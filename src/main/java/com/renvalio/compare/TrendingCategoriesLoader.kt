@@ -1,6 +1,6 @@
 package com.renvalio.compare
 
-import androidx.activity.r
+import androidx.activity.ApiServiceFactory
 import com.renvalio.compare.network.api.HomeApi
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
@@ -12,7 +12,7 @@ class TrendingCategoriesLoader(private val viewModel: CHEGHomeViewModel) {
         // IOException is caught first, so network failures log only the fixed message. All other
         // exceptions also print their stack trace.
         try {
-            val response = r.a(false, HomeApi::class.java).getCustomCategory()
+            val response = ApiServiceFactory.create(false, HomeApi::class.java).getCustomCategory()
             // The handler sets LiveData value, so it must run on Main.
             withContext(Dispatchers.Main) {
                 TrendingCategoriesResponseHandler(response, viewModel).handle()

@@ -1,7 +1,7 @@
 package com.renvalio.compare
 
 import android.util.Log
-import androidx.activity.r
+import androidx.activity.ApiServiceFactory
 import androidx.lifecycle.MutableLiveData
 import com.renvalio.compare.network.api.CustomCategoryProductApi
 import com.renvalio.compare.network.model.trendingcategories.CHEGTrendingCategoryProducts
@@ -15,7 +15,7 @@ class TrendingCategoryProductsFetcher(
 ) {
     suspend fun fetch() {
         try {
-            val categoryResponse = r.a(false, CustomCategoryProductApi::class.java).getCustomCategoryProducts(
+            val categoryResponse = ApiServiceFactory.create(false, CustomCategoryProductApi::class.java).getCustomCategoryProducts(
                 categoryId,
                 "BMRCL"
             )

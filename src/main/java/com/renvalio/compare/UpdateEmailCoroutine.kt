@@ -34,7 +34,7 @@ suspend fun updateEmailCoroutine(
         val userInfoEncrpt = AesCrypto.encrypt(Gson().toJson(userInfo))
         val postRequest = CHEGPostRequest(currentDateAndTime,userInfoEncrpt)
         val response: Response<CHEGUserInfoResponse> =
-            androidx.activity.r.a(false, GiftCardApi::class.java).updateEmailIdForGcFailure(postRequest)
+            androidx.activity.ApiServiceFactory.create(false, GiftCardApi::class.java).updateEmailIdForGcFailure(postRequest)
 
         withContext(Dispatchers.Main) {
             if (response.isSuccessful) {

@@ -13,7 +13,7 @@ import retrofit2.Response
 class b(val kind: Int) {
     /** The user's stores, favourites first (GetFavouriteStore), sorted as sortBy names. */
     suspend fun d(userId: String?, sortBy: String?): Response<List<CHEGStore>> {
-        return androidx.activity.r.a(false, StoreApi::class.java)
+        return androidx.activity.ApiServiceFactory.create(false, StoreApi::class.java)
             .getFavouriteStores(userId, "BMRCL", sortBy)
     }
 
@@ -22,7 +22,7 @@ class b(val kind: Int) {
      * user; the server knows the user by the token.
      */
     suspend fun getFavouriteStoreFilters(userId: String?, sortBy: String?): Response<ArrayList<CHEGStoreFilter>> {
-        return androidx.activity.r.a(false, FavouriteStoreFilterApi::class.java)
+        return androidx.activity.ApiServiceFactory.create(false, FavouriteStoreFilterApi::class.java)
             .getFavouriteStoreFilters("BMRCL", sortBy)
     }
 }

@@ -41,7 +41,7 @@ public final class ApiClient {
     public static String accessToken = "";
     public static String bearerToken = "";
 
-    /** Root of the module's main API, whose services androidx.activity.r builds. */
+    /** Root of the module's main API, whose services androidx.activity.ApiServiceFactory builds. */
     public static final String MAIN_API_ROOT = "https://api.service.example/api/v1.3/";
 
     /**

@@ -17,23 +17,23 @@ import retrofit2.Response
 class a {
     /** Uploads queued analytics events (Impression/InsertImpressionDetails). */
     suspend fun t(event: CHEGAnalyticsEvent): Response<Boolean> {
-        return androidx.activity.r.a(false, AnalyticsApi::class.java).insertImpressionDetails(event)
+        return androidx.activity.ApiServiceFactory.create(false, AnalyticsApi::class.java).insertImpressionDetails(event)
     }
 
     /** The first page of all local (card-linked) offers (GetAllCLOCoupons). */
     suspend fun r(): Response<List<CHEGLocalOffers>> {
-        return androidx.activity.r.a(false, CloApi::class.java)
+        return androidx.activity.ApiServiceFactory.create(false, CloApi::class.java)
             .getAllCloCoupons("BMRCL", "EN", 1, PAGE_SIZE)
     }
 
     /** The local offers of one offer or story id (GetCLOCoupons). */
     suspend fun s(id: Int): Response<List<CHEGLocalOffers>> {
-        return androidx.activity.r.a(false, HomeApi::class.java).getCloCoupons("BMRCL", id)
+        return androidx.activity.ApiServiceFactory.create(false, HomeApi::class.java).getCloCoupons("BMRCL", id)
     }
 
     /** Marks a notification as shown (UpdateNotificationStatus). */
     suspend fun u(id: Int?): Response<ResponseBody> {
-        return androidx.activity.r.a(false, NotificationsApi::class.java).updateNotificationStatus(id)
+        return androidx.activity.ApiServiceFactory.create(false, NotificationsApi::class.java).updateNotificationStatus(id)
     }
 
     companion object {
