@@ -23,7 +23,7 @@ import java.util.List;
  */
 public final class CHEGHomeViewModel extends ViewModel {
 
-    public final androidx.core.app.k appRequestHandler = new androidx.core.app.k();
+    public final androidx.core.app.HomeRepository appRequestHandler = new androidx.core.app.HomeRepository();
     public final com.renvalio.compare.network.api.RedeemApi logger = androidx.activity.ApiServiceFactory.create(false, com.renvalio.compare.network.api.RedeemApi.class);
     public final com.bumptech.glide.load.data.mediastore.a imageCache = new com.bumptech.glide.load.data.mediastore.a();
 

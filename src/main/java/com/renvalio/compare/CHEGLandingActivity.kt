@@ -552,7 +552,7 @@ class CHEGLandingActivity : AppCompatActivity(), ActionCallback , MessageSendLis
         super.onResume()
         // The isSdkLive flag is true while this activity is resumed, and onDestroy sets it back to
         // false.
-        PreferencesHolder.editor= androidx.core.app.k.e(RenvalioApplication.Companion!!.applicationContext())!!.edit()
+        PreferencesHolder.editor= androidx.core.app.HomeRepository.getDefaultPreferences(RenvalioApplication.Companion!!.applicationContext())!!.edit()
         PreferencesHolder.editor?.putBoolean("isSdkLive",true)
         PreferencesHolder.editor?.apply()
         // pendingUrl is cleared once opened, so it opens only on the first resume after being set.
@@ -569,7 +569,7 @@ class CHEGLandingActivity : AppCompatActivity(), ActionCallback , MessageSendLis
         val millis = System.currentTimeMillis()
         // Each touch or key interaction stores the current time in milliseconds under current_time
         // and notifies the beat callback if one is set.
-        PreferencesHolder.editor= androidx.core.app.k.e(RenvalioApplication.Companion!!.applicationContext())!!.edit()
+        PreferencesHolder.editor= androidx.core.app.HomeRepository.getDefaultPreferences(RenvalioApplication.Companion!!.applicationContext())!!.edit()
         PreferencesHolder.editor?.putLong("current_time",millis)
         PreferencesHolder.editor?.apply()
         val chegBeatCallBack= RenvalioApplication.Companion!!.chegBeatCallBack()
@@ -577,12 +577,12 @@ class CHEGLandingActivity : AppCompatActivity(), ActionCallback , MessageSendLis
     }
     override fun onDestroy() {
         super.onDestroy()
-            PreferencesHolder.editor= androidx.core.app.k.e(RenvalioApplication.Companion!!.applicationContext())!!.edit()
+            PreferencesHolder.editor= androidx.core.app.HomeRepository.getDefaultPreferences(RenvalioApplication.Companion!!.applicationContext())!!.edit()
             PreferencesHolder.editor?.putBoolean("isSdkLive",false)
             PreferencesHolder.editor?.apply()
             if(sdkLiveFlag) {
                 PreferencesHolder.editor =
-                    androidx.core.app.k.e(RenvalioApplication.Companion!!.applicationContext())!!.edit()
+                    androidx.core.app.HomeRepository.getDefaultPreferences(RenvalioApplication.Companion!!.applicationContext())!!.edit()
                 PreferencesHolder.editor?.putBoolean("isSdkLive", false)
                 PreferencesHolder.editor?.apply()
             }

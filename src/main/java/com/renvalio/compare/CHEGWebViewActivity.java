@@ -110,7 +110,7 @@ public final class CHEGWebViewActivity extends AppCompatActivity {
     public void onUserInteraction() {
         super.onUserInteraction();
         long time = System.currentTimeMillis();
-        PreferencesHolder.editor = androidx.core.app.k.e(RenvalioApplication.Companion.applicationContext()).edit();
+        PreferencesHolder.editor = androidx.core.app.HomeRepository.getDefaultPreferences(RenvalioApplication.Companion.applicationContext()).edit();
         SharedPreferences.Editor editor = PreferencesHolder.editor;
         editor.putLong("current_time", time);
         PreferencesHolder.editor.apply();

@@ -62,10 +62,10 @@ class CompareLambda(val type: Int, val owner: Any) : Lambda<Unit?>(1), Function1
                         var showPopUp = true
                         // A banner whose id differs from the stored one is shown at once; the
                         // stored id reads as 0 when none was saved.
-                        if (interstitialBanner.id == androidx.core.app.k.e(RenvalioApplication.applicationContext()).getInt("home_pop_up_status", 0)) {
+                        if (interstitialBanner.id == androidx.core.app.HomeRepository.getDefaultPreferences(RenvalioApplication.applicationContext()).getInt("home_pop_up_status", 0)) {
                             // toHours truncates, so a pop-up shown 24 h 59 min ago stays hidden
                             // and one shown 25 h ago is shown again.
-                            val lastShownTime = androidx.core.app.k.e(RenvalioApplication.applicationContext()).getLong("home_pop_up_time", 0L)
+                            val lastShownTime = androidx.core.app.HomeRepository.getDefaultPreferences(RenvalioApplication.applicationContext()).getLong("home_pop_up_time", 0L)
                             // The same pop-up is shown again only after more than 24 hours.
                             if (TimeUnit.MILLISECONDS.toHours(System.currentTimeMillis() - lastShownTime) <= 24L) {
                                 showPopUp = false
@@ -80,10 +80,10 @@ class CompareLambda(val type: Int, val owner: Any) : Lambda<Unit?>(1), Function1
                             popUpDialog.show((owner as HomeFragment).childFragmentManager, InterstitialBannerFragment::class.java.name)
                             // The id and time are saved only after the dialog is shown, so the
                             // 24-hour window counts from this display.
-                            PreferencesHolder.editor = androidx.core.app.k.e(RenvalioApplication.applicationContext()).edit()
+                            PreferencesHolder.editor = androidx.core.app.HomeRepository.getDefaultPreferences(RenvalioApplication.applicationContext()).edit()
                             PreferencesHolder.editor.putInt("home_pop_up_status", interstitialBanner.id)
                             PreferencesHolder.editor.apply()
-                            PreferencesHolder.editor = androidx.core.app.k.e(RenvalioApplication.applicationContext()).edit()
+                            PreferencesHolder.editor = androidx.core.app.HomeRepository.getDefaultPreferences(RenvalioApplication.applicationContext()).edit()
                             PreferencesHolder.editor.putLong("home_pop_up_time", System.currentTimeMillis())
                             PreferencesHolder.editor.apply()
                         }

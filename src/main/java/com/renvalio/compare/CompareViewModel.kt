@@ -38,7 +38,7 @@ class CompareViewModel(pr: CHEGProduct?, result: CHEGResult?) : ViewModel() {
 
     private var priceTier = 0
     var product: CHEGProduct? = null
-    val clickTracker = androidx.core.app.k()
+    val clickTracker = androidx.core.app.HomeRepository()
     val packageInfoHelper = com.google.android.gms.common.wrappers.a()
     val imageLoader = com.bumptech.glide.manager.b(3)
     val displayResults: MutableList<CHEGResult>

@@ -1,6 +1,6 @@
 package com.renvalio.compare
 
-import androidx.core.app.k
+import androidx.core.app.HomeRepository
 
 import com.renvalio.compare.network.model.redeem.CHEGReward
 
@@ -44,7 +44,7 @@ class GetRewardPointsCoroutine(private val viewModel: CHEGHomeViewModel) {
 			if (response.isSuccessful) {
 				// A successful response with any code other than 200 leaves rewards unchanged.
 				if (response.raw().code == 200) {
-					val isLoggedIn = k.e(RenvalioApplication.applicationContext())
+					val isLoggedIn = HomeRepository.getDefaultPreferences(RenvalioApplication.applicationContext())
 						.getBoolean("isLoggedIn", false)
 					// Rewards are published only while the isLoggedIn flag is set. Otherwise they
 					// are cleared.

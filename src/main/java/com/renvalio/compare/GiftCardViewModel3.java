@@ -23,7 +23,7 @@ import kotlinx.coroutines.Dispatchers;
  */
 public final class GiftCardViewModel3 extends ViewModel {
 
-    public final androidx.core.app.k warnLog;
+    public final androidx.core.app.HomeRepository warnLog;
 
     public final MutableLiveData<List<CHEGHealth>> healthList;
 
@@ -46,11 +46,11 @@ public final class GiftCardViewModel3 extends ViewModel {
 
     public final ViewModelErrorHandler errorHandler;
 
-    public final androidx.core.app.k errorLog;
+    public final androidx.core.app.HomeRepository errorLog;
 
     public GiftCardViewModel3(String deviceId) {
-        this.errorLog = new androidx.core.app.k();
-        this.warnLog = new androidx.core.app.k();
+        this.errorLog = new androidx.core.app.HomeRepository();
+        this.warnLog = new androidx.core.app.HomeRepository();
         this.healthList = new MutableLiveData<>();
         this.filteredHealth = new MutableLiveData<>();
         this.errorState = new MutableLiveData<>();

@@ -23,7 +23,7 @@ import java.util.List;
  * instance is constructed.
  */
 public final class OffersViewModel extends ViewModel {
-    public final androidx.core.app.k activityResults = new androidx.core.app.k();
+    public final androidx.core.app.HomeRepository activityResults = new androidx.core.app.HomeRepository();
     public final androidx.core.provider.d fragmentResults = new androidx.core.provider.d();
     public final MutableLiveData<List<CHEGLocalOffers>> localOffers = new MutableLiveData<>();
     public final com.bumptech.glide.load.data.mediastore.a storeOffersCache = new com.bumptech.glide.load.data.mediastore.a();

@@ -12,7 +12,7 @@ class RedeemPointsUpdate(
     fun run() {
         if (response.isSuccessful) {
             if (response.code() == HttpURLConnection.HTTP_OK) {
-                val sharedPreferences = androidx.core.app.k.e(
+                val sharedPreferences = androidx.core.app.HomeRepository.getDefaultPreferences(
                     com.renvalio.compare.RenvalioApplication.Companion.applicationContext()
                 )
                 // The login flag is read at delivery time, so a logged-out user gets an empty list

@@ -95,7 +95,7 @@ class RenvalioApplication {
         private fun navigateToTutorial(context: Context?, userId: String?, sesson_id: String?, Payload: String?) {
             setLoginStatus(Payload)
             val connectionTime = System.currentTimeMillis()
-            PreferencesHolder.editor = androidx.core.app.k.e(applicationContext()).edit()
+            PreferencesHolder.editor = androidx.core.app.HomeRepository.getDefaultPreferences(applicationContext()).edit()
             PreferencesHolder.editor?.putLong("current_time", connectionTime)
             PreferencesHolder.editor?.apply()
             //Call beat back
@@ -120,19 +120,19 @@ class RenvalioApplication {
                 // isLoggedIn. A null or empty payload leaves isLoggedIn untouched.
                 if (!component.uppercase(Locale.ROOT).equals("RENVALIO", true)) {
                     //from health call
-                    PreferencesHolder.editor = androidx.core.app.k.e(applicationContext()).edit()
+                    PreferencesHolder.editor = androidx.core.app.HomeRepository.getDefaultPreferences(applicationContext()).edit()
                     PreferencesHolder.editor?.putBoolean("isLoggedIn", true)
                     PreferencesHolder.editor?.apply()
-                    PreferencesHolder.editor = androidx.core.app.k.e(applicationContext()).edit()
+                    PreferencesHolder.editor = androidx.core.app.HomeRepository.getDefaultPreferences(applicationContext()).edit()
                     PreferencesHolder.editor?.putBoolean("isFromHealth", true)
                     PreferencesHolder.editor?.apply()
                 } else {
-                    PreferencesHolder.editor = androidx.core.app.k.e(applicationContext()).edit()
+                    PreferencesHolder.editor = androidx.core.app.HomeRepository.getDefaultPreferences(applicationContext()).edit()
                     PreferencesHolder.editor?.putBoolean("isFromHealth", false)
                     PreferencesHolder.editor?.apply()
                 }
             } else {
-                PreferencesHolder.editor = androidx.core.app.k.e(applicationContext()).edit()
+                PreferencesHolder.editor = androidx.core.app.HomeRepository.getDefaultPreferences(applicationContext()).edit()
                 PreferencesHolder.editor?.putBoolean("isFromHealth", false)
                 PreferencesHolder.editor?.apply()
             }

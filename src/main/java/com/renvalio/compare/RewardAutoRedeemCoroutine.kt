@@ -9,8 +9,8 @@ internal suspend fun RewardBottomSheet.runDelayedTaskForAutoRedeem() {
 
     if (coupon?.isAutoRedeem == true) {
         // A stored time of 0 means none was saved and elapsed time counts as 0.
-        val time = if (androidx.core.app.k.e(RenvalioApplication.applicationContext()).getLong("current_time", 0L) != 0L)
-            System.currentTimeMillis() - androidx.core.app.k.e(RenvalioApplication.applicationContext())
+        val time = if (androidx.core.app.HomeRepository.getDefaultPreferences(RenvalioApplication.applicationContext()).getLong("current_time", 0L) != 0L)
+            System.currentTimeMillis() - androidx.core.app.HomeRepository.getDefaultPreferences(RenvalioApplication.applicationContext())
                 .getLong("current_time", 0L)
         else
             0L

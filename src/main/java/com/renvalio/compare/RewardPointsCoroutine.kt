@@ -18,8 +18,8 @@ class RewardPointsCoroutine(
                     if (response.code() == HttpURLConnection.HTTP_OK) {
                         // Rewards are published only when the stored "isLoggedIn" flag is true,
                         // which defaults to false when absent. Otherwise the LiveData is cleared.
-                        val isLoggedIn = androidx.core.app.k
-                            .e(
+                        val isLoggedIn = androidx.core.app.HomeRepository
+                            .getDefaultPreferences(
                                 RenvalioApplication.applicationContext()
                             )
                             .getBoolean("isLoggedIn", false)

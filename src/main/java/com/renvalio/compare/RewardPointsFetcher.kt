@@ -1,6 +1,6 @@
 package com.renvalio.compare
 
-import androidx.core.app.k
+import androidx.core.app.HomeRepository
 import androidx.lifecycle.MutableLiveData
 import com.renvalio.compare.network.model.redeem.CHEGReward
 import java.net.HttpURLConnection
@@ -23,7 +23,7 @@ suspend fun GiftCardViewModel3.getRewardPoints() {
                     // Any other 2xx code leaves rewards unchanged and reports no error.
                     if (response.code() == HttpURLConnection.HTTP_OK) {
                         // Rewards are only shown to a logged-in user
-                        val isLoggedIn = k.e(RenvalioApplication.applicationContext())
+                        val isLoggedIn = HomeRepository.getDefaultPreferences(RenvalioApplication.applicationContext())
                             .getBoolean("isLoggedIn", false)
                         (rewards as MutableLiveData<List<CHEGReward>?>).postValue(
                             if (isLoggedIn) response.body() else ArrayList<CHEGReward>())

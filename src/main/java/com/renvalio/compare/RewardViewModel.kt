@@ -19,8 +19,8 @@ import kotlinx.coroutines.withContext
 import java.io.IOException
 
 class RewardViewModel() : ViewModel() {
-    val logger = androidx.core.app.k()
-    val helper = androidx.core.app.k()
+    val logger = androidx.core.app.HomeRepository()
+    val helper = androidx.core.app.HomeRepository()
     val repository = RenvalioDbHelper(RenvalioApplication.applicationContext())
     val exceptionHandler = CoroutineErrorHandler()
 

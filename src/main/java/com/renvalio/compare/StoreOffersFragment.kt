@@ -251,7 +251,7 @@ class StoreOffersFragment : Fragment() {
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(MenuIds.menu_search, menu)
         super.onCreateOptionsMenu(menu, inflater)
-        val sharedPreferences = androidx.core.app.k.e(RenvalioApplication.applicationContext())
+        val sharedPreferences = androidx.core.app.HomeRepository.getDefaultPreferences(RenvalioApplication.applicationContext())
         // Search is hidden when "isFromHealth" is true; a missing key counts as false.
         if (sharedPreferences.getBoolean("isFromHealth", false)) {
             menu.findItem(ViewIds.action_search).isVisible = false

@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 
 class StoreOffersViewModel : ViewModel() {
 
-    private val repository = androidx.core.app.k();
+    private val repository = androidx.core.app.HomeRepository();
     val lock = com.bumptech.glide.load.data.mediastore.a();
     private val exceptionHandler = ExceptionHandler()
 
@@ -34,7 +34,7 @@ class StoreOffersViewModel : ViewModel() {
         // only sees throwables that escape both catch blocks.
         viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
             try {
-               val customerWithRequestResponse = repository.m(storeRequestId, storeSource, rewardOfferId);
+               val customerWithRequestResponse = repository.getRewardDescription(storeRequestId, storeSource, rewardOfferId);
 
                 // Results are posted on Main because setValue must run on the main thread.
                 withContext(Dispatchers.Main) {

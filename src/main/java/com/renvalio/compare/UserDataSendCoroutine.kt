@@ -1,6 +1,6 @@
 package com.renvalio.compare
 
-import androidx.core.app.k
+import androidx.core.app.HomeRepository
 import com.renvalio.compare.network.model.profile.CHEGUserInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -19,7 +19,7 @@ class UserDataSendCoroutine(private val viewModel: ProfileViewModel,
                 if (result.isSuccessful) {
                     viewModel.networkError.value = result.body()
                     // Once the user data is stored, the user no longer counts as new
-                    PreferencesHolder.editor = k.e(RenvalioApplication.applicationContext()).edit()
+                    PreferencesHolder.editor = HomeRepository.getDefaultPreferences(RenvalioApplication.applicationContext()).edit()
                     PreferencesHolder.editor?.putBoolean("isNewUser", false)
                     // apply() writes to disk in the background; the in-memory flag changes at
                     // once.

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.util.Log
 import android.view.View
-import androidx.core.app.k
+import androidx.core.app.HomeRepository
 import androidx.core.content.edit
 import androidx.databinding.DataBindingUtil
 import com.zenneto.nammametro.Activity.StationSearchMenuListener
@@ -62,13 +62,13 @@ private class SaveDisplayPrefsAction(private val activity: CHEGLandingActivity) 
         // Each flag gets its own editor and apply. A null flag leaves whatever value was stored
         // before.
         activity.user?.isDisplayEmail?.let { isDEmail ->
-             PreferencesHolder.editor = k.e(RenvalioApplication.applicationContext()).edit()
+             PreferencesHolder.editor = HomeRepository.getDefaultPreferences(RenvalioApplication.applicationContext()).edit()
              PreferencesHolder.editor?.putBoolean("isDisplayEmail", isDEmail)
              PreferencesHolder.editor?.apply()
         }
 
         activity.user?.isDisplayMobile?.let { isDMobile ->
-             PreferencesHolder.editor = k.e(RenvalioApplication.applicationContext()).edit()
+             PreferencesHolder.editor = HomeRepository.getDefaultPreferences(RenvalioApplication.applicationContext()).edit()
              PreferencesHolder.editor?.putBoolean("isDisplayMobile", isDMobile)
              PreferencesHolder.editor?.apply()
         }

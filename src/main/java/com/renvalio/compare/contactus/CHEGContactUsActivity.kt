@@ -8,7 +8,7 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.ArrayAdapter
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.app.k
+import androidx.core.app.HomeRepository
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.BlendModeColorFilterCompat
 import androidx.core.graphics.BlendModeCompat
@@ -242,7 +242,7 @@ class CHEGContactUsActivity : AppCompatActivity() {
         val currentTimeString = System.currentTimeMillis()
         // A new editor is put into the shared holder on each interaction, replacing the previous
         // one.
-        PreferencesHolder.editor = k.e(RenvalioApplication.applicationContext()).edit()
+        PreferencesHolder.editor = HomeRepository.getDefaultPreferences(RenvalioApplication.applicationContext()).edit()
         PreferencesHolder.editor?.putLong("current_time", currentTimeString)
         // apply() writes asynchronously, so the callback below may run before the value is
         // persisted.

@@ -77,7 +77,7 @@ public final class AsyncActionRunnable implements Runnable {
                     activity.setSdkLiveFlag(false);
                     activity.setPendingUrl(Manager.getDefaultUrl() != null ? Manager.getDefaultUrl() : "");
                     RenvalioApplication.Companion companion = RenvalioApplication.Companion;
-                    (PreferencesHolder.editor = androidx.core.app.k.e(companion.applicationContext()).edit()).putBoolean("isLoggedIn", true);
+                    (PreferencesHolder.editor = androidx.core.app.HomeRepository.getDefaultPreferences(companion.applicationContext()).edit()).putBoolean("isLoggedIn", true);
                     SharedPreferences.Editor editor = PreferencesHolder.editor;
                     (editor == null ? null : editor).apply();
                     Boolean isNewUser = Manager.isNewUser();
@@ -85,7 +85,7 @@ public final class AsyncActionRunnable implements Runnable {
                     // it was.
                     if (isNewUser != null) {
                         boolean booleanValue = isNewUser;
-                        (PreferencesHolder.editor = androidx.core.app.k.e(companion.applicationContext()).edit())
+                        (PreferencesHolder.editor = androidx.core.app.HomeRepository.getDefaultPreferences(companion.applicationContext()).edit())
                                 .putBoolean("isNewUser", booleanValue);
                         SharedPreferences.Editor newUserEditor = PreferencesHolder.editor;
                         (newUserEditor == null ? null : newUserEditor).apply();

@@ -171,7 +171,7 @@ class ClickDispatcher(
                 val rewardTerms = targetActivity as RewardRateBottomSheet
 
                 // The language falls back to "en" when no "lang" value is stored.
-                val currentLanguage = androidx.core.app.k.e(RenvalioApplication.applicationContext())
+                val currentLanguage = androidx.core.app.HomeRepository.getDefaultPreferences(RenvalioApplication.applicationContext())
                     .getString("lang", "en")
 
                 // Nothing opens when the fragment has no activity. A null s puts the text "null"

@@ -67,8 +67,8 @@ class ViewActionClickListener(
             }
             4 -> {
                 val bottomSheet = target as RewardTermsBottomSheet
-                val preferences = androidx.core.app.k
-                    .e(RenvalioApplication.applicationContext())
+                val preferences = androidx.core.app.HomeRepository
+                    .getDefaultPreferences(RenvalioApplication.applicationContext())
                 val language = preferences.getString("lang", "en")
                 val activity = bottomSheet.activity
                 if (activity != null) {

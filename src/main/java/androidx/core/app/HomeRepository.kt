@@ -11,10 +11,9 @@ import com.renvalio.compare.network.model.redeem.CHEGReward
 import retrofit2.Response
 
 /**
- * The module's home, offers and rewards repository (the module's own code, under the name the
- * shrinker gave it), and the accessor of its default preferences.
+ * The module's home, offers and rewards repository, and the accessor of its default preferences.
  */
-class k {
+class HomeRepository {
     /** The user's reward points and wallet balance (GetUserRedeemPoints). */
     suspend fun getRedeemPoints(): Response<List<CHEGReward>> {
         return androidx.activity.ApiServiceFactory.create(false, RedeemApi::class.java).getUserRedeemPoints("BMRCL")
@@ -29,7 +28,7 @@ class k {
      * The offers of a store or campaign (GetRewardDescription): sourceId is the store id, source
      * where it comes from ("store", "offer", "giftcard", ...), rewardId "0" for none.
      */
-    suspend fun m(sourceId: String?, source: String?, rewardId: String?): Response<List<CHEGStoreOffers>> {
+    suspend fun getRewardDescription(sourceId: String?, source: String?, rewardId: String?): Response<List<CHEGStoreOffers>> {
         return androidx.activity.ApiServiceFactory.create(false, HomeApi::class.java)
             .getRewardDescription("BMRCL", sourceId, rewardId, source)
     }
@@ -37,7 +36,7 @@ class k {
     companion object {
         /** The app's default SharedPreferences, where the module keeps its flags. */
         @JvmStatic
-        fun e(context: Context): SharedPreferences {
+        fun getDefaultPreferences(context: Context): SharedPreferences {
             return PreferenceManager.getDefaultSharedPreferences(context)
         }
     }
