@@ -28,7 +28,7 @@ class CHEGSearchViewModel : ViewModel() {
 
     private val wrapper = com.google.android.gms.common.wrappers.a()
     val helper = androidx.core.app.HomeRepository()
-    private val repository = androidx.core.provider.d()
+    private val repository = androidx.core.provider.EmptyStoreRepository()
     private val requestHelper = com.bumptech.glide.manager.b(3)
     private val deviceDb = RenvalioDbHelper(RenvalioApplication.applicationContext())
 

@@ -24,7 +24,7 @@ import java.util.List;
  */
 public final class OffersViewModel extends ViewModel {
     public final androidx.core.app.HomeRepository activityResults = new androidx.core.app.HomeRepository();
-    public final androidx.core.provider.d fragmentResults = new androidx.core.provider.d();
+    public final androidx.core.provider.EmptyStoreRepository fragmentResults = new androidx.core.provider.EmptyStoreRepository();
     public final MutableLiveData<List<CHEGLocalOffers>> localOffers = new MutableLiveData<>();
     public final com.bumptech.glide.load.data.mediastore.a storeOffersCache = new com.bumptech.glide.load.data.mediastore.a();
     public final MutableLiveData<List<CLOOffers>> clOffers = new MutableLiveData<>();
