@@ -40,7 +40,7 @@ class CompareViewModel(pr: CHEGProduct?, result: CHEGResult?) : ViewModel() {
     var product: CHEGProduct? = null
     val clickTracker = androidx.core.app.HomeRepository()
     val packageInfoHelper = com.google.android.gms.common.wrappers.a()
-    val imageLoader = com.bumptech.glide.manager.b(3)
+    val imageLoader = com.bumptech.glide.manager.StoreRepository(3)
     val displayResults: MutableList<CHEGResult>
     private val group1Results: MutableList<CHEGResult>
     private val group2Results: MutableList<CHEGResult>

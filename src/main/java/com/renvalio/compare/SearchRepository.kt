@@ -29,7 +29,7 @@ class SearchRepository(private val viewModel: CompareViewModel) {
 
     /** The user's favourite stores (GetFavouriteStore); null when the request fails. */
     suspend fun getSiteList(): MutableList<CHEGStore>? {
-        val response = com.bumptech.glide.manager.b(3).d(db.getCheggUserId(), "Popularity")
+        val response = com.bumptech.glide.manager.StoreRepository(3).getFavouriteStores(db.getCheggUserId(), "Popularity")
         return if (response.isSuccessful) response.body()?.toMutableList() else null
     }
 

@@ -7,12 +7,12 @@ import com.renvalio.compare.network.model.offers.CHEGStoreFilter
 import retrofit2.Response
 
 /**
- * The module's store repository (the module's own code, under the name the shrinker gave it).
- * kind tells what the holder uses it for: 1 products, 2 store filters, 3 stores.
+ * The module's store repository. kind tells what the holder uses it for: 1 products, 2 store
+ * filters, 3 stores.
  */
-class b(val kind: Int) {
+class StoreRepository(val kind: Int) {
     /** The user's stores, favourites first (GetFavouriteStore), sorted as sortBy names. */
-    suspend fun d(userId: String?, sortBy: String?): Response<List<CHEGStore>> {
+    suspend fun getFavouriteStores(userId: String?, sortBy: String?): Response<List<CHEGStore>> {
         return androidx.activity.ApiServiceFactory.create(false, StoreApi::class.java)
             .getFavouriteStores(userId, "BMRCL", sortBy)
     }
