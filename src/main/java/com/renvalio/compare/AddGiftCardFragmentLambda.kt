@@ -17,7 +17,7 @@ class AddGiftCardFragmentLambda(val storeSearchFragment: SearchFragment) :
                     giftCardBuyNowFragment,
                     GiftCardBuyNowFragment::class.simpleName
                 )
-                com.bumptech.glide.load.data.mediastore.a.f(
+                com.bumptech.glide.load.data.mediastore.OffersAndAnalyticsRepository.addToBackStack(
                     GiftCardBuyNowFragment::class.java,
                     this
                 )

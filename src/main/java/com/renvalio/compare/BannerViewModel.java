@@ -25,7 +25,7 @@ public final class BannerViewModel extends ViewModel {
     public final MutableLiveData<List<CHEGBanner>> banners = new MutableLiveData<>();
     public final androidx.core.app.HomeRepository sessionHelper = new androidx.core.app.HomeRepository();
     public final androidx.core.provider.EmptyStoreRepository requestHelper = new androidx.core.provider.EmptyStoreRepository();
-    public final com.bumptech.glide.load.data.mediastore.a resultHelper = new com.bumptech.glide.load.data.mediastore.a();
+    public final com.bumptech.glide.load.data.mediastore.OffersAndAnalyticsRepository resultHelper = new com.bumptech.glide.load.data.mediastore.OffersAndAnalyticsRepository();
     public final MutableLiveData<Boolean> hasError = new MutableLiveData<>();
 
     public final MutableLiveData<CHEGOffer> featuredOffer = new MutableLiveData<>();

@@ -40,7 +40,7 @@ internal class BooleanResultHandler(
                         )
                     }
 
-                    transaction?.let { com.bumptech.glide.load.data.mediastore.a.f(GcFailFragment::class.java, it) }
+                    transaction?.let { com.bumptech.glide.load.data.mediastore.OffersAndAnalyticsRepository.addToBackStack(GcFailFragment::class.java, it) }
                     transaction?.commit()
                 }
             }

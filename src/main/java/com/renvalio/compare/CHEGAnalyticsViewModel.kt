@@ -3,7 +3,7 @@ package com.renvalio.compare
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.bumptech.glide.load.data.mediastore.a
+import com.bumptech.glide.load.data.mediastore.OffersAndAnalyticsRepository
 import com.renvalio.compare.network.model.analytics.CHEGAnalyticsEvent
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
@@ -14,7 +14,7 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
 class CHEGAnalyticsViewModel : ViewModel() {
-    val eventRepository = a()
+    val eventRepository = OffersAndAnalyticsRepository()
     val exceptionHandler: CoroutineExceptionHandler = CoroutineExceptionLogger()
 
     /**
@@ -25,7 +25,7 @@ class CHEGAnalyticsViewModel : ViewModel() {
         viewModelScope.launch( Dispatchers.IO+exceptionHandler) {
             try {
                 val response =
-                    eventRepository.t(eventsPostRequestBody!!)
+                    eventRepository.insertImpressionDetails(eventsPostRequestBody!!)
                 // Response handling, including the database delete, switches to the main thread.
                 withContext(Dispatchers.Main) {
                     if (response.isSuccessful) {

@@ -30,7 +30,7 @@ class CategoryClickLambda(val base: CategoryListFragment) : Function1<Int, Unit>
                 )
             }
             if (transaction != null) {
-                com.bumptech.glide.load.data.mediastore.a.f(BestDealFragment::class.java, transaction)
+                com.bumptech.glide.load.data.mediastore.OffersAndAnalyticsRepository.addToBackStack(BestDealFragment::class.java, transaction)
             }
             transaction?.commit()
         }

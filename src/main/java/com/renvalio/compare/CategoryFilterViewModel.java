@@ -14,7 +14,7 @@ import java.util.List;
  * instance is constructed.
  */
 public final class CategoryFilterViewModel extends ViewModel {
-    public final com.bumptech.glide.load.data.mediastore.a repository = new com.bumptech.glide.load.data.mediastore.a();
+    public final com.bumptech.glide.load.data.mediastore.OffersAndAnalyticsRepository repository = new com.bumptech.glide.load.data.mediastore.OffersAndAnalyticsRepository();
     public final MutableLiveData<List<CHEGCategoryFilter>> categoryFilters = new MutableLiveData<>();
     public final ArrayList selectedCategories = new ArrayList<>();
     public final MutableLiveData<Boolean> isLoading;

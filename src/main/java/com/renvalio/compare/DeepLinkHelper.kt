@@ -156,7 +156,7 @@ object DeepLinkHelper {
                 }
                 if (isAddToBackStack) {
                     transaction?.apply {
-                        com.bumptech.glide.load.data.mediastore.a.f(StoreListFragment2::class.java, this)
+                        com.bumptech.glide.load.data.mediastore.OffersAndAnalyticsRepository.addToBackStack(StoreListFragment2::class.java, this)
                     }
                 }
 
@@ -190,7 +190,7 @@ object DeepLinkHelper {
                     }
                     if (isAddToBackStack) {
                         transaction?.apply {
-                            com.bumptech.glide.load.data.mediastore.a.f(GiftCardListFragment::class.java, this)
+                            com.bumptech.glide.load.data.mediastore.OffersAndAnalyticsRepository.addToBackStack(GiftCardListFragment::class.java, this)
                         }
                     }
 
@@ -207,7 +207,7 @@ object DeepLinkHelper {
                     }
                     if (isAddToBackStack) {
                         transaction?.apply {
-                            com.bumptech.glide.load.data.mediastore.a.f(GiftCardBuyNowFragment::class.java, this)
+                            com.bumptech.glide.load.data.mediastore.OffersAndAnalyticsRepository.addToBackStack(GiftCardBuyNowFragment::class.java, this)
                         }
                     }
 
@@ -261,7 +261,7 @@ object DeepLinkHelper {
                             SearchResultsFragment::class.java.simpleName
                         )
                         if (addToBackStack) {
-                            com.bumptech.glide.load.data.mediastore.a.f(SearchResultsFragment::class.java, this)
+                            com.bumptech.glide.load.data.mediastore.OffersAndAnalyticsRepository.addToBackStack(SearchResultsFragment::class.java, this)
                         }
                         commit()
                     }
@@ -334,7 +334,7 @@ object DeepLinkHelper {
                         ProfileFragment::class.java.simpleName
                     )
                     if (addToBackStack) {
-                        com.bumptech.glide.load.data.mediastore.a.f(ProfileFragment::class.java, this)
+                        com.bumptech.glide.load.data.mediastore.OffersAndAnalyticsRepository.addToBackStack(ProfileFragment::class.java, this)
                     }
                     commit()
                 }

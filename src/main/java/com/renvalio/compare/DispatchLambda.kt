@@ -48,7 +48,7 @@ class DispatchLambda(val branch: Int, val owner: Any) : Function1<Any?, Any?> {
                     SearchResultsFragment.newInstance(CHEGProduct(name, "", name)),
                     SearchResultsFragment::class.simpleName
                 )
-                transaction?.let { com.bumptech.glide.load.data.mediastore.a.f(SearchResultsFragment::class.java, it) }
+                transaction?.let { com.bumptech.glide.load.data.mediastore.OffersAndAnalyticsRepository.addToBackStack(SearchResultsFragment::class.java, it) }
                 transaction?.commit()
             }
             1 -> {

@@ -49,7 +49,7 @@ class EasyNavHandler(private var fragment: RedeemFragment) : Function1<Any?, Uni
                 transaction.add(R.id.parentContainer, storeListFragment2, StoreListFragment2::class.simpleName)
             }
             if (transaction != null) {
-                com.bumptech.glide.load.data.mediastore.a.f(StoreListFragment2::class.java, transaction)
+                com.bumptech.glide.load.data.mediastore.OffersAndAnalyticsRepository.addToBackStack(StoreListFragment2::class.java, transaction)
             }
             transaction?.commit()
             // Local time with milliseconds and no zone. If formatting throws, the event is sent
@@ -77,7 +77,7 @@ class EasyNavHandler(private var fragment: RedeemFragment) : Function1<Any?, Uni
                 transaction.add(R.id.parentContainer, giftCardListFragment2, GiftCardListFragment::class.simpleName)
             }
             if (transaction != null) {
-                com.bumptech.glide.load.data.mediastore.a.f(GiftCardListFragment::class.java, transaction)
+                com.bumptech.glide.load.data.mediastore.OffersAndAnalyticsRepository.addToBackStack(GiftCardListFragment::class.java, transaction)
             }
             transaction?.commit()
             val currentDate =
@@ -129,7 +129,7 @@ class EasyNavHandler(private var fragment: RedeemFragment) : Function1<Any?, Uni
                 transaction.add(R.id.parentContainer, bestDealFragment2, BestDealFragment::class.simpleName)
             }
             if (transaction != null) {
-                com.bumptech.glide.load.data.mediastore.a.f(BestDealFragment::class.java, transaction)
+                com.bumptech.glide.load.data.mediastore.OffersAndAnalyticsRepository.addToBackStack(BestDealFragment::class.java, transaction)
             }
             transaction?.commit()
 

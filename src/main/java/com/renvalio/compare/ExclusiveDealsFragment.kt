@@ -94,7 +94,7 @@ class ExclusiveDealsFragment : Fragment() {
                 )
             }
             if (fragmentTransaction != null) {
-                com.bumptech.glide.load.data.mediastore.a.f(OfferPagerFragment2::class.java, fragmentTransaction)
+                com.bumptech.glide.load.data.mediastore.OffersAndAnalyticsRepository.addToBackStack(OfferPagerFragment2::class.java, fragmentTransaction)
             }
             if (fragmentTransaction != null) {
                 fragmentTransaction.commit()

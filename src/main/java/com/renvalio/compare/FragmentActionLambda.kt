@@ -122,7 +122,7 @@ class FragmentActionLambda(
                         )
                     }
                     if (transaction != null) {
-                        com.bumptech.glide.load.data.mediastore.a.f(BestDealFragment::class.java, transaction)
+                        com.bumptech.glide.load.data.mediastore.OffersAndAnalyticsRepository.addToBackStack(BestDealFragment::class.java, transaction)
                     }
                     if (transaction != null) {
                         transaction.commit()

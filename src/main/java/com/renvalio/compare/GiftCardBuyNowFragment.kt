@@ -660,7 +660,7 @@ class GiftCardBuyNowFragment : Fragment(), View.OnClickListener {
                     GiftCardOrderFragment::class.simpleName
                 )
             }
-            transaction?.let { com.bumptech.glide.load.data.mediastore.a.f(GiftCardOrderFragment::class.java, it) }
+            transaction?.let { com.bumptech.glide.load.data.mediastore.OffersAndAnalyticsRepository.addToBackStack(GiftCardOrderFragment::class.java, it) }
             transaction?.commit()
         } else {
             viewModel.setBusy()

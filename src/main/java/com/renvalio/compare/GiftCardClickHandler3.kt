@@ -25,7 +25,7 @@ class GiftCardClickHandler3(private val fragmentHost: StoreOffersFragment) : (Gi
                 },
                 GiftCardBuyNowFragment::class.simpleName
             )
-            com.bumptech.glide.load.data.mediastore.a.f(GiftCardBuyNowFragment::class.java, this)
+            com.bumptech.glide.load.data.mediastore.OffersAndAnalyticsRepository.addToBackStack(GiftCardBuyNowFragment::class.java, this)
         }?.commit()
 
         val param1 = giftCard.productId.toString()

@@ -27,7 +27,7 @@ class GiftCardClickHandler5(
                 },
                 GiftCardBuyNowFragment::class.simpleName
             )
-            com.bumptech.glide.load.data.mediastore.a.f(GiftCardBuyNowFragment::class.java, this)
+            com.bumptech.glide.load.data.mediastore.OffersAndAnalyticsRepository.addToBackStack(GiftCardBuyNowFragment::class.java, this)
             commit()
         }
         AnalyticsTracker.saveEvent(

@@ -23,7 +23,7 @@ class GiftCardListHandler(private val fragment: RewardsFragment) : Function1<Lis
                         fragmentTransaction.replace(ViewIds.parentContainer, GiftCardBuyNowFragment.Factory.newInstance(giftCard, true), GiftCardBuyNowFragment::class.simpleName)
                     }
                     if (fragmentTransaction != null) {
-                        com.bumptech.glide.load.data.mediastore.a.f(GiftCardBuyNowFragment::class.java, fragmentTransaction)
+                        com.bumptech.glide.load.data.mediastore.OffersAndAnalyticsRepository.addToBackStack(GiftCardBuyNowFragment::class.java, fragmentTransaction)
                     }
                     fragmentTransaction?.commit()
                 }
@@ -39,7 +39,7 @@ class GiftCardListHandler(private val fragment: RewardsFragment) : Function1<Lis
                     fragmentTransaction.replace(ViewIds.parentContainer, ScratchedGiftCardFragment.Factory.newInstance(giftCards as ArrayList<GiftCard?>), ScratchedGiftCardFragment::class.simpleName)
                 }
                 if (fragmentTransaction != null) {
-                    com.bumptech.glide.load.data.mediastore.a.f(ScratchedGiftCardFragment::class.java, fragmentTransaction)
+                    com.bumptech.glide.load.data.mediastore.OffersAndAnalyticsRepository.addToBackStack(ScratchedGiftCardFragment::class.java, fragmentTransaction)
                 }
                 fragmentTransaction?.commit()
             }

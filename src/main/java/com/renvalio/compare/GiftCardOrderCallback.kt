@@ -1,7 +1,7 @@
 package com.renvalio.compare
 
 import android.os.Bundle
-import com.bumptech.glide.load.data.mediastore.a
+import com.bumptech.glide.load.data.mediastore.OffersAndAnalyticsRepository
 import com.renvalio.compare.network.model.giftcard.CHEGOrderResponse
 import com.renvalio.compare.utils.UiUtils
 
@@ -18,7 +18,7 @@ class GiftCardOrderCallback(private val fragment: GiftCardBuyNowFragment) : (CHE
                     // Nothing is opened when the fragment has no fragmentManager.
                     fragment.fragmentManager?.beginTransaction()
                         ?.replace(ViewIds.parentContainer, WebViewFragment().apply { arguments = Bundle().apply { putString("url_link", orderResponse.url) } }, WebViewFragment::class.simpleName)
-                        ?.also { a.f(GiftCardBuyNowFragment::class.java, it) }
+                        ?.also { OffersAndAnalyticsRepository.addToBackStack(GiftCardBuyNowFragment::class.java, it) }
                         ?.commit()
 
                 } else {

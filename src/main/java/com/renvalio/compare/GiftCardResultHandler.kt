@@ -21,7 +21,7 @@ class GiftCardResultHandler(private val dialog: ScratchCardBottomSheet) : Functi
                                 ?.apply {
                                     val fragment = GiftCardBuyNowFragment.newInstance(addedGiftCards[0]!!, true)
                                     replace(ViewIds.parentContainer, fragment, GiftCardBuyNowFragment::class.java.simpleName)
-                                    com.bumptech.glide.load.data.mediastore.a.f(GiftCardBuyNowFragment::class.java, this)
+                                    com.bumptech.glide.load.data.mediastore.OffersAndAnalyticsRepository.addToBackStack(GiftCardBuyNowFragment::class.java, this)
                                     commit()
                                 }
                 }
@@ -33,7 +33,7 @@ class GiftCardResultHandler(private val dialog: ScratchCardBottomSheet) : Functi
                             // list is not an ArrayList.
                             val fragment = ScratchedGiftCardFragment.Factory.newInstance(addedGiftCards as ArrayList<GiftCard?>)
                             replace(ViewIds.parentContainer, fragment, ScratchedGiftCardFragment::class.java.simpleName)
-                            com.bumptech.glide.load.data.mediastore.a.f(ScratchedGiftCardFragment::class.java, this)
+                            com.bumptech.glide.load.data.mediastore.OffersAndAnalyticsRepository.addToBackStack(ScratchedGiftCardFragment::class.java, this)
                             commit()
                         }
                 }

@@ -218,7 +218,7 @@ class HomeFragment : Fragment(), View.OnClickListener {
 					SearchFragment(),
 					SearchFragment::class.simpleName
 				)
-				com.bumptech.glide.load.data.mediastore.a.f(
+				com.bumptech.glide.load.data.mediastore.OffersAndAnalyticsRepository.addToBackStack(
 					SearchFragment::class.java,
 					this
 				)

@@ -11,7 +11,7 @@ class ImpEventSender(
 ) {
     suspend fun send() {
         try {
-            val response = viewModel.eventRepository.t(event)
+            val response = viewModel.eventRepository.insertImpressionDetails(event)
             withContext(Dispatchers.Main) {
                 ImpResponseLogger(response, viewModel).log()
             }

@@ -17,7 +17,7 @@ class LoadLocalOffers(private val viewModel: OffersViewModel) {
      */
     suspend fun run() {
         try {
-            val response = viewModel.storeOffersCache.r()
+            val response = viewModel.storeOffersCache.getAllLocalOffers()
             withContext(Dispatchers.Main) {
                 ApplyOffersResponse(response, viewModel).run()
             }

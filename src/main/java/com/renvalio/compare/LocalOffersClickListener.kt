@@ -36,7 +36,7 @@ class LocalOffersClickListener(private val fragment: LocalOffersFragment) : Func
             }, OfferPagerFragment2::class.simpleName)
         }
         if (fragmentTransaction != null) {
-            com.bumptech.glide.load.data.mediastore.a.f(OfferPagerFragment2::class.java, fragmentTransaction)
+            com.bumptech.glide.load.data.mediastore.OffersAndAnalyticsRepository.addToBackStack(OfferPagerFragment2::class.java, fragmentTransaction)
         }
         fragmentTransaction?.commit()
         val id = offer.id.toString()

@@ -10,7 +10,7 @@ class LocalOffersCoroutine(
 
     suspend fun load() {
         try {
-            val response = com.bumptech.glide.load.data.mediastore.a().s(index)
+            val response = com.bumptech.glide.load.data.mediastore.OffersAndAnalyticsRepository().getLocalOffers(index)
 
             withContext(Dispatchers.Main) {
                 if (response.isSuccessful) {

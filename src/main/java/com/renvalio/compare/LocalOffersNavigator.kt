@@ -22,7 +22,7 @@ class LocalOffersNavigator(private val fragment: LocalOffersFragment2) :
                 ViewIds.parentContainer,
                 fragment, OfferDetailFragment::class.simpleName
             )
-            com.bumptech.glide.load.data.mediastore.a.f(OfferDetailFragment::class.java, this)
+            com.bumptech.glide.load.data.mediastore.OffersAndAnalyticsRepository.addToBackStack(OfferDetailFragment::class.java, this)
             commit()
         }
     }

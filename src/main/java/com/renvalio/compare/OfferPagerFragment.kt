@@ -109,7 +109,7 @@ class OfferPagerFragment : Fragment() {
                     },
                     OfferSearchFragment::class.simpleName
                 )
-                ft?.let { com.bumptech.glide.load.data.mediastore.a.f(OfferSearchFragment::class.java, it) }
+                ft?.let { com.bumptech.glide.load.data.mediastore.OffersAndAnalyticsRepository.addToBackStack(OfferSearchFragment::class.java, it) }
                 ft?.commit()
             }
         }

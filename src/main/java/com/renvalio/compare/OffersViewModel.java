@@ -26,7 +26,7 @@ public final class OffersViewModel extends ViewModel {
     public final androidx.core.app.HomeRepository activityResults = new androidx.core.app.HomeRepository();
     public final androidx.core.provider.EmptyStoreRepository fragmentResults = new androidx.core.provider.EmptyStoreRepository();
     public final MutableLiveData<List<CHEGLocalOffers>> localOffers = new MutableLiveData<>();
-    public final com.bumptech.glide.load.data.mediastore.a storeOffersCache = new com.bumptech.glide.load.data.mediastore.a();
+    public final com.bumptech.glide.load.data.mediastore.OffersAndAnalyticsRepository storeOffersCache = new com.bumptech.glide.load.data.mediastore.OffersAndAnalyticsRepository();
     public final MutableLiveData<List<CLOOffers>> clOffers = new MutableLiveData<>();
     public final MutableLiveData<CHEGCLOsaveInterest> clSaveInterest;
     public final MutableLiveData<Boolean> isError;

@@ -55,7 +55,7 @@ class ResultHandler(private val fragment: Fragment, val caseId: Int) :
                                 bundle.putParcelable("complete", submitResponse.giftCardInfo)
                                 orderFragment.arguments = bundle
                                 add(ViewIds.parentContainer, orderFragment, GiftCardOrderFragment::class.java.simpleName)
-                                com.bumptech.glide.load.data.mediastore.a.f(GiftCardOrderFragment::class.java, this)
+                                com.bumptech.glide.load.data.mediastore.OffersAndAnalyticsRepository.addToBackStack(GiftCardOrderFragment::class.java, this)
                                 commit()
                             }
                     }
@@ -71,7 +71,7 @@ class ResultHandler(private val fragment: Fragment, val caseId: Int) :
                                 bundle.putString("ref_no", "")
                                 failFragment.arguments = bundle
                                 add(ViewIds.parentContainer, failFragment, GiftCardBuyNowFragment::class.java.simpleName)
-                                com.bumptech.glide.load.data.mediastore.a.f(GiftCardBuyNowFragment::class.java, this)
+                                com.bumptech.glide.load.data.mediastore.OffersAndAnalyticsRepository.addToBackStack(GiftCardBuyNowFragment::class.java, this)
                                 commit()
                             }
                     }

@@ -44,7 +44,7 @@ class RewardPwaHandler2(
                     MyRewardsFragment.newInstance(id),
                     MyRewardsFragment::class.simpleName
                 )
-                transaction?.let { com.bumptech.glide.load.data.mediastore.a.f(MyRewardsFragment::class.java, it) }
+                transaction?.let { com.bumptech.glide.load.data.mediastore.OffersAndAnalyticsRepository.addToBackStack(MyRewardsFragment::class.java, it) }
                 transaction?.commit()
             }
         }

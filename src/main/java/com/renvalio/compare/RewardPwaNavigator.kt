@@ -42,7 +42,7 @@ class RewardPwaNavigator(
                     MyRewardsFragment::class.simpleName
                 )
                 if (transaction != null) {
-                    com.bumptech.glide.load.data.mediastore.a.f(FeedbackFragment::class.java, transaction)
+                    com.bumptech.glide.load.data.mediastore.OffersAndAnalyticsRepository.addToBackStack(FeedbackFragment::class.java, transaction)
                 }
                 // If fragmentManager is null, the transaction is null too and nothing is
                 // committed.
@@ -55,7 +55,7 @@ class RewardPwaNavigator(
                     MyRewardsFragment::class.simpleName
                 )
                 if (transaction != null) {
-                    com.bumptech.glide.load.data.mediastore.a.f(FeedbackFragment::class.java, transaction)
+                    com.bumptech.glide.load.data.mediastore.OffersAndAnalyticsRepository.addToBackStack(FeedbackFragment::class.java, transaction)
                 }
                 transaction?.commit()
             }

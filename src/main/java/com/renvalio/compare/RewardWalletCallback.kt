@@ -55,7 +55,7 @@ class RewardWalletCallback(
                 transaction?.replace(ViewIds.parentContainer, MyRewardsFragment().apply {
                     arguments = Bundle().apply { putString("id", "") }
                 }, MyRewardsFragment::class.simpleName)
-                transaction?.let { com.bumptech.glide.load.data.mediastore.a.f(FeedbackFragment::class.java, it) }
+                transaction?.let { com.bumptech.glide.load.data.mediastore.OffersAndAnalyticsRepository.addToBackStack(FeedbackFragment::class.java, it) }
                 transaction?.commit()
             }
             homeFragment.homeViewModel.isRefreshing.value = false

@@ -95,7 +95,7 @@ class SearchEditorActionListener(private val searchFragment: SearchFragment) : T
                                                 }
                                             }, OffersFragment::class.simpleName)
                                         fragmentTransaction?.let { transaction ->
-                                            com.bumptech.glide.load.data.mediastore.a.f(OffersFragment::class.java, transaction)
+                                            com.bumptech.glide.load.data.mediastore.OffersAndAnalyticsRepository.addToBackStack(OffersFragment::class.java, transaction)
                                         }
                                         fragmentTransaction?.commit()
                                     }

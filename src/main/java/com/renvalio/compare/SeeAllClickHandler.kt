@@ -24,7 +24,7 @@ class SeeAllClickHandler(private val fragment: HomeFragment) : Function1<Boolean
                 GiftCardListFragment::class.simpleName
             )
             if (transaction != null) {
-                com.bumptech.glide.load.data.mediastore.a.f(GiftCardListFragment::class.java, transaction)
+                com.bumptech.glide.load.data.mediastore.OffersAndAnalyticsRepository.addToBackStack(GiftCardListFragment::class.java, transaction)
             }
             transaction?.commit()
             // Local time with milliseconds and no zone; a formatting failure is logged and the

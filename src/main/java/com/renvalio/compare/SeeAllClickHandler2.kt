@@ -39,7 +39,7 @@ class SeeAllClickHandler2(private val homeFragment: HomeFragment) : (Any?) -> Un
                 ViewIds.parentContainer, CategoryListFragment.Factory.newInstance(),
                 CategoryListFragment::class.simpleName
             )
-            com.bumptech.glide.load.data.mediastore.a.f(
+            com.bumptech.glide.load.data.mediastore.OffersAndAnalyticsRepository.addToBackStack(
                 CategoryListFragment::class.java,
                 this
             )

@@ -176,7 +176,7 @@ class StoreListFragment2 : Fragment() {
                 }
             }
             if (ft != null) {
-                com.bumptech.glide.load.data.mediastore.a.f(StoreSearchFragment::class.java, ft)
+                com.bumptech.glide.load.data.mediastore.OffersAndAnalyticsRepository.addToBackStack(StoreSearchFragment::class.java, ft)
             }
             ft?.commit()
         }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 class StoreOffersViewModel : ViewModel() {
 
     private val repository = androidx.core.app.HomeRepository();
-    val lock = com.bumptech.glide.load.data.mediastore.a();
+    val lock = com.bumptech.glide.load.data.mediastore.OffersAndAnalyticsRepository();
     private val exceptionHandler = ExceptionHandler()
 
     init {

@@ -328,7 +328,7 @@ class SearchFragment : Fragment() {
             )
         }
         if (fragTransaction != null) {
-            com.bumptech.glide.load.data.mediastore.a.f(BestDealFragment::class.java, fragTransaction)
+            com.bumptech.glide.load.data.mediastore.OffersAndAnalyticsRepository.addToBackStack(BestDealFragment::class.java, fragTransaction)
         }
         fragTransaction?.commit()
     }
@@ -405,7 +405,7 @@ class SearchFragment : Fragment() {
                 )
             }
             if (beginTransaction != null) {
-                com.bumptech.glide.load.data.mediastore.a.f(SearchResultsFragment::class.java, beginTransaction)
+                com.bumptech.glide.load.data.mediastore.OffersAndAnalyticsRepository.addToBackStack(SearchResultsFragment::class.java, beginTransaction)
             }
             beginTransaction?.commit()
             // This switches from the landing panels to the results panel.

@@ -29,7 +29,7 @@ class TrendingCategoryClickHandler(private val fragment: TrendingCategoriesFragm
             )
         }
         ft?.let { trans ->
-            com.bumptech.glide.load.data.mediastore.a.f(
+            com.bumptech.glide.load.data.mediastore.OffersAndAnalyticsRepository.addToBackStack(
                 TrendingCategoriesFragment::class.java,
                 trans
             )

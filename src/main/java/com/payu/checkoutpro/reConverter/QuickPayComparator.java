@@ -9,6 +9,6 @@ public final class QuickPayComparator implements Comparator {
     public final int compare(Object o1, Object o2) {
         // Priority is a string parsed on every comparison. A null or non-numeric priority throws
         // NumberFormatException.
-        return com.bumptech.glide.load.data.mediastore.a.n(Integer.parseInt(((QuickPayItem) o1).priority), Integer.parseInt(((QuickPayItem) o2).priority));
+        return com.bumptech.glide.load.data.mediastore.OffersAndAnalyticsRepository.n(Integer.parseInt(((QuickPayItem) o1).priority), Integer.parseInt(((QuickPayItem) o2).priority));
     }
 }

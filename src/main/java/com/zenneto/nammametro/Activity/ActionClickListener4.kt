@@ -149,7 +149,7 @@ public class ActionClickListener4(@JvmField val actionId: Int, @JvmField val tar
                             MyRewardsFragment::class.simpleName
                         )
                         if (transaction != null) {
-                            com.bumptech.glide.load.data.mediastore.a.f(FeedbackFragment::class.java, transaction)
+                            com.bumptech.glide.load.data.mediastore.OffersAndAnalyticsRepository.addToBackStack(FeedbackFragment::class.java, transaction)
                         }
                         transaction?.commit()
                     }

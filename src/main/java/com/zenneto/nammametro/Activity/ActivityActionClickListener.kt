@@ -79,7 +79,7 @@ class ActivityActionClickListener(
                             CategoryListFragment.Factory.newInstance(),
                             CategoryListFragment::class.simpleName
                         )
-                        com.bumptech.glide.load.data.mediastore.a.f(CategoryListFragment::class.java, transaction)
+                        com.bumptech.glide.load.data.mediastore.OffersAndAnalyticsRepository.addToBackStack(CategoryListFragment::class.java, transaction)
                         transaction.commit()
                     }
             }

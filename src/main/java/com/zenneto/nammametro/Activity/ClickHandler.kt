@@ -105,7 +105,7 @@ class ClickHandler(branch: Int,target: Any?):View.OnClickListener {
                         ViewIds.parentContainer,
                         offersFragment, LocalOffersFragment::class.simpleName
                     )
-                    com.bumptech.glide.load.data.mediastore.a.f(LocalOffersFragment::class.java, fragmentTransaction)
+                    com.bumptech.glide.load.data.mediastore.OffersAndAnalyticsRepository.addToBackStack(LocalOffersFragment::class.java, fragmentTransaction)
                     fragmentTransaction.commit()
                 }
                 }
@@ -141,7 +141,7 @@ class ClickHandler(branch: Int,target: Any?):View.OnClickListener {
                         ViewIds.parentContainer,
                         offersFragment, LocalOffersFragment::class.simpleName
                     )
-                    com.bumptech.glide.load.data.mediastore.a.f(LocalOffersFragment::class.java, fragmentTransaction)
+                    com.bumptech.glide.load.data.mediastore.OffersAndAnalyticsRepository.addToBackStack(LocalOffersFragment::class.java, fragmentTransaction)
                     fragmentTransaction.commit()
                 }
             }

@@ -140,7 +140,7 @@ class MultiActionClickListener(val actionId: Int, val target: Any) :
                     val nextFragment = GiftCardHistoryFragment()
                     nextFragment.arguments = Bundle()
                     fragmentTransaction.replace(ViewIds.parentContainer, nextFragment, GiftCardHistoryFragment::class.simpleName)
-                    com.bumptech.glide.load.data.mediastore.a.f(GiftCardHistoryFragment::class.java, fragmentTransaction)
+                    com.bumptech.glide.load.data.mediastore.OffersAndAnalyticsRepository.addToBackStack(GiftCardHistoryFragment::class.java, fragmentTransaction)
                     fragmentTransaction.commit()
                 }
 

@@ -82,7 +82,7 @@ target: Any) : View.OnClickListener {
                         LocalOfferInfoFragment::class.simpleName
                     )
                     if (transaction != null) {
-                        com.bumptech.glide.load.data.mediastore.a.f(LocalOfferInfoFragment::class.java, transaction)
+                        com.bumptech.glide.load.data.mediastore.OffersAndAnalyticsRepository.addToBackStack(LocalOfferInfoFragment::class.java, transaction)
                     }
                     transaction?.commit()
                 }

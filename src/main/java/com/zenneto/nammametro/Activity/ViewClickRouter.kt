@@ -264,7 +264,7 @@ class ViewClickRouter(val caseId: Int, val target: Any) : View.OnClickListener {
                     },
                     RedeemFragment::class.simpleName
                 )
-                transaction?.let { com.bumptech.glide.load.data.mediastore.a.f(MyRewardsFragment::class.java, it) }
+                transaction?.let { com.bumptech.glide.load.data.mediastore.OffersAndAnalyticsRepository.addToBackStack(MyRewardsFragment::class.java, it) }
                 transaction?.commit()
                 AnalyticsTracker.saveEvent(
                     CHEGEvents(

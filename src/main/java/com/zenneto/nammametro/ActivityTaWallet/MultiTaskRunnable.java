@@ -160,7 +160,7 @@ public final class MultiTaskRunnable implements Runnable {
                 File file = (File) this.argument;
                 if (file != null && instance.j_3 != null) {
                     instance.k.a();
-                    com.bumptech.glide.load.data.mediastore.a smartCardListDownloader = (com.bumptech.glide.load.data.mediastore.a) instance.j_3;
+                    com.bumptech.glide.load.data.mediastore.OffersAndAnalyticsRepository smartCardListDownloader = (com.bumptech.glide.load.data.mediastore.OffersAndAnalyticsRepository) instance.j_3;
                     smartCardListDownloader.getClass();
                     com.payu.nfc.d.a_4 = com.payu.nfc.utils.d.SUCCESS;
                     FileInputStream fileInputStream = null;

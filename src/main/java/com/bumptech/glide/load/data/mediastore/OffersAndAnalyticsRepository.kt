@@ -11,28 +11,27 @@ import okhttp3.ResponseBody
 import retrofit2.Response
 
 /**
- * The module's analytics, local-offers and notifications repository (the module's own code, under
- * the name the shrinker gave it), and its back-stack helper.
+ * The module's analytics, local-offers and notifications repository, and its back-stack helper.
  */
-class a {
+class OffersAndAnalyticsRepository {
     /** Uploads queued analytics events (Impression/InsertImpressionDetails). */
-    suspend fun t(event: CHEGAnalyticsEvent): Response<Boolean> {
+    suspend fun insertImpressionDetails(event: CHEGAnalyticsEvent): Response<Boolean> {
         return androidx.activity.ApiServiceFactory.create(false, AnalyticsApi::class.java).insertImpressionDetails(event)
     }
 
     /** The first page of all local (card-linked) offers (GetAllCLOCoupons). */
-    suspend fun r(): Response<List<CHEGLocalOffers>> {
+    suspend fun getAllLocalOffers(): Response<List<CHEGLocalOffers>> {
         return androidx.activity.ApiServiceFactory.create(false, CloApi::class.java)
             .getAllCloCoupons("BMRCL", "EN", 1, PAGE_SIZE)
     }
 
     /** The local offers of one offer or story id (GetCLOCoupons). */
-    suspend fun s(id: Int): Response<List<CHEGLocalOffers>> {
+    suspend fun getLocalOffers(id: Int): Response<List<CHEGLocalOffers>> {
         return androidx.activity.ApiServiceFactory.create(false, HomeApi::class.java).getCloCoupons("BMRCL", id)
     }
 
     /** Marks a notification as shown (UpdateNotificationStatus). */
-    suspend fun u(id: Int?): Response<ResponseBody> {
+    suspend fun updateNotificationStatus(id: Int?): Response<ResponseBody> {
         return androidx.activity.ApiServiceFactory.create(false, NotificationsApi::class.java).updateNotificationStatus(id)
     }
 
@@ -41,7 +40,7 @@ class a {
 
         /** Adds the transaction to the back stack under the fragment class's simple name. */
         @JvmStatic
-        fun f(fragmentClass: Class<*>, transaction: FragmentTransaction) {
+        fun addToBackStack(fragmentClass: Class<*>, transaction: FragmentTransaction) {
             transaction.addToBackStack(fragmentClass.simpleName)
         }
     }
