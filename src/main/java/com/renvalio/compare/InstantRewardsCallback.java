@@ -54,7 +54,7 @@ public final class InstantRewardsCallback implements ValueCallback {
                         // rather than the amount.
                         for (CHEGJavascriptInstantRewards next : arrayList) {
                             if (next.isSinglePage()) {
-                                if (com.bumptech.glide.provider.d.f(key, viewModel.rewardsList)) {
+                                if (com.bumptech.glide.provider.OrderSuccessPageCheck.isOrderSuccessPage(key, viewModel.rewardsList)) {
                                     InstantRewardsViewModel instantRewardsViewModel = viewModel.viewModel;
                                     CHEGStoreOffers storeOffers = viewModel.storeOffers;
                                     instantRewardsViewModel.sendInstantRewards(viewModel.previousSiteId,

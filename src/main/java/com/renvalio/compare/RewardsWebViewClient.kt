@@ -85,7 +85,7 @@ class RewardsWebViewClient(private val context: CHEGWebViewBottomSheetFragment) 
         context.binding!!.progressBar.visibility = View.GONE
         com.google.android.gms.common.wrappers.a.g(context.binding!!.headerInclude)
         context.binding!!.progressBar.progress = 100
-        context.isReadyForReward = com.bumptech.glide.provider.d.f(url, context.rewardsList)
+        context.isReadyForReward = com.bumptech.glide.provider.OrderSuccessPageCheck.isOrderSuccessPage(url, context.rewardsList)
         callJavaScript(context, view, url)
     }
 
