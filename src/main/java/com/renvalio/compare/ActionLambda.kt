@@ -39,7 +39,7 @@ class ActionLambda(
                         null
                     )
                 }
-                com.google.android.gms.common.wrappers.a.g(fragment.binding.loadingLayout)
+                com.google.android.gms.common.wrappers.ViewHelpers.hide(fragment.binding.loadingLayout)
             }
             // Only true shows the dialog; false is ignored here.
             1 -> {

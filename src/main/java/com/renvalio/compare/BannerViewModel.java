@@ -43,7 +43,7 @@ public final class BannerViewModel extends ViewModel {
     public BannerViewModel() {
         new MutableLiveData<>();
         // Starts the initial load on the IO dispatcher with the error handler attached
-        kotlinx.coroutines.BuildersKt.launch(com.google.android.gms.common.wrappers.a.e(kotlinx.coroutines.Dispatchers.getIO().plus(exceptionHandler)), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+        kotlinx.coroutines.BuildersKt.launch(com.google.android.gms.common.wrappers.ViewHelpers.scopeOf(kotlinx.coroutines.Dispatchers.getIO().plus(exceptionHandler)), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                 kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> BannerListContinuationKt.bannerListContinuation(this, cont));
     }
 

@@ -259,7 +259,7 @@ class BestDealFragment : Fragment() {
         super.onPause()
         // These steps undo onViewCreated and onResume: the app bar is hidden and the activity's
         // own toolbar comes back.
-        com.google.android.gms.common.wrappers.a.g(binding.loadingBinding)
+        com.google.android.gms.common.wrappers.ViewHelpers.hide(binding.loadingBinding)
         landingActivity.setAppBarVisible(false)
         landingActivity.let {
             it.setSupportActionBar(it.binding.toolbar)

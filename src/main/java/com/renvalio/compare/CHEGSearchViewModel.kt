@@ -26,7 +26,7 @@ import kotlinx.coroutines.withContext
 
 class CHEGSearchViewModel : ViewModel() {
 
-    private val wrapper = com.google.android.gms.common.wrappers.a()
+    private val wrapper = com.google.android.gms.common.wrappers.ViewHelpers()
     val helper = androidx.core.app.HomeRepository()
     private val repository = androidx.core.provider.EmptyStoreRepository()
     private val requestHelper = com.bumptech.glide.manager.StoreRepository(3)

@@ -299,7 +299,7 @@ class CHEGWebViewBottomSheetFragment : Fragment() {
         } else {
             webUrl?.let { binding!!.webView.loadUrl(it) }
         }
-        com.google.android.gms.common.wrappers.a.f(binding!!.headerInclude)
+        com.google.android.gms.common.wrappers.ViewHelpers.show(binding!!.headerInclude)
         return binding!!.root
     }
 

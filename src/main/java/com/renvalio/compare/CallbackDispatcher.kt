@@ -81,7 +81,7 @@ class CallbackDispatcher(private val caseId: Int, private val target: Any) : Fun
 
             else -> {
                 val fragment = target as LocalOffersFragment
-                com.google.android.gms.common.wrappers.a.g(fragment.binding!!.headerBinding)
+                com.google.android.gms.common.wrappers.ViewHelpers.hide(fragment.binding!!.headerBinding)
                 UiUtils.showView(fragment.binding!!.recyclerView)
                 fragment.localOffers.clear()
                 fragment.localOffers.addAll(items as List<com.renvalio.compare.network.model.home.CHEGLocalOffers>)

@@ -11,7 +11,7 @@ class CategoryListCallback(private val host: CategoryListFragment) : Function1<L
     override fun invoke(categoryResponse: List<CHEGCategory>?) {
         // A null response leaves every view as it was.
         if (categoryResponse != null) {
-            com.google.android.gms.common.wrappers.a.g(host.binding.footerBinding)
+            com.google.android.gms.common.wrappers.ViewHelpers.hide(host.binding.footerBinding)
             host.binding.recyclerView.visibility = View.VISIBLE
             // An empty list keeps the progress view up and hides the list, keeping any categories
             // already held.

@@ -73,7 +73,7 @@ class CategoryListFragment : Fragment() {
 
     override fun onPause() {
         super.onPause()
-        com.google.android.gms.common.wrappers.a.g(binding.footerBinding)
+        com.google.android.gms.common.wrappers.ViewHelpers.hide(binding.footerBinding)
         // Clears the query so the field is empty when the page is shown again.
         binding.headerBinding.searchInput.text?.clear()
     }

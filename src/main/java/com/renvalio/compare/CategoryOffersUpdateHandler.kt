@@ -2,13 +2,13 @@ package com.renvalio.compare
 
 import com.renvalio.compare.network.model.offers.CHEGCategoriedOffer
 import com.renvalio.compare.utils.UiUtils
-import com.google.android.gms.common.wrappers.a
+import com.google.android.gms.common.wrappers.ViewHelpers
 
 class CategoryOffersUpdateHandler(private val fragment: CHEGOfferSearchFragment) :
     (MutableList<CHEGCategoriedOffer>) -> Unit {
     override fun invoke(categoryOffers: MutableList<CHEGCategoriedOffer>) {
         fragment.let {
-            a.g(it.binding.loadingInclude)
+            ViewHelpers.hide(it.binding.loadingInclude)
             it.offers.clear()
             it.offerAdapter.notifyDataSetChanged()
             if (categoryOffers.isNotEmpty()) {

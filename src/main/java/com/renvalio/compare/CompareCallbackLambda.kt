@@ -44,7 +44,7 @@ class CompareCallbackLambda(
                             sheet.resources.getColor(R.color.chegLibPrimaryColor)
                         )
                     }
-                    com.google.android.gms.common.wrappers.a.g(binding.header)
+                    com.google.android.gms.common.wrappers.ViewHelpers.hide(binding.header)
 
                     UiUtils.showView(binding.buttonsLayout)
                 }

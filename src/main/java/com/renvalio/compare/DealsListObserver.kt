@@ -26,7 +26,7 @@ class DealsListObserver(homeFragment: HomeFragment, dealFragmentAdapter: DealFra
         adapter.notifyDataSetChanged()
         var binding = fragment.binding
 
-        com.google.android.gms.common.wrappers.a.g(binding.sideBarInclude.includedToolbar)
+        com.google.android.gms.common.wrappers.ViewHelpers.hide(binding.sideBarInclude.includedToolbar)
         UiUtils.showView(binding.sideBarInclude.root)
         UiUtils.showView(binding.sideBarInclude.subtitleView)
         UiUtils.showView(binding.sideBarInclude.viewPager)

@@ -87,7 +87,7 @@ class DispatchLambda(val branch: Int, val owner: Any) : Function1<Any?, Any?> {
                         ).attach()
                         owner.binding.pager.registerOnPageChangeCallback(PageChangeListener(owner))
                         owner.binding.loadingLayout.errorImage.cancelAnimation()
-                        com.google.android.gms.common.wrappers.a.g(owner.binding.loadingLayout)
+                        com.google.android.gms.common.wrappers.ViewHelpers.hide(owner.binding.loadingLayout)
                         UiUtils.showView(owner.binding.pager)
                         UiUtils.hideView(owner.binding.noResultPage)
                     } else {
@@ -95,7 +95,7 @@ class DispatchLambda(val branch: Int, val owner: Any) : Function1<Any?, Any?> {
                         // a later non-empty list can still build the tabs.
                         UiUtils.hideView(owner.binding.pager)
                         UiUtils.showView(owner.binding.noResultPage)
-                        com.google.android.gms.common.wrappers.a.g(owner.binding.loadingLayout)
+                        com.google.android.gms.common.wrappers.ViewHelpers.hide(owner.binding.loadingLayout)
                     }
                 }
             }

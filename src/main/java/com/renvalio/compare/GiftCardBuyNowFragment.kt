@@ -374,7 +374,7 @@ class GiftCardBuyNowFragment : Fragment(), View.OnClickListener {
         viewModel.giftCards.observe(viewLifecycleOwner, LiveDataObserverWrapper {
             (it as List<GiftCard>?)?.firstOrNull()?.let { card ->
                 giftCard = card
-                com.google.android.gms.common.wrappers.a.g(binding.headerLayout)
+                com.google.android.gms.common.wrappers.ViewHelpers.hide(binding.headerLayout)
                 UiUtils.showView(binding.divider)
                 UiUtils.showView(binding.bottomLayout)
                 setupViews()
@@ -386,7 +386,7 @@ class GiftCardBuyNowFragment : Fragment(), View.OnClickListener {
         viewModel.vouchers.observe(viewLifecycleOwner, LiveDataObserverWrapper(ListResultHandler(this, 8)))
 
         if (isApiNeeded) {
-            com.google.android.gms.common.wrappers.a.f(binding!!.headerLayout)
+            com.google.android.gms.common.wrappers.ViewHelpers.show(binding!!.headerLayout)
             UiUtils.hideView(binding!!.divider)
             UiUtils.hideView(binding!!.bottomLayout)
             if (giftCard?.productId !=0) {

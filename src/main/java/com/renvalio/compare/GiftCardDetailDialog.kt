@@ -80,7 +80,7 @@ class GiftCardDetailDialog : BottomSheetDialogFragment(), View.OnClickListener {
         binding!!.badgeIcon.setOnClickListener(this)
         binding!!.favoriteIcon.setOnClickListener(this)
 
-        com.google.android.gms.common.wrappers.a.f(binding!!.errorLayout)
+        com.google.android.gms.common.wrappers.ViewHelpers.show(binding!!.errorLayout)
         // Details stay hidden until a non-empty result arrives.
         binding!!.detailsLayout.visibility = View.GONE
 
@@ -89,7 +89,7 @@ class GiftCardDetailDialog : BottomSheetDialogFragment(), View.OnClickListener {
         viewModel!!.refreshedGiftCardHistory.observe(viewLifecycleOwner) { resource ->
             if (resource.isNotEmpty()) {
                 // SUCCESS
-                com.google.android.gms.common.wrappers.a.g(binding!!.errorLayout)
+                com.google.android.gms.common.wrappers.ViewHelpers.hide(binding!!.errorLayout)
                 binding!!.detailsLayout.visibility = View.VISIBLE
                 // Only the first entry of the list is shown. Any later entries are ignored.
                 giftCard = resource[0]

@@ -69,12 +69,12 @@ class GiftCardHistoryFragment : Fragment() {
 
 
 
-        com.google.android.gms.common.wrappers.a.f(binding.loadingLayout)
+        com.google.android.gms.common.wrappers.ViewHelpers.show(binding.loadingLayout)
 
         giftCardViewModel.giftCardHistory.observe(viewLifecycleOwner, { cardsList ->
             try {
                 // Loading stops on every emission, whether or not it holds cards.
-                com.google.android.gms.common.wrappers.a.g(binding.loadingLayout)
+                com.google.android.gms.common.wrappers.ViewHelpers.hide(binding.loadingLayout)
                 if (cardsList.isNullOrEmpty()) {
                     // A null or empty list goes to the empty-state helper. RecyclerView visibility
                     // is only set when there are cards.

@@ -93,7 +93,7 @@ class GiftCardListFragment : Fragment() {
                 UiUpdateLambda(0, this)(data)
             })
 
-        com.google.android.gms.common.wrappers.a.f(binding.loadingLayout)
+        com.google.android.gms.common.wrappers.ViewHelpers.show(binding.loadingLayout)
         return binding.root
     }
 

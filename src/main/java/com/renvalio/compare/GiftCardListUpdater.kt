@@ -13,7 +13,7 @@ class GiftCardListUpdater constructor(
     override fun invoke(p1: Any?) {
         val giftCardList: List<CHEGTopGiftCards> = p1 as List<CHEGTopGiftCards>
         fragment.giftCards!!.clear()
-        com.google.android.gms.common.wrappers.a.g(fragment.binding.loadingBinding)
+        com.google.android.gms.common.wrappers.ViewHelpers.hide(fragment.binding.loadingBinding)
         fragment.searchAdapter!!.notifyDataSetChanged()
 
         if (giftCardList.isNotEmpty()) {

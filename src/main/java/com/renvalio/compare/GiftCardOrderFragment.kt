@@ -58,7 +58,7 @@ class GiftCardOrderFragment : Fragment(), View.OnClickListener {
         binding.badgeIcon.setOnClickListener(this)
         binding.favoriteIcon.setOnClickListener(this)
 
-        com.google.android.gms.common.wrappers.a.f(binding.loadingLayout)
+        com.google.android.gms.common.wrappers.ViewHelpers.show(binding.loadingLayout)
         // Kept hidden until an order is bound, so empty fields never show.
         UiUtils.makeInvisible(binding.detailsLayout)
         UiUtils.hideView(binding.primaryButton)
@@ -248,7 +248,7 @@ class GiftCardOrderFragment : Fragment(), View.OnClickListener {
      * A null order still reveals the details layout and button but leaves their text unset.
      */
     fun bindOrder(order: ChegGiftCardOrder?) {
-        com.google.android.gms.common.wrappers.a.g(binding.loadingLayout)
+        com.google.android.gms.common.wrappers.ViewHelpers.hide(binding.loadingLayout)
 
         UiUtils.showView(binding.detailsLayout)
         UiUtils.showView(binding.primaryButton)

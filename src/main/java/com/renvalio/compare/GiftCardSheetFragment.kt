@@ -99,7 +99,7 @@ class GiftCardSheetFragment : BottomSheetDialogFragment() {
         binding.resultsList.adapter = adapter
         adapter.submitList(vouchers)
 
-        com.google.android.gms.common.wrappers.a.f(binding.toolbarSection)
+        com.google.android.gms.common.wrappers.ViewHelpers.show(binding.toolbarSection)
 
         // Only the "gift_card" page type enables the options menu and retitles the host toolbar.
         // The cast throws if the host is not a CHEGLandingActivity.

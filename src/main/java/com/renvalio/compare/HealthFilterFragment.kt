@@ -243,7 +243,7 @@ public class HealthFilterFragment : Fragment() {
         landingActivity.checkViewModel()
         // Suggestions are hidden on every resume.
         UiUtils.hideView(binding.suggestionList)
-        com.google.android.gms.common.wrappers.a.f(binding.headerLayout)
+        com.google.android.gms.common.wrappers.ViewHelpers.show(binding.headerLayout)
         landingActivity.setAppBarVisible(true)
         // After a pause, this runs only once healthFilters and healthListAdapter are initialized.
         if (paused && ::healthFilters.isInitialized && ::healthListAdapter.isInitialized) {

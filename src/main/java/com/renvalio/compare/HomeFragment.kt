@@ -112,7 +112,7 @@ class HomeFragment : Fragment(), View.OnClickListener {
 
 	override fun onPause() {
 		super.onPause()
-		com.google.android.gms.common.wrappers.a.g(binding!!.sideBarInclude.includedToolbar)
+		com.google.android.gms.common.wrappers.ViewHelpers.hide(binding!!.sideBarInclude.includedToolbar)
 		// onResume turns the app bar back on, so it is hidden only while this fragment is paused.
 		landingActivity!!.setAppBarVisible(false)
 		// Drop any child fragment that was added under this fragment's tag

@@ -15,7 +15,7 @@ internal class LoadingToggleCallback(
         if (p1) {
             owner.binding!!.progressView.visibility = View.GONE
             owner!!.binding!!.emptyStateBinding.root.visibility = View.VISIBLE
-            com.google.android.gms.common.wrappers.a.g(owner!!.binding!!.footerBinding)
+            com.google.android.gms.common.wrappers.ViewHelpers.hide(owner!!.binding!!.footerBinding)
         }
     }
 }

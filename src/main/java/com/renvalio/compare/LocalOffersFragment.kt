@@ -58,7 +58,7 @@ class LocalOffersFragment : Fragment() {
         landingActivity = activity as CHEGLandingActivity
         fragmentManager = activity?.supportFragmentManager
 
-        com.google.android.gms.common.wrappers.a.f(binding.headerBinding)
+        com.google.android.gms.common.wrappers.ViewHelpers.show(binding.headerBinding)
 
         // Hide the list by default
         UiUtils.hideView(binding.recyclerView)
@@ -77,7 +77,7 @@ class LocalOffersFragment : Fragment() {
         // recreated view therefore registers only one observer.
         viewModel.localOffers.observe(viewLifecycleOwner) { listOffers ->
             // Loading finished: hide shimmer and show recycler
-            com.google.android.gms.common.wrappers.a.g(binding.headerBinding)
+            com.google.android.gms.common.wrappers.ViewHelpers.hide(binding.headerBinding)
             UiUtils.showView(binding.recyclerView)
 
             // Both a null and an empty result show the no-records warning over an empty list.

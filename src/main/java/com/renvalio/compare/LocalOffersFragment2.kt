@@ -153,7 +153,7 @@ class LocalOffersFragment2 : Fragment() {
         landingActivity?.resetToolbar()
         landingActivity?.checkViewModel()
         landingActivity?.setAppBarVisible(false)
-        com.google.android.gms.common.wrappers.a.f(binding.loadingLayout)
+        com.google.android.gms.common.wrappers.ViewHelpers.show(binding.loadingLayout)
         // Offers are reloaded every time the fragment resumes, not only on first creation.
         viewModel?.loadLocalOffers()
 

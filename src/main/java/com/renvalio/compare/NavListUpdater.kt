@@ -17,7 +17,7 @@ class NavListUpdater(
     override fun invoke(items: List<CHEGEasyNav>) {
         navItems.clear()
         navItems.addAll(items)
-        com.google.android.gms.common.wrappers.a.g(rewardsFragment.binding!!.headerLayout)
+        com.google.android.gms.common.wrappers.ViewHelpers.hide(rewardsFragment.binding!!.headerLayout)
         // An empty result hides the content view and leaves the adapter's items unchanged.
         if (navItems.isNotEmpty()) {
             navAdapter.submitList(navItems.toList())

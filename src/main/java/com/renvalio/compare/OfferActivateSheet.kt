@@ -193,7 +193,7 @@ class OfferActivateSheet : BottomSheetDialogFragment(), View.OnClickListener {
         }
         binding.actionButton.setOnClickListener(this)
         binding.iconView.setOnClickListener(this)
-        com.google.android.gms.common.wrappers.a.f(binding.header)
+        com.google.android.gms.common.wrappers.ViewHelpers.show(binding.header)
         hideView(binding.buttonsLayout)
         viewModel.clSaveInterest.observe(viewLifecycleOwner) {
         }

@@ -29,7 +29,7 @@ class OfferListCallback(
             0 -> {
                 // OfferPagerFragment category callback
                 val fragment = target as OfferPagerFragment
-                fragment.binding.includedLoading.let { com.google.android.gms.common.wrappers.a.g(it) }
+                fragment.binding.includedLoading.let { com.google.android.gms.common.wrappers.ViewHelpers.hide(it) }
                 val list = result as List<CHEGCategoriedOffer>
                 // Tabs are built only while categoryTabs is empty. Later results are ignored, so
                 // the adapter, listeners and mediator are attached only once.
@@ -55,7 +55,7 @@ class OfferListCallback(
                         fragment.binding.pager.registerOnPageChangeCallback(PageSelectedCallback(fragment))
                         val shimmer = fragment.binding.includedLoading
                         shimmer.errorImage.cancelAnimation()
-                        com.google.android.gms.common.wrappers.a.g(shimmer)
+                        com.google.android.gms.common.wrappers.ViewHelpers.hide(shimmer)
                         // The saved tabIndex is applied only if it lies in 0 until itemCount.
                         // Otherwise the pager keeps its current item.
                         if (fragment.tabIndex >= 0 && fragment.pagerAdapter != null &&
@@ -88,7 +88,7 @@ class OfferListCallback(
                 // The whole list was swapped, so the adapter refreshes everything.
                 fragment.adapter?.notifyDataSetChanged()
                 val shimmer = fragment.binding.loadingLayout
-                com.google.android.gms.common.wrappers.a.g(shimmer)
+                com.google.android.gms.common.wrappers.ViewHelpers.hide(shimmer)
             }
             else -> {
                 // GiftCardBuyNowFragment gift card callback

@@ -123,7 +123,7 @@ class OfferPagerFragment : Fragment() {
 
     override fun onPause() {
         super.onPause()
-        com.google.android.gms.common.wrappers.a.g(binding.includedLoading)
+        com.google.android.gms.common.wrappers.ViewHelpers.hide(binding.includedLoading)
         // Hides the app bar while this screen is not in the foreground.
         landingActivity.setAppBarVisible(false)
         // Hand the action bar back to the activity's own toolbar
@@ -142,6 +142,6 @@ class OfferPagerFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        com.google.android.gms.common.wrappers.a.f(binding.includedLoading)
+        com.google.android.gms.common.wrappers.ViewHelpers.show(binding.includedLoading)
     }
 }

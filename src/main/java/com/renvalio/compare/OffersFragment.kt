@@ -300,5 +300,5 @@ class OffersFragment : Fragment() {
 }
 
 // The loading placeholder's show and hide.
-private fun com.renvalio.compare.databinding.LottieViewBinding.show() = com.google.android.gms.common.wrappers.a.f(this)
-private fun com.renvalio.compare.databinding.LottieViewBinding.hide() = com.google.android.gms.common.wrappers.a.g(this)
+private fun com.renvalio.compare.databinding.LottieViewBinding.show() = com.google.android.gms.common.wrappers.ViewHelpers.show(this)
+private fun com.renvalio.compare.databinding.LottieViewBinding.hide() = com.google.android.gms.common.wrappers.ViewHelpers.hide(this)

@@ -11,7 +11,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.renvalio.compare.utils.UiUtils
-import com.google.android.gms.common.wrappers.a
+import com.google.android.gms.common.wrappers.ViewHelpers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -64,7 +64,7 @@ class PayWebViewClient(
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
         fragment.binding.progressBar.visibility = View.GONE
-        a.g(fragment.binding.loadingLayout)
+        ViewHelpers.hide(fragment.binding.loadingLayout)
         fragment.binding.progressBar.progress = 100
         //show webview
         UiUtils.showView(fragment.binding.webView)

@@ -104,7 +104,7 @@ class ProfileFragment : Fragment() {
             }
 
             launch {
-                com.google.android.gms.common.wrappers.a.f(binding.headerInclude)
+                com.google.android.gms.common.wrappers.ViewHelpers.show(binding.headerInclude)
 
                 binding.secondCard.visibility =View.GONE
                 binding.firstCard.visibility =View.GONE

@@ -7,7 +7,7 @@ internal class ProfileListCallback(
     private val host: ProfileFragment
 ) : (List<CHEGProfile>) -> Unit {
     override fun invoke(it: List<CHEGProfile>) {
-        com.google.android.gms.common.wrappers.a.g(host.binding!!.headerInclude)
+        com.google.android.gms.common.wrappers.ViewHelpers.hide(host.binding!!.headerInclude)
         host.binding!!.secondCard.visibility = View.VISIBLE
         // An empty list hides the second card. Otherwise the first profile is kept on the host and
         // the card shows.

@@ -101,7 +101,7 @@ class ResultCallback(
                     (fragment as RewardBottomSheet).coupon = list[0] as CHEGCoupon
                     (fragment as RewardBottomSheet).redeemCode = (fragment as RewardBottomSheet).coupon.couponCode.toString()
                     (fragment as RewardBottomSheet).binding.actionButton.setOnClickListener(ActionDispatchClickListener(fragment as RewardBottomSheet, 1, (fragment as RewardBottomSheet).coupon))
-                    com.google.android.gms.common.wrappers.a.g((fragment as RewardBottomSheet).binding.headerLayout)
+                    com.google.android.gms.common.wrappers.ViewHelpers.hide((fragment as RewardBottomSheet).binding.headerLayout)
                     UiUtils.showView((fragment as RewardBottomSheet).binding.rootLayout)
                     UiUtils.showView((fragment as RewardBottomSheet).binding.contentLayout)
                     (fragment as RewardBottomSheet).binding.offerSubtitleView.text = (fragment as RewardBottomSheet).coupon.siteName

@@ -97,7 +97,7 @@ class ResultHandler(private val fragment: Fragment, val caseId: Int) :
             1 -> {
                 fragment as StoreListFragment2
                 fragment.binding!!.headerLayout.apply {
-                    com.google.android.gms.common.wrappers.a.g(this)
+                    com.google.android.gms.common.wrappers.ViewHelpers.hide(this)
                 }
                 // Tabs are built only once. If categoryTabs already has entries, this result is
                 // dropped and storeList is left unchanged.
@@ -129,7 +129,7 @@ class ResultHandler(private val fragment: Fragment, val caseId: Int) :
                                     TabLayoutMediator(tabLayout, viewPager, TabConfigListener(0, fragment)).attach()
                                     viewPager.registerOnPageChangeCallback(PagerPageListener(fragment))
                                     fragment.binding!!.headerLayout.errorImage.cancelAnimation()
-                                    com.google.android.gms.common.wrappers.a.g(fragment.binding!!.headerLayout)
+                                    com.google.android.gms.common.wrappers.ViewHelpers.hide(fragment.binding!!.headerLayout)
                                     UiUtils.showView(this.viewPager)
                                     UiUtils.hideView(this.shadowView)
                                 }

@@ -83,7 +83,7 @@ class RewardsWebViewClient(private val context: CHEGWebViewBottomSheetFragment) 
         super.onPageFinished(view, url)
         context.sourceName = url
         context.binding!!.progressBar.visibility = View.GONE
-        com.google.android.gms.common.wrappers.a.g(context.binding!!.headerInclude)
+        com.google.android.gms.common.wrappers.ViewHelpers.hide(context.binding!!.headerInclude)
         context.binding!!.progressBar.progress = 100
         context.isReadyForReward = com.bumptech.glide.provider.OrderSuccessPageCheck.isOrderSuccessPage(url, context.rewardsList)
         callJavaScript(context, view, url)

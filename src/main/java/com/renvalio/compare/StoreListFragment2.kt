@@ -120,7 +120,7 @@ class StoreListFragment2 : Fragment() {
      */
     override fun onPause() {
         super.onPause()
-        com.google.android.gms.common.wrappers.a.g(binding.headerLayout)
+        com.google.android.gms.common.wrappers.ViewHelpers.hide(binding.headerLayout)
         landingActivity.setAppBarVisible(false)
         landingActivity.setSupportActionBar(landingActivity.getBinding().toolbar)
 
@@ -186,7 +186,7 @@ class StoreListFragment2 : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        com.google.android.gms.common.wrappers.a.f(binding.headerLayout)
+        com.google.android.gms.common.wrappers.ViewHelpers.show(binding.headerLayout)
     }
 
     companion object {

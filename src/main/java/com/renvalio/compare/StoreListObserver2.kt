@@ -3,14 +3,14 @@ package com.renvalio.compare
 import com.renvalio.compare.network.model.store.CHEGCaterogisedStore
 import com.renvalio.compare.utils.hideView
 import com.renvalio.compare.utils.showView
-import com.google.android.gms.common.wrappers.a
+import com.google.android.gms.common.wrappers.ViewHelpers
 
 class StoreListObserver2(private val fragment: StoreSearchFragment) :
     Function1<@JvmSuppressWildcards List<CHEGCaterogisedStore>, Unit> {
     override fun invoke(storesResponse: List<CHEGCaterogisedStore>) {
         with(fragment) {
             with(binding) {
-                a.g(loadingLayout)
+                ViewHelpers.hide(loadingLayout)
                 // The list is rebuilt from scratch. Only the first category's stores are used, and
                 // an empty response clears the list.
                 stores.clear()

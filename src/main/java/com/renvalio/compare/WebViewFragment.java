@@ -21,7 +21,7 @@ public final class WebViewFragment extends Fragment {
     public WebViewScreenBinding binding;
     public final kotlinx.coroutines.Job job = kotlinx.coroutines.JobKt.Job(null);
     public final kotlinx.coroutines.CoroutineScope scope =
-            com.google.android.gms.common.wrappers.a.e(kotlinx.coroutines.Dispatchers.getMain().plus(job));
+            com.google.android.gms.common.wrappers.ViewHelpers.scopeOf(kotlinx.coroutines.Dispatchers.getMain().plus(job));
     public CHEGLandingActivity landingActivity;
     public String url = "";
 
@@ -51,7 +51,7 @@ public final class WebViewFragment extends Fragment {
         // With no "url_link" argument nothing is loaded.
         if (url != null)
             binding.webView.loadUrl(url);
-        com.google.android.gms.common.wrappers.a.f(binding.loadingLayout);
+        com.google.android.gms.common.wrappers.ViewHelpers.show(binding.loadingLayout);
         return binding.getRoot();
     }
 

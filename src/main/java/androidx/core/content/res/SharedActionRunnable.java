@@ -46,7 +46,7 @@ public final class SharedActionRunnable implements Runnable {
             }
             case 4:
                 // Two seconds after the list arrived its loading placeholder goes.
-                com.google.android.gms.common.wrappers.a.g(((HealthFilterFragment) this.target).binding.headerLayout);
+                com.google.android.gms.common.wrappers.ViewHelpers.hide(((HealthFilterFragment) this.target).binding.headerLayout);
                 return;
             default: {
                 // The scratch cards are shown: open the one the rewards screen was opened for.

@@ -103,12 +103,12 @@ class PaymentHistoryFragment : Fragment() {
             }
             // Runs for both empty and non-empty results.
             binding.footerContent.root.visibility = View.GONE
-            com.google.android.gms.common.wrappers.a.g(binding.loadingLayout)
+            com.google.android.gms.common.wrappers.ViewHelpers.hide(binding.loadingLayout)
         }
         viewModel.hasError.observe(viewLifecycleOwner) {
             // Only a true value changes the views. False leaves whatever the last result showed.
             if (it) {
-                com.google.android.gms.common.wrappers.a.g(binding.loadingLayout)
+                com.google.android.gms.common.wrappers.ViewHelpers.hide(binding.loadingLayout)
                 binding.headerContent.root.visibility = View.GONE
                 binding.itemList.visibility = View.GONE
                 binding.footerContent.root.visibility = View.VISIBLE

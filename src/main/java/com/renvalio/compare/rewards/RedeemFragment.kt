@@ -138,7 +138,7 @@ class RedeemFragment : Fragment(), View.OnClickListener {
 
     override fun onPause() {
         super.onPause()
-        com.google.android.gms.common.wrappers.a.g(binding.headerLayout)
+        com.google.android.gms.common.wrappers.ViewHelpers.hide(binding.headerLayout)
     }
 
     override fun onResume() {

@@ -276,7 +276,7 @@ class RewardBottomSheet : BottomSheetDialogFragment(), View.OnClickListener {
         binding = DataBindingUtil.inflate(layoutInflater, LayoutIds.fragment_cheg_reward_tab_bottom_sheet, container, false)
         val rewardViewModel = ViewModelProvider(this).get(RewardViewModel::class.java)
         viewModel = ViewModelProvider(this).get(ScratchCardViewModel::class.java)
-        com.google.android.gms.common.wrappers.a.f(binding.headerLayout)
+        com.google.android.gms.common.wrappers.ViewHelpers.show(binding.headerLayout)
         // Content and the action button stay hidden until the coupon arrives, so no click can
         // reach redeemCoupon while coupon is unset.
         UiUtils.hideView(binding.scrollView)

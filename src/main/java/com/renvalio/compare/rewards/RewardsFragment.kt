@@ -139,7 +139,7 @@ class RewardsFragment : Fragment() {
         rewardsViewModel.errorState.observe(viewLifecycleOwner, FunctionObserver {
             val isHasError = it as Boolean
             if (isHasError) {
-                com.google.android.gms.common.wrappers.a.g(binding.loadingLayout)
+                com.google.android.gms.common.wrappers.ViewHelpers.hide(binding.loadingLayout)
                 UiUtils.showView(binding.errorPageLayout.root)
                 UiUtils.hideView(binding.headerView.root)
                 UiUtils.hideView(binding.scrollView)
@@ -172,7 +172,7 @@ class RewardsFragment : Fragment() {
         // An empty result keeps the earlier trips in the list and shows only the empty-state view.
         rewardsViewModel.shoppingTrips.observe(viewLifecycleOwner, FunctionObserver {
             val shoppingTrips = it as List<CHEGShoppingTrip>
-            com.google.android.gms.common.wrappers.a.g(binding.loadingLayout)
+            com.google.android.gms.common.wrappers.ViewHelpers.hide(binding.loadingLayout)
             UiUtils.hideView(binding.errorPageLayout.root)
             UiUtils.hideView(binding.headerView.root)
 
@@ -242,7 +242,7 @@ class RewardsFragment : Fragment() {
 
     override fun onPause() {
         super.onPause()
-        com.google.android.gms.common.wrappers.a.g(binding.loadingLayout)
+        com.google.android.gms.common.wrappers.ViewHelpers.hide(binding.loadingLayout)
     }
 
     /** Reloads the scratch cards and shopping trips, as after a scratch card was opened. */
@@ -260,7 +260,7 @@ class RewardsFragment : Fragment() {
         UiUtils.hideView(binding.footerView)
         UiUtils.hideView(binding.secondaryList)
         UiUtils.hideView(binding.errorPageLayout.root)
-        com.google.android.gms.common.wrappers.a.f(binding.loadingLayout)
+        com.google.android.gms.common.wrappers.ViewHelpers.show(binding.loadingLayout)
         rewardsViewModel.refresh()
         val timeStamp = try {
             val format: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.ENGLISH)

@@ -183,7 +183,7 @@ public class ActionClickListener4(@JvmField val actionId: Int, @JvmField val tar
                 9 -> {
                     val fragment = target as RewardsFragment
                     val binding = fragment.binding
-                    com.google.android.gms.common.wrappers.a.f(binding.loadingLayout)
+                    com.google.android.gms.common.wrappers.ViewHelpers.show(binding.loadingLayout)
                     UiUtils.hideView(binding.errorPageLayout.root)
                     UiUtils.hideView(binding.headerView.root)
                     fragment.rewardsViewModel.getShoppingTrips()

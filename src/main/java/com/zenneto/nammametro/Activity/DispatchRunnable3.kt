@@ -101,7 +101,7 @@ class DispatchRunnable3(
                     false
                 )
                 val cardListener: com.google.android.exoplayer2.source.hls.DelegatingCallback? =
-                    com.google.android.gms.common.wrappers.a.d
+                    com.google.android.gms.common.wrappers.ViewHelpers.cardReadListener
                 // With no listener stored in the static field, nothing is filled in and no
                 // impression is logged.
                 if (cardListener != null) {

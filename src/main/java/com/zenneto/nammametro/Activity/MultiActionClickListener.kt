@@ -116,7 +116,7 @@ class MultiActionClickListener(val actionId: Int, val target: Any) :
                     binding.emptyStateBinding.root.setVisibility(
                         View.GONE
                     )
-                    com.google.android.gms.common.wrappers.a.f(binding.footerBinding)
+                    com.google.android.gms.common.wrappers.ViewHelpers.show(binding.footerBinding)
                     viewModel.fetchFavouriteCategories()
                 } else {
                     viewModel.fetchCouponCategories()

@@ -187,8 +187,8 @@ public final class TaskRunnable implements Runnable {
             case 6:
                 Activity nfcActivity = (NFCActivity) target;
                 int y = NFCActivity.y;
-                // The static d is cleared before the activity finishes.
-                com.google.android.gms.common.wrappers.a.d = null;
+                // The static cardReadListener is cleared before the activity finishes.
+                com.google.android.gms.common.wrappers.ViewHelpers.cardReadListener = null;
                 nfcActivity.finish();
                 return;
             default:

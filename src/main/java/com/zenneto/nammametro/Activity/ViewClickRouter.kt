@@ -97,7 +97,7 @@ class ViewClickRouter(val caseId: Int, val target: Any) : View.OnClickListener {
             5 -> {
                 val a = target as OffersFragment
                 a.binding.sideBinding.root.visibility = View.GONE
-                com.google.android.gms.common.wrappers.a.f(a.binding.headerBinding)
+                com.google.android.gms.common.wrappers.ViewHelpers.show(a.binding.headerBinding)
 
                 // "store" fetches by storeId, while "category" and "deals" fetch by categoryId.
                 // Any other pageType starts no fetch, though the progress view above is still

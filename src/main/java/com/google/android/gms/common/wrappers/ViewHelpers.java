@@ -12,26 +12,26 @@ import kotlinx.coroutines.CoroutineScopeKt;
  * The module's view helpers: show or hide a view, or the root of an included layout's binding
  * (loading, header and error includes), and build a coroutine scope from a context.
  */
-public final class a {
+public final class ViewHelpers {
 
     /** The card-reader screen's listener for the card it read (set by the card form, cleared when the reader closes). */
-    public static com.google.android.exoplayer2.source.hls.DelegatingCallback d;
+    public static com.google.android.exoplayer2.source.hls.DelegatingCallback cardReadListener;
 
-    public static void f(Object view) {
+    public static void show(Object view) {
         View target = rootOf(view);
         if (target != null) {
             target.setVisibility(View.VISIBLE);
         }
     }
 
-    public static void g(Object view) {
+    public static void hide(Object view) {
         View target = rootOf(view);
         if (target != null) {
             target.setVisibility(View.GONE);
         }
     }
 
-    public static CoroutineScope e(CoroutineContext context) {
+    public static CoroutineScope scopeOf(CoroutineContext context) {
         return CoroutineScopeKt.CoroutineScope(context);
     }
 
