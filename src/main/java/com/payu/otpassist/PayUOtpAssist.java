@@ -49,7 +49,7 @@ public final class PayUOtpAssist {
         OtpAssistState.config = config;
         // A logo supplied by the caller is kept; only a missing one is filled from context.
         if (config.getMerchantLogo() == null) {
-            config.setMerchantLogo(com.google.firebase.a.a(context));
+            config.setMerchantLogo(com.google.firebase.OtpAssistHelpers.a(context));
         }
         Intent intent = new Intent(context, PayUOtpAssistActivity.class);
         // Only post data travels in the intent; callback and config reach the activity through
@@ -86,7 +86,7 @@ public final class PayUOtpAssist {
             config.setPaymentUrl(baseUrl.concat("_payment"));
             OtpAssistState.config = config;
             if (config.getMerchantLogo() == null) {
-                config.setMerchantLogo(com.google.firebase.a.a(context));
+                config.setMerchantLogo(com.google.firebase.OtpAssistHelpers.a(context));
             }
             Bundle bundle = new Bundle();
             bundle.putString("post_data", config.getPostData());

@@ -28,7 +28,7 @@ public final class BankPageTimeoutTimer extends CountDownTimer {
         if (!this.viewModel.submitInFlight) {
             // When offline, timers are cancelled and 1001 is reported. The 1006 timeout below is
             // still reported afterwards.
-            if (!com.google.firebase.a.c(this.viewModel.application)) {
+            if (!com.google.firebase.OtpAssistHelpers.c(this.viewModel.application)) {
                 this.viewModel.cancelAllTimers();
                 this.viewModel.reportError("1001", "No Internet", "cancelTransaction");
             } else if (this.viewModel.referenceId != null) {

@@ -262,7 +262,7 @@ class OtpAssistViewModel(
 
     fun submitOtp(otp: String?, isManualSubmit: Boolean) {
         manualSubmit = isManualSubmit
-        if (com.google.firebase.a.c(this.application)) {
+        if (com.google.firebase.OtpAssistHelpers.c(this.application)) {
             // With no submit URL, nothing is sent and nothing is shown.
             if (!submitUrl.isNullOrEmpty()) {
                 // The confirm timer starts before the request is sent and is cancelled when the
@@ -290,7 +290,7 @@ class OtpAssistViewModel(
     }
 
     fun cancelTransaction(logAnalytics: Boolean) {
-        if (com.google.firebase.a.c(application)) {
+        if (com.google.firebase.OtpAssistHelpers.c(application)) {
             if (!referenceId.isNullOrEmpty() && OtpAssistState.paymentViewmodel
                     ?.paymentUrl != null
             ) {
@@ -502,7 +502,7 @@ class OtpAssistViewModel(
     }
 
     fun startPayment(str: String) {
-        if (com.google.firebase.a.c(application)) {
+        if (com.google.firebase.OtpAssistHelpers.c(application)) {
             if (OtpAssistState.paymentViewmodel?.paymentUrl != null) {
                 paymentStarted = true
                 // The unmodified request is stored before anything is appended, because the

@@ -37,7 +37,7 @@ class StateChangeObserver(branch: Int,target: Any?):Observer<Any?> {
                 // This branch does what the ValueChangeObserver branch does and then also finishes
                 // the activity. A null value throws on the Boolean cast.
                 if (t as Boolean) {
-                    com.google.firebase.a.b(activity)
+                    com.google.firebase.OtpAssistHelpers.hideKeyboard(activity)
                     activity.z?.dismiss()
                     activity.finish()
                 }}

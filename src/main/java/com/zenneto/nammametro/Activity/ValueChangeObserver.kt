@@ -33,7 +33,7 @@ class ValueChangeObserver(branch: Int,target: Any?):Observer<Any?> {
                 // t is cast to a non-null Boolean, so a null emission throws here. False does
                 // nothing.
                 if (t as Boolean) {
-                    com.google.firebase.a.b(activity)
+                    com.google.firebase.OtpAssistHelpers.hideKeyboard(activity)
                     activity.z?.dismiss()
                 }}
             3 -> {

@@ -5,14 +5,14 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 /**
- * Helpers of the payment SDK's OTP screens, merged by the shrinker under this name.
+ * Helpers of the payment SDK's OTP screens.
  */
-public final class a {
-    private a() {
+public final class OtpAssistHelpers {
+    private OtpAssistHelpers() {
     }
 
     /** Hides the soft keyboard of the activity's focused view before the screen closes. */
-    public static void b(Activity activity) {
+    public static void hideKeyboard(Activity activity) {
         View focused = activity.getCurrentFocus();
         InputMethodManager manager = (InputMethodManager) activity.getSystemService(Activity.INPUT_METHOD_SERVICE);
         if (focused != null && manager != null) {
