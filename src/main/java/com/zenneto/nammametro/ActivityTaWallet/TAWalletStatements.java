@@ -352,28 +352,28 @@ public class TAWalletStatements extends androidx.appcompat.app.AppCompatActivity
         // range the right cell reads "\nCurrent Balance : <balance>\n\n Last 10 transactions".
         rangeThenBalance =  balanceThenUserInfo;
         balanceThenUserInfo =  "\nName : " + ApplicationClass.sessionManager.getName() +" \n\nPhone Number : "+ApplicationClass.sessionManager.getPhoneNumber()+"\n";
-        String formattedDate = "\n" + rangeThenBalance ;
+        String balanceAndRange = "\n" + rangeThenBalance ;
 
-        // Create a PdfPTable with two cells: balance and date
-        PdfPTable balanceDateTable = new PdfPTable(2);
-        balanceDateTable.setWidthPercentage(100);
+        // Create a PdfPTable with two cells: user info, and balance and range
+        PdfPTable userBalanceTable = new PdfPTable(2);
+        userBalanceTable.setWidthPercentage(100);
 
         // Create the user info cell
-        PdfPCell cellBalance = new PdfPCell(new Paragraph(balanceThenUserInfo));
-        cellBalance.setBorder(Rectangle.NO_BORDER);
-        cellBalance.setHorizontalAlignment(Element.ALIGN_LEFT);
+        PdfPCell cellUserInfo = new PdfPCell(new Paragraph(balanceThenUserInfo));
+        cellUserInfo.setBorder(Rectangle.NO_BORDER);
+        cellUserInfo.setHorizontalAlignment(Element.ALIGN_LEFT);
 
-        // Create the balance and date cell
-        PdfPCell cellDate = new PdfPCell(new Paragraph(formattedDate));
-        cellDate.setBorder(Rectangle.NO_BORDER);
-        cellDate.setHorizontalAlignment(Element.ALIGN_RIGHT);
+        // Create the balance and range cell
+        PdfPCell cellBalanceRange = new PdfPCell(new Paragraph(balanceAndRange));
+        cellBalanceRange.setBorder(Rectangle.NO_BORDER);
+        cellBalanceRange.setHorizontalAlignment(Element.ALIGN_RIGHT);
 
-        // Add the balance and date cells to the balanceDateTable
-        balanceDateTable.addCell(cellBalance);
-        balanceDateTable.addCell(cellDate);
+        // Add the user info and balance cells to the userBalanceTable
+        userBalanceTable.addCell(cellUserInfo);
+        userBalanceTable.addCell(cellBalanceRange);
 
-        // Add the balanceDateTable to the document
-        document.add(balanceDateTable);
+        // Add the userBalanceTable to the document
+        document.add(userBalanceTable);
 
         // 3. Create a table with a column count (6 columns as per the content)
         PdfPTable table = new PdfPTable(6);
