@@ -84,8 +84,8 @@ public final class WalletStatusFetchTask implements Runnable {
                     }
                     // An optional splTkn replaces the stored session id. When it is absent the
                     // session id is left unchanged.
-                    boolean showErrorDialog = dataJson.has("splTkn");
-                    if (showErrorDialog) {
+                    boolean hasSplTkn = dataJson.has("splTkn");
+                    if (hasSplTkn) {
                         String splTkn = dataJson.getString("splTkn");
                         ApplicationClass.SessionManager.setSessionId(splTkn);
                     }
