@@ -24,22 +24,22 @@ public final class MultiClickListener implements View.OnClickListener {
 
     public final Object target;
     public final Object argument;
-    public MultiClickListener(Object obj, int i, Object obj2) {
-        this.id = i;
-        this.target = obj;
-        this.argument = obj2;
+    public MultiClickListener(Object target, int id, Object argument) {
+        this.id = id;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override
     public final void onClick(View view) {
         int i = this.id;
-        Object obj = this.target;
-        Object obj2 = this.argument;
+        Object target = this.target;
+        Object argument = this.argument;
 
         switch (i) {
             case 0:
-                QrPassDetailsActivitySinglePass qrPassDetailsActivitySinglePass = (QrPassDetailsActivitySinglePass) obj;
-                Dialog dialog = (androidx.appcompat.app.AlertDialog) obj2;
+                QrPassDetailsActivitySinglePass qrPassDetailsActivitySinglePass = (QrPassDetailsActivitySinglePass) target;
+                Dialog dialog = (androidx.appcompat.app.AlertDialog) argument;
                 qrPassDetailsActivitySinglePass.getClass();
                 // The catch only covers starting the thread, not failures inside it. The dialog is
                 // cancelled either way.
@@ -51,8 +51,8 @@ public final class MultiClickListener implements View.OnClickListener {
                 dialog.cancel();
                 return;
             case 1:
-                Context context = (Context) obj;
-                PassTicketModel passTicketModel = (PassTicketModel) obj2;
+                Context context = (Context) target;
+                PassTicketModel passTicketModel = (PassTicketModel) argument;
 
                 Intent intent = new Intent(context, PassUserDetails.class);
                 // Opens the details screen only for a non-null, non-empty transaction id.
@@ -63,8 +63,8 @@ public final class MultiClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                BestDealViewModel offerHandler = (BestDealViewModel) obj;
-                CHEGLocalOffers offer = (CHEGLocalOffers) obj2;
+                BestDealViewModel offerHandler = (BestDealViewModel) target;
+                CHEGLocalOffers offer = (CHEGLocalOffers) argument;
 
                 // Both branches pass the offer to the same callback.
                 switch (offerHandler.type) {
@@ -79,17 +79,17 @@ public final class MultiClickListener implements View.OnClickListener {
             case 3:
                 // Cases 3 to 5 forward to static helpers. Target and argument go in the order each
                 // helper expects, and case 5 passes target first as the card option.
-                LoadMoneyAdapter.ViewHolder.b((LoadMoneyAdapter)obj, (LoadMoneyAdapter.ViewHolder)obj2, view);
+                LoadMoneyAdapter.ViewHolder.b((LoadMoneyAdapter)target, (LoadMoneyAdapter.ViewHolder)argument, view);
                 return;
             case 4:
-                TopBankAdapter.ViewHolder.d((TopBankAdapter.ViewHolder)obj, (View)obj2, view);
+                TopBankAdapter.ViewHolder.d((TopBankAdapter.ViewHolder)target, (View)argument, view);
                 return;
             case 5:
-                QuickPayCardsViewHolder.c((SavedCardOption)obj, (QuickPayCardsViewHolder)obj2, view);
+                QuickPayCardsViewHolder.c((SavedCardOption)target, (QuickPayCardsViewHolder)argument, view);
                 return;
             default:
-                View.OnClickListener onClickListener = (View.OnClickListener) obj;
-                com.payu.ui.view.customViews.d bottomSheet = (com.payu.ui.view.customViews.d) obj2;
+                View.OnClickListener onClickListener = (View.OnClickListener) target;
+                com.payu.ui.view.customViews.d bottomSheet = (com.payu.ui.view.customViews.d) argument;
                 // The wrapped listener runs before the bottom sheet closes.
                 onClickListener.onClick(view);
                 bottomSheet.handleBottomSheetClose();

@@ -13,9 +13,9 @@ public final class ActiveTicketCallback implements ActiveTicketsAdapter.PassClic
     public final Object holder;
     public final Object ticket;
 
-    public ActiveTicketCallback(Object obj, Object obj2) {
-        this.holder = obj;
-        this.ticket = obj2;
+    public ActiveTicketCallback(Object holder, Object ticket) {
+        this.holder = holder;
+        this.ticket = ticket;
     }
 
     @Override

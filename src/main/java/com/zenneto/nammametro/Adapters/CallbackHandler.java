@@ -16,10 +16,10 @@ public final class CallbackHandler implements ActiveTicketsAdapter2.OnTicketClic
     public final Object first;
     public final Object second;
 
-    public CallbackHandler(Object obj, int i, Object obj2) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
+    public CallbackHandler(Object first, int kind, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override

@@ -24,12 +24,12 @@ public final class ClickHandler implements View.OnClickListener {
     /**
      * Watch the argument order: the first int is the position and the second is the kind.
      */
-    public ClickHandler(int i, int i2, Object o,
-                        Object o2) {
-        this.kind = i2;
-        this.target = o;
-        this.position = i;
-        this.extra = o2;
+    public ClickHandler(int position, int kind, Object target,
+                        Object extra) {
+        this.kind = kind;
+        this.target = target;
+        this.position = position;
+        this.extra = extra;
     }
 
     @Override

@@ -17,9 +17,9 @@ public final class TicketPagerAdapter extends androidx.fragment.app.FragmentPage
     public androidx.fragment.app.FragmentManager fragmentManager;
     public HashMap tags;
 
-    public TicketPagerAdapter(androidx.fragment.app.FragmentManager zVar) {
-        super(zVar);
-        this.fragmentManager = zVar;
+    public TicketPagerAdapter(androidx.fragment.app.FragmentManager fragmentManager) {
+        super(fragmentManager);
+        this.fragmentManager = fragmentManager;
         this.tags = new HashMap();
     }
 
