@@ -9,7 +9,7 @@ public final class CardPageChangeListener implements ViewPager.OnPageChangeListe
     }
 
     @Override
-    public final void onPageScrolled(int i, float f, int i2) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     /**

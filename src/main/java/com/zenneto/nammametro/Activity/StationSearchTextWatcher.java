@@ -26,11 +26,11 @@ public final class StationSearchTextWatcher implements TextWatcher {
      * Left empty because only the final text is used.
      */
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i1,
-                                        int i2) {
+    public final void beforeTextChanged(CharSequence s, int start, int count,
+                                        int after) {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 }

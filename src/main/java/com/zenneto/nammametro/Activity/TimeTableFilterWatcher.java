@@ -21,12 +21,12 @@ public final class TimeTableFilterWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
     }
 
     @Override
-    public final void onTextChanged(CharSequence sq, int i, int ii, int iii) {
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
         // A new adapter is built from the full stationNames list each time, so filtering never
         // starts from an already filtered list.
         screen.stationAdapter = new StationAutoCompleteAdapter(screen, screen.stationNames);

@@ -15,11 +15,11 @@ public final class TimeTableSearchWatcher implements TextWatcher {
     }
 
     @Override // android.text.TextWatcher
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     @Override // android.text.TextWatcher
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
         // A new adapter over the full stationNames list is built on every keystroke and attached
         // to toStationInput. The typed text itself is not used.
         this.screen.stationAdapter = new com.zenneto.nammametro.Adapters.StationAutoCompleteAdapter(this.screen, this.screen.stationNames);

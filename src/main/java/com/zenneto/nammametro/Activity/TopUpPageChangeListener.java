@@ -9,7 +9,7 @@ public final class TopUpPageChangeListener implements ViewPager.OnPageChangeList
     }
 
     @Override
-    public final void onPageScrolled(int i, float f, int i2) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     /**
