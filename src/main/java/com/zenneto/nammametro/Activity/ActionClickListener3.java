@@ -279,7 +279,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
 
             case 10:
                 View view2 = (ConstraintLayout) target;
-                int i1 = CheckoutActivity.defaultValue;
+                int defaultValue = CheckoutActivity.defaultValue;
                 view2.requestFocus();
                 return;
 

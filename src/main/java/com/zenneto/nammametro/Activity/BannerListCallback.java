@@ -31,12 +31,11 @@ public final class BannerListCallback implements com.renvalio.compare.utils.Bann
             ArrayList arrayList = new ArrayList();
             for (int i = 0; i < jSONArray.length(); i++) {
                 JSONObject jSONObject = jSONArray.getJSONObject(i);
-                String string = jSONObject.getString("bannerLink");
-                String string2 = jSONObject.getString("href");
-                String string3 = jSONObject.getString("trackLink");
-                int i2 = jSONObject.getInt("duration");
-                // Arguments go as bannerLink, href, trackLink.
-                arrayList.add(new BannerItem(string, string2, string3));
+                String bannerLink = jSONObject.getString("bannerLink");
+                String href = jSONObject.getString("href");
+                String trackLink = jSONObject.getString("trackLink");
+                int duration = jSONObject.getInt("duration");
+                arrayList.add(new BannerItem(bannerLink, href, trackLink));
             }
 
             HomeScreen.setupBanner(this.screen, arrayList);

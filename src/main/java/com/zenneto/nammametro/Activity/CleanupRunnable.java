@@ -44,7 +44,7 @@ public final class CleanupRunnable implements Runnable {
                 return;
             case 2:
                 DashMediaSource dashMediaSource = (DashMediaSource) this.target;
-                long i1 = DashMediaSource.DEFAULT_FALLBACK_TARGET_LIVE_OFFSET_MS;
+                long fallbackLiveOffsetMs = DashMediaSource.DEFAULT_FALLBACK_TARGET_LIVE_OFFSET_MS;
                 // Loads the manifest again from the address the source holds.
                 dashMediaSource.replaceManifestUri(dashMediaSource.getMediaItem().localConfiguration.uri);
                 return;

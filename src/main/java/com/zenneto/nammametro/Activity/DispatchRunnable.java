@@ -94,10 +94,10 @@ public final class DispatchRunnable implements Runnable {
                 DrawableType drawableType = imageDetails.getDrawableType();
                 // Only two drawable kinds map to a stored type. Any other kind throws, and
                 // onImageGenerated is never called.
-                int i2 = com.payu.checkoutpro.utils.f.$SwitchMap$com$payu$assetprovider$enums$DrawableType[drawableType.ordinal()];
-                if (i2 == 1) {
+                int drawableTypeCase = com.payu.checkoutpro.utils.f.$SwitchMap$com$payu$assetprovider$enums$DrawableType[drawableType.ordinal()];
+                if (drawableTypeCase == 1) {
                     storedImageDetails = new com.payu.base.models.ImageDetails(com.payu.base.models.DrawableType.PictureDrawable, imageDetails.getImage());
-                } else if (i2 == 2) {
+                } else if (drawableTypeCase == 2) {
                     storedImageDetails = new com.payu.base.models.ImageDetails(com.payu.base.models.DrawableType.Bitmap, imageDetails.getImage());
                 } else {
                     throw new com.payu.nfc.exception.b();

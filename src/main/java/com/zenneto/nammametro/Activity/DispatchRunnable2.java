@@ -76,11 +76,11 @@ public final class DispatchRunnable2 implements Runnable {
                     JSONArray kannadaArray = dropDownJson.getJSONArray("dropDownkan");
                     ArrayList<String> englishList = new ArrayList<>();
                     ArrayList<String> kannadaList = new ArrayList<>();
-                    for (int i3 = 0; i3 < englishArray.length(); i3++) {
-                        englishList.add(englishArray.getString(i3));
+                    for (int i = 0; i < englishArray.length(); i++) {
+                        englishList.add(englishArray.getString(i));
                     }
-                    for (int i4 = 0; i4 < kannadaArray.length(); i4++) {
-                        kannadaList.add(kannadaArray.getString(i4));
+                    for (int i = 0; i < kannadaArray.length(); i++) {
+                        kannadaList.add(kannadaArray.getString(i));
                     }
                     passUserDetails.passesModel.setIdDropDownEng(englishList);
                     passUserDetails.passesModel.setIdDropDownKan(kannadaList);
@@ -136,10 +136,10 @@ public final class DispatchRunnable2 implements Runnable {
                     // The JSON under "1" must contain a stations array. A parse error part way
                     // through leaves stationList partly filled and skips the adapter update.
                     JSONArray stationsArray = new JSONObject(ApplicationClass.dataStore.loadJson("1")).getJSONArray("stations");
-                    for (int i6 = 0; i6 < stationsArray.length(); i6++) {
+                    for (int i = 0; i < stationsArray.length(); i++) {
                         // After the loop, currentStation holds the last station parsed.
                         QrTicketsActivity.currentStation = new StationsModel();
-                        JSONObject stationJson = stationsArray.getJSONObject(i6);
+                        JSONObject stationJson = stationsArray.getJSONObject(i);
                         StationsModel stationsModel = (StationsModel) QrTicketsActivity.gson.fromJson(stationJson.toString(), StationsModel.class);
                         QrTicketsActivity.currentStation = stationsModel;
                         QrTicketsActivity.stationList.add(stationsModel);
@@ -180,7 +180,7 @@ public final class DispatchRunnable2 implements Runnable {
                 return;
             case 6:
                 com.google.android.exoplayer2.ui.StyledPlayerControlView controlView = (com.google.android.exoplayer2.ui.StyledPlayerControlView) this.target;
-                int i9 = com.google.android.exoplayer2.ui.StyledPlayerControlView.DEFAULT_SHOW_TIMEOUT_MS;
+                int showTimeoutMs = com.google.android.exoplayer2.ui.StyledPlayerControlView.DEFAULT_SHOW_TIMEOUT_MS;
                 controlView.hide();
                 return;
             case 7:

@@ -48,7 +48,7 @@ public final class PassTaskRunnable implements Runnable {
         switch (mode) {
             case 0:
                 Context context = this.context;
-                String str = this.text;
+                String modifiedOn = this.text;
                 AssetUtils assetUtils = (AssetUtils) this.payload;
                 ArrayList<PassTicketModel> arrayList = QrPassActivity.passTickets;
                 try {
@@ -56,7 +56,7 @@ public final class PassTaskRunnable implements Runnable {
                     // the exception branch.
                     AppUtils.toggleLoader(context, androidx.core.app.UiTexts.loading, true);
                     // text is sent with the fixed "7", and the same "7" is used when saving below.
-                    JSONObject jsonObject = ApplicationClass.jsonParser.parse(ApplicationClass.serverApi.buildConfigRequest(str, "7"));
+                    JSONObject jsonObject = ApplicationClass.jsonParser.parse(ApplicationClass.serverApi.buildConfigRequest(modifiedOn, "7"));
                     AppUtils.toggleLoader(context, androidx.core.app.UiTexts.loading, false);
                     if (jsonObject.getString("status").equals("OK")) {
                         // Only an "OK" status updates passes.json, using the returned modified_on
@@ -73,8 +73,8 @@ public final class PassTaskRunnable implements Runnable {
 
             default:
                 Context context2 = this.context;
-                String str2 = this.text;
-                String str3 = (String) this.payload;
+                String title = this.text;
+                String refundText = (String) this.payload;
                 // context must be an Activity here. The dialog view is inflated against the
                 // content root without being attached to it.
                 ViewGroup viewGroup = (ViewGroup) ((Activity) context2).findViewById(android.R.id.content);
@@ -86,10 +86,10 @@ public final class PassTaskRunnable implements Runnable {
                 textView.setText(R.string.close);
                 TextView textView3 = inflate.findViewById(R.id.text_dialog_title);
                 TextView textView4 = inflate.findViewById(R.id.text_dialog_description);
-                textView3.setText(str2);
+                textView3.setText(title);
                 // payload is placed into the cancelled-ticket text, and the result is read as
                 // HTML.
-                textView4.setText(Html.fromHtml(context2.getString(R.string.ticket_cancelled_info, str3), 0));
+                textView4.setText(Html.fromHtml(context2.getString(R.string.ticket_cancelled_info, refundText), 0));
                 AlertDialog.Builder builder = new AlertDialog.Builder(context2);
                 builder.setView(inflate);
                 // The dialog can't be cancelled, so the close button is the only way out.

@@ -25,12 +25,12 @@ public final class StoreListCallback implements com.renvalio.compare.utils.Extra
             ArrayList arrayList = new ArrayList();
             for (int i = 0; i < jSONArray.length(); i++) {
                 JSONObject jSONObject = jSONArray.getJSONObject(i);
-                String string = jSONObject.getString("storeId");
-                String string2 = jSONObject.getString("title");
-                String string3 = jSONObject.getString("logo");
-                String string4 = jSONObject.getString("href");
+                String storeId = jSONObject.getString("storeId");
+                String title = jSONObject.getString("title");
+                String logo = jSONObject.getString("logo");
+                String href = jSONObject.getString("href");
                 // Arguments go as title, href, logo, not in the order the keys are read.
-                arrayList.add(new StoreItem(string2, string4, string3));
+                arrayList.add(new StoreItem(title, href, logo));
             }
 
             // Reached only when every entry has all four keys; one missing key throws and nothing

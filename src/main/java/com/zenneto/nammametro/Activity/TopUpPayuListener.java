@@ -107,16 +107,16 @@ public final class TopUpPayuListener implements PayUCheckoutProListener {
     public final void onPaymentFailure(Object obj) {
         // A payload that is not a HashMap throws ClassCastException here.
         HashMap<String, Object> hashMap = (HashMap)obj;
-        String str1 = String.valueOf(hashMap.get("payuResponse"));
-        String str2 = String.valueOf(hashMap.get("merchantResponse"));
+        String payuResponse = String.valueOf(hashMap.get("payuResponse"));
+        String merchantResponse = String.valueOf(hashMap.get("merchantResponse"));
         TopUpScreen.postDelayedTask(activity, androidx.core.app.UiTexts.paymentFailed, false);
     }
 
     @Override
     public final void onPaymentSuccess(Object obj) {
         HashMap<String, Object> hashMap = (HashMap)obj;
-        String str1 = String.valueOf(hashMap.get("payuResponse"));
-        String str2 = String.valueOf(hashMap.get("merchantResponse"));
+        String payuResponse = String.valueOf(hashMap.get("payuResponse"));
+        String merchantResponse = String.valueOf(hashMap.get("merchantResponse"));
         // Only this path passes true, so only success shows the success image.
         TopUpScreen.postDelayedTask(activity, androidx.core.app.UiTexts.paymentSuccess, true);
     }

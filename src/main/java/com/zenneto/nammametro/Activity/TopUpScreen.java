@@ -435,12 +435,12 @@ public class TopUpScreen extends AppCompatActivity implements ItemSelectionListe
     }
 
     /**
-     * Expects payUKEY and payUTRid set by rechargeInBackground. str is a whole amount and ".00" is
+     * Expects payUKEY and payUTRid set by rechargeInBackground. amount is whole and ".00" is
      * appended, e.g. "150" becomes "150.00".
      */
-    public final void launchPayUCheckout(String str) {
-        String str2;
-        str2 = ApplicationClass.sessionManager.getUserPhoneNo();
+    public final void launchPayUCheckout(String amount) {
+        String phoneNo;
+        phoneNo = ApplicationClass.sessionManager.getUserPhoneNo();
 
         try {
             HashMap<String, Object> map = new HashMap<>();
@@ -453,7 +453,7 @@ public class TopUpScreen extends AppCompatActivity implements ItemSelectionListe
             map.put("udf5", "udf5");
             PayUPaymentParams.Builder builder = new PayUPaymentParams.Builder();
             // The user credential is the key and token joined by ":".
-            builder.setAmount(str + ".00").setIsProduction(ApplicationClass.isProduction).setProductInfo("TopUp").setKey(payUKEY).setPhone(str2).setTransactionId(payUTRid).setFirstName(ApplicationClass.sessionManager.getUserName()).setEmail(ApplicationClass.sessionManager.getUserEmail()).setSurl("https://cbjs.payu.in/sdk/success").setFurl("https://cbjs.payu.in/sdk/failure").setUserCredential(payUKEY + ":" + ApplicationClass.sessionManager.getCToken()).setAdditionalParams(map);
+            builder.setAmount(amount + ".00").setIsProduction(ApplicationClass.isProduction).setProductInfo("TopUp").setKey(payUKEY).setPhone(phoneNo).setTransactionId(payUTRid).setFirstName(ApplicationClass.sessionManager.getUserName()).setEmail(ApplicationClass.sessionManager.getUserEmail()).setSurl("https://cbjs.payu.in/sdk/success").setFurl("https://cbjs.payu.in/sdk/failure").setUserCredential(payUKEY + ":" + ApplicationClass.sessionManager.getCToken()).setAdditionalParams(map);
 
             PayUPaymentParams params = builder.build();
             PayUCheckoutProConfig payUCheckoutProConfig = new PayUCheckoutProConfig();

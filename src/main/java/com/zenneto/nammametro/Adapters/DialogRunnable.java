@@ -57,7 +57,7 @@ public final class DialogRunnable implements Runnable {
                 // casts throw.
                 ServerApi serverApi = (ServerApi) this.target;
                 Context context2 = this.context;
-                String str3 = this.text;
+                String validityLimitMin = this.text;
                 serverApi.getClass();
                 ViewGroup viewGroup = (ViewGroup) ((Activity) context2).findViewById(android.R.id.content);
                 // The content root is passed only for layout params. attachToRoot is false, so the
@@ -69,7 +69,7 @@ public final class DialogRunnable implements Runnable {
                 textView.setText(R.string.yes);
                 view.findViewById(R.id.text_dialog_title).setVisibility(View.GONE);
                 ((TextView) view.findViewById(R.id.text_dialog_description))
-                        .setText(context2.getString(R.string.pass_valid_limit, str3));
+                        .setText(context2.getString(R.string.pass_valid_limit, validityLimitMin));
                 AlertDialog.Builder builder = new AlertDialog.Builder(context2);
                 builder.setView(view);
                 // The dialog is not cancelable, so only the two buttons can close it.

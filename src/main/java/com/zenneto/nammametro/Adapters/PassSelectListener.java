@@ -28,9 +28,9 @@ public final class PassSelectListener implements View.OnClickListener {
         int i = this.position;
         PassesModel passesModel = this.pass;
         PassesAdapter.PassViewHolder passViewHolder = this.holder;
-        int i2 = passesAdapter.selectedPosition;
+        int previousPosition = passesAdapter.selectedPosition;
         // Tapping the selected pass again clears the selection
-        if (i2 == i) {
+        if (previousPosition == i) {
             passesAdapter.selectedPosition = -1;
             passesAdapter.checkedPosition = -1;
             passesAdapter.notifyItemChanged(i);
@@ -39,7 +39,7 @@ public final class PassSelectListener implements View.OnClickListener {
             passesAdapter.selectedPosition = i;
             passesAdapter.checkedPosition = i;
             // Refreshes the previous row so its mark is cleared, then refreshes the new row.
-            passesAdapter.notifyItemChanged(i2);
+            passesAdapter.notifyItemChanged(previousPosition);
             passesAdapter.notifyItemChanged(passesAdapter.selectedPosition);
             ((QrPassPurchaseActivity) passesAdapter.listener).selectedPass = passesModel;
         }

@@ -54,15 +54,15 @@ public final class TransactionHistoryAdapter extends RecyclerView.Adapter {
         // in an English locale. The seconds are dropped.
         DateFormat simpleDateFormat = new SimpleDateFormat("HH:mm:ss", Locale.getDefault());
         DateFormat simpleDateFormat2 = new SimpleDateFormat("hh:mm a", Locale.getDefault());
-        String str = transactionItem.time;
-        if (str == null) {
-            str = "N/A";
+        String time = transactionItem.time;
+        if (time == null) {
+            time = "N/A";
         }
         // A null time and the literal "N/A" both end up as "N/A" without being parsed.
-        if (!str.equals("N/A")) {
+        if (!time.equals("N/A")) {
             try {
-                str = simpleDateFormat2.format(simpleDateFormat.parse(str));
-                transactionViewHolder.timeView.setText(str);
+                time = simpleDateFormat2.format(simpleDateFormat.parse(time));
+                transactionViewHolder.timeView.setText(time);
             } catch (ParseException e) {
                 // A time that doesn't match HH:mm:ss shows "Invalid Time" and the row still binds.
                 e.printStackTrace();
@@ -72,13 +72,13 @@ public final class TransactionHistoryAdapter extends RecyclerView.Adapter {
             transactionViewHolder.timeView.setText("N/A");
         }
         TextView textView = transactionViewHolder.typeView;
-        String str2 = transactionItem.listDescription;
-        textView.setText(str2 == null ? "N/A" : str2);
+        String description = transactionItem.listDescription;
+        textView.setText(description == null ? "N/A" : description);
         TextView textView2 = transactionViewHolder.amountView;
-        String str3 = transactionItem.amount;
+        String amount = transactionItem.amount;
         // Shows two decimals, e.g. "12.5" becomes "12.50". A null amount shows "0.00". The text
         // and color here are replaced further down.
-        textView2.setText(str3 != null ? String.format("%.2f", Double.valueOf(Double.parseDouble(str3))) : "0.00");
+        textView2.setText(amount != null ? String.format("%.2f", Double.valueOf(Double.parseDouble(amount))) : "0.00");
         TextView transactionIdView = transactionViewHolder.transactionIdView;
         String transactionId = transactionItem.transactionId;
         transactionIdView.setText(transactionId == null ? "N/A" : transactionId);

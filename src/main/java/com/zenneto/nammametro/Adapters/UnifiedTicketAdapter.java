@@ -47,11 +47,11 @@ public final class UnifiedTicketAdapter extends RecyclerView.Adapter<RecyclerVie
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         UnifiedTicketModel unifiedTicketModel = (UnifiedTicketModel) this.tickets.get(i);
-        int i2 = unifiedTicketModel.type;
+        int type = unifiedTicketModel.type;
         // Only types 0 and 1 arrive here, because any other type fails earlier in
         // onCreateViewHolder.
-        if (i2 != 0) {
-            if (i2 != 1) {
+        if (type != 0) {
+            if (type != 1) {
                 return;
             }
             ((PassTicketViewHolder) viewHolder).bindPassTicket(unifiedTicketModel.passTicket, this.context, new ActiveTicketCallback(this, unifiedTicketModel));
