@@ -21,11 +21,11 @@ import java.util.List;
  */
 public final class BannerViewModel extends ViewModel {
 
-    public final androidx.core.app.HomeRepository cacheHelper = new androidx.core.app.HomeRepository();
+    public final androidx.core.app.HomeRepository homeRepository = new androidx.core.app.HomeRepository();
     public final MutableLiveData<List<CHEGBanner>> banners = new MutableLiveData<>();
-    public final androidx.core.app.HomeRepository sessionHelper = new androidx.core.app.HomeRepository();
-    public final androidx.core.provider.EmptyStoreRepository requestHelper = new androidx.core.provider.EmptyStoreRepository();
-    public final com.bumptech.glide.load.data.mediastore.OffersAndAnalyticsRepository resultHelper = new com.bumptech.glide.load.data.mediastore.OffersAndAnalyticsRepository();
+    public final androidx.core.app.HomeRepository homeRepository2 = new androidx.core.app.HomeRepository();
+    public final androidx.core.provider.EmptyStoreRepository emptyStoreRepository = new androidx.core.provider.EmptyStoreRepository();
+    public final com.bumptech.glide.load.data.mediastore.OffersAndAnalyticsRepository offersAndAnalyticsRepository = new com.bumptech.glide.load.data.mediastore.OffersAndAnalyticsRepository();
     public final MutableLiveData<Boolean> hasError = new MutableLiveData<>();
 
     public final MutableLiveData<CHEGOffer> featuredOffer = new MutableLiveData<>();

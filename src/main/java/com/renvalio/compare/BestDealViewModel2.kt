@@ -16,9 +16,9 @@ import retrofit2.Response
  * visibleOffers from it each time.
  */
 class BestDealViewModel2 : ViewModel() {
-    private val requestTracker = androidx.core.app.HomeRepository()
+    private val homeRepository = androidx.core.app.HomeRepository()
     val repository = RenvalioDbHelper(RenvalioApplication.applicationContext())
-    private val errorLogger = androidx.core.app.HomeRepository()
+    private val homeRepository2 = androidx.core.app.HomeRepository()
     @JvmField val offers = MutableLiveData<List<CHEGOffer>>()
     val filterTypes = MutableLiveData<List<CHEGBestDealFilterType>>()
     val filters = MutableLiveData<List<BestDealFilter>>()

@@ -27,9 +27,9 @@ import kotlinx.coroutines.withContext
 class CHEGSearchViewModel : ViewModel() {
 
     private val wrapper = com.google.android.gms.common.wrappers.ViewHelpers()
-    val helper = androidx.core.app.HomeRepository()
-    private val repository = androidx.core.provider.EmptyStoreRepository()
-    private val requestHelper = com.bumptech.glide.manager.StoreRepository(3)
+    val homeRepository = androidx.core.app.HomeRepository()
+    private val emptyStoreRepository = androidx.core.provider.EmptyStoreRepository()
+    private val storeRepository = com.bumptech.glide.manager.StoreRepository(3)
     private val deviceDb = RenvalioDbHelper(RenvalioApplication.applicationContext())
 
     val bestSellers = MutableLiveData<List<CHEGBestSeller>>()
@@ -169,7 +169,7 @@ class CHEGSearchViewModel : ViewModel() {
         viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
             try {
                 val cheggUserId: String = deviceDb.getCheggUserId()
-                val sctX = requestHelper.getFavouriteStores(cheggUserId, "Popularity")
+                val sctX = storeRepository.getFavouriteStores(cheggUserId, "Popularity")
                 withContext(Dispatchers.Main) {
                     if (sctX.isSuccessful) {
                         val body = sctX.body()

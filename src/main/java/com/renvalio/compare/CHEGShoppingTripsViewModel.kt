@@ -21,7 +21,7 @@ import kotlin.coroutines.CoroutineContext
 
 class CHEGShoppingTripsViewModel : ViewModel() {
 
-    val logger = androidx.core.app.HomeRepository()
+    val homeRepository = androidx.core.app.HomeRepository()
     val shoppingTrips = MutableLiveData<List<CHEGShoppingTrip>>()
     val scratchCards = MutableLiveData<List<CHEGScratchCard>>()
 

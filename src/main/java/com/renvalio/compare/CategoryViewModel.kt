@@ -25,7 +25,7 @@ import retrofit2.Response
  * fetches coupon categories; any other source loads nothing.
  */
 class CategoryViewModel(source: String) : ViewModel() {
-    private val logHelper = androidx.core.app.HomeRepository()
+    private val homeRepository = androidx.core.app.HomeRepository()
     val repository = FavouriteCategoryRequests()
     private val dbHelper =
         RenvalioDbHelper(RenvalioApplication.applicationContext())

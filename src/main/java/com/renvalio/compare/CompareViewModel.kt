@@ -38,9 +38,9 @@ class CompareViewModel(pr: CHEGProduct?, result: CHEGResult?) : ViewModel() {
 
     private var priceTier = 0
     var product: CHEGProduct? = null
-    val clickTracker = androidx.core.app.HomeRepository()
+    val homeRepository = androidx.core.app.HomeRepository()
     val packageInfoHelper = com.google.android.gms.common.wrappers.ViewHelpers()
-    val imageLoader = com.bumptech.glide.manager.StoreRepository(3)
+    val storeRepository = com.bumptech.glide.manager.StoreRepository(3)
     val displayResults: MutableList<CHEGResult>
     private val group1Results: MutableList<CHEGResult>
     private val group2Results: MutableList<CHEGResult>

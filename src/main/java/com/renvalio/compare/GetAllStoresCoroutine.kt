@@ -6,7 +6,7 @@ import java.io.IOException
 
 suspend fun GetAllStoresCoroutine(viewModel: StoreGiftCardViewModel) {
     try {
-        val response = viewModel.requestManager.getFavouriteStores(viewModel.repository.getCheggUserId(),"Popularity")
+        val response = viewModel.storeRepository.getFavouriteStores(viewModel.repository.getCheggUserId(),"Popularity")
         // LiveData.value must be set on the main thread.
         withContext(Dispatchers.Main) {
             if(response.isSuccessful) {

@@ -9,7 +9,7 @@ class GetLocalOffersCoroutine(private val viewModel: StoreOffersViewModel,
                               private val storeId: Int) {
     suspend fun fetch() {
         try {
-            val response = viewModel.lock.getLocalOffers(storeId)
+            val response = viewModel.offersAndAnalyticsRepository.getLocalOffers(storeId)
             withContext(Dispatchers.Main) {
                 if (response.isSuccessful) {
                     // Only a 200 passes the body through; any other 2xx, such as 204, publishes an

@@ -12,7 +12,7 @@ suspend fun getStoreOffersCoroutine(
     status: String
 ) {
     try {
-        val response = viewModel.notifier.getRewardDescription(siteId, type, status)
+        val response = viewModel.homeRepository2.getRewardDescription(siteId, type, status)
         // The switch to Main is required because LiveData.value may only be set on the main
         // thread.
         withContext(Dispatchers.Main) {

@@ -37,8 +37,8 @@ import kotlinx.coroutines.JobKt;
  */
 public final class GiftCardNotifyViewModel extends ViewModel {
     public final PaymentRequests repository = new PaymentRequests();
-    public final androidx.core.app.HomeRepository logger = new androidx.core.app.HomeRepository();
-    public final androidx.core.app.HomeRepository notifier = new androidx.core.app.HomeRepository();
+    public final androidx.core.app.HomeRepository homeRepository = new androidx.core.app.HomeRepository();
+    public final androidx.core.app.HomeRepository homeRepository2 = new androidx.core.app.HomeRepository();
     /**
      * Built from the application context at construction, so the application must already be set
      * up when this view model is created.

@@ -18,7 +18,7 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
 class GiftCardScratchCardViewModel : ViewModel() {
-    private val errorLogger: androidx.core.app.HomeRepository = androidx.core.app.HomeRepository()
+    private val homeRepository: androidx.core.app.HomeRepository = androidx.core.app.HomeRepository()
     val giftCards = MutableLiveData<List<GiftCard>>()
 
     private val exceptionHandler = GiftCardExceptionHandler()

@@ -23,7 +23,7 @@ import kotlinx.coroutines.Dispatchers;
  */
 public final class GiftCardViewModel3 extends ViewModel {
 
-    public final androidx.core.app.HomeRepository warnLog;
+    public final androidx.core.app.HomeRepository homeRepository;
 
     public final MutableLiveData<List<CHEGHealth>> healthList;
 
@@ -46,11 +46,11 @@ public final class GiftCardViewModel3 extends ViewModel {
 
     public final ViewModelErrorHandler errorHandler;
 
-    public final androidx.core.app.HomeRepository errorLog;
+    public final androidx.core.app.HomeRepository homeRepository2;
 
     public GiftCardViewModel3(String deviceId) {
-        this.errorLog = new androidx.core.app.HomeRepository();
-        this.warnLog = new androidx.core.app.HomeRepository();
+        this.homeRepository2 = new androidx.core.app.HomeRepository();
+        this.homeRepository = new androidx.core.app.HomeRepository();
         this.healthList = new MutableLiveData<>();
         this.filteredHealth = new MutableLiveData<>();
         this.errorState = new MutableLiveData<>();

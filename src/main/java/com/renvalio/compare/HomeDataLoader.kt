@@ -12,7 +12,7 @@ class HomeDataLoader(private val viewModel: CHEGHomeViewModel) {
     suspend fun loadHomeData() {
         try {
 
-            val res: Response<List<CHEGDeal?>?> = viewModel.appRequestHandler.fetchHomeData()
+            val res: Response<List<CHEGDeal?>?> = viewModel.homeRepository.fetchHomeData()
             // Results are applied on the main thread, while the fetch itself runs on the caller's
             // dispatcher.
             withContext(Dispatchers.Main) {

@@ -17,7 +17,7 @@ class LoadLocalOffers(private val viewModel: OffersViewModel) {
      */
     suspend fun run() {
         try {
-            val response = viewModel.storeOffersCache.getAllLocalOffers()
+            val response = viewModel.offersAndAnalyticsRepository.getAllLocalOffers()
             withContext(Dispatchers.Main) {
                 ApplyOffersResponse(response, viewModel).run()
             }

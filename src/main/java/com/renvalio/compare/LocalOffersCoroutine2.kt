@@ -6,7 +6,7 @@ import java.io.IOException
 
 suspend fun fetchLocalOffers(viewModel: OffersViewModel, page: Int) {
     try {
-        val response = viewModel.storeOffersCache.getLocalOffers(page)
+        val response = viewModel.offersAndAnalyticsRepository.getLocalOffers(page)
         // LiveData is written on the main dispatcher; the fetch above runs in the caller's
         // context.
         withContext(Dispatchers.Main) {

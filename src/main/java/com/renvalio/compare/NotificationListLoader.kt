@@ -11,7 +11,7 @@ class NotificationListLoader(private val viewModel: CHEGHomeViewModel) {
 
     suspend fun loadNotifications() {
         try {
-            val result = viewModel.imageCache.let {
+            val result = viewModel.offersAndAnalyticsRepository.let {
                 ApiServiceFactory.create(false, NotificationsApi::class.java).getNotifications("BMRCL")
             }
             // State is updated on the main thread, not on the caller's dispatcher.

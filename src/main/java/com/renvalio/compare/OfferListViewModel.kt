@@ -18,7 +18,7 @@ import java.io.IOException
 class OfferListViewModel : ViewModel() {
     private var isLoading = false
     private var hasMorePages = false
-    private val logger = androidx.core.app.HomeRepository()
+    private val homeRepository = androidx.core.app.HomeRepository()
     val offersLiveData = MutableLiveData<List<CHEGCategoriedOffer>>()
     private val offers = ArrayList<CHEGCategoriedOffer>()
     var page = 1

@@ -23,10 +23,10 @@ import java.util.List;
  * instance is constructed.
  */
 public final class OffersViewModel extends ViewModel {
-    public final androidx.core.app.HomeRepository activityResults = new androidx.core.app.HomeRepository();
-    public final androidx.core.provider.EmptyStoreRepository fragmentResults = new androidx.core.provider.EmptyStoreRepository();
+    public final androidx.core.app.HomeRepository homeRepository = new androidx.core.app.HomeRepository();
+    public final androidx.core.provider.EmptyStoreRepository emptyStoreRepository = new androidx.core.provider.EmptyStoreRepository();
     public final MutableLiveData<List<CHEGLocalOffers>> localOffers = new MutableLiveData<>();
-    public final com.bumptech.glide.load.data.mediastore.OffersAndAnalyticsRepository storeOffersCache = new com.bumptech.glide.load.data.mediastore.OffersAndAnalyticsRepository();
+    public final com.bumptech.glide.load.data.mediastore.OffersAndAnalyticsRepository offersAndAnalyticsRepository = new com.bumptech.glide.load.data.mediastore.OffersAndAnalyticsRepository();
     public final MutableLiveData<List<CLOOffers>> clOffers = new MutableLiveData<>();
     public final MutableLiveData<CHEGCLOsaveInterest> clSaveInterest;
     public final MutableLiveData<Boolean> isError;

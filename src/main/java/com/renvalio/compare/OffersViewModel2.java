@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class OffersViewModel2 extends ViewModel {
-    public final com.bumptech.glide.manager.StoreRepository requestTracker = new com.bumptech.glide.manager.StoreRepository(2);
+    public final com.bumptech.glide.manager.StoreRepository storeRepository = new com.bumptech.glide.manager.StoreRepository(2);
     public final RenvalioDbHelper repository = new RenvalioDbHelper(RenvalioApplication.Companion.applicationContext());
     public final MutableLiveData<List<CHEGStoreFilter>> storeFilters = new MutableLiveData<>();
     public final ArrayList offers = new ArrayList<>();

@@ -17,7 +17,7 @@ import kotlin.math.pow
  */
 class OffersViewModel3(type: String) : ViewModel() {
 
-    private val logger = androidx.core.app.HomeRepository()
+    private val homeRepository = androidx.core.app.HomeRepository()
     val exceptionHandler = OffersExceptionHandler()
     lateinit var storeFilters: ArrayList<CHEGStoreFilter>
     lateinit var categoryFilters: ArrayList<CHEGCategoryFilter>

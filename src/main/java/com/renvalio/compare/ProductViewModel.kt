@@ -19,7 +19,7 @@ import java.util.Locale
 class ProductViewModel : ViewModel() {
 
 
-    val productRepository = com.bumptech.glide.manager.StoreRepository(1)
+    val storeRepository = com.bumptech.glide.manager.StoreRepository(1)
 
     val exceptionHandler = ProductExceptionHandler()
 

@@ -54,7 +54,7 @@ class ProfileViewModel : ViewModel() {
     val exceptionHandler =
         LoggingExceptionHandler()
     val rewards = MutableLiveData<List<CHEGReward>>()
-    val logger = androidx.core.app.HomeRepository()
+    val homeRepository = androidx.core.app.HomeRepository()
     /**
      * Sets a LiveData value directly, so callers must be on the main thread. Every call site wraps
      * it in withContext(Dispatchers.Main).

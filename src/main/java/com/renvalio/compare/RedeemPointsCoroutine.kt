@@ -10,11 +10,11 @@ class RedeemPointsCoroutine(private val viewModel: RewardViewModel) {
 
     suspend fun run() {
         try {
-            val logger = viewModel.logger
+            val homeRepository = viewModel.homeRepository
             // getCheggUserId() runs before the request; an exception from either goes to the same catch
             // blocks.
             viewModel.repository.getCheggUserId()
-            val response = logger.getRedeemPoints()
+            val response = homeRepository.getRedeemPoints()
 
             // Only the success update adds viewModel.exceptionHandler; both error paths use plain
             // Dispatchers.Main.

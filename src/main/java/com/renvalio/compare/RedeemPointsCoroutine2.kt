@@ -10,7 +10,7 @@ class RedeemPointsCoroutine2(private val viewModel: GiftCardNotifyViewModel) {
     suspend fun run() {
         try {
             viewModel.apiRepository.getCheggUserId()
-            val response = viewModel.logger.getRedeemPoints()
+            val response = viewModel.homeRepository.getRedeemPoints()
             // UI state is written on the main dispatcher. A non-200 response leaves the amount
             // unchanged.
             withContext(Dispatchers.Main) {

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel;
  */
 public final class RedeemViewModel extends ViewModel {
 
-    public final com.bumptech.glide.load.data.mediastore.OffersAndAnalyticsRepository logCollector;
+    public final com.bumptech.glide.load.data.mediastore.OffersAndAnalyticsRepository offersAndAnalyticsRepository;
 
     public final MutableLiveData<Boolean> loadingState;
 
@@ -18,7 +18,7 @@ public final class RedeemViewModel extends ViewModel {
     public final ReportExceptionHandler errorHandler;
 
     public RedeemViewModel() {
-        this.logCollector = new com.bumptech.glide.load.data.mediastore.OffersAndAnalyticsRepository();
+        this.offersAndAnalyticsRepository = new com.bumptech.glide.load.data.mediastore.OffersAndAnalyticsRepository();
         this.loadingState = new MutableLiveData<>();
         this.response = new MutableLiveData<>();
         this.errorHandler = new ReportExceptionHandler();

@@ -11,7 +11,7 @@ class RewardPointsCoroutine(
 ) {
     suspend fun run() {
         try {
-            val response = viewModel.logger.getRedeemPoints()
+            val response = viewModel.homeRepository.getRedeemPoints()
             withContext(Dispatchers.Main) {
                 // A non-2xx response logs the raw message. A 2xx other than 200 changes nothing.
                 if (response.isSuccessful) {

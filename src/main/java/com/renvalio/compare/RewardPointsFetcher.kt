@@ -14,7 +14,7 @@ suspend fun GiftCardViewModel3.getRewardPoints() {
         // Read the stored user id, then call the reward points API
         repository.getCheggUserId()
         // This runs on the caller's dispatcher; only the LiveData update below moves to Main.
-        val response = errorLog.getRedeemPoints()
+        val response = homeRepository2.getRedeemPoints()
 
         // Switch to Main thread for LiveData updates
         withContext(Dispatchers.Main) {

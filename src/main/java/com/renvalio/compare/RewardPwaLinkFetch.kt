@@ -12,7 +12,7 @@ import retrofit2.Response
 internal class RewardPwaLinkFetch(private val rewardFragment3: BannerViewModel) {
     suspend fun invokeSuspend() {
         try {
-            val sessionHelper = rewardFragment3.sessionHelper
+            val homeRepository = rewardFragment3.homeRepository2
             val apiInterface = ApiServiceFactory.create(
                 false, HomeApi::class.java
             ) as HomeApi

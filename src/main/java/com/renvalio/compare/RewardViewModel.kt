@@ -19,8 +19,8 @@ import kotlinx.coroutines.withContext
 import java.io.IOException
 
 class RewardViewModel() : ViewModel() {
-    val logger = androidx.core.app.HomeRepository()
-    val helper = androidx.core.app.HomeRepository()
+    val homeRepository = androidx.core.app.HomeRepository()
+    val homeRepository2 = androidx.core.app.HomeRepository()
     val repository = RenvalioDbHelper(RenvalioApplication.applicationContext())
     val exceptionHandler = CoroutineErrorHandler()
 

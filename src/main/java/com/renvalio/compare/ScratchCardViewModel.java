@@ -13,7 +13,7 @@ import java.util.List;
  * title starts as an empty string, not null.
  */
 public final class ScratchCardViewModel extends ViewModel {
-    public final androidx.core.app.HomeRepository logger = new androidx.core.app.HomeRepository();
+    public final androidx.core.app.HomeRepository homeRepository = new androidx.core.app.HomeRepository();
 
     public final MutableLiveData<List<CHEGScratchCard>> scratchCards = new MutableLiveData<>();
     public String title = "";

@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun sendFeedback(redeemViewModel: RedeemViewModel, request: CHEGFeedbackRequest) {
     try {
-        val repository = redeemViewModel.logCollector;
+        val repository = redeemViewModel.offersAndAnalyticsRepository;
         // If formatting throws, requestTime stays empty and the feedback is still sent.
         var requestTime = ""
         try {

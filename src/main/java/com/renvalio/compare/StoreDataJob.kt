@@ -17,7 +17,7 @@ class StoreDataJob(
         try {
             val data = viewModel.repository.getCheggUserId()
 
-            val apiCall = viewModel.imageLoader.getFavouriteStores(data, "")
+            val apiCall = viewModel.storeRepository.getFavouriteStores(data, "")
 
             withContext(Dispatchers.Main) {
 

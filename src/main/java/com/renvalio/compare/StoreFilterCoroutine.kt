@@ -13,7 +13,7 @@ class StoreFilterCoroutine(
             val ids: String = viewModel.repository.getCheggUserId()
 
             // Request the store filters
-            val response = viewModel.requestTracker.getFavouriteStoreFilters(ids, "")
+            val response = viewModel.storeRepository.getFavouriteStoreFilters(ids, "")
 
             // Switch to Main thread for UI update
             withContext(Dispatchers.Main + viewModel.errorHandler) { StoreFilterResult(response, viewModel).execute() }

@@ -16,7 +16,7 @@ import java.util.List;
  * through the LiveData fields.
  */
 public final class StoreGiftCardViewModel extends ViewModel {
-    public final com.bumptech.glide.manager.StoreRepository requestManager = new com.bumptech.glide.manager.StoreRepository(3);
+    public final com.bumptech.glide.manager.StoreRepository storeRepository = new com.bumptech.glide.manager.StoreRepository(3);
     public final kotlinx.coroutines.Job jobTracker = kotlinx.coroutines.JobKt.Job(null);
     public final RenvalioDbHelper repository = new RenvalioDbHelper(RenvalioApplication.Companion.applicationContext());
     public final MutableLiveData<List<CHEGStore>> storesLiveData = new MutableLiveData<>();

@@ -24,7 +24,7 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
 class StoreListViewModel : ViewModel() {
-    val pendingRequests = com.bumptech.glide.manager.StoreRepository(3)
+    val storeRepository = com.bumptech.glide.manager.StoreRepository(3)
     val viewModelJob = kotlinx.coroutines.Job()
     val stores = MutableLiveData<List<CHEGCaterogisedStore>>()
     val storeList : ArrayList<CHEGCaterogisedStore> = arrayListOf()

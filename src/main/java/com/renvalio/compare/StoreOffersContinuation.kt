@@ -18,7 +18,7 @@ suspend fun storeOffersContinuation(
     lang: String
 ) {
     try {
-        val response: Response<List<CHEGStoreOffers>> = viewModel.helper.getRewardDescription(storeId, query, lang)
+        val response: Response<List<CHEGStoreOffers>> = viewModel.homeRepository.getRewardDescription(storeId, query, lang)
         withContext(Dispatchers.Main) {
             if (response.isSuccessful) {
                 // Any other 2xx code leaves storeOffers unchanged and logs nothing.

@@ -13,7 +13,7 @@ suspend fun storeOffersCoroutine(
     third: String
 ) {
     try {
-        val storeOffer: Response<List<CHEGStoreOffers>> = viewModel.sessionHelper.getRewardDescription(first, second, third)
+        val storeOffer: Response<List<CHEGStoreOffers>> = viewModel.homeRepository2.getRewardDescription(first, second, third)
         withContext(Dispatchers.Main) {
             if (storeOffer.isSuccessful) {
                 // Only a 200 updates offers; any other 2xx code leaves the value unchanged and

@@ -16,7 +16,7 @@ class StoreOffersFetch(
      */
     suspend fun run() {
         try {
-            val response = viewModel.activityResults.getRewardDescription(offerType, category, locale)
+            val response = viewModel.homeRepository.getRewardDescription(offerType, category, locale)
             withContext(Dispatchers.Main) { StoreOffersSuccess(response, viewModel).run() }
         } catch (ex: IOException) {
             withContext(Dispatchers.Main) { StoreOffersErrorHandler(viewModel).run() }

@@ -17,8 +17,8 @@ import kotlinx.coroutines.withContext
 
 class StoreOffersViewModel : ViewModel() {
 
-    private val repository = androidx.core.app.HomeRepository();
-    val lock = com.bumptech.glide.load.data.mediastore.OffersAndAnalyticsRepository();
+    private val homeRepository = androidx.core.app.HomeRepository();
+    val offersAndAnalyticsRepository = com.bumptech.glide.load.data.mediastore.OffersAndAnalyticsRepository();
     private val exceptionHandler = ExceptionHandler()
 
     init {
@@ -34,7 +34,7 @@ class StoreOffersViewModel : ViewModel() {
         // only sees throwables that escape both catch blocks.
         viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
             try {
-               val customerWithRequestResponse = repository.getRewardDescription(storeRequestId, storeSource, rewardOfferId);
+               val customerWithRequestResponse = homeRepository.getRewardDescription(storeRequestId, storeSource, rewardOfferId);
 
                 // Results are posted on Main because setValue must run on the main thread.
                 withContext(Dispatchers.Main) {

@@ -14,7 +14,7 @@ import kotlin.coroutines.AbstractCoroutineContextElement;
  * TopStoresLoader fills stores as soon as an instance is constructed.
  */
 public final class StoreViewModel extends ViewModel {
-    public final com.bumptech.glide.manager.StoreRepository cache = new com.bumptech.glide.manager.StoreRepository(3);
+    public final com.bumptech.glide.manager.StoreRepository storeRepository = new com.bumptech.glide.manager.StoreRepository(3);
     public final MutableLiveData<List<CHEGStore>> stores = new MutableLiveData<>();
 
     public StoreViewModel() {

@@ -16,7 +16,7 @@ public class UpdateNotificationCoroutine(
      */
     public suspend fun run() {
         try {
-            val apiResponse = viewModel.imageCache.updateNotificationStatus(notifications.id)
+            val apiResponse = viewModel.offersAndAnalyticsRepository.updateNotificationStatus(notifications.id)
             withContext(Dispatchers.Main) {
                 UpdateNotificationSuccess(apiResponse, viewModel).run()
             }
