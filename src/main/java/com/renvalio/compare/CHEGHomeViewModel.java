@@ -24,7 +24,7 @@ import java.util.List;
 public final class CHEGHomeViewModel extends ViewModel {
 
     public final androidx.core.app.HomeRepository homeRepository = new androidx.core.app.HomeRepository();
-    public final com.renvalio.compare.network.api.RedeemApi logger = androidx.activity.ApiServiceFactory.create(false, com.renvalio.compare.network.api.RedeemApi.class);
+    public final com.renvalio.compare.network.api.RedeemApi redeemApi = androidx.activity.ApiServiceFactory.create(false, com.renvalio.compare.network.api.RedeemApi.class);
     public final com.bumptech.glide.load.data.mediastore.OffersAndAnalyticsRepository offersAndAnalyticsRepository = new com.bumptech.glide.load.data.mediastore.OffersAndAnalyticsRepository();
 
     public final MutableLiveData<List<CHEGCategory>> categories = new MutableLiveData<>();

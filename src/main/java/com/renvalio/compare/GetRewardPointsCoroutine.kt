@@ -18,9 +18,9 @@ class GetRewardPointsCoroutine(private val viewModel: CHEGHomeViewModel) {
 	 * only other failures print a stack trace.
 	 */
 	suspend fun run() {
-		val logger = viewModel.logger
+		val redeemApi = viewModel.redeemApi
 		try {
-			val response = logger.getUserRedeemPoints("BMRCL")
+			val response = redeemApi.getUserRedeemPoints("BMRCL")
 			// Results are handled on Main because they set LiveData values.
 			withContext(Dispatchers.Main) {
 				RewardPointsSuccessCoroutine(response, viewModel).run()
