@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class HealthDataFetcher(
-    private val viewModel: GiftCardViewModel3,
+    private val viewModel: HealthViewModel,
     private val bannerCode: String
 ) {
     suspend fun fetch() {
@@ -38,15 +38,15 @@ class HealthDataFetcher(
                         viewModel.errorState.setValue(true)
                     }
                 } else {
-                    GiftCardViewModel3.reportError(viewModel, "Error : " + response.raw().message + " ")
+                    HealthViewModel.reportError(viewModel, "Error : " + response.raw().message + " ")
                 }
             }
         } catch (ioe: IOException) {
-            withContext(Dispatchers.Main) { GiftCardViewModel3.reportError(viewModel, "Error : ") }
+            withContext(Dispatchers.Main) { HealthViewModel.reportError(viewModel, "Error : ") }
         } catch (e: Exception) {
             withContext(Dispatchers.Main) {
                 e.printStackTrace()
-                GiftCardViewModel3.reportError(viewModel, "Error : ")
+                HealthViewModel.reportError(viewModel, "Error : ")
             }
         }
     }

@@ -29,7 +29,7 @@ public class HealthFilterFragment : Fragment() {
     lateinit var healthCache: ArrayList<CHEGHealth>
     private lateinit var healthFilters: ArrayList<CHEGHealthFilter>
     private lateinit var banners: ArrayList<CHEGBanner>
-    lateinit var viewModel: GiftCardViewModel3
+    lateinit var viewModel: HealthViewModel
     private var fragmentManager: FragmentManager? = null
     private lateinit var healthListAdapter: HealthFilterAdapter
     lateinit var healthFilterAdapter: HealthAdapter
@@ -51,7 +51,7 @@ public class HealthFilterFragment : Fragment() {
         get() = healthListAdapter
         set(value) { healthListAdapter = value!! }
     val healthAdapter: HealthAdapter? get() = healthFilterAdapter
-    val healthViewModel: GiftCardViewModel3? get() = viewModel
+    val healthViewModel: HealthViewModel? get() = viewModel
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -73,7 +73,7 @@ public class HealthFilterFragment : Fragment() {
         this.viewModel = ViewModelProvider(
             this,
             StringArgViewModelFactory(component)
-        ).get(GiftCardViewModel3::class.java)
+        ).get(HealthViewModel::class.java)
         val homeBannerViewModel: BannerViewModel =
             ViewModelProvider(this).get(BannerViewModel::class.java)
         val productViewModel: ProductViewModel =
@@ -276,7 +276,7 @@ public class HealthFilterFragment : Fragment() {
  * The health hub's search (HealthFilterFragment runs it on a timer thread 200 ms after a key):
  * the cards whose title, name or keyword holds the lower-case text, posted to filteredHealth.
  */
-fun GiftCardViewModel3.filterHealth(query: String) {
+fun HealthViewModel.filterHealth(query: String) {
     filteredHealth.postValue(allHealth.filter { health ->
         listOf(health.title, health.displayName, health.keyword).any { it?.lowercase()?.contains(query) == true }
     })

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 import java.io.IOException
 import java.util.ArrayList
 
-suspend fun GiftCardViewModel3.getRewardPoints() {
+suspend fun HealthViewModel.getRewardPoints() {
     try {
         // Read the stored user id, then call the reward points API
         repository.getCheggUserId()
@@ -30,7 +30,7 @@ suspend fun GiftCardViewModel3.getRewardPoints() {
                     }
                 } else {
                     // message() can be empty, which leaves only "Error : ".
-                    GiftCardViewModel3.reportError(this@getRewardPoints, "Error : " + response.message() + " ")
+                    HealthViewModel.reportError(this@getRewardPoints, "Error : " + response.message() + " ")
                 }
             }
         }
@@ -38,12 +38,12 @@ suspend fun GiftCardViewModel3.getRewardPoints() {
         // IOException must be caught before Exception, since it is a subclass. Network failures
         // are reported without a stack trace.
         withContext(Dispatchers.Main) {
-            GiftCardViewModel3.reportError(this@getRewardPoints, "Error : ")
+            HealthViewModel.reportError(this@getRewardPoints, "Error : ")
         }
     } catch (e: Exception) {
         e.printStackTrace()
         withContext(Dispatchers.Main) {
-            GiftCardViewModel3.reportError(this@getRewardPoints, "Error : ")
+            HealthViewModel.reportError(this@getRewardPoints, "Error : ")
         }
     }
 }

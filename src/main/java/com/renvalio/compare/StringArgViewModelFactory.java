@@ -11,14 +11,14 @@ public final class StringArgViewModelFactory implements ViewModelProvider.Factor
     }
 
     /**
-     * Accepts GiftCardViewModel3 or any supertype and passes the stored string to its constructor.
+     * Accepts HealthViewModel or any supertype and passes the stored string to its constructor.
      * Other classes throw IllegalArgumentException.
      */
     @Override
     public final <T extends ViewModel> T create( Class<T> cls) {
-        if (!cls.isAssignableFrom(GiftCardViewModel3.class)) {
+        if (!cls.isAssignableFrom(HealthViewModel.class)) {
             throw new IllegalArgumentException("Unknown ViewModel class");
         }
-        return (T) new GiftCardViewModel3(this.argument);
+        return (T) new HealthViewModel(this.argument);
     }
 }

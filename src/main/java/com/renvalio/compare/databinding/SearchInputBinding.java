@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SearchInputBinding extends BaseDataBinding {
 
-    public com.renvalio.compare.GiftCardViewModel3 mViewModel;
+    public com.renvalio.compare.HealthViewModel mViewModel;
 
-    public com.renvalio.compare.GiftCardViewModel3 getViewModel() {
+    public com.renvalio.compare.HealthViewModel getViewModel() {
         return mViewModel;
     }
 
@@ -51,5 +51,5 @@ public abstract class SearchInputBinding extends BaseDataBinding {
     /**
      * A subclass implements this; the field can also be written directly since it is public.
      */
-    public abstract void setViewModel(com.renvalio.compare.GiftCardViewModel3 viewModel);
+    public abstract void setViewModel(com.renvalio.compare.HealthViewModel viewModel);
 }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.renvalio.compare.GiftCardViewModel3;
+import com.renvalio.compare.HealthViewModel;
 import com.renvalio.compare.LayoutIds;
 import com.renvalio.compare.PositionClickListener;
 import com.renvalio.compare.ViewIds;
@@ -121,7 +121,7 @@ public final class SearchPageBinding extends SearchInputBinding implements Posit
     }
 
     @Override
-    public void setViewModel(@Nullable GiftCardViewModel3 ViewModel) {
+    public void setViewModel(@Nullable HealthViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // executeBindings never tests 0x4, so a new view model takes effect on the next click.
@@ -156,7 +156,7 @@ public final class SearchPageBinding extends SearchInputBinding implements Posit
 
     @Override
     public final void onPositionClick(int callbackArg_0) {
-        GiftCardViewModel3 viewModel = mViewModel;
+        HealthViewModel viewModel = mViewModel;
         if (viewModel != null) {
             // A click with no view model does nothing.
             viewModel.loadingState.setValue(Boolean.TRUE);

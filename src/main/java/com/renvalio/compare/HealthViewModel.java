@@ -21,7 +21,7 @@ import kotlinx.coroutines.Dispatchers;
 /**
  * Holds health items and reward points. Both loads start as soon as the ViewModel is built.
  */
-public final class GiftCardViewModel3 extends ViewModel {
+public final class HealthViewModel extends ViewModel {
 
     public final androidx.core.app.HomeRepository homeRepository;
 
@@ -48,7 +48,7 @@ public final class GiftCardViewModel3 extends ViewModel {
 
     public final androidx.core.app.HomeRepository homeRepository2;
 
-    public GiftCardViewModel3(String deviceId) {
+    public HealthViewModel(String deviceId) {
         this.homeRepository2 = new androidx.core.app.HomeRepository();
         this.homeRepository = new androidx.core.app.HomeRepository();
         this.healthList = new MutableLiveData<>();
@@ -77,7 +77,7 @@ public final class GiftCardViewModel3 extends ViewModel {
     /**
      * Must run on the main thread, since LiveData.setValue is used.
      */
-    public static final void reportError(GiftCardViewModel3 viewModel, String message) {
+    public static final void reportError(HealthViewModel viewModel, String message) {
         viewModel.errorState.setValue(Boolean.TRUE);
         Log.i("ERR", message);
     }
