@@ -15,7 +15,7 @@ internal class CategoryOffersFetch(
             offersViewModel.repository.getCheggUserId()
             val apiInterface = ApiServiceFactory.create(
                 false, OfferApi::class.java
-            ) as OfferApi
+            )
             val merchantId = "BMRCL"
             val response =
                 apiInterface.getOffersByCategoryId(merchantId, categoryId)

@@ -20,7 +20,7 @@ public final class ContactUsSubmitter {
      * Returns whatever the suspending API call returns for this continuation.
      */
     public Object submitContactUs(CHEGContactUs contactUs, Continuation<? super Response<Boolean>> continuation) {
-        JiraIssueApi jiraIssueApi = (JiraIssueApi) androidx.activity.ApiServiceFactory.create(false,
+        JiraIssueApi jiraIssueApi = androidx.activity.ApiServiceFactory.create(false,
             JiraIssueApi.class);
         String timeStamp = "";
         try {

@@ -19,7 +19,7 @@ public final class FavouriteCategoryRequests {
      * whatever the suspending API call returns for this continuation.
      */
     public Object postFavouriteCategory(CHEGFavouriteCategory favouriteCategory, Continuation<? super retrofit2.Response<okhttp3.ResponseBody>> continuation) {
-        UserCategoryApi api = (UserCategoryApi) androidx.activity.ApiServiceFactory.create(false, UserCategoryApi.class);
+        UserCategoryApi api = androidx.activity.ApiServiceFactory.create(false, UserCategoryApi.class);
         // The pattern gives 14 digits, from year down to seconds, in local time. tId stays empty
         // if formatting fails.
         String tId  = "";

@@ -15,7 +15,7 @@ import java.io.IOException
 internal suspend fun GiftCardViewModel2.getMyCard(cardId: Int) {
     try {
         val apiService =
-            androidx.activity.ApiServiceFactory.create(false, GiftCardApi::class.java) as GiftCardApi
+            androidx.activity.ApiServiceFactory.create(false, GiftCardApi::class.java)
         val response = apiService.getGiftCardOrderById(cardId)
 
         // The LiveData value setter must run on the main thread.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun getStoreOffers(vm: OffersViewModel3, storeId: Int?) {
   try {
-    val retrofitInterface = ApiServiceFactory.create(false, OfferApi::class.java) as OfferApi
+    val retrofitInterface = ApiServiceFactory.create(false, OfferApi::class.java)
     val response = retrofitInterface.getOffersByStoreId(
       "BMRCL",
       storeId.toString()

@@ -39,7 +39,7 @@ class GiftCardScratchCardViewModel : ViewModel() {
         viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
             try {
                 // creates the API service and requests the gift cards of the store
-                val response = (ApiServiceFactory.create(false, RedeemApi::class.java) as RedeemApi).getGiftCardOnStoreId(storeId)
+                val response = ApiServiceFactory.create(false, RedeemApi::class.java).getGiftCardOnStoreId(storeId)
                 // LiveData.value may only be set on the main thread, so the result is posted from
                 // Main.
                 withContext(Dispatchers.Main + exceptionHandler) {

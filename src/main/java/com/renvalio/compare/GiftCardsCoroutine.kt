@@ -16,7 +16,7 @@ class GiftCardsCoroutine(
      */
     suspend operator fun invoke() {
         try {
-            val response = (ApiServiceFactory.create(false, StoreApi::class.java) as StoreApi)
+            val response = ApiServiceFactory.create(false, StoreApi::class.java)
                 .getGiftCardsOnId(storeId, "BMRCL", "S")
 
             // The LiveData value is set on Main, because setValue must run on the main thread.

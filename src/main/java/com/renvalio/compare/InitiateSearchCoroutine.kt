@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 suspend fun initiateSearchCoroutine(viewModel: CHEGSearchListViewModel) {
     try {
         // A failure here, including the cast, falls to the generic handler.
-        val networkService = androidx.activity.ApiServiceFactory.create(false, SearchApi::class.java) as SearchApi
+        val networkService = androidx.activity.ApiServiceFactory.create(false, SearchApi::class.java)
         val response = networkService.getSitesForCategory(0)
         withContext(Dispatchers.Main) {
             if (response.isSuccessful) {

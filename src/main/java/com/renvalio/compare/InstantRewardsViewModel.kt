@@ -74,7 +74,7 @@ class InstantRewardsViewModel :ViewModel(){
                     siteId,eid, 0, "Pending",bankid))
                 val encrytpedString=AesCrypto.encrypt(json);
                 val requestJsonObject=CHEGPostRequest(reqIDTimeStamp,encrytpedString);
-                val response=(androidx.activity.ApiServiceFactory.create(false, InstantRewardsApi::class.java) as InstantRewardsApi).instantRewards(requestJsonObject)
+                val response=androidx.activity.ApiServiceFactory.create(false, InstantRewardsApi::class.java).instantRewards(requestJsonObject)
                 // LiveData.value may only be set on the main thread.
                 withContext(Dispatchers.Main) {
                     if (response.isSuccessful){

@@ -20,7 +20,7 @@ import kotlin.coroutines.Continuation;
  */
 public final class PaymentRequests {
     public Object placeOrder(CHEGOrder order, Continuation<? super retrofit2.Response<CHEGOrderResponse>> continuation) {
-        GiftCardApi service = (GiftCardApi) androidx.activity.ApiServiceFactory.create(false, GiftCardApi.class);
+        GiftCardApi service = androidx.activity.ApiServiceFactory.create(false, GiftCardApi.class);
         String orderId = "";
 
         try {
@@ -44,7 +44,7 @@ public final class PaymentRequests {
      * Uses the same envelope as placeOrder, but carries the payment data.
      */
     public Object submitPayment(CHEGPaymentRequest data, Continuation<? super retrofit2.Response<CHEGGiftCardSubmitResponse>> continuation) {
-        GiftCardApi service = (GiftCardApi) androidx.activity.ApiServiceFactory.create(false, GiftCardApi.class);
+        GiftCardApi service = androidx.activity.ApiServiceFactory.create(false, GiftCardApi.class);
         String orderId = "";
 
         try {

@@ -15,7 +15,7 @@ internal class RewardPwaLinkFetch(private val rewardFragment3: BannerViewModel) 
             val homeRepository = rewardFragment3.homeRepository2
             val apiInterface = ApiServiceFactory.create(
                 false, HomeApi::class.java
-            ) as HomeApi
+            )
             val response: Response<CHEGRewardPWA> =
                 apiInterface.getRewardPwaUrl()
             // The request runs on the caller's dispatcher; only the LiveData update and error

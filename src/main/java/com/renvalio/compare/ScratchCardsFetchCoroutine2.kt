@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 
 fun CHEGShoppingTripsViewModel.getScratchCards() = fetchScope.launch {
     try {
-        val offersApi = androidx.activity.ApiServiceFactory.create(false, RedeemApi::class.java) as RedeemApi
+        val offersApi = androidx.activity.ApiServiceFactory.create(false, RedeemApi::class.java)
         val response = offersApi.getScratchCardDetails()
         // The request runs in fetchScope, and only the result handling moves to Main, where
         // scratchCards is set and showError is called.

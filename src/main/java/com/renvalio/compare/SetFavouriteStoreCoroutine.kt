@@ -43,10 +43,10 @@ suspend fun setFavouriteStore(
         val encryptedData = AesCrypto.encrypt(data)
         val chegPostRequest = CHEGPostRequest(timeStamp, encryptedData)
 
-        val service = (ApiServiceFactory.create(
+        val service = ApiServiceFactory.create(
             false,
             FavouriteStoreInsertApi::class.java
-        ) as FavouriteStoreInsertApi)
+        )
         val response =
             service.insertFavouriteStore(chegPostRequest)
 

@@ -81,7 +81,7 @@ class StoreListViewModel : ViewModel() {
                 )
 
                 // Perform the API call
-                val response = (ApiServiceFactory.create(false, FavouriteStoreInsertApi::class.java) as FavouriteStoreInsertApi)
+                val response = ApiServiceFactory.create(false, FavouriteStoreInsertApi::class.java)
                     .insertFavouriteStore(requestBody)
 
                 // Handle the response on the main thread

@@ -12,7 +12,7 @@ import java.util.Locale;
 
 public final class UserInfoUploader {
     public Object uploadUserInfo(CHEGUserInfo info, kotlin.coroutines.Continuation<? super retrofit2.Response<Boolean>> continuation) {
-        ProfileApi api = (ProfileApi) androidx.activity.ApiServiceFactory.create(false, ProfileApi.class);
+        ProfileApi api = androidx.activity.ApiServiceFactory.create(false, ProfileApi.class);
 
         String timeStamp;
         try {
