@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.bumptech.glide.load.data.mediastore.OffersAndAnalyticsRepository
 import com.renvalio.compare.network.model.analytics.CHEGAnalyticsEvent
+import java.net.HttpURLConnection
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -30,7 +31,7 @@ class CHEGAnalyticsViewModel : ViewModel() {
                 withContext(Dispatchers.Main) {
                     if (response.isSuccessful) {
                         // Stored events were delivered, so the local copy is cleared
-                        if (response.raw().code == 200) {
+                        if (response.raw().code == HttpURLConnection.HTTP_OK) {
                             val db =
                                 RenvalioDbHelper(RenvalioApplication.applicationContext()).writableDatabase
                             // A null where clause deletes every row in the event table, not only

@@ -17,6 +17,7 @@ import com.renvalio.compare.network.model.search.CHEGPopularSearchSuggestion
 import com.renvalio.compare.network.model.search.CHEGRecentSearch
 import com.renvalio.compare.utils.SingleLiveEvent
 import java.io.IOException
+import java.net.HttpURLConnection
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -224,7 +225,7 @@ class CHEGSearchViewModel : ViewModel() {
                     if (response.isSuccessful) {
                         // Any other success code, such as 204, leaves suggestions unchanged. A
                         // null body with 200 sets suggestions to null.
-                        if (response.raw().code == 200) {
+                        if (response.raw().code == HttpURLConnection.HTTP_OK) {
                             val body = response.body()
                             suggestions.value=body
                         }

@@ -4,6 +4,7 @@ import androidx.activity.ApiServiceFactory
 import com.renvalio.compare.network.api.OfferApi
 import com.renvalio.compare.network.model.home.CHEGOffer
 import java.io.IOException
+import java.net.HttpURLConnection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -24,7 +25,7 @@ internal class CategoryOffersFetch(
                 if (response.isSuccessful) {
                     // A successful non-200 status, such as 204, sets errorShown rather than
                     // reporting a message, so no body is read.
-                    if (response.raw().code == 200) {
+                    if (response.raw().code == HttpURLConnection.HTTP_OK) {
                         val newOffers: MutableList<CHEGOffer> =
                             response.body() as ArrayList<CHEGOffer>
                         // Clearing first keeps repeated fetches from piling up duplicates;

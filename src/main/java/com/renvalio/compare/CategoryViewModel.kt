@@ -11,6 +11,7 @@ import com.zenneto.nammametro.logs.ErrorLogger
 import com.renvalio.compare.network.api.CategoryApi
 import com.renvalio.compare.network.model.home.CHEGCategory
 import java.io.IOException
+import java.net.HttpURLConnection
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -162,7 +163,7 @@ class CategoryViewModel(source: String) : ViewModel() {
 
     private fun onCategoriesLoaded(response: Response<ArrayList<CHEGCategory>>) {
         // Only exactly 200 counts here; any other value raises the error flag.
-        if (response.raw().code == 200) {
+        if (response.raw().code == HttpURLConnection.HTTP_OK) {
             // LiveData.value must be set on the main thread, which is why callers switch to
             // Dispatchers.Main first.
             categoriesLiveData.value = response.body()

@@ -2,6 +2,7 @@ package com.renvalio.compare
 
 import androidx.activity.ApiServiceFactory
 import com.renvalio.compare.network.api.RedeemApi
+import java.net.HttpURLConnection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.IOException
@@ -15,7 +16,7 @@ class CouponDescriptionLoader(private val sharedViewModel: ScratchCardViewModel,
                 if (response.isSuccessful) {
                     // isSuccessful accepts any 2xx code, but only exactly 200 updates coupons. A
                     // 204 leaves the previous value in place.
-                    if (response.raw().code == 200) {
+                    if (response.raw().code == HttpURLConnection.HTTP_OK) {
                         sharedViewModel.coupons.value = response.body()
 
                     }

@@ -3,6 +3,7 @@ package com.renvalio.compare
 import android.util.Log
 import androidx.activity.ApiServiceFactory
 import com.renvalio.compare.network.api.CouponCategoryFilterApi
+import java.net.HttpURLConnection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -16,7 +17,7 @@ class GetFilterDataContinuation(val viewModel: CategoryFilterViewModel) {
             withContext(Dispatchers.Main + viewModel.coroutineHandler) {
                 if (response.isSuccessful) {
                     // Only an HTTP 200 body is used. Other 2xx codes take the isLoading branch.
-                    if (response.raw().code == 200) {
+                    if (response.raw().code == HttpURLConnection.HTTP_OK) {
                         response.body()?.let { filters ->
                             filters.forEach {
                                 // Every filter starts unchecked, and all of them are also added to

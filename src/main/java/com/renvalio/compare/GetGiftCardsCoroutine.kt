@@ -3,6 +3,7 @@ package com.renvalio.compare
 import com.renvalio.compare.network.api.GiftCardApi
 import com.renvalio.compare.network.model.giftcard.GiftCard
 import java.io.IOException
+import java.net.HttpURLConnection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.Response
@@ -40,7 +41,7 @@ internal class GetGiftCardsCoroutine(
                 if (response.isSuccessful) {
                     // Only code 200 with a non-null body adds cards. Other successful codes add
                     // nothing and log nothing.
-                    if (response.raw().code == 200) {
+                    if (response.raw().code == HttpURLConnection.HTTP_OK) {
                         val body = response.body()
                         if (body != null) {
                             // Appends rather than replaces, so repeated loads accumulate entries.

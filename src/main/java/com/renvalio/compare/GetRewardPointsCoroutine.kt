@@ -4,6 +4,7 @@ import androidx.core.app.HomeRepository
 
 import com.renvalio.compare.network.model.redeem.CHEGReward
 
+import java.net.HttpURLConnection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -43,7 +44,7 @@ class GetRewardPointsCoroutine(private val viewModel: CHEGHomeViewModel) {
 		fun run() {
 			if (response.isSuccessful) {
 				// A successful response with any code other than 200 leaves rewards unchanged.
-				if (response.raw().code == 200) {
+				if (response.raw().code == HttpURLConnection.HTTP_OK) {
 					val isLoggedIn = HomeRepository.getDefaultPreferences(RenvalioApplication.applicationContext())
 						.getBoolean("isLoggedIn", false)
 					// Rewards are published only while the isLoggedIn flag is set. Otherwise they

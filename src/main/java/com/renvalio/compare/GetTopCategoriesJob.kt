@@ -1,6 +1,7 @@
 package com.renvalio.compare
 
 import com.renvalio.compare.network.api.HomeApi
+import java.net.HttpURLConnection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.IOException
@@ -19,7 +20,7 @@ suspend fun getTopCategories(viewModel: CHEGHomeViewModel) {
             if (response.isSuccessful) {
                 val rawResponse = response.raw()
                 // Other 2xx codes, such as 204, clear the categories instead of setting a body.
-                if (rawResponse.code == 200)
+                if (rawResponse.code == HttpURLConnection.HTTP_OK)
                     viewModel.categories.value = response.body()
                 else {
                     LiveDataHelper.reset(viewModel.categories)

@@ -3,6 +3,7 @@ package com.renvalio.compare
 import androidx.activity.ApiServiceFactory
 import com.renvalio.compare.network.api.GiftCardApi
 import com.renvalio.compare.network.model.giftcard.CHEGTopGiftCards
+import java.net.HttpURLConnection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.Response
@@ -42,7 +43,7 @@ class GiftCardSearchCoroutine(
         withContext(Dispatchers.Main) {
             if (response.isSuccessful) {
                 // A 2xx code other than 200 leaves the current list untouched.
-                if (response.raw().code == 200) {
+                if (response.raw().code == HttpURLConnection.HTTP_OK) {
                     // Null and empty bodies both go through setEmpty, so a null body is never
                     // assigned.
                     if (!response.body().isNullOrEmpty()) {

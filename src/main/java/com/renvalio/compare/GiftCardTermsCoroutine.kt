@@ -3,6 +3,7 @@ package com.renvalio.compare
 import androidx.lifecycle.MutableLiveData
 import com.renvalio.compare.network.api.GiftCardApi
 import com.renvalio.compare.network.model.giftcard.CHEGGiftCardDescription
+import java.net.HttpURLConnection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.IOException
@@ -20,7 +21,7 @@ class GiftCardTermsCoroutine(
                 if (response.isSuccessful) {
                     val code = response.raw().code
                     // Only a 200 updates descriptions; any other success code leaves it unchanged.
-                    if (code == 200) {
+                    if (code == HttpURLConnection.HTTP_OK) {
                         (viewModel.descriptions as MutableLiveData<List<CHEGGiftCardDescription>>).value = response.body()
                     }
                 }

@@ -2,6 +2,7 @@ package com.renvalio.compare
 
 import com.renvalio.compare.network.api.SearchApi
 import java.io.IOException
+import java.net.HttpURLConnection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -18,7 +19,7 @@ suspend fun loadGiftCards(viewModel: CompareViewModel, page: Int) {
             if (response.isSuccessful) {
                 // A successful status other than 200, such as 204, clears the data instead of
                 // posting a body.
-                if (response.raw().code == 200) {
+                if (response.raw().code == HttpURLConnection.HTTP_OK) {
                     viewModel.giftCards.value = response.body()
                 } else {
                     LiveDataHelper.reset(viewModel.giftCards)

@@ -3,6 +3,7 @@ package com.renvalio.compare
 import com.renvalio.compare.network.api.HealthApi
 import com.renvalio.compare.network.model.health.CHEGHealth
 import java.io.IOException
+import java.net.HttpURLConnection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -21,7 +22,7 @@ class HealthDataFetcher(
                 if (response.isSuccessful) {
                     // A successful response with any other code, such as 204, sets the error state
                     // and shows no data.
-                    if (response.raw().code == 200) {
+                    if (response.raw().code == HttpURLConnection.HTTP_OK) {
                         viewModel.healthList.setValue(response.body())
                         // A null or non-list body leaves the accumulated list unchanged.
                         val health = response.body() as? List<CHEGHealth>

@@ -2,6 +2,7 @@ package com.renvalio.compare
 
 import android.util.Log
 import com.renvalio.compare.network.model.home.CHEGDeal
+import java.net.HttpURLConnection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.Response
@@ -20,7 +21,7 @@ class HomeDataLoader(private val viewModel: CHEGHomeViewModel) {
                 if (res.isSuccessful) {
                     // A successful response other than 200 logs the error body and sets
                     // isLoadingTrending to true instead of setting deals.
-                    if (res.raw().code == 200) {
+                    if (res.raw().code == HttpURLConnection.HTTP_OK) {
                         viewModel.deals.value = res.body()
                     } else {
                         Log.e(

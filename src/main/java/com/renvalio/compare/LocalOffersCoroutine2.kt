@@ -1,5 +1,6 @@
 package com.renvalio.compare
 
+import java.net.HttpURLConnection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.IOException
@@ -15,7 +16,7 @@ suspend fun fetchLocalOffers(viewModel: OffersViewModel, page: Int) {
                     val status = response.raw().code
                     // A successful response with another 2xx code, e.g. 204, marks the stores
                     // failed instead of publishing the body.
-                    if (status == 200) {
+                    if (status == HttpURLConnection.HTTP_OK) {
                         viewModel.rewardStores.value = response.body()
                     } else {
                         LiveDataHelper.reset(viewModel.rewardStores)

@@ -1,6 +1,7 @@
 package com.renvalio.compare
 
 import com.renvalio.compare.network.api.HomeApi
+import java.net.HttpURLConnection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.IOException
@@ -21,7 +22,7 @@ internal class NavTabsFetchCoroutine(
                     when {
                         // Only a 200 status updates easyNavs; another success code leaves it
                         // unchanged.
-                        response.raw().code == 200 -> {
+                        response.raw().code == HttpURLConnection.HTTP_OK -> {
                             viewModel.easyNavs.value = response.body()
                         }
                     }

@@ -7,6 +7,7 @@ import com.zenneto.nammametro.logs.ErrorLogger
 import com.renvalio.compare.network.api.OfferApi
 import com.renvalio.compare.network.model.offers.CHEGCategoriedOffer
 import com.renvalio.compare.utils.SingleLiveEvent
+import java.net.HttpURLConnection
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -42,7 +43,7 @@ class OfferListViewModel : ViewModel() {
                     // Switch to the main thread so the flags and LiveData are only written there;
                     // setting value off the main thread throws.
                     withContext(Dispatchers.Main) {
-                        if (response.isSuccessful && response.raw().code == 200) {
+                        if (response.isSuccessful && response.raw().code == HttpURLConnection.HTTP_OK) {
                             page++
                             val data = response.body()
                             if (data != null) {

@@ -3,6 +3,7 @@ package com.renvalio.compare
 import android.annotation.SuppressLint
 import androidx.activity.ApiServiceFactory
 import com.renvalio.compare.network.api.OfferByCouponApi
+import java.net.HttpURLConnection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.IOException
@@ -19,7 +20,7 @@ suspend fun OffersViewModel.getOffersByCouponId(couponId: Int?) {
                 if (isSuccessful) {
                     // Only HTTP 200 updates the selection; any other success code leaves it
                     // unchanged.
-                    if (raw().code == 200) {
+                    if (raw().code == HttpURLConnection.HTTP_OK) {
                         if (!body().isNullOrEmpty()) {
                             // Only the first offer in the returned list is used.
                             this@getOffersByCouponId.selectedOffer.value = body()?.get(0)

@@ -3,6 +3,7 @@ package com.renvalio.compare
 import androidx.activity.ApiServiceFactory
 import com.renvalio.compare.network.api.HomeApi
 import com.renvalio.compare.network.model.home.CHEGPopularSearch
+import java.net.HttpURLConnection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.Response
@@ -37,7 +38,7 @@ class PopularSearchCoroutine2(
             if (response.isSuccessful) {
                 // Only code 200 assigns the body, even a null body. Any other 2xx code, such as
                 // 204, empties the list instead.
-                if (response.raw().code == 200)
+                if (response.raw().code == HttpURLConnection.HTTP_OK)
                     viewModel.popularSearches.value = response.body()
                 else
                     viewModel.popularSearches.resetValue()

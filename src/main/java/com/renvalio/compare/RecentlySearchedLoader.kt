@@ -4,6 +4,7 @@ import androidx.activity.ApiServiceFactory
 import com.renvalio.compare.network.api.SearchApi2
 import com.renvalio.compare.network.model.search.CHEGProduct
 import java.io.IOException
+import java.net.HttpURLConnection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -23,7 +24,7 @@ class RecentlySearchedLoader(
             withContext(Dispatchers.Main) {
                 if (response.isSuccessful) {
                     val products = mutableListOf<CHEGProduct>()
-                    if (response.raw().code == 200) {
+                    if (response.raw().code == HttpURLConnection.HTTP_OK) {
                         response.body()?.forEach {
                             products.add(CHEGProduct(productName = it.productName))
                         }

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.renvalio.compare.network.api.HomeApi
 import com.renvalio.compare.network.model.home.CHEGRewardPWA
 import java.io.IOException
+import java.net.HttpURLConnection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.Response
@@ -25,7 +26,7 @@ internal class RewardPwaLinkFetch(private val rewardFragment3: BannerViewModel) 
                     val code = response.raw().code
                     // Anything other than HTTP 200 publishes an empty reward link
                     (rewardFragment3.rewards as MutableLiveData<CHEGRewardPWA?>).setValue(
-                        if (code == 200) response.body() else CHEGRewardPWA()
+                        if (code == HttpURLConnection.HTTP_OK) response.body() else CHEGRewardPWA()
                     )
                 } else {
                     // A failed HTTP status reports the raw status message, while a successful

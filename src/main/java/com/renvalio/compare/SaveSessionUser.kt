@@ -3,6 +3,7 @@ package com.renvalio.compare
 import android.content.ContentValues
 import com.renvalio.compare.network.ApiClient
 import com.renvalio.compare.network.model.home.CHEGUser
+import java.net.HttpURLConnection
 import retrofit2.Response
 
 /**
@@ -14,7 +15,7 @@ class SaveSessionUser(private val response: Response<List<CHEGUser>>, private va
     fun execute() {
         if (response.isSuccessful) {
             // A successful code other than 200 changes nothing, not even userLiveData.
-            if (response.raw().code == 200) {
+            if (response.raw().code == HttpURLConnection.HTTP_OK) {
                 val user = response.body()
                 if (!user.isNullOrEmpty()) {
 

@@ -2,6 +2,7 @@ package com.renvalio.compare
 
 import com.renvalio.compare.network.model.giftcard.CHEGGiftCardSubmitResponse
 import com.renvalio.compare.network.model.giftcard.CHEGPaymentRequest
+import java.net.HttpURLConnection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.Response
@@ -31,7 +32,7 @@ class SendPaymentDetailsContinuation(private val viewModel: GiftCardNotifyViewMo
         fun run() {
             if (response.isSuccessful) {
                 // A 2xx other than 200, such as 201, still sets errorFlag.
-                if (response.raw().code != 200) {
+                if (response.raw().code != HttpURLConnection.HTTP_OK) {
                     viewModel.errorFlag.value = true
                 }
             } else {

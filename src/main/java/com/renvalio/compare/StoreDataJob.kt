@@ -2,6 +2,7 @@ package com.renvalio.compare
 
 import com.renvalio.compare.network.model.home.CHEGStore
 import com.renvalio.compare.network.model.search.CHEGResult
+import java.net.HttpURLConnection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.IOException
@@ -27,7 +28,7 @@ class StoreDataJob(
 
                     // Only status 200 publishes. Any other 2xx, or a null body, leaves
                     // storesLiveData unchanged.
-                    if (apiCall.raw().code == 200) {
+                    if (apiCall.raw().code == HttpURLConnection.HTTP_OK) {
 
                         val autos = apiCall.body()
                         if (autos != null) {

@@ -2,6 +2,7 @@ package com.renvalio.compare
 
 import android.util.Log
 import com.renvalio.compare.network.model.offers.CHEGStoreFilter
+import java.net.HttpURLConnection
 import retrofit2.Response
 
 class StoreFilterResult(
@@ -10,7 +11,7 @@ class StoreFilterResult(
 ) {
     fun execute() {
         if (response.isSuccessful) {
-            if (response.raw().code == 200) {
+            if (response.raw().code == HttpURLConnection.HTTP_OK) {
                 // A null body returns early and changes nothing. Sorting reuses the same objects,
                 // so both storeFilters and pending hold unchecked items. Pending is appended to,
                 // not replaced.

@@ -1,6 +1,7 @@
 package com.renvalio.compare
 
 import com.renvalio.compare.network.model.home.CHEGStoreOffers
+import java.net.HttpURLConnection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.Response
@@ -18,7 +19,7 @@ suspend fun storeOffersCoroutine(
             if (storeOffer.isSuccessful) {
                 // Only a 200 updates offers; any other 2xx code leaves the value unchanged and
                 // shows no error.
-                if (storeOffer.raw().code == 200) {
+                if (storeOffer.raw().code == HttpURLConnection.HTTP_OK) {
                     val response = storeOffer.body()
                     // Empty and missing bodies both become null, so observers check a single "no
                     // offers" state.

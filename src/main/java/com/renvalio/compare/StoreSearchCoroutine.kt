@@ -3,6 +3,7 @@ package com.renvalio.compare
 import androidx.activity.ApiServiceFactory
 import com.renvalio.compare.network.api.StoreApi
 import java.io.IOException
+import java.net.HttpURLConnection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -18,7 +19,7 @@ class StoreSearchCoroutine(private val viewModel: StoreListViewModel, private va
                 if (response.isSuccessful) {
                     // A successful response with any code other than 200 leaves stores unchanged
                     // and logs nothing.
-                    if (response.raw().code == 200) {
+                    if (response.raw().code == HttpURLConnection.HTTP_OK) {
                         if (response.body() != null && !response.body().isNullOrEmpty()) {
                             viewModel.stores.value = response.body()
                         } else {

@@ -4,6 +4,7 @@ import androidx.activity.ApiServiceFactory
 import com.renvalio.compare.network.api.GiftCardApi
 import com.renvalio.compare.network.model.home.CHEGTermsAndConditions
 import java.io.IOException
+import java.net.HttpURLConnection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.Response
@@ -29,7 +30,7 @@ class TermsAndConditionsFetcher(
                 if (response?.isSuccessful == true) {
                     // Only a raw 200 publishes the body, so any other successful code is treated
                     // as a failure.
-                    if (response.raw()?.code == 200)
+                    if (response.raw()?.code == HttpURLConnection.HTTP_OK)
                         viewModel.termsAndConditions.value = response.body()
                     else
                         viewModel.termsAndConditions.resetValue()

@@ -625,7 +625,7 @@ public final class ServerApi {
                 conn.connect();
 
                 int resCode = conn.getResponseCode();
-                if (resCode == 200) {
+                if (resCode == HttpURLConnection.HTTP_OK) {
                     // A 200 answer with an HTML content type is treated as a server page, not
                     // config data. Its text, collected for at most the read timeout, is thrown and
                     // the download stops.

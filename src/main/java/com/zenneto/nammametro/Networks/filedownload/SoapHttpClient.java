@@ -36,7 +36,7 @@ public final class SoapHttpClient {
         }
         con.connect();
         final int responseCode = con.getResponseCode();
-        if (responseCode != 200)
+        if (responseCode != HttpURLConnection.HTTP_OK)
             throw new HttpStatusException(new Exception(responseCode + " " + con.getResponseMessage()));
 
         String contType = con.getContentType();
