@@ -1,6 +1,7 @@
 package com.zenneto.nammametro.Activity;
 
 import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.view.View;
 
 import com.zenneto.nammametro.R;
@@ -22,15 +23,13 @@ public final class DatePickerClickListener implements View.OnClickListener {
       // Any earlier selection is cleared before the dialog opens.
       this.screen.selectedDate = null;
       DatePickerDialog.OnDateSetListener date = new DateSetListener(this.screen);
-      // Calendar fields 1, 2 and 5 are YEAR, zero-based MONTH and DAY_OF_MONTH, so the dialog
-      // opens on today.
-      DatePickerDialog datePicker = new DatePickerDialog(this.screen, R.style.DialogTheme, date, currentDate.get(1), currentDate.get(2), currentDate.get(5));
+      // YEAR, zero-based MONTH and DAY_OF_MONTH, so the dialog opens on today.
+      DatePickerDialog datePicker = new DatePickerDialog(this.screen, R.style.DialogTheme, date, currentDate.get(Calendar.YEAR), currentDate.get(Calendar.MONTH), currentDate.get(Calendar.DAY_OF_MONTH));
       // Back and outside touches do not close the dialog; only its buttons do.
       datePicker.setCancelable(false);
       datePicker.setCanceledOnTouchOutside(false);
-      // -2 is DialogInterface.BUTTON_NEGATIVE, given an empty label and the dialog itself as
-      // listener.
-      datePicker.setButton(-2, "", datePicker);
+      // The negative button gets an empty label and the dialog itself as listener.
+      datePicker.setButton(DialogInterface.BUTTON_NEGATIVE, "", datePicker);
       // The minimum date is now, so earlier days cannot be picked.
       datePicker.getDatePicker().setMinDate(currentDate.getTimeInMillis());
       datePicker.show();

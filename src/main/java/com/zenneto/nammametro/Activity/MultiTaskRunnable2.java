@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 
 import com.zenneto.nammametro.Models.TicketModel;
 import com.zenneto.nammametro.R;
@@ -109,7 +110,7 @@ public final class MultiTaskRunnable2 implements Runnable {
                             }
                         }
                     } else if (manual.equals(activity.manualRefresh)) {
-                        AppUtils.showStatusDialog(R.drawable.failure, 8, 0, activity, androidx.core.app.UiTexts.noInternet,
+                        AppUtils.showStatusDialog(R.drawable.failure, View.GONE, 0, activity, androidx.core.app.UiTexts.noInternet,
                                 androidx.core.app.UiTexts.ok, androidx.core.app.UiTexts.close);
                     }
                     return;

@@ -89,7 +89,7 @@ public final class PassTaskRunnable implements Runnable {
                 textView3.setText(title);
                 // payload is placed into the cancelled-ticket text, and the result is read as
                 // HTML.
-                textView4.setText(Html.fromHtml(context2.getString(R.string.ticket_cancelled_info, refundText), 0));
+                textView4.setText(Html.fromHtml(context2.getString(R.string.ticket_cancelled_info, refundText), Html.FROM_HTML_MODE_LEGACY));
                 AlertDialog.Builder builder = new AlertDialog.Builder(context2);
                 builder.setView(inflate);
                 // The dialog can't be cancelled, so the close button is the only way out.

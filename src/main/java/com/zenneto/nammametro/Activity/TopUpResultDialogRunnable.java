@@ -3,6 +3,7 @@ package com.zenneto.nammametro.Activity;
 import android.app.Dialog;
 import android.os.Handler;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -28,9 +29,8 @@ public final class TopUpResultDialogRunnable implements Runnable {
     @Override
     public final void run() {
         final Dialog dialog = new Dialog(this.screen);
-        // Feature 1 is Window.FEATURE_NO_TITLE, and it must be requested before setContentView or
-        // Android throws.
-        dialog.requestWindowFeature(1);
+        // Window.FEATURE_NO_TITLE must be requested before setContentView or Android throws.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.success_failure_dialog);
         // Back press and outside touches do not close the dialog. Only the button or the timeout
         // does.

@@ -19,6 +19,7 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
@@ -723,7 +724,7 @@ public class TopUpScreen extends AppCompatActivity implements ItemSelectionListe
     public final void showAddCardDialog() {
         final Dialog dialog = new Dialog(this);
         // requestWindowFeature must come before setContentView or it throws.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         dialog.setContentView(R.layout.dialog_recharge_amount);
 
