@@ -1,6 +1,9 @@
 package com.renvalio.compare;
 
+import android.graphics.Color;
+import android.graphics.Typeface;
 import android.text.Spannable;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.view.LayoutInflater;
@@ -47,8 +50,8 @@ public final class BestSellerAdapter extends ListAdapter {
             // "pho" in "iPhone" gives start 1 and end 4.
             int end = searchQuery.length() + start;
             Spannable spannable = Spannable.Factory.getInstance().newSpannable(viewHolder.binding.productNameText.getText());
-            spannable.setSpan(new ForegroundColorSpan(-16777216), start, end, 33);
-            spannable.setSpan(new StyleSpan(1), start, end, 33);
+            spannable.setSpan(new ForegroundColorSpan(Color.BLACK), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannable.setSpan(new StyleSpan(Typeface.BOLD), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             viewHolder.binding.productNameText.setText(spannable);
         }
     }

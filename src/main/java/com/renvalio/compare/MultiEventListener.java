@@ -1,5 +1,6 @@
 package com.renvalio.compare;
 
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,7 +66,7 @@ public final class MultiEventListener implements com.google.android.exoplayer2.B
         if (name.startsWith("OMX.google") || name.startsWith("c2.android")) {
             return 1;
         }
-        return (com.google.android.exoplayer2.util.Util.SDK_INT >= 26 || !name.equals("OMX.MTK.AUDIO.DECODER.RAW")) ? 0 : -1;
+        return (com.google.android.exoplayer2.util.Util.SDK_INT >= Build.VERSION_CODES.O || !name.equals("OMX.MTK.AUDIO.DECODER.RAW")) ? 0 : -1;
     }
     
     @Override // com.google.android.exoplayer2.Bundleable.Creator
