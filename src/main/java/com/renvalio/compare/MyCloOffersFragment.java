@@ -80,9 +80,6 @@ public final class MyCloOffersFragment extends Fragment {
         this.binding.pager.setAdapter(startClosePager);
 
         TabPagerBaseBinding bindingForIndicator = this.binding;
-        if (bindingForIndicator == null) {
-            bindingForIndicator = null;
-        }
 
         // Keeps the selected tab in step with the page the pager is showing as the user swipes.
         bindingForIndicator.pager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(bindingForIndicator.tabLayout));

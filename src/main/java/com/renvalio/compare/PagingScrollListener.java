@@ -26,9 +26,6 @@ public final class PagingScrollListener extends RecyclerView.OnScrollListener {
             storeViewModel.getClass();
 
             StoreListViewModel storeViewModel2 = owner.viewModel;
-            if (storeViewModel2 == null) {
-                storeViewModel2 = null;
-            }
 
             // isLoading blocks a second page request while one is running, and isLastPage stops
             // requests after the final page. The flag is set before launch, so scroll events that

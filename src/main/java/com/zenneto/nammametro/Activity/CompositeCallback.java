@@ -69,9 +69,6 @@ public final class CompositeCallback implements androidx.activity.result.Activit
                         final int requestCode = extras.getInt("request_code");
                         if (result1.getResultCode() == Activity.RESULT_OK && requestCode == 100) {
                             ProfileViewModel viewModel = profileFragment.profileViewModel;
-                            if (viewModel == null) {
-                                viewModel = null;
-                            }
                             viewModel.getClass();
                             final ProfileViewModel finalViewModel = viewModel;
                             // b() is called once the launch call returns, without waiting for xd
