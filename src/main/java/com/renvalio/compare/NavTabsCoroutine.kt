@@ -13,7 +13,6 @@ class NavTabsCoroutine(private val viewModel: RewardViewModel, private val tabKe
      */
     suspend fun run() {
         try {
-            viewModel.homeRepository2
             val homeApi = androidx.activity.ApiServiceFactory.create(false, HomeApi::class.java)
             val response = homeApi.getActionTabs("BMRCL", tabKey)
 

@@ -10,10 +10,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.Response
 
-internal class RewardPwaLinkFetch(private val rewardFragment3: BannerViewModel) {
+internal class RewardPwaLinkFetch(private val viewModel: BannerViewModel) {
     suspend fun invokeSuspend() {
         try {
-            val homeRepository = rewardFragment3.homeRepository2
             val apiInterface = ApiServiceFactory.create(
                 false, HomeApi::class.java
             )
@@ -25,18 +24,18 @@ internal class RewardPwaLinkFetch(private val rewardFragment3: BannerViewModel) 
                 if (response.isSuccessful) {
                     val code = response.raw().code
                     // Anything other than HTTP 200 publishes an empty reward link
-                    (rewardFragment3.rewards as MutableLiveData<CHEGRewardPWA?>).setValue(
+                    (viewModel.rewards as MutableLiveData<CHEGRewardPWA?>).setValue(
                         if (code == HttpURLConnection.HTTP_OK) response.body() else CHEGRewardPWA()
                     )
                 } else {
                     // A failed HTTP status reports the raw status message, while a successful
                     // non-200 status publishes an empty object instead.
-                    rewardFragment3.showError("Error : " + response.raw().message + " ")
+                    viewModel.showError("Error : " + response.raw().message + " ")
                 }
             }
         } catch (e: IOException) {
             withContext(Dispatchers.Main) {
-                rewardFragment3.showError(
+                viewModel.showError(
                     "Error :"
                 )
             }
@@ -45,7 +44,7 @@ internal class RewardPwaLinkFetch(private val rewardFragment3: BannerViewModel) 
             // same message after printing the trace.
             e2.printStackTrace()
             withContext(Dispatchers.Main) {
-                rewardFragment3.showError(
+                viewModel.showError(
                     "Error :"
                 )
             }
