@@ -115,7 +115,7 @@ public final class TimeTableSearchClickListener implements View.OnClickListener 
                                     }
                                 } catch (Exception e) {
                                     // Any failure in the request hides the progress indicator
-                                    // before showing the J0 message.
+                                    // before showing the somethingWentWrong message.
                                     ErrorLogger.logError();
                                     AppUtils.showProgress(screen, UiTexts.loading, false);
                                     AppUtils.showDialogOnMainThread(R.drawable.failure, View.GONE, 0, screen, UiTexts.somethingWentWrong, UiTexts.ok, UiTexts.close);
