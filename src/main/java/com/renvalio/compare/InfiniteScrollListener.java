@@ -14,7 +14,7 @@ public final class InfiniteScrollListener extends RecyclerView.OnScrollListener 
     }
 
     @Override
-    public final void onScrolled(RecyclerView rv, int i, int i2) {
+    public final void onScrolled(RecyclerView rv, int dx, int dy) {
         // Any layout manager other than GridLayoutManager makes this cast throw.
         GridLayoutManager gridLayoutManager = (GridLayoutManager) rv.getLayoutManager();
         // Load more once the scroll position comes close to the end of the list

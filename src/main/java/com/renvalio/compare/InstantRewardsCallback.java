@@ -39,10 +39,10 @@ public final class InstantRewardsCallback implements ValueCallback {
             // Only a JSON string is handled. Null, numbers or objects leave previousSiteId
             // unchanged.
             if (jsonReader.peek() != JsonToken.NULL && jsonReader.peek() == JsonToken.STRING) {
-                String str2 = jsonReader.nextString();
-                if (str2 != null) {
+                String evaluatedValue = jsonReader.nextString();
+                if (evaluatedValue != null) {
                     // Removes all whitespace, so " ₹ 2 50\n" becomes "₹250".
-                    String replaceAll = Pattern.compile("[\\s\\n]").matcher(str2).replaceAll("");
+                    String replaceAll = Pattern.compile("[\\s\\n]").matcher(evaluatedValue).replaceAll("");
                     // Strip the rupee sign from the evaluated value
                     viewModel.previousSiteId = kotlin.text.StringsKt.contains(replaceAll, "₹", false)
                             ? kotlin.text.StringsKt.replace(replaceAll, "₹", "", false)
@@ -74,7 +74,7 @@ public final class InstantRewardsCallback implements ValueCallback {
                     }
                 } else {
                     viewModel.previousSiteId = "0";
-                    Log.d("output-null", String.valueOf(str2));
+                    Log.d("output-null", String.valueOf(evaluatedValue));
                 }
             }
             jsonReader.close();

@@ -16,8 +16,8 @@ import java.util.ArrayList;
 public final class OfferPagerAdapter extends FragmentStateAdapter {
     public final ArrayList<CHEGLocalOffers> offers;
 
-    public OfferPagerAdapter(androidx.fragment.app.FragmentManager yVar, Lifecycle lifecycle, ArrayList arrayList) {
-        super(yVar, lifecycle);
+    public OfferPagerAdapter(androidx.fragment.app.FragmentManager fragmentManager, Lifecycle lifecycle, ArrayList arrayList) {
+        super(fragmentManager, lifecycle);
         this.offers = arrayList;
     }
 

@@ -13,22 +13,22 @@ public final class ResultComparator implements Comparator {
     }
 
     @Override
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object first, Object second) {
          switch(this.sortType){
             case 0:
                 // The arguments are swapped, so relevance ordering runs opposite to the price
                 // cases.
-                return kotlin.comparisons.ComparisonsKt.compareValues(((CHEGResult)obj2).getRelevanceNo(), ((CHEGResult)obj).getRelevanceNo());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((CHEGResult)second).getRelevanceNo(), ((CHEGResult)first).getRelevanceNo());
 
              case 1:
-                 return kotlin.comparisons.ComparisonsKt.compareValues(((CHEGResult)obj).getPrice(), ((CHEGResult)obj2).getPrice());
+                 return kotlin.comparisons.ComparisonsKt.compareValues(((CHEGResult)first).getPrice(), ((CHEGResult)second).getPrice());
 
              case 2:
-                 return kotlin.comparisons.ComparisonsKt.compareValues(((CHEGResult)obj).getPrice(), ((CHEGResult)obj2).getPrice());
+                 return kotlin.comparisons.ComparisonsKt.compareValues(((CHEGResult)first).getPrice(), ((CHEGResult)second).getPrice());
              default:
                  // Any other sortType casts to CHEGStore and compares isFav, also with swapped
                  // arguments. CHEGResult elements would throw ClassCastException here.
-                 return kotlin.comparisons.ComparisonsKt.compareValues(((CHEGStore)obj2).isFav(), ((CHEGStore)obj).isFav());
+                 return kotlin.comparisons.ComparisonsKt.compareValues(((CHEGStore)second).isFav(), ((CHEGStore)first).isFav());
         }
 
     }

@@ -17,14 +17,14 @@ public final class ResultSortComparator implements Comparator {
     }
 
     @Override
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object first, Object second) {
         switch(this.sortType) {
             case 0:
-                return kotlin.comparisons.ComparisonsKt.compareValues(((CHEGStore)obj).getSiteRank(), ((CHEGStore)obj2).getSiteRank());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((CHEGStore)first).getSiteRank(), ((CHEGStore)second).getSiteRank());
             case 1:
-                return kotlin.comparisons.ComparisonsKt.compareValues(((CHEGResult)obj).getPrice(), ((CHEGResult)obj2).getPrice());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((CHEGResult)first).getPrice(), ((CHEGResult)second).getPrice());
             default:
-                return kotlin.comparisons.ComparisonsKt.compareValues(((CHEGResult)obj).getPrice(), ((CHEGResult)obj2).getPrice());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((CHEGResult)first).getPrice(), ((CHEGResult)second).getPrice());
         }
     }
 }

@@ -16,18 +16,18 @@ public final class SortComparator2 implements Comparator {
     }
 
     @Override
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object first, Object second) {
         // Kind 0 compares the second store's isFav with the first's, the reverse argument order.
         // All other kinds, unknown ones included, compare prices first to second.
         switch (this.kind) {
             case 0:
-                return kotlin.comparisons.ComparisonsKt.compareValues(((CHEGStore) obj2).isFav(), ((CHEGStore) obj).isFav());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((CHEGStore) second).isFav(), ((CHEGStore) first).isFav());
             case 1:
-                return kotlin.comparisons.ComparisonsKt.compareValues(((CHEGResult) obj).getPrice(), ((CHEGResult) obj2).getPrice());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((CHEGResult) first).getPrice(), ((CHEGResult) second).getPrice());
             case 2:
-                return kotlin.comparisons.ComparisonsKt.compareValues(((CHEGResult) obj).getPrice(), ((CHEGResult) obj2).getPrice());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((CHEGResult) first).getPrice(), ((CHEGResult) second).getPrice());
             default:
-                return kotlin.comparisons.ComparisonsKt.compareValues(((CHEGResult) obj).getPrice(), ((CHEGResult) obj2).getPrice());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((CHEGResult) first).getPrice(), ((CHEGResult) second).getPrice());
         }
     }
 }

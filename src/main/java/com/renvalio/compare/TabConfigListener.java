@@ -34,8 +34,8 @@ public final class TabConfigListener implements com.google.android.material.tabs
     }
 
     @Override
-    public final void onScrollChange(NestedScrollView nestedScrollView, int i, int i2, int i3, int i4) {
-        ViewToolTip.a((ViewToolTip) target, nestedScrollView, i, i2, i3, i4);
+    public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+        ViewToolTip.a((ViewToolTip) target, nestedScrollView, scrollX, scrollY, oldScrollX, oldScrollY);
     }
 
     @Override

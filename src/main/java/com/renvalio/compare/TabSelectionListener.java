@@ -19,20 +19,20 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
     }
 
     @Override
-    public final void onTabSelected(TabLayout.Tab gVar) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         // A null tab skips both the page change and the text update.
-        if (gVar != null) {
-            this.owner.binding.pager.setCurrentItem(gVar.getPosition());
+        if (tab != null) {
+            this.owner.binding.pager.setCurrentItem(tab.getPosition());
         }
-        if (gVar != null) {
-            updateTabTextColor(gVar, 1);
+        if (tab != null) {
+            updateTabTextColor(tab, 1);
         }
     }
 
     @Override
-    public final void onTabUnselected(TabLayout.Tab gVar) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
         // The tab must be non-null here.
-        updateTabTextColor(gVar, 0);
+        updateTabTextColor(tab, 0);
     }
 
     // Finds the first TextView among the tab view's children and posts the state update to it

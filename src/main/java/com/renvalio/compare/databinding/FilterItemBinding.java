@@ -26,13 +26,13 @@ public final class FilterItemBinding extends ItemBaseBinding implements Position
     }
 
 
-    public FilterItemBinding(androidx.databinding.DataBindingComponent bVar, View view) {
+    public FilterItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Four slots: the root at 0, rootLayout at 1, the title at 2 and the check image at 3.
-        this(bVar, view, ViewDataBinding.mapBindings(bVar,view, 4, null, VIEW_ID_MAP));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent,view, 4, null, VIEW_ID_MAP));
     }
 
-    private FilterItemBinding(androidx.databinding.DataBindingComponent bVar, View view, Object[] objArr) {
-        super(bVar, view, (ConstraintLayout) objArr[1], (TextView) objArr[2]);
+    private FilterItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
+        super(bindingComponent, view, (ConstraintLayout) objArr[1], (TextView) objArr[2]);
         // View not kept as a field; the cast still checks its type
         ImageView checkImage = (ImageView) objArr[3];
         this.dirtyFlags = -1;

@@ -77,14 +77,14 @@ public final class OfferDetailBinding extends ContentCardBaseBinding {
     }
 
 
-    public OfferDetailBinding(androidx.databinding.DataBindingComponent bVar, View view) {
-        this(bVar, view, mapBindings(bVar, view, 38, INCLUDES, VIEW_ID_MAP));
+    public OfferDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 38, INCLUDES, VIEW_ID_MAP));
     }
 
-    private OfferDetailBinding(androidx.databinding.DataBindingComponent bVar, View view, Object[] objArr) {
+    private OfferDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // Arguments follow the superclass constructor order, not slot order. Several share a type
         // (TextView at slots 16, 5, 14 and 15), so a swap still compiles.
-        super(bVar, view, (MaterialCardView) objArr[19], (MaterialCardView) objArr[9],
+        super(bindingComponent, view, (MaterialCardView) objArr[19], (MaterialCardView) objArr[9],
                 (MaterialButton) objArr[35], (LottieViewBinding) objArr[2],
                 (AppCompatImageView) objArr[6], (TextView) objArr[16],
                 (TextView) objArr[5], (View) objArr[34], (LinearLayout) objArr[8],

@@ -38,13 +38,13 @@ public final class RedeemPointsBinding extends HeaderBaseBinding {
     }
 
 
-    public RedeemPointsBinding(androidx.databinding.DataBindingComponent bVar, View view) {
-        this(bVar, view, mapBindings(bVar, view, 10, INCLUDES, VIEW_ID_MAP));
+    public RedeemPointsBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 10, INCLUDES, VIEW_ID_MAP));
     }
 
-    private RedeemPointsBinding(androidx.databinding.DataBindingComponent bVar, View view, Object[] objArr) {
+    private RedeemPointsBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // Arguments follow the superclass order, not slot order.
-        super(bVar, view, (MaterialTextView) objArr[8], (LottieViewBinding) objArr[2],
+        super(bindingComponent, view, (MaterialTextView) objArr[8], (LottieViewBinding) objArr[2],
                 (ListContainerBinding) objArr[3], (TextView) objArr[9],
                 (AppCompatImageView) objArr[7]);
         // Views not kept as fields; the casts still check their types

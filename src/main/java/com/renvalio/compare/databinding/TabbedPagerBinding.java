@@ -40,14 +40,14 @@ public final class TabbedPagerBinding extends MainPagerBaseBinding {
     }
 
 
-    public TabbedPagerBinding(androidx.databinding.DataBindingComponent bVar, View view) {
-        this(bVar, view, mapBindings(bVar, view, 9, INCLUDES, VIEW_ID_MAP));
+    public TabbedPagerBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 9, INCLUDES, VIEW_ID_MAP));
     }
 
-    private TabbedPagerBinding(androidx.databinding.DataBindingComponent bVar, View view, Object[] objArr) {
+    private TabbedPagerBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // Slot 0 is the root CoordinatorLayout, later reached as rootLayout. Slot 2 is passed as a
         // plain View.
-        super(bVar, view, (LottieViewBinding) objArr[3],
+        super(bindingComponent, view, (LottieViewBinding) objArr[3],
                 (MaterialToolbar) objArr[5], (TextView) objArr[6], (FrameLayout) objArr[4],
                 (View) objArr[2], (ViewPager2) objArr[8], (TabLayout) objArr[7],
                 (CoordinatorLayout) objArr[0]);

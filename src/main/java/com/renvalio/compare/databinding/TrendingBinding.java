@@ -22,14 +22,14 @@ public final class TrendingBinding extends TwoTextBaseBinding {
     }
 
 
-    public TrendingBinding(androidx.databinding.DataBindingComponent bVar, View view) {
+    public TrendingBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Four slots: the root at 0, the two texts at 1 and 2, and the image at 3.
-        this(bVar, view, ViewDataBinding.mapBindings(bVar,view, 4, null, VIEW_ID_MAP));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent,view, 4, null, VIEW_ID_MAP));
     }
 
-    private TrendingBinding(androidx.databinding.DataBindingComponent bVar, View view, Object[] objArr) {
+    private TrendingBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // Slot 2 is passed before slot 1. The order follows the superclass constructor.
-        super(view, (TextView) objArr[2], (TextView) objArr[1], bVar);
+        super(view, (TextView) objArr[2], (TextView) objArr[1], bindingComponent);
         // View not kept as a field; the cast still checks its type
         ImageView trending = (ImageView) objArr[3];
         this.dirtyFlags = -1;

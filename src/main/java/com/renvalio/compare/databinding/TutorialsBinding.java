@@ -23,14 +23,14 @@ public final class TutorialsBinding extends EmptyBaseBinding {
     }
 
 
-    public TutorialsBinding(androidx.databinding.DataBindingComponent bVar, View view) {
+    public TutorialsBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Two slots: 0 is the root ConstraintLayout and 1 is the tutorials view. null means no
         // includes.
-        this(bVar, view, ViewDataBinding.mapBindings(bVar,view, 2, null, VIEW_ID_MAP));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent,view, 2, null, VIEW_ID_MAP));
     }
 
-    private TutorialsBinding(androidx.databinding.DataBindingComponent bVar, View view, Object[] objArr) {
-        super(bVar, view);
+    private TutorialsBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
+        super(bindingComponent, view);
         // View not kept as a field; the cast still checks its type
         LottieAnimationView tutorials = (LottieAnimationView) objArr[1];
         this.dirtyFlags = -1;
