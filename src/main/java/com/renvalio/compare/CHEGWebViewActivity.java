@@ -62,14 +62,12 @@ public final class CHEGWebViewActivity extends AppCompatActivity {
                 binding.toolbar.titleView.setText(getIntent().getStringExtra("title"));
             }
         }
-        String str = urlLink;
-        if (!(str == null || str.length() == 0)) {
+        if (!(urlLink == null || urlLink.length() == 0)) {
             binding.webView.setWebViewClient(new ContentWebViewClient(binding));
             binding.webView.loadUrl(urlLink);
         }
 
-        String str1 = webContent;
-        if (!(str1 == null || str1.length() == 0)) {
+        if (!(webContent == null || webContent.length() == 0)) {
             binding.webView.loadDataWithBaseURL("file:///android_asset/font.css", UiUtils.formatHtmlContent(webContent), "text/html", "utf-8", null);
             binding.progressBar.setVisibility(View.GONE);
             binding.webView.setVisibility(View.VISIBLE);

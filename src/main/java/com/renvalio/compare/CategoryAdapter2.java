@@ -49,9 +49,7 @@ public final class CategoryAdapter2 extends androidx.recyclerview.widget.ListAda
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        int i2 = CategoryViewHolder.defaultViewType;
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        int i3 = CategoryItemBinding3.DEFAULT_FLAGS;
         androidx.databinding.DataBinderMapperImpl mapper = new androidx.databinding.DataBinderMapperImpl();
         // Inflated without attaching to the parent, because RecyclerView adds the row itself.
         return new CategoryViewHolder((CategoryItemBinding3) androidx.databinding.DataBindingUtil.inflate(from, LayoutIds.item_cheg_category, viewGroup, false, null));

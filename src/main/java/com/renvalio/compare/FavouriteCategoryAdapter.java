@@ -51,26 +51,20 @@ public final class FavouriteCategoryAdapter extends androidx.recyclerview.widget
         // favourites, chegBgDark otherwise.
         if (cHEGCategory.isFav()) {
             ImageView imageView = categoryViewHolder.binding.arrow;
-            int i2 = ColorResourceIds.chegRed;
             Context context = imageView.getContext();
-            Object obj = androidx.core.content.ContextCompat.class;
             // MULTIPLY also multiplies alpha, so transparent parts of the arrow stay transparent.
             // The return skips the non-favourite tint below.
-            imageView.setColorFilter(androidx.core.content.ContextCompat.getColor(context, i2), PorterDuff.Mode.MULTIPLY);
+            imageView.setColorFilter(androidx.core.content.ContextCompat.getColor(context, ColorResourceIds.chegRed), PorterDuff.Mode.MULTIPLY);
             return;
         }
         ImageView imageView2 = categoryViewHolder.binding.arrow;
-        int i3 = ColorResourceIds.chegBgDark;
         Context context2 = imageView2.getContext();
-        Object obj2 = androidx.core.content.ContextCompat.class;
-        imageView2.setColorFilter(androidx.core.content.ContextCompat.getColor(context2, i3), PorterDuff.Mode.MULTIPLY);
+        imageView2.setColorFilter(androidx.core.content.ContextCompat.getColor(context2, ColorResourceIds.chegBgDark), PorterDuff.Mode.MULTIPLY);
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        int i2 = CategoryViewHolder.defaultViewType;
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        int i3 = CategoryItemBinding5.NO_FLAGS;
         androidx.databinding.DataBinderMapperImpl mapper = new androidx.databinding.DataBinderMapperImpl();
         // Inflated without attaching to the parent, because RecyclerView adds the row itself.
         return new CategoryViewHolder((CategoryItemBinding5) androidx.databinding.DataBindingUtil.inflate(from, LayoutIds.item_cheg_category_list, viewGroup, false, null));

@@ -23,7 +23,6 @@ public final class OfferPagerAdapter extends FragmentStateAdapter {
 
     @Override
     public final Fragment createFragment(int i) {
-        int i2 = OfferDetailFragment.DEFAULT_INDEX;
         CHEGLocalOffers offer = this.offers.get(i);
         ArrayList<CHEGLocalOffers> offerList = this.offers;
         Fragment fragment = new OfferDetailFragment();
