@@ -183,6 +183,7 @@ public final class ResponseParser {
                         skuDiscountDetails.totalInstantDiscount = JsonHelper.getAmount(skuDiscountDetailObj, "totalInstantDiscount");
                         skuDiscountDetails.totalCashbackDiscount = JsonHelper.getAmount(skuDiscountDetailObj, "totalCashbackDiscount");
                         skuDiscountDetails.totalDiscountedAmount = JsonHelper.getAmount(skuDiscountDetailObj, "totalDiscountedAmount");
+                        skuDetails.skuDiscountDetail = skuDiscountDetails;
                     }
                     skuOffer.skuDetail = skuDetails;
                     skuOffer.isValid = skuJSONDetail.optBoolean("isValid");
