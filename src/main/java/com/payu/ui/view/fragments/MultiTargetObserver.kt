@@ -23,12 +23,13 @@ class MultiTargetObserver(val caseIndex: Int, val target: Any?): Observer<Any?> 
                 val checkoutFragment = target as CheckoutFragment
                 val paymentModes:List<PaymentMode> = checkoutFragment.paymentModeList as List<PaymentMode>
                 val eventOfferAvailable: Event<Boolean>? = t as Event<Boolean>?
+                val offerAvailable: Boolean = eventOfferAvailable?.getContentIfNotHandled() == true
                 for (paymentMode in paymentModes) {
                     // Modes without a type are skipped and keep their previous offer flag.
                     val paymentType: PaymentType = paymentMode.type ?: continue
-                    // Marked valid only when the user has selected an offer and the payment type
-                    // supports offers.
-                    paymentMode.setOfferValid(InternalConfig.userSelectedOfferInfo != null &&
+                    // Marked valid only when the event says an offer is available, the user has
+                    // selected an offer and the payment type supports offers.
+                    paymentMode.setOfferValid(offerAvailable && InternalConfig.userSelectedOfferInfo != null &&
                             Utils.isOfferAvailableInPaymentType(paymentType))
                 }
             }
