@@ -14,6 +14,7 @@ import com.payu.base.models.PaymentType
 import com.payu.base.models.UPIOption
 import com.payu.otpparser.OtpParser
 import com.payu.ui.R
+import com.payu.ui.SdkUiInitializer
 import com.payu.ui.model.utils.AnalyticsUtils
 import com.payu.ui.model.utils.ViewUtils
 import com.payu.ui.view.customViews.PhoneUpiVerificationSheet
@@ -107,8 +108,8 @@ internal val PaymentOptionsFragment.provideOpenBottomSheet: (View, PaymentMode, 
                         // The first option must be a BnplOption; a null or other type throws at
                         // this cast.
                         val option = mode.optionDetail?.get(0) as BnplOption
-                        // Falls back to bnplImageUrl when bnplLogoUrl() returns null.
-                        val phoneNumber = paymentViewModel?.bnplLogoUrl() ?: paymentViewModel?.bnplImageUrl
+                        // The user's phone number as the payment params carry it.
+                        val phoneNumber = SdkUiInitializer.apiLayer?.payUPaymentParams?.phone
                         // Phone, image and listeners are set only when both values are present,
                         // yet the sheet below is shown either way.
                         if (phoneNumber != null) {
