@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.provider.Settings;
 import android.view.MenuItem;
 import android.view.View;
@@ -30,6 +31,8 @@ import com.zenneto.nammametro.Fragments.RecentTicketsFragment;
 import com.zenneto.nammametro.Models.TicketModel;
 import com.zenneto.nammametro.Models.UnifiedTicketModel;
 import com.zenneto.nammametro.Utils.AppConfig;
+
+import net.cachapa.expandablelayout.ExpandableLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -147,6 +150,23 @@ public class MyTicketsTest {
         String text = TicketScreens.text(refund, R.id.text_dialog_description);
         assertTrue(text, text.contains("13.50"));
         assertEquals(5, TicketScreens.localTicketType(active));
+    }
+
+    @Test
+    public void cancelledTicketRowStaysExpandedWhenItIsShownAgain() {
+        HomeScreen home = TicketScreens.signedInHome();
+        String active = TicketScreens.buy(home, "CENT", "LAKE", true);
+        cancel(openDetails(home, active));
+        QrTicketsActivity tickets = TicketScreens.openTickets(home);
+        tickets.selectTab(2);
+        RecyclerView list = fragment(tickets, OtherTicketsFragment.class).binding.recyclerView;
+        TicketScreens.layout(tickets);
+        list.getChildAt(0).findViewById(R.id.cl_ticket).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // Shown again, as when the row scrolls back into view.
+        list.getAdapter().notifyItemChanged(0);
+        TicketScreens.layout(tickets);
+        assertTrue(((ExpandableLayout) list.getChildAt(0).findViewById(R.id.expandable_layout)).isExpanded());
     }
 
     @Test

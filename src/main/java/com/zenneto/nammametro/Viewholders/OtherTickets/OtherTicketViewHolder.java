@@ -13,8 +13,8 @@ import com.zenneto.nammametro.databinding.ItemFailedTicketBinding;
 import com.zenneto.nammametro.logs.ErrorLogger;
 
 /**
- * Row for a ticket in the other-tickets list. It shares QrTicketsActivity.expandedPosition with
- * the other ticket holders.
+ * Row for a ticket in the other-tickets list. It shares QrTicketsActivity.expandedOtherPosition with
+ * RefundTicketViewHolder.
  */
 public final class OtherTicketViewHolder extends RecyclerView.ViewHolder {
 
@@ -53,9 +53,9 @@ public final class OtherTicketViewHolder extends RecyclerView.ViewHolder {
 
         try {
             // Captured once for QrTicketsClickListener and compared against the shared
-            // expandedPosition.
+            // expandedOtherPosition.
             final int position = getAdapterPosition();
-            final boolean isActivated = position== QrTicketsActivity.expandedPosition;
+            final boolean isActivated = position== QrTicketsActivity.expandedOtherPosition;
             binding.tvFrom.setText(AppUtils.getStationNameByCode(ticketModel.getSrcName()));
             binding.tvTo.setText(AppUtils.getStationNameByCode(ticketModel.getDestName()));
             binding.tvTotalFare.setText("₹ "+ ticketModel.getTotalFare());

@@ -18,7 +18,7 @@ import com.zenneto.nammametro.logs.ErrorLogger;
 
 /**
  * Row for a cancelled or refunded ticket. Expansion comes only from the static
- * QrTicketsActivity.expandedPosition, so a recycled row never carries over the previous ticket's
+ * QrTicketsActivity.expandedOtherPosition, so a recycled row never carries over the previous ticket's
  * expanded state.
  */
 public final class RefundTicketViewHolder extends RecyclerView.ViewHolder {
@@ -96,7 +96,7 @@ public final class RefundTicketViewHolder extends RecyclerView.ViewHolder {
             // Captured once and handed to the click listener, so the listener works with the
             // position this row had when it was bound.
             final int position = getAdapterPosition();
-            final boolean isActivated = position == QrTicketsActivity.expandedPosition;
+            final boolean isActivated = position == QrTicketsActivity.expandedOtherPosition;
             // Here we are checking if the ticket is cancelled or refunded
             if (ticketModel.getTicketType() == 9) {
                 showCancelled(context, ticketModel);
@@ -111,7 +111,7 @@ public final class RefundTicketViewHolder extends RecyclerView.ViewHolder {
             binding.purchasedOnValue.setText(AppUtils.formatDateWithLocale(ticketModel.getTransactionOn(), "dd-MM-yyyy HH:mm:ss", "yyyyMMddHHmmss"));
             setPaymentDetails(ticketModel, binding);
             // Selected and expanded only when this row's position equals the shared
-            // expandedPosition. Every other row binds collapsed.
+            // expandedOtherPosition. Every other row binds collapsed.
             binding.ticketLayout.setSelected(isActivated);
             binding.expandableLayout.a(isActivated, false);
             AppUtils.rotateArrow(binding.collapseExpandIcon, isActivated);
