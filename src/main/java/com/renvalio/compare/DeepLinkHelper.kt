@@ -307,7 +307,8 @@ object DeepLinkHelper {
             BannerType.PWA.type?.lowercase() -> {
 
 
-                if (URLUtil.isValidUrl(offerId)){
+                // Only a page on the module's own server opens in the app with the access token.
+                if (URLUtil.isValidUrl(offerId) && Uri.parse(offerId).host == Uri.parse(ApiClient.baseUrl(ApiClient.MAIN_API_ROOT)).host){
                     LinkNavigator.Launcher.openPwaLink(
                         currentFragment!!,
                         "PWA",

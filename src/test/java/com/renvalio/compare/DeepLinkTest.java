@@ -2,6 +2,9 @@ package com.renvalio.compare;
 
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
@@ -57,6 +60,16 @@ public class DeepLinkTest {
         CHEGWebViewBottomSheetFragment page = route("9000000013", "hyperlink", "0", CHEGWebViewBottomSheetFragment.class);
         String url = String.valueOf(page.requireArguments().get("webUrl"));
         assertTrue(url, url.startsWith(Servers.module.url() + "click?") && !url.contains("type=hyperlink"));
+    }
+
+    /** A PWA link to a page on another host does not open in the app. */
+    @Test
+    public void aPwaDeepLinkToAnotherHostDoesNotOpenInTheApp() {
+        CHEGLandingActivity a = ModuleScreens.open("9000000015", "metro-session-9000000015",
+                ModuleScreens.deepLink("pwa", "https://www.example.com/pwa"));
+        Servers.until(() -> Servers.module.trackerHits("deeplink=pwa-https://www.example.com/pwa") > 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ModuleScreens.find(a.getSupportFragmentManager(), CHEGWebViewBottomSheetFragment.class));
     }
 
     /** A deal link without an id opens all deals. */
