@@ -38,13 +38,5 @@ class GiftCardBuyClickCallback(private val fragment: GiftCardHistoryFragment) : 
                                     EventName.EVENT_NAME_CLICK.type,
                                     PageName.TC.page
                                 ))
-                                AnalyticsTracker.saveEvent(
-                                    CHEGEvents(
-                                    "",
-                                    PageName.BUY_NOW_PAGE.page,
-                                    AppUtils.EventHelper.getCurrentTimeStamp(),
-                                    EventName.EVENT_NAME_CLICK.type,
-                                    PageName.TC.page
-                                ))
     }
 }
