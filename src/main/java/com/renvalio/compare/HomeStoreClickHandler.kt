@@ -17,7 +17,7 @@ class HomeStoreClickHandler(
         AnalyticsTracker.saveEvent(CHEGEvents(
             ActionId.SEE_ALL.id,
             PageName.HOME_PAGE.page,
-            AppUtils.getVersionNumber(),
+            AppUtils.getCurrentTimeStamp(),
             EventName.EVENT_NAME_CLICK.type, PageName.STORE.page)
         )
     }
