@@ -31,7 +31,7 @@ class StoreOffersCallback(private val owner: SearchFragment) : Function1<List<CH
                 Log.e("Exception", e.toString())
                 actionTimeStamp = ""
             }
-            AnalyticsTracker.saveEvent(CHEGEvents(siteId, page, EventName.EVENT_NAME_CLICK.type, PageName.STORE.page, actionTimeStamp))
+            AnalyticsTracker.saveEvent(CHEGEvents(siteId, page, actionTimeStamp, EventName.EVENT_NAME_CLICK.type, PageName.STORE.page))
             // The event is saved either way; the redirect needs a non-empty promo link.
             if (!storeOffers[0].promoLink.isNullOrEmpty()) {
                 LinkNavigator.Launcher.openStoreLinkWithDefaults(owner, storeOffers[0], ViewIds.parentContainer,
