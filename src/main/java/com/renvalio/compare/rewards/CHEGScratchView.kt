@@ -406,15 +406,15 @@ class CHEGScratchView @JvmOverloads constructor(
                 }
 
                 val cropped = Bitmap.createBitmap(fullBitmap, x, y, safeWidth, safeHeight)
-                // Counts zero bytes, not pixels; e.g. a 100x100 ARGB_8888 mask is 40,000 bytes,
-                // and 4,000 zero bytes gives 0.1, which triggers the listener.
+                // Counts pixels whose alpha byte is zero (ARGB_8888 lies in memory as R, G, B, A);
+                // e.g. a 100x100 mask with 1,000 cleared pixels gives 0.1, which triggers the listener.
                 val buffer = ByteBuffer.allocate(cropped.rowBytes * cropped.height)
                 cropped.copyPixelsToBuffer(buffer)
                 val pixelValues = buffer.array()
 
-                // Share of zero bytes in the mask approximates the scratched area
-                val transparentPixels = pixelValues.count { it.toInt() == 0 }
-                val fraction = transparentPixels.toFloat() / pixelValues.size.toFloat()
+                // Share of transparent pixels in the mask is the scratched area
+                val transparentPixels = (3 until pixelValues.size step 4).count { pixelValues[it].toInt() == 0 }
+                val fraction = transparentPixels.toFloat() / (pixelValues.size / 4).toFloat()
                 withContext(Dispatchers.Main) {
                     // Rechecked on the main thread because an earlier parallel check may already
                     // have crossed the threshold.
