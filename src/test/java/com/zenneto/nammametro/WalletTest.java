@@ -13,6 +13,8 @@ import android.content.IntentFilter;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.webkit.WebResourceRequest;
@@ -41,7 +43,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
@@ -163,6 +167,33 @@ public class WalletTest {
         assertTrue(new String(pdf.toByteArray(), 0, Math.min(5, pdf.size()), StandardCharsets.ISO_8859_1).startsWith("%PDF-"));
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("application/pdf", opened.getType());
+    }
+
+    @Test
+    public void walletStatementSavedBeforeAndroid10ReachesTheViewerAsAContentUri() throws Exception {
+        HomeScreen home = linkedHome();
+        paidWalletTopUp("400");
+        home.onItemSelected2(121);
+        TAWalletStatements screen = Servers.open(Servers.nextStarted());
+        RecyclerView list = screen.findViewById(R.id.recyclerview_transactions);
+        Servers.until(() -> list.getAdapter() != null && list.getChildCount() == 1);
+        ComponentName viewer = new ComponentName("org.example.pdfviewer", "org.example.pdfviewer.View");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(viewer);
+        IntentFilter pdfs = new IntentFilter(Intent.ACTION_VIEW);
+        pdfs.addCategory(Intent.CATEGORY_DEFAULT);
+        pdfs.addDataType("application/pdf");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(viewer, pdfs);
+        // An Android 9 device: the PDF is written straight into Downloads, which (as on a device)
+        // lies in the shared storage.
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        PassSteps.forgetFileRoots();
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.P);
+        try {
+            screen.proceedButton.performClick();
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", RuntimeEnvironment.getApiLevel());
+        }
+        assertEquals("content", Servers.nextStarted().getData().getScheme());
     }
 
     @Test

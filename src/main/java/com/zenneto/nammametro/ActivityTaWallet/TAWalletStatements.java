@@ -25,6 +25,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
+import androidx.core.content.FileProvider;
 import androidx.core.app.UiTexts;
 
 import com.zenneto.nammametro.Activity.ActionRunnable;
@@ -510,7 +511,8 @@ public class TAWalletStatements extends androidx.appcompat.app.AppCompatActivity
                 File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
                 String filePath = downloads + "/" + fileName;
                 file = new File(filePath);
-                uri = Uri.fromFile(file);
+                // A file:// URI may not leave the app (targetSdk 24+), so the viewer gets a content URI.
+                uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file);
                 outputStream = new FileOutputStream(file);
             }
 
