@@ -19,6 +19,8 @@ import com.payu.checkoutpro.PayUCheckoutPro;
 import com.zenneto.nammametro.Activity.HomeScreen;
 import com.zenneto.nammametro.Activity.SplashScreen;
 import com.zenneto.nammametro.Activity.TopUpScreen;
+import com.zenneto.nammametro.Adapters.RewardBannerBottomSheet;
+import com.zenneto.nammametro.Utils.AppUtils;
 import com.zenneto.nammametro.Utils.ApplicationClass;
 
 import org.junit.After;
@@ -27,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -130,6 +133,17 @@ public class TopUpTest {
             assertEquals(screen.getString(R.string.amt_multiple_err) + " 50", ShadowToast.getTextOfLatestToast());
         }
         assertEquals(null, screen.payUTRid);
+    }
+
+    @Test
+    public void theWonCardsBannerStaysWhenTheTopUpScreenTurns() throws Exception {
+        signedInHome().onItemSelected2(1);
+        ActivityController<TopUpScreen> screen = Robolectric.buildActivity(TopUpScreen.class, Servers.nextStarted()).setup();
+        AppUtils.showRewardBanner(screen.get(), "{\"message\":\"success\",\"data\":{\"bannerLink\":\"\",\"href\":\"https://example.com/card\"}}");
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.recreate();
+        RewardBannerBottomSheet banner = (RewardBannerBottomSheet) screen.get().getSupportFragmentManager().findFragmentByTag("reward_banner");
+        assertEquals("https://example.com/card", banner.rewardLink);
     }
 
     // ------------------------------------------------------------------ helpers

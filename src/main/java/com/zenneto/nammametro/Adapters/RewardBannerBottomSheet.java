@@ -23,12 +23,18 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
  */
 public final class RewardBannerBottomSheet extends BottomSheetDialogFragment implements ItemSelectionListener {
 
-    private final String imageUrl;
-    public final String rewardLink;
+    private String imageUrl;
+    public String rewardLink;
+
+    /** For the system, which recreates the sheet from its arguments. */
+    public RewardBannerBottomSheet() {
+    }
 
     public RewardBannerBottomSheet(String imageUrl, String rewardLink) {
-        this.imageUrl = imageUrl;
-        this.rewardLink = rewardLink;
+        Bundle args = new Bundle();
+        args.putString("imageUrl", imageUrl);
+        args.putString("rewardLink", rewardLink);
+        setArguments(args);
     }
 
     @Nullable
@@ -36,6 +42,8 @@ public final class RewardBannerBottomSheet extends BottomSheetDialogFragment imp
     public View onCreateView(@NonNull LayoutInflater inflater,
                              @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
+        imageUrl = requireArguments().getString("imageUrl");
+        rewardLink = requireArguments().getString("rewardLink");
         return inflater.inflate(R.layout.layout_reward_banner_bottomsheet,
                 container, false);
     }
