@@ -19,6 +19,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.payu.checkoutpro.PayUCheckoutPro;
 import com.zenneto.nammametro.Activity.CardTopUpStatus;
 import com.zenneto.nammametro.Activity.TopUpScreen;
+import com.zenneto.nammametro.Models.Topup;
+import com.zenneto.nammametro.Utils.ApplicationClass;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,7 +31,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 /** The top-up status screen: the top-up screen's popup, the three tabs, and a pending top-up asked again. */
 @RunWith(RobolectricTestRunner.class)
@@ -90,6 +95,24 @@ public class TopUpStatusTest {
         Servers.metro.notifyPaid(txn);
         row.findViewById(R.id.btn_check_sts).performClick();
         Servers.until(() -> TopUpTest.topUpStatus(txn) == 1);
+    }
+
+    @Test
+    public void aTopUpStoredOnIndianTimeIsListed() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
+        try {
+            Topup topup = new Topup();
+            topup.setCardNo(TopUpTest.newCard());
+            topup.setRechargeAmt("100");
+            topup.setRechargeReqOn(new Date());
+            topup.setTransactionId("TXN-" + TopUpTest.next());
+            topup.setTransactionStatus(2);
+            ApplicationClass.database.insertTopups(new ArrayList<>(List.of(topup)));
+            assertEquals(topup.getTransactionId(), ApplicationClass.database.getTopups(2, true).get(0).getTransactionId());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     /** The first dialog with a message shown after the first [shown] dialogs; null when none. */

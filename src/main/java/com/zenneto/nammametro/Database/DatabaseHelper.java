@@ -33,9 +33,10 @@ import com.google.android.datatransport.runtime.scheduling.persistence.SchemaMan
 import com.google.android.gms.common.internal.Preconditions;
 
 import java.io.File;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.Iterator;
+import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -658,9 +659,10 @@ public final class DatabaseHelper implements ResourceEncoder, dagger.internal.Fa
                         Topup topup = new Topup();
                         topup.setCardNo(cursor.getString(cursor.getColumnIndex("c_topup_card_no")));
                         topup.setRechargeAmt(cursor.getString(cursor.getColumnIndex("n_topup_recharge_amt")));
-                        // The stored text must be something Date(String) can parse. A row that
-                        // fails stops the loop, and the rows read before it are still returned.
-                        topup.setRechargeReqOn(new Date(cursor.getString(cursor.getColumnIndex("n_topup_recharge_req_on"))));
+                        // The stored text is Date.toString() (insertTopups), read back in that
+                        // format. A row that fails stops the loop, and the rows read before it
+                        // are still returned.
+                        topup.setRechargeReqOn(new SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.US).parse(cursor.getString(cursor.getColumnIndex("n_topup_recharge_req_on"))));
                         topup.setTransactionId(cursor.getString(cursor.getColumnIndex("n_topup_invoice_no")));
                         topup.setTransactionStatus(cursor.getInt(cursor.getColumnIndex("n_topup_transaction_status")));
                         topup.setOrderId(cursor.getString(cursor.getColumnIndex("n_topup_pg_payment_id")));
@@ -678,8 +680,8 @@ public final class DatabaseHelper implements ResourceEncoder, dagger.internal.Fa
     }
 
     /**
-     * Same filter and limit as getTopups, applied to ta_topups. The date text must parse with
-     * Date(String), as in getTopups.
+     * Same filter and limit as getTopups, applied to ta_topups. The date text is read back in the
+     * Date.toString() format insertTaTopups stored it in, as in getTopups.
      */
     public ArrayList<TopUpTransaction> getTaTopups(int invoiceNo, boolean isDashBoard) {
         ArrayList<TopUpTransaction> topups = null;
@@ -698,7 +700,7 @@ public final class DatabaseHelper implements ResourceEncoder, dagger.internal.Fa
                     do {
                         TopUpTransaction topup = new TopUpTransaction();
                         topup.transactionId = cursor.getString(cursor.getColumnIndex("n_ta_topup_invoice_no"));
-                        topup.date = new Date(cursor.getString(cursor.getColumnIndex("n_ta_topup_recharge_req_on")));
+                        topup.date = new SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.US).parse(cursor.getString(cursor.getColumnIndex("n_ta_topup_recharge_req_on")));
                         topup.amount = cursor.getString(cursor.getColumnIndex("n_ta_topup_recharge_amt"));
                         topup.status = cursor.getInt(cursor.getColumnIndex("n_ta_topup_transaction_status"));
                         topup.paymentId = cursor.getString(cursor.getColumnIndex("n_ta_topup_pg_payment_id"));
