@@ -31,6 +31,7 @@ import com.zenneto.nammametro.Fragments.RecentTicketsFragment;
 import com.zenneto.nammametro.Models.TicketModel;
 import com.zenneto.nammametro.Models.UnifiedTicketModel;
 import com.zenneto.nammametro.Utils.AppConfig;
+import com.zenneto.nammametro.Utils.ZoomImageDialogFragment;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
@@ -139,6 +140,19 @@ public class MyTicketsTest {
         assertTrue(!timers.isEmpty());
         controller.pause().stop().destroy();
         Servers.until(() -> timers.stream().noneMatch(Thread::isAlive));
+    }
+
+    @Test
+    public void ticketQrZoomedInSurvivesARotation() {
+        HomeScreen home = TicketScreens.signedInHome();
+        String active = TicketScreens.buy(home, "CENT", "LAKE", true);
+        ActivityController<QrTicketDetailsActivitySingleTicket> details = Robolectric.buildActivity(
+                QrTicketDetailsActivitySingleTicket.class, openDetails(home, active).getIntent()).setup();
+        Servers.until(() -> details.get().qrBitmap != null);
+        details.get().binding.qrImage.performClick();
+        Servers.until(() -> details.get().getSupportFragmentManager().findFragmentByTag("qr_zoom_dialog") != null);
+        details.recreate();
+        assertTrue(details.get().getSupportFragmentManager().findFragmentByTag("qr_zoom_dialog") instanceof ZoomImageDialogFragment);
     }
 
     @Test

@@ -22,6 +22,13 @@ public final class ZoomImageDialogFragment extends DialogFragment {
 
     public boolean allowScreenshots;
 
+    /**
+     * For the system, which recreates the dialog after a rotation or a restore: the bitmap is not
+     * kept (it is too large for the saved state), so the recreated dialog shows none until tapped away.
+     */
+    public ZoomImageDialogFragment() {
+    }
+
     public ZoomImageDialogFragment(Bitmap bitmap) {
         this.bitmap = bitmap;
         this.allowScreenshots = false; // Set this to true if you want to allow screenshots
