@@ -63,6 +63,14 @@ public class ProfileTest {
     }
 
     @Test
+    public void aNameInKannadaIsShownAsTyped() {
+        // Ravikumar, in Kannada letters (three UTF-8 bytes each).
+        String name = "\u0cb0\u0cb5\u0cbf\u0c95\u0cc1\u0cae\u0cbe\u0cb0\u0ccd";
+        HomeScreen home = SignIn.home(SignInTest.newPhone(), name, "ravi.kumar@example.com");
+        assertEquals(name, openProfile(home).profileNameInput.getText().toString());
+    }
+
+    @Test
     public void signedOutProfileHidesTheAccountAndOpensThePrivacyPolicy() {
         HomeScreen home = org.robolectric.Robolectric.buildActivity(HomeScreen.class).setup().get();
         UserProfile profile = openProfile(home);

@@ -3,6 +3,7 @@ package com.zenneto.nammametro.Utils;
 import com.zenneto.nammametro.logs.ErrorLogger;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 
 import javax.crypto.Cipher;
@@ -17,7 +18,7 @@ public final class AesHexCipher
     public static String decryptHex(String strToDecrypt)
     {
         byte[] decData;
-        StringBuilder tmp = new StringBuilder();
+        ByteArrayOutputStream tmp = new ByteArrayOutputStream();
 
         try
         {
@@ -52,13 +53,14 @@ public final class AesHexCipher
                 byte[] tmpBytes = new byte[blkSize];
                 bais.read(tmpBytes, 0, tmpBytes.length);
                 decData = cipher.doFinal(tmpBytes);
-                tmp.append(new String(decData));
+                tmp.write(decData, 0, decData.length);
             }
         } catch (Exception e) {
             ErrorLogger.logError();
             return null;
         }
-        return String.valueOf(tmp);
+        // Decoded once as a whole: a character encrypt wrote as UTF-8 may span two blocks.
+        return new String(tmp.toByteArray(), StandardCharsets.UTF_8);
     }
 
     public static String encrypt(String plainText)
