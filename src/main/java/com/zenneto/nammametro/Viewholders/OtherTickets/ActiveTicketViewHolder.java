@@ -12,8 +12,8 @@ import com.zenneto.nammametro.databinding.ItemExpiredTicketBinding;
 import com.zenneto.nammametro.logs.ErrorLogger;
 
 /**
- * Row for an active ticket. It shares QrTicketsActivity.expandedPosition with the other ticket
- * rows.
+ * Row for an active ticket. It shares QrTicketsActivity.expandedPosition with TicketsAdapter's
+ * rows; the other-tickets rows use expandedOtherPosition.
  */
 public final class ActiveTicketViewHolder extends RecyclerView.ViewHolder {
     public ItemExpiredTicketBinding binding;
