@@ -58,9 +58,8 @@ class StoreOffersFragment : Fragment() {
         }
         arguments?.getString("page_type")
         arguments?.getString("store_name")?.let { storeName = it }
-        // getInt yields 0 for a missing key, so whenever arguments exist this replaces the siteID
-        // taken from "store".
-        arguments?.getInt("site_id")?.let { siteId = it }
+        // A missing "site_id" keeps the siteID taken from "store" (0 when there is none).
+        arguments?.getInt("site_id", siteId ?: 0)?.let { siteId = it }
     }
 
     override fun onCreateView(

@@ -3,6 +3,7 @@ package com.renvalio.compare;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -88,6 +89,25 @@ public class StorePageTest {
         CHEGWebViewBottomSheetFragment browser = ShopSteps.waitFor(a, CHEGWebViewBottomSheetFragment.class);
         assertTrue(browser.getWebUrl(), browser.getWebUrl().startsWith(Servers.module.url() + "store/104"));
         Servers.until(() -> Servers.module.productInfoCount() > tracked);
+    }
+
+    /** A store page handed the whole store (no view hands one over: the test does) lists that store's gift cards. */
+    @Test
+    public void aStorePageHandedTheStoreListsThatStoresGiftCards() {
+        CHEGLandingActivity a = ShopSteps.home("9100000112");
+        storePage(a, "Gadget Galaxy");
+        StoreOffersFragment byName = ShopSteps.waitFor(a, StoreOffersFragment.class);
+        Servers.until(() -> byName.getStore() != null);
+        Bundle args = new Bundle();
+        args.putString("page_type", "store");
+        args.putParcelable("store", byName.getStore());
+        OffersFragment page = new OffersFragment();
+        page.setArguments(args);
+        a.getSupportFragmentManager().beginTransaction().replace(R.id.parentContainer, page).commitNow();
+        Servers.until(() -> page.getChildFragmentManager().findFragmentByTag("StoreOffersFragment") != null);
+        StoreOffersFragment handed = (StoreOffersFragment) page.getChildFragmentManager().findFragmentByTag("StoreOffersFragment");
+        Servers.until(() -> handed.viewModel != null && handed.viewModel.giftCardsLiveData.getValue() != null);
+        assertEquals("Gadget Galaxy Gift Card", handed.giftCards.isEmpty() ? "none" : handed.giftCards.get(0).getProductName());
     }
 
     /** The coupon-type sheet keeps the offers of the checked types; a discount range no offer is in leaves the empty state. */
