@@ -324,12 +324,12 @@ class RewardBottomSheet : BottomSheetDialogFragment(), View.OnClickListener {
                 }
             }
             binding.actionButton.setOnClickListener(this)
-            // The label depends on rewardUrl. Without one, the button copies the code and closes
-            // the sheet.
+            // The label depends on rewardUrl. With one, the button also opens the store; without
+            // one, it only copies the code and closes the sheet.
             if (!coupon.rewardUrl.isNullOrEmpty()) {
-                binding.actionButton.text = activity?.getString(R.string.cheg_copy_code)
-            } else {
                 binding.actionButton.text = activity?.getString(R.string.cheg_visit_store)
+            } else {
+                binding.actionButton.text = activity?.getString(R.string.cheg_copy_code)
             }
             UiUtils.loadImage(binding.bannerImageView, coupon.couponImage, R.drawable.username)
             UiUtils.loadImage(binding.productImageView, coupon.logo)
