@@ -39,7 +39,7 @@ class GiftCardListObserver(
 
             else -> if (value.isEmpty()) {
                 owner.binding.headingText.visibility = View.GONE
-                owner.binding.footerList.visibility = View.GONE
+                owner.binding.similarProductsRecycler.visibility = View.GONE
             }
         }
     }

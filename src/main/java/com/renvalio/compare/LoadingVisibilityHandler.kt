@@ -10,9 +10,9 @@ class LoadingVisibilityHandler(
         if (boolean) {
             owner.binding.separator.visibility = View.VISIBLE
             owner.binding.errorLayout.root.visibility = View.GONE
-            owner.binding.footerList.visibility = View.GONE
+            owner.binding.similarProductsRecycler.visibility = View.GONE
             owner.binding.headingText.visibility = View.GONE
-            owner.binding.middleList.visibility = View.GONE
+            owner.binding.searchResultsRecycler.visibility = View.GONE
         }
     }
 }

@@ -65,6 +65,15 @@ public class SearchResultsTest {
                 compare(ShopSteps.home("9100000201"), "runner"));
     }
 
+    /** A product no store sells hides the similar products, not the stores grid. */
+    @Test
+    public void aProductNoStoreSellsHidesTheSimilarProductsButNotTheStores() {
+        SearchResultsFragment results = compareRecent(ShopSteps.home("9100000202"), "teapot");
+        Servers.until(() -> results.searchViewModel.getSortedResultsLiveData().getValue() != null);
+        assertTrue(results.getBinding().footerList.getAdapter().getItemCount() > 0);
+        assertEquals(View.VISIBLE, results.getBinding().footerList.getVisibility());
+    }
+
     /**
      * Keeps the product as a recent search from the landing's keyboard; the landing opened again lists it, and
      * tapping it compares the product. Returns the results screen once every store has answered.
