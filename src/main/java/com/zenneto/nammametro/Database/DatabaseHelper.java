@@ -33,8 +33,10 @@ import com.google.android.datatransport.runtime.scheduling.persistence.SchemaMan
 import com.google.android.gms.common.internal.Preconditions;
 
 import java.io.File;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.Iterator;
 import java.util.Locale;
 
@@ -637,6 +639,11 @@ public final class DatabaseHelper implements ResourceEncoder, dagger.internal.Fa
         return value;
     }
 
+    /** A request time as insertTopups and insertTaTopups store it: Date.toString(). */
+    private static Date readStoredDate(String text) throws ParseException {
+        return new SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.US).parse(text);
+    }
+
     /**
      * invoiceNo is compared with n_topup_transaction_status. The dashboard gets every matching row
      * in no set order; otherwise only the newest 5 by request time are returned.
@@ -662,7 +669,7 @@ public final class DatabaseHelper implements ResourceEncoder, dagger.internal.Fa
                         // The stored text is Date.toString() (insertTopups), read back in that
                         // format. A row that fails stops the loop, and the rows read before it
                         // are still returned.
-                        topup.setRechargeReqOn(new SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.US).parse(cursor.getString(cursor.getColumnIndex("n_topup_recharge_req_on"))));
+                        topup.setRechargeReqOn(readStoredDate(cursor.getString(cursor.getColumnIndex("n_topup_recharge_req_on"))));
                         topup.setTransactionId(cursor.getString(cursor.getColumnIndex("n_topup_invoice_no")));
                         topup.setTransactionStatus(cursor.getInt(cursor.getColumnIndex("n_topup_transaction_status")));
                         topup.setOrderId(cursor.getString(cursor.getColumnIndex("n_topup_pg_payment_id")));
@@ -700,7 +707,7 @@ public final class DatabaseHelper implements ResourceEncoder, dagger.internal.Fa
                     do {
                         TopUpTransaction topup = new TopUpTransaction();
                         topup.transactionId = cursor.getString(cursor.getColumnIndex("n_ta_topup_invoice_no"));
-                        topup.date = new SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.US).parse(cursor.getString(cursor.getColumnIndex("n_ta_topup_recharge_req_on")));
+                        topup.date = readStoredDate(cursor.getString(cursor.getColumnIndex("n_ta_topup_recharge_req_on")));
                         topup.amount = cursor.getString(cursor.getColumnIndex("n_ta_topup_recharge_amt"));
                         topup.status = cursor.getInt(cursor.getColumnIndex("n_ta_topup_transaction_status"));
                         topup.paymentId = cursor.getString(cursor.getColumnIndex("n_ta_topup_pg_payment_id"));
