@@ -52,6 +52,8 @@ public class WonCouponTest {
                 && "Rs 250 off at Silk Route Sarees".contentEquals(coupon.binding.titleView.getText()));
         int tracked = Servers.module.trackerHits("coupon=901");
         int products = Servers.module.productInfoCount();
+        // The coupon has a store link, so its button says it visits the store.
+        assertEquals(coupon.getString(R.string.cheg_visit_store), coupon.binding.actionButton.getText().toString());
 
         coupon.binding.actionButton.performClick();
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication()
@@ -61,21 +63,5 @@ public class WonCouponTest {
                 && Servers.module.productInfoCount() > products);
         RewardsSteps.waitFor(() -> RewardsSteps.find(rewards.requireActivity().getSupportFragmentManager(),
                 CHEGWebViewBottomSheetFragment.class) != null);
-    }
-
-    /** The won coupon has a store link, so its button says it visits the store. */
-    @Test
-    public void wonBrandCouponWithAStoreLinkSaysVisitStore() {
-        win("CAMPAIGN_BMRCL_PASS", 500.0, "TXN-9200000052", "9200000052");
-        RewardsFragment cards = ScratchCardsTest.cards(RewardsSteps.openRewards("9200000052"));
-        ScratchCardBottomSheet sheet = ScratchCardsTest.tapFirst(cards);
-        RewardsSteps.waitFor(() -> sheet.getBinding() != null);
-        sheet.getBinding().scratchView.performClick();
-        sheet.getBinding().bottomContainer.performClick();
-        RewardsSteps.waitFor(() -> cards.getChildFragmentManager().findFragmentByTag("RewardBottomSheet") != null);
-        RewardBottomSheet coupon = (RewardBottomSheet) cards.getChildFragmentManager().findFragmentByTag("RewardBottomSheet");
-        RewardsSteps.waitFor(() -> coupon.getView() != null
-                && "Rs 250 off at Silk Route Sarees".contentEquals(coupon.binding.titleView.getText()));
-        assertEquals(coupon.getString(R.string.cheg_visit_store), coupon.binding.actionButton.getText().toString());
     }
 }

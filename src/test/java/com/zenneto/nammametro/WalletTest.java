@@ -153,13 +153,7 @@ public class WalletTest {
         // The screen's first insert into Downloads gets id 1 from Robolectric's content resolver.
         Uri file = Uri.parse(MediaStore.Downloads.EXTERNAL_CONTENT_URI + "/1");
         shadowOf(screen.getContentResolver()).registerOutputStream(file, pdf);
-        // A PDF viewer is installed.
-        ComponentName viewer = new ComponentName("org.example.pdfviewer", "org.example.pdfviewer.View");
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(viewer);
-        IntentFilter pdfs = new IntentFilter(Intent.ACTION_VIEW);
-        pdfs.addCategory(Intent.CATEGORY_DEFAULT);
-        pdfs.addDataType("application/pdf");
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(viewer, pdfs);
+        installPdfViewer();
         screen.proceedButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent opened = Servers.nextStarted();
@@ -167,6 +161,16 @@ public class WalletTest {
         assertTrue(new String(pdf.toByteArray(), 0, Math.min(5, pdf.size()), StandardCharsets.ISO_8859_1).startsWith("%PDF-"));
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("application/pdf", opened.getType());
+    }
+
+    /** A PDF viewer is installed. */
+    private static void installPdfViewer() throws IntentFilter.MalformedMimeTypeException {
+        ComponentName viewer = new ComponentName("org.example.pdfviewer", "org.example.pdfviewer.View");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(viewer);
+        IntentFilter pdfs = new IntentFilter(Intent.ACTION_VIEW);
+        pdfs.addCategory(Intent.CATEGORY_DEFAULT);
+        pdfs.addDataType("application/pdf");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(viewer, pdfs);
     }
 
     @Test
@@ -177,12 +181,7 @@ public class WalletTest {
         TAWalletStatements screen = Servers.open(Servers.nextStarted());
         RecyclerView list = screen.findViewById(R.id.recyclerview_transactions);
         Servers.until(() -> list.getAdapter() != null && list.getChildCount() == 1);
-        ComponentName viewer = new ComponentName("org.example.pdfviewer", "org.example.pdfviewer.View");
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(viewer);
-        IntentFilter pdfs = new IntentFilter(Intent.ACTION_VIEW);
-        pdfs.addCategory(Intent.CATEGORY_DEFAULT);
-        pdfs.addDataType("application/pdf");
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(viewer, pdfs);
+        installPdfViewer();
         // An Android 9 device: the PDF is written straight into Downloads, which (as on a device)
         // lies in the shared storage.
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
