@@ -95,11 +95,13 @@ public final class OfferRequestParams extends com.google.android.material.resour
             jsonObject.put("autoApplyOffer", autoApplyOffer);
             jsonObject.put("bankCodes", bankCodes == null ? null : new JSONArray(bankCodes));
 
-            // emiCodes must be non-null, since only JSONException is caught. The codes keep their
+            // A null emiCodes is sent as an empty array, like an empty list. The codes keep their
             // list order.
             JSONArray emiJsonArray = new JSONArray();
-            for (String emi : emiCodes) {
-                emiJsonArray.put(emi);
+            if (emiCodes != null) {
+                for (String emi : emiCodes) {
+                    emiJsonArray.put(emi);
+                }
             }
 
             jsonObject.put("emiCodes", emiJsonArray);
