@@ -55,9 +55,9 @@ public final class BinBaseDetailsRequest extends f {
 
             // Both booleans are always sent, as false when the builder left them unset.
             jSONObject.put("isPricingCFEnable", pricingCFEnabled);
-            // source must be set before this call because it is upper-cased, so "sdk" is sent as
-            // "SDK".
-            jSONObject.put("source", source.toUpperCase());
+            // source is upper-cased, so "sdk" is sent as "SDK"; an unset source is left out like
+            // the other strings.
+            jSONObject.put("source", source == null ? null : source.toUpperCase());
             jSONObject.put("isSITxn", siTxn);
         } catch (JSONException e) {
             // On JSONException the partly built object is still returned as a string.
