@@ -6,6 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.q
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.payu.base.models.PaymentOption
@@ -30,7 +31,8 @@ internal class QuickPayBottomSheetListener(
     RoundedCornerBottomSheet.OnBottomSheetListener,
     OnQuickOptionAdapterListener, ValidateOfferResultListener {
 
-    private var viewModel: PaymentViewModel3? = null
+    // Activity-scoped, so this sheet shares the payment state of the checkout screens.
+    private var viewModel: PaymentViewModel3? = ViewModelProvider(activity)[PaymentViewModel3::class.java]
     private var offerListener: ValidateOfferResultListener? = null
     private var bottomSheet: RoundedCornerBottomSheet? = null
     /**
