@@ -46,13 +46,12 @@ class CHEGShoppingTripsViewModel : ViewModel() {
     }
 
     /**
-     * Sets LiveData.value, so it must run on the main thread. errorState is set before refresh()
-     * restarts both loads.
+     * Sets LiveData.value, so it must run on the main thread. The loads start again only from the
+     * error page's retry (or the next resume).
      */
     fun showError(msg: String) {
         Log.i("ERR",msg)
         errorState.value = true
-        refresh()
     }
 
     fun getShoppingTrips() {
