@@ -103,14 +103,14 @@ class GcFailFragment : Fragment(), View.OnClickListener {
     }
 
     /**
-     * Runs when the order LiveData emits. It fills refNo from the order's reference number and
-     * then enables the primary button.
+     * Runs when the order LiveData emits. Only an order with a reference number fills refNo and
+     * enables the primary button; a null order or one without the number leaves both unchanged.
      */
     private fun orderDetailObserver(order: ChegGiftCardOrder?) {
-        order?.refNo.let {
+        order?.refNo?.takeIf { it.isNotEmpty() }?.let {
             refNo = it
+            binding?.primaryButton?.isEnabled = true
         }
-        binding?.primaryButton?.isEnabled = true
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -1,6 +1,9 @@
 package com.renvalio.compare;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import com.zenneto.nammametro.Servers;
 
@@ -20,16 +23,23 @@ public class GiftCardFailureTest {
         ModuleScreens.start();
     }
 
-    @Test
-    public void theFailureScreenSendsTheEmailForTheFailedOrder() {
-        GiftCardBuyNowFragment buy = GiftCardBuyTest.buyNow("9200000152", 501);
+    /** Buys a card that needs paying, leaves the payment page unpaid (with or without internet) and waits for the failure screen. */
+    private static GcFailFragment failedOrder(String userId, boolean online) {
+        GiftCardBuyNowFragment buy = GiftCardBuyTest.buyNow(userId, 501);
         GiftCardBuyTest.pick(buy, "500");
         RewardsSteps.waitFor(() -> buy.getSendRequest().getCustom().getPayableAmount() > 0);
         buy.binding.actionButton.performClick();
         CHEGLandingActivity a = (CHEGLandingActivity) buy.requireActivity();
-        GiftCardBuyTest.browse(RewardsSteps.await(a, WebViewFragment.class).binding.webView);
+        WebViewFragment web = RewardsSteps.await(a, WebViewFragment.class);
+        RewardsSteps.internet(online);
+        GiftCardBuyTest.browse(web.binding.webView);
+        return RewardsSteps.await(a, GcFailFragment.class);
+    }
 
-        GcFailFragment fail = RewardsSteps.await(a, GcFailFragment.class);
+    @Test
+    public void theFailureScreenSendsTheEmailForTheFailedOrder() {
+        GcFailFragment fail = failedOrder("9200000152", true);
+        CHEGLandingActivity a = (CHEGLandingActivity) fail.requireActivity();
         RewardsSteps.waitFor(() -> fail.binding.primaryButton.isEnabled() && fail.getRefNo() != null && !fail.getRefNo().isEmpty());
         fail.binding.primaryButton.performClick();
         NotifyBottomSheetFragment notify = RewardsSteps.await(a, NotifyBottomSheetFragment.class);
@@ -40,5 +50,14 @@ public class GiftCardFailureTest {
         List<String> contacts = Servers.module.failureContacts();
         assertTrue(contacts.toString(), contacts.stream().anyMatch(c -> c.contains("\"refNo\":\"" + fail.getRefNo() + "\"")
                 && c.contains("asha.9200000152@example.com") && c.contains("9876500152") && c.contains("\"status\":\"failed\"")));
+    }
+
+    /** When the order cannot be looked up (no internet), the failure screen has no reference number and keeps "notify me" off. */
+    @Test
+    public void withoutTheOrderTheNotifyButtonStaysOff() {
+        GcFailFragment fail = failedOrder("9200000155", false);
+        GiftCardNotifyViewModel vm = new ViewModelProvider(fail).get(GiftCardNotifyViewModel.class);
+        RewardsSteps.waitFor(() -> Boolean.TRUE.equals(vm.errorFlag.getValue()));
+        assertFalse(fail.binding.primaryButton.isEnabled());
     }
 }
