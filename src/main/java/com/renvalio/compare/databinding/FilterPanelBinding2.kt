@@ -148,7 +148,7 @@ class FilterPanelBinding2: CardDialogBinding, PositionClickListener.PositionClic
                             tempStore.clear()
                             tempStore.addAll(
                                 viewModel.clOfferList.filter { offer ->
-                                    storeIds.any { offer.id.equals(it) }
+                                    storeIds.any { offer.store.siteID.equals(it) }
                                 })
                             viewModel.clOfferList.clear()
                             viewModel.clOfferList.addAll(tempStore)
@@ -160,7 +160,7 @@ class FilterPanelBinding2: CardDialogBinding, PositionClickListener.PositionClic
                             tempStore.clear()
                             tempStore.addAll(
                                 viewModel.clOfferList.filter {
-                                    it.id.equals(
+                                    it.categoryId.equals(
                                         viewModel.pendingOffers.get(
                                             i
                                         ).filterId
