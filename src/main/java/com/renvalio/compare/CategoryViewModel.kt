@@ -187,7 +187,7 @@ class CategoryViewModel(source: String) : ViewModel() {
                         values.put("searchIndexId", category.searchIndexId)
                         values.put("searchIndexName", category.searchIndexName)
                         values.put(
-                            "parentCategoryName", category.categoryName
+                            "parentCategoryName", category.parentCategoryName
                         )
                         values.put("userId", category.userId)
                         values.put("categoryLogo", category.categoryLogo)
