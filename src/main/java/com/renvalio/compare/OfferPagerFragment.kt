@@ -22,8 +22,8 @@ import com.renvalio.compare.utils.UiUtils
 import java.util.Calendar
 
 /**
- * Offers screen. While it is shown it installs its own toolbar as the support action bar, and it
- * hands the bar back in onPause.
+ * Offers screen. While it is shown it installs its own toolbar as the support action bar (at view
+ * creation and again in onResume), and it hands the bar back in onPause.
  */
 class OfferPagerFragment : Fragment() {
 
@@ -133,6 +133,8 @@ class OfferPagerFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
+        // Takes the action bar back from the activity's toolbar, which onPause handed it to
+        landingActivity.setSupportActionBar(binding.toolbar)
         landingActivity.resetToolbar()
         landingActivity.checkViewModel()
         landingActivity.setAppBarVisible(true)

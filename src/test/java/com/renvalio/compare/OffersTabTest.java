@@ -1,6 +1,8 @@
 package com.renvalio.compare;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.renvalio.compare.network.model.home.CHEGOffer;
@@ -10,7 +12,10 @@ import com.zenneto.nammametro.Servers;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -47,5 +52,28 @@ public class OffersTabTest {
         }
         assertEquals(Integer.valueOf(1), fashion.getCategoryId());
         assertTrue(titles.toString(), titles.contains("Flat 20% off on kurtas"));
+    }
+
+    /** After the app is away and back, the offers tab's own toolbar is the action bar again: its up arrow is set there, not on the hidden app bar's. */
+    @Test
+    public void theOffersToolbarIsTheActionBarAgainAfterTheAppIsAwayAndBack() {
+        RenvalioApplication.Companion.launchRenvalio(RuntimeEnvironment.getApplication(), "9100000072",
+                "metro-session-9100000072", ModuleScreens.payload(""));
+        ActivityController<CHEGLandingActivity> app =
+                Robolectric.buildActivity(CHEGLandingActivity.class, Servers.nextStarted()).setup();
+        CHEGLandingActivity a = app.get();
+        ShopSteps.waitFor(a, HomeFragment.class);
+        a.binding.bottomNavigationView.setSelectedItemId(R.id.navigation_dashboard);
+        OfferPagerFragment offers = ShopSteps.waitFor(a, OfferPagerFragment.class);
+        Servers.until(() -> offers.binding.toolbar.getMenu().findItem(R.id.action_search) != null);
+        assertNull(a.getBinding().toolbar.getNavigationIcon());
+
+        app.pause().resume();
+        assertTrue(offers.isResumed());
+        assertNull(a.getBinding().toolbar.getNavigationIcon());
+        assertNotNull(offers.binding.toolbar.getNavigationIcon());
+        assertEquals("", offers.binding.toolbar.getTitle().toString());
+        offers.binding.toolbar.getMenu().performIdentifierAction(R.id.action_search, 0);
+        ShopSteps.waitFor(a, CHEGOfferSearchFragment.class);
     }
 }
