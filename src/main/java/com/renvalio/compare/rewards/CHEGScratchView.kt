@@ -136,10 +136,10 @@ class CHEGScratchView @JvmOverloads constructor(
                     StyleableRes.ScratchView_overlay_image,
                     defaultOverlay
                 )
-                val wDp = typedArray.getDimension(StyleableRes.ScratchView_overlay_width, 300f)
-                val hDp = typedArray.getDimension(StyleableRes.ScratchView_overlay_height, 300f)
-                val wPx = (wDp.toInt() * context.resources.displayMetrics.density).toInt()
-                val hPx = (hDp.toInt() * context.resources.displayMetrics.density).toInt()
+                // getDimension gives pixels; the 300dp default is turned into pixels here.
+                val density = context.resources.displayMetrics.density
+                val wPx = typedArray.getDimension(StyleableRes.ScratchView_overlay_width, 300 * density).toInt()
+                val hPx = typedArray.getDimension(StyleableRes.ScratchView_overlay_height, 300 * density).toInt()
                 val tileModeStr =
                     typedArray.getString(StyleableRes.ScratchView_tile_mode) ?: "CLAMP"
                 scratchBitmap = BitmapFactory.decodeResource(resources, imageId)
@@ -454,11 +454,10 @@ class CHEGScratchView @JvmOverloads constructor(
                     0
                 )
                 try {
-                    val wDp = typedArray.getDimension(StyleableRes.ScratchView_overlay_width, 300f)
-                    val hDp = typedArray.getDimension(StyleableRes.ScratchView_overlay_height, 300f)
-
-                    var wPx = (wDp.toInt() * context.resources.displayMetrics.density).toInt()
-                    var hPx = (hDp.toInt() * context.resources.displayMetrics.density).toInt()
+                    // getDimension gives pixels; the 300dp default is turned into pixels here.
+                    val density = context.resources.displayMetrics.density
+                    var wPx = typedArray.getDimension(StyleableRes.ScratchView_overlay_width, 300 * density).toInt()
+                    var hPx = typedArray.getDimension(StyleableRes.ScratchView_overlay_height, 300 * density).toInt()
                     scratchBitmap = resource
                     // A remotely loaded overlay gets a transparent mask background in
                     // rebuildOverlay.
