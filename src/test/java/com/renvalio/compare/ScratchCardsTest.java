@@ -5,15 +5,20 @@ import static org.junit.Assert.assertNotNull;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.renvalio.compare.rewards.CHEGScratchView;
 import com.renvalio.compare.rewards.MyRewardsFragment;
 import com.renvalio.compare.rewards.RewardsFragment;
 import com.renvalio.compare.rewards.ScratchCardBottomSheet;
+import com.sun.net.httpserver.HttpServer;
 import com.zenneto.nammametro.Servers;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 
 /** Scratch cards: the rewards tab lists them; tapping one opens the sheet, scratching it credits its points once. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,5 +88,29 @@ public class ScratchCardsTest {
         RewardsSteps.waitFor(() -> !second.isAdded());
         assertEquals(1025.0, Servers.module.walletBalance("9200000012"), 0.001);
         assertEquals("1,025", again.binding.titleView.getText().toString());
+    }
+
+    @Test
+    public void aLottieCoverIsDrawnOnceItHasLoaded() throws Exception {
+        // The module stand-in serves only image covers, so a small server here serves an animation.
+        byte[] json = "{\"v\":\"5.7.0\",\"fr\":30,\"ip\":0,\"op\":30,\"w\":100,\"h\":100,\"layers\":[]}"
+                .getBytes(StandardCharsets.UTF_8);
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/cover.json", x -> {
+            x.getResponseHeaders().set("Content-Type", "application/json");
+            x.sendResponseHeaders(200, json.length);
+            x.getResponseBody().write(json);
+            x.close();
+        });
+        server.start();
+        try {
+            ScratchCardBottomSheet sheet = tapFirst(cards(RewardsSteps.openRewards("9200000013")));
+            CHEGScratchView view = sheet.getBinding().scratchView;
+            view.setLottieAnimation("http://127.0.0.1:" + server.getAddress().getPort() + "/cover.json");
+            RewardsSteps.waitFor(() -> view.lottieDrawable != null);
+            assertNotNull(view.lottieDrawable.getComposition());
+        } finally {
+            server.stop(0);
+        }
     }
 }

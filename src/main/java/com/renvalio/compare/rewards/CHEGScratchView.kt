@@ -30,6 +30,7 @@ import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.renvalio.compare.DrawableResources
+import com.renvalio.compare.ResultHandler2
 import com.renvalio.compare.StyleableRes
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -205,6 +206,8 @@ class CHEGScratchView @JvmOverloads constructor(
     fun setLottieAnimation(filePath: String?) {
         LottieCompositionFactory.fromUrl(context, filePath)
             .addListener {
+                // Sets the loaded animation as lottieDrawable, which onDraw paints on the mask.
+                ResultHandler2(1, this).onResult(it)
                 // Forces the overlay to 750x750, clears it and replays the current erase path on
                 // it, then rebuilds the mask at the view's size.
                 scratchBitmap = Bitmap.createScaledBitmap(scratchBitmap!!, 750, 750, false)
