@@ -61,7 +61,7 @@ public final class QrPassAdapter extends RecyclerView.Adapter {
                 ErrorLogger.logException();
             }
             vh.fromText.setText(AppUtils.getProductDisplayName(passTicketModel.getProductId()));
-            vh.toText.setText(AppUtils.getProductDisplayName(passTicketModel.getValidTill()));
+            vh.toText.setText(AppUtils.getStationNameByCode(passTicketModel.getDestName()));
             vh.transactionIdText.setText(passTicketModel.getTransactionId());
             vh.paymentIdText.setText(passTicketModel.getPaymentId());
             vh.transactionOnText.setText(AppUtils.formatDateWithLocale(passTicketModel.getTransactionOn(), "dd-MM-yyyy HH:mm:ss", "yyyyMMddHHmmss"));
