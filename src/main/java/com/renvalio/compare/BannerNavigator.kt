@@ -50,6 +50,7 @@ fun openBannerTarget(
                 // The observer is bound to the given owner, so it is removed when that owner is
                 // destroyed. It is attached before the fetch starts, so the result reaches this
                 // handler.
+                viewModel.featuredOffer.removeObservers(owner)
                 viewModel.featuredOffer.observe(
                     owner,
                     Observer(
@@ -116,6 +117,7 @@ fun openBannerTarget(
                 val viewModel = ViewModelProvider(fragment)[BannerViewModel::class.java]
                 // The view model is scoped to the fragment, so every click on this banner type
                 // gets the same storeOffers LiveData.
+                viewModel.storeOffers.removeObservers(owner)
                 viewModel.storeOffers.observe(
                     owner,
                     Observer(
@@ -289,6 +291,7 @@ fun openBannerTarget(
 
             // CLO and STORY share the localOffers LiveData and LocalOffersCallback. They differ
             // only in their type string.
+            viewModel.localOffers.removeObservers(owner)
             viewModel.localOffers.observe(
                 owner,
                 Observer(
@@ -325,6 +328,7 @@ fun openBannerTarget(
 
             // This is the same flow as CLO. The offer id is parsed with toInt, which has the same
             // Int-range limit.
+            viewModel.localOffers.removeObservers(owner)
             viewModel.localOffers.observe(
                 owner,
                 Observer(
@@ -361,6 +365,7 @@ fun openBannerTarget(
 
                 // The reward link fetch below takes no argument, so couponId reaches only the
                 // handler, which receives it here.
+                viewModel.rewards.removeObservers(owner)
                 viewModel.rewards.observe(
                     owner,
                     Observer<Any?> {

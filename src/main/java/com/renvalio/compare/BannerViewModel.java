@@ -28,15 +28,15 @@ public final class BannerViewModel extends ViewModel {
     public final com.bumptech.glide.load.data.mediastore.OffersAndAnalyticsRepository offersAndAnalyticsRepository = new com.bumptech.glide.load.data.mediastore.OffersAndAnalyticsRepository();
     public final MutableLiveData<Boolean> hasError = new MutableLiveData<>();
 
-    public final MutableLiveData<CHEGOffer> featuredOffer = new MutableLiveData<>();
-    public final MutableLiveData<List<CHEGLocalOffers>> localOffers = new MutableLiveData<>();
+    public final SingleLiveEvent<CHEGOffer> featuredOffer = new SingleLiveEvent<>();
+    public final SingleLiveEvent<List<CHEGLocalOffers>> localOffers = new SingleLiveEvent<>();
     /**
      * Attached to the initial load's context, so an uncaught failure there is printed instead of
      * crashing the app.
      */
     public final CoroutineErrorHandler exceptionHandler = new CoroutineErrorHandler();
 
-    public final MutableLiveData<CHEGRewardPWA> rewards = new MutableLiveData<>();
+    public final SingleLiveEvent<CHEGRewardPWA> rewards = new SingleLiveEvent<>();
 
     public final SingleLiveEvent<List<CHEGStoreOffers>> storeOffers = new SingleLiveEvent<>();
 
