@@ -71,7 +71,7 @@ class CompareCallback(
                     // matching none of them does nothing.
                     health.type?.lowercase().equals(BannerType.DEAL.type?.lowercase(), true) -> {
                         b.activity?.let { activity ->
-                            val navigation = JSONObject().put("DeeplinkInfo", AppUtils.buildDeepLink("store", health.coupon?.id.toString())).toString()
+                            val navigation = JSONObject().put("DeeplinkInfo", AppUtils.buildDeepLink("deal", health.coupon?.id.toString())).toString()
                             DeepLinkHelper.DeepLinkRouter.handle(
                                 navigation, b.preferenceHelper.getBankId(), b,
                                 activity.supportFragmentManager, b.viewLifecycleOwner, true, ""

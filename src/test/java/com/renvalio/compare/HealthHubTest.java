@@ -1,6 +1,7 @@
 package com.renvalio.compare;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -52,5 +53,21 @@ public class HealthHubTest {
             shown.add(h.getDisplayName());
         }
         assertEquals(Arrays.asList("Urban Stride", "Skyline Stays"), shown);
+    }
+
+    /** A deal card (Urban Stride, coupon 1003) found by the hub's search opens as a deal link, not as a store link with the coupon's id. */
+    @Test
+    public void aDealCardOpensItsDealLink() {
+        CHEGLandingActivity a = ShopSteps.open("9100000032", "HEALTH", "");
+        HealthFilterFragment hub = ShopSteps.waitFor(a, HealthFilterFragment.class);
+        Servers.until(() -> hub.binding.recyclerView.getAdapter() instanceof HealthFilterAdapter);
+        hub.binding.searchInput.setText("fitness shoes");
+        Servers.until(() -> hub.getHealthAdapter().getItemCount() == 1);
+        ShopSteps.row(hub.binding.suggestionList, 0).performClick();
+        ShopSteps.waitFor(a, CHEGWebViewBottomSheetFragment.class);
+        // The deep link's page event names the link it followed
+        Servers.until(() -> Servers.module.impressions().stream().anyMatch(e -> e.contains("\"page_name\":\"deeplink\"")));
+        assertTrue(Servers.module.impressions().toString(), Servers.module.impressions().stream()
+                .anyMatch(e -> e.contains("\"page_name\":\"deeplink\"") && e.contains("?type=deal&id=1003\"")));
     }
 }
