@@ -29,6 +29,22 @@ public final class DealFragmentAdapter extends FragmentStateAdapter {
         return this.deals.size();
     }
 
+    /** Pages are keyed by their deal, not their position, so a different list of deals gets its own pages. */
+    @Override
+    public final long getItemId(int i) {
+        return this.deals.get(i).hashCode();
+    }
+
+    @Override
+    public final boolean containsItem(long itemId) {
+        for (CHEGDeal deal : this.deals) {
+            if (deal.hashCode() == itemId) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /**
      * Each call builds a new fragment. The deal travels as a Parcelable argument, so the page can
      * be recreated from its Bundle.
