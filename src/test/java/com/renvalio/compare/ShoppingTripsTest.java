@@ -64,8 +64,7 @@ public class ShoppingTripsTest {
         assertEquals(View.GONE, tab.binding.loadingLayout.getRoot().getVisibility());
 
         RewardsSteps.internet(true);
-        long end = System.currentTimeMillis() + 1500;
-        RewardsSteps.waitFor(() -> System.currentTimeMillis() > end);
+        ShopSteps.settle(1500);
         assertEquals("the failed load stays failed until retry", View.VISIBLE, tab.binding.errorPageLayout.getRoot().getVisibility());
         tab.binding.errorPageLayout.retryButton.performClick();
         RewardsSteps.waitFor(() -> tab.binding.secondaryList.findViewHolderForAdapterPosition(0) != null);
