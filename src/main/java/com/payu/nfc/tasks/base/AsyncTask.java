@@ -41,7 +41,7 @@ public abstract class AsyncTask<Params, Progress, Result> {
         this.callable = new AsyncTaskCallable((AsyncTask<Object, Object, Object>) this);
         // this escapes the constructor here, so subclass fields are not yet initialised when the
         // callable and future receive it.
-        this.future = new TaskFuture(this, this.callable);
+        this.future = new TaskFuture((AsyncTask<Object, Object, Object>) this, this.callable);
     }
 
     public abstract File doInBackground(Object... params);

@@ -6,16 +6,16 @@ import java.util.concurrent.FutureTask
 
 /**
      * A [FutureTask] subclass which overrides [FutureTask.done] in
-     * order to notify the [AsyncTask2] that the task has finished.
+     * order to notify the [AsyncTask] that the task has finished.
      */
     internal class TaskFuture(
-        private val task: AsyncTask2<Any, Any, Any>,
+        private val task: AsyncTask<Any, Any, Any>,
         callable: AsyncTaskCallable
     ) :
         FutureTask<Any>(callable) {
 
         /**
-         * Posts the result on the task's handler unless the task was already invoked.
+         * Posts the result on the task's handler unless the task was already started.
          * If there was an interruption then it is logged.
          */
         protected override fun done() {
@@ -23,9 +23,9 @@ import java.util.concurrent.FutureTask
             // does not block.
             try {
                 val result = get()
-                // Nothing is posted once taskInvoked is set, so this path delivers the result at
+                // Nothing is posted once started is set, so this path delivers the result at
                 // most once.
-                if (!task.taskInvoked.get()) {
+                if (!task.started.get()) {
                     task.handler.post(
                         Dispatcher(
                             task, AsyncState.RESULT,
@@ -42,7 +42,7 @@ import java.util.concurrent.FutureTask
             } catch (e: CancellationException) {
 
                 // A cancelled task still posts a RESULT, with a null value.
-                if (!task.taskInvoked.get()) {
+                if (!task.started.get()) {
                     task.handler.post(Dispatcher(task, AsyncState.RESULT, null))
                 }
             }
